@@ -1,0 +1,12 @@
+package account.usecase
+
+import app.model.UserProfile
+import auth.AuthService
+
+/**
+ * Returns the profile from loadUser. A null result is passed through unchanged.
+ */
+class AccountInfoUseCase(private val accountDataSource: AuthService) {
+    suspend operator fun invoke(): UserProfile? =
+        accountDataSource.loadUser()
+}

@@ -1,0 +1,13 @@
+package account.usecase
+
+import android.content.Context
+import app.model.UserAccount
+import auth.AuthService
+
+/**
+ * Forwards the context and the account-choice flag straight to login.
+ */
+class AccountLoginUseCase(private val accountDataSource: AuthService) {
+    suspend operator fun invoke(context: Context, useKakaoAccount: Boolean) : UserAccount? =
+        accountDataSource.login(context, useKakaoAccount)
+}

@@ -1,0 +1,8 @@
+package adbanner
+
+/**
+ * Equal adIds give equal hashes, and so the same item id in AdBannerAdapter.
+ */
+data class AdBanner(
+    val adId: String
+)

@@ -1,0 +1,17 @@
+package app.aicolor
+
+import app.api.ImageService
+import app.model2.ImageSource
+import app.result.Result2
+
+class AiColorUseCase(
+    private val aiColorRepository : ImageService,
+) {
+    /**
+     * Passes the URI straight to the image service; success or failure comes back from it
+     * unchanged.
+     */
+    suspend operator fun invoke(imageUri: String): Result2<List<ImageSource>> {
+        return aiColorRepository.fetchImageItems(imageUri)
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.tab.CustomTabItem;
+
+/**
+ * The item field is bindable, but this class declares no setter or inflate helper for it.
+ */
+public abstract class CheckedItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final CheckedTextView checkedText;
+
+    @Bindable
+    protected CustomTabItem item;
+
+    protected CheckedItemBinding(Object obj, View view, int i, View view2, CheckedTextView checkedTextView) {
+        super(obj, view, i);
+        this.divider = view2;
+        this.checkedText = checkedTextView;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no variables. Its flag only records whether a bind pass is pending.
+ */
+public class ViewBindingImpl extends PlainBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Bit 0x1 means invalidated. The flag starts at -1 so hasPendingBindings is true until the
+     * first pass runs.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final View mRootView;
+
+    public ViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+
+        mRootView = (View) bindings[0];
+        mRootView.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // There is nothing to write to the views. Clearing the flag is the only reason
+            // hasPendingBindings becomes false.
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Returns true for every id, although no value is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+}

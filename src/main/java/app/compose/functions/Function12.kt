@@ -1,0 +1,5 @@
+package app.compose.functions
+
+import app.function.FunctionDelegate
+
+interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, out R> : FunctionDelegate<R>

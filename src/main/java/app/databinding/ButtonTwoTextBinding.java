@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds;
+
+/**
+ * Abstract binding for a button plus two text views. Only firstText is driven by data, through
+ * textValue.
+ */
+abstract public class ButtonTwoTextBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final AppCompatTextView firstText;
+
+    @NonNull
+    public final AppCompatTextView secondText;
+
+    /**
+     * Read by executeBindings in the subclass. Set it through setTextValue so the dirty bit and
+     * the change notification follow.
+     */
+    @Bindable
+    protected String textValue;
+
+    protected ButtonTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatButton actionButton, AppCompatTextView firstText,
+            AppCompatTextView secondText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    public abstract void setTextValue(@Nullable String value);
+
+    @NonNull
+    public static ButtonTwoTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the process-wide default DataBindingComponent. Call inflateWithComponent to supply
+        // a different one.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ButtonTwoTextBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ButtonTwoTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonTwoText, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
+import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+
+public class ButtonTwoTextLayoutBindingImpl extends ButtonTwoTextLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Only secondText and actionButton are looked up by id, in slots 2 and 3. firstText fills
+        // slot 1 from its binding tag.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.secondText, 2);
+        sViewsWithIds.put(ViewIds.actionButton, 3);
+    }
+    // views
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+    /**
+     * Bit 0x1 means textValue changed, and 0x2 means a full rebind. The constructor's
+     * invalidateAll sets 0x2.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ButtonTwoTextLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ButtonTwoTextLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        this.firstText.setTag(null);
+        // The root here is a LinearLayoutCompat. Changing the layout's root type requires changing
+        // this cast.
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Marks all bindings dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Any other id returns false without side effects. A non-String value throws at the cast,
+        // and null is allowed.
+        if (MyAroundIntConstants.textValue == variableId) {
+            setTextValue((String) variable);
+        }
+        else {
+            variableSet = false;
+            }
+        return variableSet;
+        }
+
+    @Override
+    public void setTextValue(@Nullable String TextValue) {
+        this.textValue = TextValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(MyAroundIntConstants.textValue);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are copied and cleared in one locked step. A setter racing with binding leaves
+            // its bit for a later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String stringValue = textValue;
+        // Mask 0x3 is the textValue bit plus the full-rebind bit, and either one rewrites
+        // firstText.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.firstText, stringValue);
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

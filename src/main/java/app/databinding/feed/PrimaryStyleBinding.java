@@ -1,0 +1,106 @@
+package app.databinding.feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.kakao.beauty.taldanor.ui.component.style.feed.FeedLayoutIds;
+import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedListener;
+
+import app.model2.StyleItem;
+
+/**
+ * Base binding for a hair style row. It wraps the shared contents binding and adds views for the
+ * designer and shop.
+ */
+public abstract class PrimaryStyleBinding extends ViewDataBinding {
+  /**
+   * The included contents binding, which receives this binding's variables.
+   */
+  @NonNull
+  public final StyleFeedViewModel2 contents;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @Bindable
+  protected StyleFeedListener mListener;
+
+  @Bindable
+  protected Boolean mFlag;
+
+  /**
+   * Narrowed to HairStyle; the subclass hands it to contents as a StyleItem.
+   */
+  @Bindable
+  protected StyleItem.HairStyle mItem;
+
+  protected PrimaryStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StyleFeedViewModel2 contents, MaterialButton button, ImageView icon, TextView countText,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contents = contents;
+    this.button = button;
+    this.icon = icon;
+    this.countText = countText;
+    this.labelText = labelText;
+  }
+
+  public abstract void setListener(@Nullable StyleFeedListener listener);
+
+  @Nullable
+  public StyleFeedListener getListener() {
+    return mListener;
+  }
+
+  public abstract void setFlag(@Nullable Boolean flag);
+
+  @Nullable
+  public Boolean getFlag() {
+    return mFlag;
+  }
+
+  public abstract void setItem(@Nullable StyleItem.HairStyle item);
+
+  @Nullable
+  public StyleItem.HairStyle getItem() {
+    return mItem;
+  }
+
+  /**
+   * Delegates to the overload below using DataBindingUtil's default component.
+   */
+  @NonNull
+  public static PrimaryStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates the primary style layout with an explicitly given component.
+   */
+  @Deprecated
+  @NonNull
+  public static PrimaryStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PrimaryStyleBinding>inflateInternal(inflater, FeedLayoutIds.viewPrimaryStyle, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.LayoutIds;
+import app.model.NotificationEventListener;
+import app.model2.AppNotice;
+
+/**
+ * Base binding for a notice row without an action button. It holds the listener and the
+ * DefaultNotice the row shows.
+ */
+public abstract class ItemSmallBinding extends ViewDataBinding {
+
+    /**
+     * Receives the row's click. The view model is passed to it as the argument.
+     */
+    @Bindable
+    protected NotificationEventListener item;
+
+    @Bindable
+    protected AppNotice.DefaultNotice viewModel;
+
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    @NonNull
+    public final AppCompatTextView subtitleView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final AppCompatTextView priceView;
+    @NonNull
+    public final AppCompatTextView badgeView;
+
+    /**
+     * View fields are final and supplied by the subclass from its mapped views. Each argument must
+     * match the named view in the layout.
+     */
+    protected ItemSmallBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView, ImageView imageView, AppCompatTextView priceView, AppCompatTextView badgeView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.imageView = imageView;
+        this.priceView = priceView;
+        this.badgeView = badgeView;
+    }
+
+    @NonNull
+    public static ItemSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Passes DataBindingUtil's default component, which is null unless one was set.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast holds only if the binding class registered for ITEM_SMALL_BINDING extends
+        // ItemSmallBinding.
+        return (ItemSmallBinding) inflateInternal(inflater, LayoutIds.ITEM_SMALL_BINDING, root, attachToRoot, bindingComponent);
+    }
+
+    public abstract void setItem(@Nullable NotificationEventListener item);
+
+    public abstract void setViewModel(@Nullable AppNotice.DefaultNotice viewModel);
+
+}

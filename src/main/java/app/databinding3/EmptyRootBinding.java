@@ -1,0 +1,38 @@
+package app.databinding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import res.LayoutIds;
+
+/**
+ * Binding for the emptyRoot layout. It declares no variables.
+ */
+public abstract class EmptyRootBinding extends ViewDataBinding {
+    protected EmptyRootBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @Deprecated
+    @NonNull
+    public static EmptyRootBinding inflateWithComponent(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
+      boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+        // The cast holds only while LayoutIds.emptyRoot inflates to this binding type.
+        return (EmptyRootBinding)inflateInternal(inflater, LayoutIds.emptyRoot, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static EmptyRootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+        // Inflates with the default DataBindingComponent.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,15 @@
+package app.designer.usecase
+
+import app.api.AccountService
+import app.result.Result2
+
+class DeleteDesignerUseCase(
+    private val userRepository: AccountService
+) {
+    /**
+     * Deleting a designer here calls blockDesigner on the service.
+     */
+    suspend fun deleteDesigner(designerId: Long): Result2<Unit> {
+        return userRepository.blockDesigner(designerId)
+    }
+}

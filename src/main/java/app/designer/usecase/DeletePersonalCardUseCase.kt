@@ -1,0 +1,16 @@
+package app.designer.usecase
+
+import app.api.AccountService
+import app.result.Result2
+
+class DeletePersonalCardUseCase(
+    private val userRepository: AccountService
+) {
+    /**
+     * Returns the service's Result2 unchanged; no checks are added here.
+     */
+    suspend fun deletePersonalCard(personalCardId: Long): Result2<Unit> {
+        // The id is passed through without validation.
+        return userRepository.deletePersonalCard(personalCardId)
+    }
+}

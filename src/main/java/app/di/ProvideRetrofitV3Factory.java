@@ -1,0 +1,13 @@
+package app.di;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class ProvideRetrofitV3Factory implements tg.a_2 {
+  public static Retrofit get(ApiModule instance, OkHttpClient client, String baseUrl,
+      retrofit2.f_2.a_2 factory) {
+    // Kage Retrofit built from the client, base URL and converter factory.
+    return sg.d.d(instance.kageRetrofit( client, baseUrl, factory));
+  }
+}

@@ -1,0 +1,55 @@
+package app.filter.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kakao.beauty.taldanor.ui.myaround.filter.FilterBrIds;
+import com.kakao.beauty.taldanor.ui.myaround.filter.FilterEventListener;
+
+import java.util.List;
+
+import app.model2.ShopDetailCode;
+
+/**
+ * Base type for the detail-code list button. Subclasses store these fields and schedule a rebind
+ * from each setter.
+ */
+public abstract class FilterListBinding extends ViewDataBinding {
+    @Bindable
+    protected Boolean checked;
+    @Bindable
+    protected FilterEventListener filter;
+    @Bindable
+    protected List<ShopDetailCode> items;
+
+    protected FilterListBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static FilterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the application-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FilterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Inflates item_filter_detail_code. The cast fails if that layout does not map to a
+        // FilterListBinding subclass.
+        return (FilterListBinding) ViewDataBinding.inflateInternal(inflater, FilterBrIds.item_filter_detail_code, root, attachToRoot, bindingComponent);
+    }
+
+    public abstract void setChecked(@Nullable Boolean varChecked);
+
+    public abstract void setFilter(@Nullable FilterEventListener varFilter);
+
+    public abstract void setItems(@Nullable List<ShopDetailCode> varItems);
+}

@@ -1,0 +1,65 @@
+package app.model2
+
+/**
+ * Sealed, so a when over its cases can be exhaustive; adding a case makes every such when need a
+ * new branch.
+ */
+sealed class MyPageItem {
+    data class Coupon(
+        val name: String,
+        val discountAmount: Int,
+        val appLinkUrl: String,
+    ) : MyPageItem()
+
+    /**
+     * Remaining time is carried both in milliseconds and in whole days, and nothing here keeps the
+     * two consistent.
+     */
+    data class Reservation(
+        val reservationId: Long,
+        val designerName: String,
+        val shopName: String,
+        val menuName: String,
+        val imageUrl: String,
+        val treatmentDateTime: String,
+        val remainTimeMs: Long,
+        val remainDays: Int,
+        val cardRefreshTimeMs: Long
+    ) : MyPageItem()
+
+    data class Designer(
+        val designerId: Long,
+        val profilePictureUrl: String,
+        val designerName: String,
+        val shopName: String,
+    ) : MyPageItem()
+
+    data class Menu(
+        val menuId: Long,
+        val menuName: String,
+        val shopName: String,
+        val imageUrl: String,
+    ) : MyPageItem()
+
+    data class Review(
+        val reservationId: Long,
+        val designerId: Long,
+        val designerName: String,
+        val shopName: String,
+        val menuName: String,
+        val imageUrl: String,
+        val writable: Boolean
+    ) : MyPageItem()
+
+    data class InterestMenu(
+        val id: Long,
+        val productId: Long,
+        val shopId: Long,
+        val stylerId: Long,
+        val menuName: String,
+        val imageUrl: String,
+        val designerName: String,
+        val shopName: String,
+        val unDesignated: Boolean
+    ) : MyPageItem()
+}

@@ -1,0 +1,9 @@
+package app.model2
+
+/**
+ * Both URLs are required and non-null; there are no defaults.
+ */
+data class NotificationsMessageContent(
+    val linkUrl: String,
+    val imageUrl: String
+)

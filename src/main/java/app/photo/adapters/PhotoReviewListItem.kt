@@ -1,0 +1,11 @@
+package app.photo.adapters
+
+import com.kakao.beauty.model.taldanor.PhotoReview
+
+/**
+ * Default and More pick the two view types of PhotoReviewMixedAdapter.
+ */
+sealed class PhotoReviewListItem {
+    data class More(val photoReviews: List<PhotoReview>, val totalCount: Int) : PhotoReviewListItem()
+    data class Default(val photoReviews: List<PhotoReview>, val totalCount: Int): PhotoReviewListItem()
+}

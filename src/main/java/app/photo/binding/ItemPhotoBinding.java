@@ -1,0 +1,55 @@
+package app.photo.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.RecommendedStyle;
+import photo.list.PhotoEventListener;
+import photo.res.LayoutIds;
+
+/**
+ * Bindable state for one photo card. Subclass setters mark the changed field and request a rebind.
+ */
+public abstract class ItemPhotoBinding extends ViewDataBinding {
+  @Bindable
+  protected PhotoEventListener item;
+  @Bindable
+  protected RecommendedStyle photo;
+
+  protected ItemPhotoBinding(Object bindingComponent, View root, int localFieldCount,
+      CardView cardView) {
+    super(bindingComponent, root, localFieldCount);
+    this.cardView = cardView;
+  }
+
+  public abstract void setItem(@Nullable PhotoEventListener item);
+  public abstract void setPhoto(@Nullable RecommendedStyle photo);
+
+  @NonNull
+  public final CardView cardView;
+
+  /**
+   * Uses the default binding component.
+   */
+  @NonNull
+  public static ItemPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @Deprecated
+  @NonNull
+  public static ItemPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // The cast throws ClassCastException if the inflated layout's binding is not an
+    // ItemPhotoBinding.
+    return (ItemPhotoBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.itemPhoto, root, attachToRoot, bindingComponent);
+  }
+}

@@ -1,0 +1,6 @@
+package app.review.ui
+
+/**
+ * Single marker instance; list rows carry no data of their own.
+ */
+object LoadingReviewItem

@@ -1,0 +1,22 @@
+package app.review.ui
+
+import app.model2.ReviewSortType2
+import app.review.ui.ReviewFilterItem.FilteredDesigner
+import com.kakao.beauty.model.taldanor.Review
+
+interface ReviewEventListener {
+    fun onReviewClick(review: Review, position: Int)
+    fun onSortTypeChanged(reviewSortType: ReviewSortType2) {}
+    fun onPhotoFilterToggled(isPhotoReviewFilter: Boolean) {}
+    fun onFilteredDesignerSelected(filteredDesigner: FilteredDesigner) {}
+    /**
+     * Clearing a designer filter, liking, writing and editing have no default body and must be
+     * implemented.
+     */
+    fun onDesignerFilterCleared(designerId: Long)
+    fun onReviewLike(review: Review)
+    fun onReviewWrite(review: Review)
+    fun onReviewEdit(review: Review)
+    fun onReviewReport(review: Review) {}
+    fun onMenuSelected(menuId: Long) {}
+}

@@ -1,0 +1,18 @@
+package app.style.usecase
+
+import app.api.DesignerApi
+import app.model2.StyleItem
+import app.common.PagedResult
+import app.common.Result2
+
+/**
+ * 특정 샵 디자이너의 스타일 목록을 가져오는 Use Case
+ */
+class GetShopStylesUseCase(private val repository: DesignerApi) {
+    /**
+     * Both ids are forwarded as given, and paging comes from the repository result.
+     */
+    suspend operator fun invoke(shopId: Long, designerId: Long): Result2<PagedResult<StyleItem>> {
+        return repository.getShopStylePhotos(shopId, designerId)
+    }
+}

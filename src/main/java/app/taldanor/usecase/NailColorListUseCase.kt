@@ -1,0 +1,14 @@
+package app.taldanor.usecase
+
+import app.api.StyleTagApi
+import common.Result2
+import com.kakao.beauty.model.taldanor.StyleTagV2
+
+/**
+ * Returns the repository's nail colour style tags unchanged.
+ */
+class NailColorListUseCase(private val repository: StyleTagApi) {
+    suspend fun execute(): Result2<List<StyleTagV2.NailColor>> {
+        return repository.getNailColorStyleTags()
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.items;
+
+import android.view.View;
+
+/**
+ * Keeps its own position so a shared Callback knows which item was clicked.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    final Callback listener;
+    final int position;
+
+    public interface Callback {
+        void onPositionClick(int i, View view);
+    }
+
+    public ItemClickListener(Callback bannerListener, int i) {
+        this.listener = bannerListener;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.listener.onPositionClick(this.position, view);
+    }
+}

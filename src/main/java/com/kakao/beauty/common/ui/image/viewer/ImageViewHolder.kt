@@ -1,0 +1,17 @@
+package com.kakao.beauty.common.ui.image.viewer
+
+import androidx.recyclerview.widget.RecyclerView
+import app.viewer.databinding.ImageViewerBinding
+import com.squareup.picasso.Picasso
+
+class ImageViewHolder(private val binding: ImageViewerBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindImage(imageUrl: String?) {
+        // Null or empty URLs are skipped, so Picasso never receives them.
+        if (imageUrl.isNullOrEmpty().not()) {
+            Picasso.get().load(imageUrl).into(binding.photoView)
+        }
+    }
+
+}

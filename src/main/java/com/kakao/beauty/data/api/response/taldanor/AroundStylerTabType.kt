@@ -1,0 +1,8 @@
+package com.kakao.beauty.data.api.response.taldanor
+
+/**
+ * Reordering constants changes their ordinal values and the order of entries.
+ */
+enum class AroundStylerTabType {
+    ALL, CUT, PERM, COLOR, EXHIBITION
+}

@@ -1,0 +1,9 @@
+package com.kakao.beauty.data.api.response.taldanor
+
+/**
+ * Both name and text are required for each shape.
+ */
+interface NailShapesResponse {
+    val name: String
+    val text: String
+}

@@ -1,0 +1,20 @@
+package com.kakao.beauty.data.api.response.taldanor
+
+import com.kakao.beauty.data.api.internal.response.taldanor.ProductDetailResponseImpl
+
+interface StyleSearchResponse {
+    val id: Long
+    val rectangleThumbUrl: String
+    val originalPhotoUrl: String
+    val title: String
+    val description: String?
+    val serviceType: String
+    val favoriteCount: Int
+    val favorite: Boolean
+    val shareLink: String
+    val tags: List<TagInStyleSearchResponse>?
+    val styler: StylerInStyleSearchResponse?
+    val shop: ShopInStyleSearchResponse?
+    val productDetailResponses: List<ProductDetailResponseImpl>?
+    val serviceLogResponse: ServiceLogResponse?
+}

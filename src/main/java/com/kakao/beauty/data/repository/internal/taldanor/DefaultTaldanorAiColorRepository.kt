@@ -1,0 +1,26 @@
+package com.kakao.beauty.data.repository.internal.taldanor
+
+import alvolo.AlvoloRepository
+import app.model2.ImageSource
+import repository.ConfigRepository
+import app.api.ImageService
+import result.Result
+
+class DefaultTaldanorAiColorRepository(
+    private val alvoloRepository: AlvoloRepository,
+    private val remoteConfigRepository: ConfigRepository
+) : ImageService {
+
+    override suspend fun getConvertedHairColorImages(
+        imageUri: String
+    ): Result<List<ImageSource>> {
+        // Falls back to a fixed threshold when the remote config cannot be read.
+        val threshold = when (val ratio = remoteConfigRepository.getVirtualDyeingMaskRatioThreshold()) {
+            is Result.Success -> ratio.value.toDouble()
+            is Result.Failure -> 0.03
+            is Result.Loading -> error("not support loading type")
+        }
+        // The threshold is either the config value as a Double or 0.03.
+        return alvoloRepository.getConvertedHairColorImages(imageUri, threshold)
+    }
+}

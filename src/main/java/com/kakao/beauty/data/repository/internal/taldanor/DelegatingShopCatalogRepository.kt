@@ -1,0 +1,61 @@
+package com.kakao.beauty.data.repository.internal.taldanor
+
+import com.kakao.beauty.model.taldanor.Designer
+import com.kakao.beauty.model.taldanor.Magazine
+import com.kakao.beauty.model.taldanor.ServiceType
+import com.kakao.beauty.model.taldanor.Shop
+import common.Result2
+import app.model2.MenuEntry2
+import app.model2.LanveMex
+import app.api.BeautyApi
+import app.api.FavoriteApi
+
+/**
+ * Holds no state. Each method forwards its arguments to one BeautyApi call and returns that
+ * Result2 unchanged, including failures. Results are not cached, so every call reaches BeautyApi
+ * again.
+ */
+class DelegatingShopCatalogRepository(
+    private val repository: BeautyApi
+) : FavoriteApi {
+
+    override suspend fun getShopsByServiceType(serviceType: ServiceType): Result2<List<Shop>> {
+        return repository.getShopsByServiceType(serviceType)
+    }
+
+    override suspend fun getServiceMenus(serviceType: ServiceType): Result2<List<LanveMex>> {
+        return repository.getServiceMenus(serviceType)
+    }
+
+    override suspend fun getServiceDesigners(serviceType: ServiceType): Result2<List<Designer>> {
+        return repository.getServiceDesigners(serviceType)
+    }
+
+    override suspend fun getServiceProducts(serviceType: ServiceType): Result2<List<MenuEntry2>> {
+        return repository.getServiceProducts(serviceType)
+    }
+
+    override suspend fun getMagazines(): Result2<List<Magazine>> {
+        return repository.getMagazines()
+    }
+
+    override suspend fun favoriteDesigner(designerId: Long): Result2<Unit> {
+        return repository.unfavoriteDesigner(designerId)
+    }
+
+    override suspend fun favoriteStyle(styleId: Long): Result2<Unit> {
+        return repository.unlikeStyle(styleId)
+    }
+
+    override suspend fun favoriteShop(shopId: Long): Result2<Unit> {
+        return repository.removeShopFavorite(shopId)
+    }
+
+    override suspend fun favoriteMenu(menuId: Long): Result2<Unit> {
+        return repository.deleteMenuItem(menuId)
+    }
+
+    override suspend fun unfavoriteMagazine(magazineId: Long): Result2<Unit> {
+        return repository.deleteMagazine(magazineId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.kakao.beauty.domain.taldanor.menu
+
+import common.Result
+import app.api.MenuApi
+
+class MenuNoteUseCase(private val taldanorMenuRepository: MenuApi) {
+    /**
+     * Returns the MenuApi Result directly, with no error mapping here.
+     */
+    suspend operator fun invoke(): Result<String> {
+        return taldanorMenuRepository.getMenuListUrl()
+    }
+}

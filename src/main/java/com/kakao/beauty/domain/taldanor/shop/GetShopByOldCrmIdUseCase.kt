@@ -1,0 +1,20 @@
+package com.kakao.beauty.domain.taldanor.shop
+
+import app.api.ShopApi
+import model.ShopDetail
+import result.Result2
+
+/**
+ * CRM ID로 헤어샵 상세 정보 조회 UseCase
+ */
+class GetShopByOldCrmIdUseCase(
+    private val taldanorShopRepository: ShopApi
+) {
+    /**
+     * As an operator, this lets callers write useCase(oldCrmShopId). The result is passed through
+     * unchanged.
+     */
+    suspend operator fun invoke(oldCrmShopId: Long): Result2<ShopDetail> {
+        return taldanorShopRepository.getShopByCrmId(oldCrmShopId)
+    }
+}

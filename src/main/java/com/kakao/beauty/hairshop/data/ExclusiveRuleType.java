@@ -1,0 +1,13 @@
+package com.kakao.beauty.hairshop.data;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The JSON names match the constant names. Gson maps unknown values to null.
+ */
+public enum ExclusiveRuleType {
+  @SerializedName("SHOP_EXCLUSIVE")
+  SHOP_EXCLUSIVE,
+  @SerializedName("PRODUCT_EXCLUSIVE")
+  PRODUCT_EXCLUSIVE
+}

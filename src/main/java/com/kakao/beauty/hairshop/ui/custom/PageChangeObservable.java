@@ -1,0 +1,42 @@
+package com.kakao.beauty.hairshop.ui.custom;
+
+import android.support.v4.view.ViewPager;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Emits 1-based page numbers: 1 on subscribe whatever page is current, then position + 1 for each
+ * selected page.
+ */
+final class PageChangeObservable<T> implements ObservableOnSubscribe<T> {
+	final ViewPager pager;
+
+	PageChangeObservable(ViewPager waves) {
+		this.pager = waves;
+	}
+
+	@Override
+	public final void subscribe(final ObservableEmitter it) {
+		Intrinsics.checkParameterIsNotNull(it, "it");
+		this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+			@Override
+			public void onPageScrollStateChanged(int state) {
+			}
+
+			@Override
+			public void onPageScrolled(int currentCarouselIndex, float positionOffset, int positionOffsetPixels) {
+			}
+
+			@Override
+			public void onPageSelected(int position) {
+				it.onNext(position + 1);
+
+			}
+		});
+
+		it.onNext(1);
+	}
+}

@@ -1,0 +1,9 @@
+package com.kakao.beauty.hairshop.ui.shopdetail.home
+
+import com.kakao.beauty.model.taldanor.ShopDetail
+
+/**
+ * Uses the shop's bestShop flag directly as the visibility predicate.
+ */
+val ShopDetailHomeViewModel.VisibleBestShop1: ShopDetail.() -> Boolean
+    get() = ShopDetail::bestShop

@@ -1,0 +1,9 @@
+package com.kakao.beauty.hairshop.ui.shopdetail.home
+
+import com.kakao.beauty.model.taldanor.YoutubeVideo
+
+/**
+ * Shows the layout only when there is at least one video.
+ */
+val ShopDetailHomeViewModel.VisibleSnsSummeryLayout1: (List<YoutubeVideo>) -> Boolean
+    get() = List<YoutubeVideo>::isNotEmpty

@@ -1,0 +1,9 @@
+package com.kakao.beauty.hairshop.ui.shopdetail.home
+
+import com.kakao.beauty.model.taldanor.YoutubeChannel
+
+/**
+ * Maps a channel to its title, used as the displayed name.
+ */
+val ShopDetailHomeViewModel.YoutubeChannelName1: YoutubeChannel.() -> String
+    get() = YoutubeChannel::title

@@ -1,0 +1,9 @@
+package com.kakao.beauty.hairshop.ui.shopdetail.home
+
+import com.kakao.beauty.model.taldanor.YoutubeChannel
+
+/**
+ * Maps a channel to its url, which this type declares non-null.
+ */
+val ShopDetailHomeViewModel.YoutubeChannelUrl1: YoutubeChannel.() -> String
+    get() = YoutubeChannel::url

@@ -1,0 +1,9 @@
+package com.kakao.beauty.hairshop.ui.shopdetail.home
+
+import com.kakao.beauty.model.taldanor.YoutubeChannel
+
+/**
+ * Yields subscriberCount as a Long taken straight from the channel.
+ */
+val ShopDetailHomeViewModel.YoutubeSubscriberCount1: YoutubeChannel.() -> Long
+    get() = YoutubeChannel::subscriberCount

@@ -1,0 +1,6 @@
+package com.kakao.beauty.model.exception
+
+/**
+ * Wraps the underlying cause; url is left null when not supplied.
+ */
+class ServerNotFoundException(e: Throwable, val url: String? = null): RuntimeException(e)

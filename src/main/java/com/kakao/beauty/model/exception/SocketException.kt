@@ -1,0 +1,6 @@
+package com.kakao.beauty.model.exception
+
+/**
+ * This is not java.net.SocketException, so imports must pick the intended one.
+ */
+class SocketException(e: Throwable, val url: String? = null): RuntimeException(e)

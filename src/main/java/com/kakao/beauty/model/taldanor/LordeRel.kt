@@ -1,0 +1,6 @@
+package com.kakao.beauty.model.taldanor
+
+enum class LordeRel {
+    TimeSale,
+    Coupon
+}

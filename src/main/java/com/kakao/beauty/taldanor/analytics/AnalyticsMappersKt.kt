@@ -1,0 +1,707 @@
+package com.kakao.beauty.taldanor.analytics
+
+import app.contentmeta.ContentMeta
+import app.model2.AppNotice
+import app.model2.Around
+import domain.Banner
+import domain.Campaign
+import app.model2.Consent
+import domain.CouponItem
+import app.model2.DesignerDetail
+import app.model2.Exhibition
+import domain.LocationFilter
+import domain.MagazineItem
+import app.model2.MenuDetail
+import domain.MenuItem
+import domain.MessageContent
+import domain.ProductLog
+import app.model2.PromoMessage
+import app.model2.RecentViewedMenu
+import app.model2.RecommendMenu
+import app.model2.ReservationRequirement
+import domain.ShopDetail
+import app.model2.SimpleDesigner
+import app.model2.SimpleShop
+import app.model2.SimpleLanveMex
+import app.model2.StyleBookBanner
+import app.model2.StyleItem
+import domain.Styler
+import app.model2.ThemeShop
+import tracking.TrackingEvent
+import com.kakao.beauty.analytics.model.AnalyticsContentType
+import com.kakao.beauty.analytics.model.AnalyticsParam
+import com.kakao.beauty.taldanor.analytics.search.SearchType
+import com.kakao.beauty.model.taldanor.Designer
+import com.kakao.beauty.model.taldanor.Magazine
+import com.kakao.beauty.model.taldanor.ProductCategory
+import com.kakao.beauty.model.taldanor.Reservation
+import com.kakao.beauty.model.taldanor.SearchTermsType
+import com.kakao.beauty.model.taldanor.ServiceType
+import com.kakao.beauty.model.taldanor.Shop
+import com.kakao.beauty.model.taldanor.SimpleReservation
+import com.kakao.beauty.model.taldanor.StyleTagV2
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal fun Consent.toAgreementEvent(): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+
+    // Only these two consent kinds add a key. Any other consent sends an empty custom map.
+    if (this is Consent.ProfileAllow) {
+        map.put("PROFILE_ALLOW_AGREEMENT", agreement.toString())
+    } else if (this is Consent.EventMarketing) {
+        map.put("EVENT_MARKETING_ALLOW_AGREEMENT", agreement.toString())
+    }
+
+    return ContentMeta(custom = map)
+}
+
+internal fun ReservationRequirement.ScheduleRequired.toQuickShopEvent(): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+    // SHOP_CATEGORY is added only when serviceType is set. Otherwise custom stays empty.
+    serviceType?.let { map[AnalyticsParam.SHOP_CATEGORY.toString()] = it.name }
+
+    return ContentMeta(
+        contentName = shopName,
+        contentId = shopId.toString(),
+        parentContentCategory2 = shopId.toString(),
+        parentContentCategory3 = shopName,
+        custom = map,
+    )
+}
+
+internal fun ReservationRequirement.MenuRequired.toQuickReviewEvent(): ContentMeta {
+    val styler = designer
+    val map: MutableMap<String, String> = mutableMapOf()
+    map["review_count"] = styler.reviewCount.toString()
+    // The shop category is omitted when serviceType is null. review_count is always sent.
+    serviceType?.name?.let { map[AnalyticsParam.SHOP_CATEGORY.toString()] = it }
+
+    return ContentMeta(
+        contentName = shopName,
+        contentId = styler.shopId.toString(),
+        contentCategory1 = "quick",
+        parentContentCategory2 = styler.id.toString(),
+        parentContentCategory3 = styler.name,
+        custom = map,
+    )
+}
+
+internal fun RecentViewedMenu.toProductImpressionEvent(
+    position: Int? = null
+): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.PRODUCT.toString(),
+        contentImageUrl = imageUrl,
+        parentContentId = shopId.toString(),
+        parentContentName = shopName,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        position = position,
+    )
+}
+
+internal fun RecommendMenu.toProductClickEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = productName,
+        contentId = productId.toString(),
+        contentCategory1 = AnalyticsContentType.PRODUCT.toString(),
+        contentCategory2 = category,
+        contentImageUrl = imageUrl,
+        parentContentId = shopId.toString(),
+        parentContentName = shopName,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+    )
+}
+
+internal fun String.toTextEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = this,
+    )
+}
+
+internal fun StyleBookBanner.toScreenEvent(): ContentMeta {
+    return ContentMeta(
+        contentCategory3 = this.appLinkUri,
+        contentImageUrl = this.imageUrl,
+    )
+}
+
+internal fun ThemeShop.toShopBookmarkEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = this.name,
+        contentId = this.shopId.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        contentImageUrl = this.imageUrl,
+        parentContentId = this.shopId.toString(),
+        parentContentName = this.name,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+    )
+}
+
+internal fun StyleItem.toStyleClickEvent(): ContentMeta {
+    val map: MutableMap<String, String> = this.customProps.toMutableMap()
+    // Copy customProps so the caller's map is untouched, then pull the three impression keys out.
+    // They travel in their own ContentMeta fields, so removing them keeps them from also appearing
+    // in custom. Missing keys give null.
+    val impressionId = map.remove("impression_id")
+    val impressionProvider = map.remove("impression_provider")
+    val impressionType = map.remove("impression_type")
+    val styleHairStyle = (this as? StyleItem.HairStyle)
+
+    return ContentMeta(
+        contentId = this.id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLE.toString(),
+        contentImageUrl = imageUrl,
+        tags = tags.map { it.name },
+        parentContentId = shop.id.toString(),
+        parentContentName = shop.name,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        parentContentCategory2 = styleHairStyle?.designer?.id?.toString() ?: "", // 프로필 ID
+        parentContentCategory3 = styleHairStyle?.designer?.displayName ?: "", // 프로필 DISPLAY ID
+        custom = map,
+        impressionType = impressionType,
+        impressionAdId = impressionId,
+        impressionProvider = impressionProvider
+    )
+}
+
+internal fun SimpleLanveMex.toStyleViewEvent(): ContentMeta {
+    val map: MutableMap<String, String> = this.customProps.toMutableMap()
+    // Same impression-key split as the style click event. Only the remaining entries reach custom.
+    val impressionId = map.remove("impression_id")
+    val impressionProvider = map.remove("impression_provider")
+    val impressionType = map.remove("impression_type")
+
+    return ContentMeta(
+        contentName = this.id.toString(),
+        contentId = this.id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLE.toString(),
+        contentImageUrl = imageUrl,
+        custom = map,
+        impressionType = impressionType,
+        impressionAdId = impressionId,
+        impressionProvider = impressionProvider
+    )
+}
+
+internal fun SimpleShop.toShopViewEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = this.name,
+        contentId = this.id.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        contentImageUrl = this.imageUrl,
+        custom = this.customProps,
+    )
+}
+
+internal fun SimpleDesigner.toStylerImpressionEvent(
+    position: Int? = null
+): ContentMeta {
+    val map: MutableMap<String, String> = this.customProps.toMutableMap()
+    // Same impression-key split. The ad flag comes from the designer itself, not from customProps.
+    val impressionId = map.remove("impression_id")
+    val impressionProvider = map.remove("impression_provider")
+    val impressionType = map.remove("impression_type")
+
+    return ContentMeta(
+        contentName = this.name,
+        contentId = this.id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        tags = this.tags,
+        parentContentId = this.shopId.toString(),
+        parentContentName = this.shopName,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        position = position,
+        custom = map,
+        isAd = isAd,
+        impressionType = impressionType,
+        impressionAdId = impressionId,
+        impressionProvider = impressionProvider
+    )
+}
+
+internal fun Around.SimpleAround.toShopLogEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = this.name,
+        contentId = this.id.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        contentImageUrl = this.imageUrl,
+    )
+}
+
+internal fun Around.toShopLogEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = this.name,
+        contentId = this.id.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        contentImageUrl = this.imageUrl,
+    )
+}
+
+internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
+    // This map is typed with nullable values because aroundServiceType may be null. shop_category
+    // is then stored with a null value rather than left out.
+    val map: MutableMap<String, String?> = this.customProps.toMutableMap()
+    map.put("shop_category", this.aroundServiceType)
+
+    // The removals run after shop_category is added, so shop_category always stays in custom. Only
+    // the three impression keys move to dedicated fields.
+    val impressionId = map.remove("impression_id")
+    val impressionProvider = map.remove("impression_provider")
+    val impressionType = map.remove("impression_type")
+
+    return ContentMeta(
+        contentName = if (isAd) null else this.name,
+        contentId = this.providerId?.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        contentImageUrl = this.imageUrl,
+        parentContentId = this.id.toString(), // shop ID
+        parentContentName = this.name, // shop name
+        parentContentCategory2 = this.authorId?.toString(),
+        impressionAdId = impressionId,
+        impressionProvider = impressionProvider,
+        impressionType = impressionType,
+        custom = map,
+    )
+}
+
+internal fun ShopDetail.toShopClickEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = this.fullName,
+        contentId = this.shopId.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+    )
+}
+
+internal fun PromoMessage.toPromoMessageEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = title + " " + subtitle,
+        contentCategory3 = linkUrl,
+    )
+}
+
+internal fun Reservation.toPurchaseEvent(): TrackingEvent.Purchase {
+    return TrackingEvent.Purchase(
+        transactionId = reservationId.toString(),
+        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(scheduledAt),
+        value = paymentInfo.totalPrice,
+        itemId = productId.toString(),
+        itemType = AnalyticsContentType.PRODUCT.toString(),
+        itemName = productName,
+        itemCategory = category.toString(),
+        price = paymentInfo.normalPrice,
+        shopId = shopId.toString(),
+        shopName = shopName,
+        shopType = AnalyticsContentType.SHOP.toString(),
+        designerId = designerId.toString(),
+        designerName = designerName,
+        currency = "KRW",
+        status = status.toString(),
+        couponNames = paymentInfo.coupons.map { it.name },
+        coupons = paymentInfo.coupons,
+        discount = paymentInfo.coupons.map { it.price }.sum().toDouble(),
+        chargedPrice = paymentInfo.chargedPrice.toDouble(),
+        paymentMethod = paymentMethod,
+    )
+}
+
+/**
+ * Unlike the Reservation overload, this one sends no coupon names, coupon list or payment method.
+ * Its discount comes from a single couponDiscount value.
+ */
+internal fun SimpleReservation.toPurchaseEvent(): TrackingEvent.Purchase {
+    return TrackingEvent.Purchase(
+        transactionId = reservationId.toString(),
+        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(scheduledAt),
+        value = totalPrice,
+        itemId = productId.toString(),
+        itemType = AnalyticsContentType.PRODUCT.toString(),
+        itemName = productName,
+        itemCategory = category.toString(),
+        price = normalPrice,
+        shopId = shopId.toString(),
+        shopName = shopName,
+        shopType = AnalyticsContentType.SHOP.toString(),
+        designerId = designerId.toString(),
+        designerName = designer.toString(),
+        currency = "KRW",
+        status = status.name,
+        discount = couponDiscount,
+        chargedPrice = chargedPrice.toDouble(),
+    )
+}
+
+internal fun SearchTermsType.toSearchType(): SearchType {
+    // The when has no else, so adding a SearchTermsType value will not compile until it is mapped
+    // here.
+    return when (this) {
+        SearchTermsType.History -> SearchType.HISTORY
+        SearchTermsType.Keyword -> SearchType.KEYWORD
+        SearchTermsType.Suggest -> SearchType.SUGGEST
+        SearchTermsType.Around -> SearchType.AROUND
+    }
+}
+
+internal fun Pair<String, List<String>>.toParameter(): TrackingEvent.Parameter {
+    // first becomes the parameter name and second its values, in that order.
+    return TrackingEvent.Parameter(first, second)
+}
+
+internal fun ContentMeta.toContent(): TrackingEvent.Content {
+    // These arguments are positional, and most of them share the same nullable String type.
+    // Reordering either this list or the Content constructor would silently swap fields instead of
+    // failing to compile.
+    return TrackingEvent.Content(
+        parentContentCategory1,
+        contentName,
+        tags,
+        contentId,
+        isAd,
+        custom,
+        position,
+        parentContentCategory3,
+        parentContentId,
+        parentContentName,
+        contentCategory2,
+        contentCategory3,
+        parentContentCategory2,
+        contentCategory1,
+        impressionAdId,
+        impressionProvider,
+        impressionType,
+        contentImageUrl,
+    )
+}
+
+internal fun Designer.toDesignerEvent(serviceType: ServiceType): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+    // The service type's enum name is sent as the shop category, for example "HAIR" for a constant
+    // named HAIR.
+    map.put(AnalyticsParam.SHOP_CATEGORY.toString(), serviceType.name)
+
+    return ContentMeta(
+        parentContentId = shopId.toString(),
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        parentContentCategory2 = id.toString(),
+        parentContentCategory3 = name,
+        custom = map,
+    )
+}
+
+internal fun Magazine.toMagazineEvent(): ContentMeta {
+    // A magazine without an id sends an empty content id rather than null.
+    val contentId = if (hasId) id.toString() else ""
+    // "/n" in the title is replaced with a space before trimming
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
+
+    return ContentMeta(
+        contentName = contentName,
+        contentId = contentId,
+        contentCategory3 = linkUrl,
+        contentImageUrl = imageUrl,
+    )
+}
+
+internal fun Reservation.toReviewEvent(point: Float): ContentMeta {
+    // Prices and the review point are sent as strings in custom. The point uses Float.toString, so
+    // 4 becomes "4.0".
+    val map: MutableMap<String, String> = mutableMapOf()
+    map.put("scheduledAt", scheduledAt)
+    map.put("charged_price", paymentInfo.chargedPrice.toString())
+    map.put("review_point", point.toString())
+    map.put("normal_price", paymentInfo.normalPrice.toString())
+    map.put("sales_price", paymentInfo.salesPrice.toString())
+
+    return ContentMeta(
+        contentName = productName,
+        contentId = productId.toString(),
+        contentCategory2 = category.toString(),
+        parentContentId = shopId.toString(),
+        parentContentName = shopName,
+        parentContentCategory2 = designerId.toString(),
+        parentContentCategory3 = designerName,
+        custom = map,
+    )
+}
+
+internal fun Shop.toShopEvent(
+    position: Int? = null
+): ContentMeta {
+    val map: MutableMap<String, String> = this.customProps.toMutableMap()
+    // Same impression-key split as the other list items. The shop's own ad flag is sent alongside.
+    val impressionId = map.remove("impression_id")
+    val impressionProvider = map.remove("impression_provider")
+    val impressionType = map.remove("impression_type")
+
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        contentImageUrl = imageUrl,
+        position = position,
+        isAd = isAd,
+        impressionAdId = impressionId,
+        impressionProvider = impressionProvider,
+        impressionType = impressionType,
+        custom = map,
+    )
+}
+
+internal fun StyleTagV2.toStyleTagEvent(): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+
+    // Only Product tags carry custom fields. Other tags send just their name.
+    if (this is StyleTagV2.Product) {
+        // gender is optional and left out when null.
+        gender?.let { map.put("gender", it.name) }
+        map.put("style_category", styleCategory.name)
+        // A blank name is not sent as style_text, though it is still used as contentName.
+        if (!name.isBlank()) {
+            map.put("style_text", name)
+        }
+    }
+
+    return ContentMeta(
+        contentName = name,
+        custom = map,
+    )
+}
+
+internal fun Banner.toBannerEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = title,
+        contentCategory3 = linkUrl,
+        contentImageUrl = imageUrl,
+    )
+}
+
+internal fun ProductLog.toProductEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id,
+        contentCategory1 = contentType,
+        contentCategory2 = category,
+        parentContentId = shopId,
+        parentContentName = shopName,
+        parentContentCategory2 = designerId,
+        parentContentCategory3 = designerName,
+        custom = customProps,
+    )
+}
+
+internal fun Campaign.toCampaignEvent(): ContentMeta {
+    // The impression id is fixed per campaign subtype, and the provider and type are constants.
+    // The expression form of when makes a new Campaign subtype a compile error until it is handled
+    // here.
+    val impressionId = when (this) {
+        is Campaign.Container -> "container_campaign"
+        is Campaign.Dialog -> "dialog_campaign"
+    }
+
+    val map: MutableMap<String, String> = mutableMapOf()
+    map.put("campaign_group_id", groupId.toString())
+    map.put("campaign_type", campaignType)
+
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.CAMPAIGN.toString(),
+        contentCategory3 = linkUrl,
+        contentImageUrl = imageUrl,
+        impressionAdId = impressionId,
+        impressionProvider = "taldanor_admin",
+        impressionType = "vimp",
+        custom = map,
+    )
+}
+
+internal fun DesignerDetail.toStylerEvent(): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+    map.put("review_count", reviewCount.toString())
+    map.put("favorite_count", favoriteCount.toString())
+
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        parentContentCategory2 = shopId.toString(),
+        parentContentCategory3 = shopName,
+        custom = map,
+    )
+}
+
+internal fun Styler.Summary.toStylerEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        contentImageUrl = imageUrl,
+    )
+}
+
+internal fun Styler.Detail.toStylerEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        contentImageUrl = imageUrl,
+        parentContentId = shopId.toString(),
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+    )
+}
+
+/**
+ * Same fields as the overload without arguments, plus the shop category taken from serviceType.
+ */
+internal fun Styler.Detail.toStylerEvent(serviceType: ServiceType): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        contentImageUrl = imageUrl,
+        parentContentId = shopId.toString(),
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        custom = mapOf(AnalyticsParam.SHOP_CATEGORY.toString() to serviceType.name),
+    )
+}
+
+internal fun Styler.Simple.toStylerEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        contentImageUrl = imageUrl,
+    )
+}
+
+internal fun Styler.toStylerEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        contentImageUrl = imageUrl,
+    )
+}
+
+internal fun Exhibition.toExhibitionEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.EXHIBITION.toString(),
+    )
+}
+
+internal fun CouponItem.toCouponEvent(): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+    map.put("coupon_id", couponId.toString())
+    map.put("coupon_name", couponName.toString())
+    map.put("coupon_price", couponPrice.toString())
+    map.put("expire_date", expireDate)
+
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = contentType,
+        custom = map,
+    )
+}
+
+internal fun LocationFilter.toFilterEvent(): ContentMeta {
+    // NearMe and All send fixed labels. Only a Region sends its own name.
+    val contentName = when (this) {
+        is LocationFilter.NearMe -> "\ub0b4\uc8fc\ubcc0"
+        is LocationFilter.All -> "\uc804\uccb4"
+        is LocationFilter.Region -> name
+    }
+
+    return ContentMeta(
+        contentName = contentName,
+    )
+}
+
+internal fun MagazineItem.toMagazineEvent(): ContentMeta {
+    // "/n" in the title is replaced with a space before trimming
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
+
+    return ContentMeta(
+        contentName = contentName,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.MAGAZINE.toString(),
+        contentImageUrl = imageUrl,
+        tags = tags,
+    )
+}
+
+internal fun MenuDetail.toMenuDetailEvent(): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = type ?: "",
+        contentCategory2 = category.toString(),
+        contentImageUrl = imageUrl,
+        parentContentId = shopId.toString(),
+        parentContentName = shopName,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+    )
+}
+
+internal fun MenuItem.Detail.toMenuEvent(serviceType: ServiceType): ContentMeta {
+    val map: MutableMap<String, String> = mutableMapOf()
+    map.put(AnalyticsParam.SHOP_CATEGORY.toString(), serviceType.name)
+
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.PRODUCT.toString(),
+        parentContentId = shopId.toString(),
+        parentContentName = shopName,
+        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        custom = map,
+    )
+}
+
+internal fun MenuItem.toProductEvent(
+    designer: Styler.Detail? = null,
+    category: ProductCategory? = null
+): ContentMeta {
+    return ContentMeta(
+        contentName = name,
+        contentId = id.toString(),
+        contentCategory1 = AnalyticsContentType.PRODUCT.toString().lowercase(Locale.ROOT),
+        contentCategory2 = category?.name,
+        parentContentId = shopId.toString(),
+        parentContentName = shopName,
+        parentContentCategory2 = designer?.id.toString(),
+        parentContentCategory3 = designer?.name,
+        custom = mapOf("price_amt" to price),
+    )
+}
+
+internal fun MessageContent.toMessageEvent(): ContentMeta {
+    // The Image and Text subtypes get their own shapes. Every other subtype sends its title as the
+    // content name.
+    return when (this) {
+        is MessageContent.Image -> ContentMeta(
+            contentCategory3 = linkUrl,
+            contentImageUrl = imageUrl,
+        )
+        is MessageContent.Text -> ContentMeta(
+            contentName = text,
+            contentCategory3 = linkUrl,
+        )
+        else -> ContentMeta(
+            contentName = title,
+            contentCategory3 = linkUrl,
+        )
+    }
+}
+
+internal fun AppNotice.toNoticeEvent(position: Int): ContentMeta {
+    return ContentMeta(
+        contentCategory3 = linkUrl,
+        contentImageUrl = imageUrl,
+        position = position,
+    )
+}

@@ -1,0 +1,881 @@
+package com.kakao.beauty.taldanor.analytics
+
+import android.content.Context
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.kakao.beauty.analytics.AnalyticsManager
+import com.kakao.beauty.analytics.model.AnalyticsContentType
+import com.kakao.beauty.analytics.model.AnalyticsParam
+import com.kakao.beauty.analytics.model.PushMessageEventType
+import com.kakao.beauty.model.taldanor.Designer
+import com.kakao.beauty.model.taldanor.PushMessage
+import com.kakao.beauty.model.taldanor.Reservation
+import com.kakao.beauty.model.taldanor.SimpleReservation
+import app.contentmeta.ContentMeta
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsEvent2
+import app.model2.BrazeMeta
+import app.model2.DesignerDetail
+import app.model2.Exhibition
+import model.MagazineDetail
+import app.model2.MenuDetail
+import model.MenuOption
+import model.PaymentStatus
+import model.ShopDetail
+import model.SimpleMenu
+import app.navigation.AppPage
+import app.shop.search.SearchEvent
+import java.util.HashMap
+
+object TaldanorAnalytics {
+
+    var enabled = false
+
+    fun logExhibitionView(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        exhibition: Exhibition,
+    ) = AnalyticsManager
+        .instance
+        .resumeScreen(
+            AnalyticsEvent.Screen(
+                screenInfo.toScreenInfo(),
+                Integer.toHexString(System.identityHashCode(fragment)),
+                exhibition.toExhibitionEvent().toEventPayload()
+            )
+        )
+
+    fun logMagazineDetailView(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        magazineDetail: MagazineDetail
+    ) =
+        AnalyticsManager
+            .instance
+            .resumeScreen(
+                AnalyticsEvent.Screen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment)),
+                    magazineDetail.toMagazineItemEvent().toEventPayload()
+                )
+            )
+
+    fun logMenuDetailScreen(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        menuDetail: MenuDetail
+    ) {
+        // Product tags are re-read below when the property map is built.
+        val tags = menuDetail.menuAdditionalInfo.productTags
+
+        // Counts and flags describing the menu, sent as custom properties alongside the shop item
+        // payload.
+        val customProperties = HashMap<String, Any?>().apply {
+            this[AnalyticsParam.FAVORITE_COUNT.toString()] = menuDetail.favoriteCount
+            this[AnalyticsParam.REVIEW_COUNT.toString()] = menuDetail.reviewCount
+            // True when at least one benefit is a time-sale option, however many there are.
+            this[AnalyticsParam.TIME_SALE.toString()] =
+                menuDetail.benefits.find { it is MenuOption.TimeSaleOption } != null
+            // Only a coupon total above zero counts as offering coupons; zero or a negative total
+            // reports false.
+            this[AnalyticsParam.OFFER_COUPONS.toString()] = menuDetail.couponTotalPrice > 0
+            this[AnalyticsParam.OFFER_GIFTS.toString()] =
+                menuDetail.benefits.find { it is MenuOption.GiftOption } != null
+
+            // Spaces are removed before splitting on commas. "cut, perm ,dye" becomes ["cut",
+            // "perm", "dye"], but "hair cut" also becomes "haircut". Blank tags give a one-element
+            // list holding an empty string, not an empty list.
+            this[AnalyticsParam.PRODUCT_TAGS.toString()] =
+                menuDetail.menuAdditionalInfo.productTags.replace(" ", "").split(",")
+
+            // A blank gender leaves the GENDER key out of the map entirely, so it is never sent as
+            // an empty value.
+            if (menuDetail.menuAdditionalInfo.gender.isNotBlank()) {
+                this[AnalyticsParam.GENDER.toString()] =
+                    menuDetail.menuAdditionalInfo.gender
+            }
+        }
+
+
+        AnalyticsManager
+            .instance
+            .resumeScreen(
+                AnalyticsEvent.Screen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment)),
+                    menuDetail.toShopItemEvent().toEventPayload(),
+                    customProperties
+                )
+            )
+    }
+
+    fun logPaymentSuccess(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        status: PaymentStatus.PaymentSuccess
+    ) = AnalyticsManager
+        .instance
+        .resumeScreen(
+            AnalyticsEvent.Screen(
+                screenInfo.toScreenInfo(),
+                Integer.toHexString(System.identityHashCode(fragment)),
+                status.toPaymentSuccessEvent().toEventPayload()
+            )
+        )
+
+    fun logPaymentFailure(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        status: PaymentStatus.PaymentFailure
+    ) = AnalyticsManager
+        .instance
+        .resumeScreen(
+            AnalyticsEvent.Screen(
+                screenInfo.toScreenInfo(),
+                Integer.toHexString(System.identityHashCode(fragment)),
+                status.toPaymentFailureEvent().toEventPayload()
+            )
+        )
+
+    fun logShopDetailView(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        shopDetail: ShopDetail
+    ) {
+        // Shop category is the enum name of the service type, so renaming an enum constant changes
+        // the value reported.
+        val customProperties = HashMap<String, Any?>().apply {
+            this[AnalyticsParam.FAVORITE_COUNT.toString()] = shopDetail.favoriteCount
+            this[AnalyticsParam.REVIEW_COUNT.toString()] = shopDetail.reviewCount
+            this[AnalyticsParam.REVIEW_POINT.toString()] = shopDetail.reviewTotalPoint
+            this[AnalyticsParam.SHOP_CATEGORY.toString()] = shopDetail.serviceType.name
+        }
+
+        AnalyticsManager.instance.resumeScreen(
+            AnalyticsEvent.Screen(
+                screenInfo.toScreenInfo(),
+                Integer.toHexString(System.identityHashCode(fragment)),
+                shopDetail.toShopClickEvent().toEventPayload(),
+                customProperties
+            )
+        )
+    }
+
+    fun logSimpleMenuView(fragment: Fragment, screenInfo: AppPage, simpleMenu: SimpleMenu) {
+        // SHOP_CATEGORY uses the service type's enum name, as in logShopDetailView.
+        val customProperties = HashMap<String, Any?>().apply {
+            this[AnalyticsParam.SHOP_CATEGORY.toString()] = simpleMenu.serviceType.name
+        }
+        AnalyticsManager.instance.resumeScreen(
+            AnalyticsEvent.Screen(
+                screenInfo.toScreenInfo(),
+                Integer.toHexString(System.identityHashCode(fragment)),
+                AnalyticsEvent2.Content(
+                    parentId = simpleMenu.discountRate.toString(),
+                    parentName = simpleMenu.shopId,
+                    parentType = AnalyticsContentType.SHOP.toString()
+                ),
+                customProperties
+            )
+        )
+    }
+
+    /**
+     * The fragment's identity hash becomes the screen id of the timed search event.
+     */
+    fun logSearchResultView(
+        fragment: Fragment,
+        search: SearchEvent,
+        customProperties: Map<String, Any?> = mapOf()
+    ) {
+        when (search) {
+            is SearchEvent.SearchRequest -> {
+                AnalyticsManager.instance.startTimedEvent(
+                    AnalyticsEvent.SearchRequest(
+                        search.screen.toScreenInfo(),
+                        search.termsType.toSearchType().desc,
+                        search.info,
+                        customProperties,
+                        Integer.toHexString(System.identityHashCode(fragment))
+                    )
+                )
+            }
+            is SearchEvent.SearchResult -> {
+                // Results are named after the request's search type with the "_결과조회" suffix, so
+                // requests and results for the same type stay separate. This path uses
+                // startTimedTask, while the request path uses startTimedEvent.
+                AnalyticsManager.instance.startTimedTask(
+                    AnalyticsEvent.SearchResult(
+                        search.screen.toScreenInfo(),
+                        search.termsType.toSearchType().desc + "_" + "결과조회",
+                        search.info,
+                        customProperties,
+                        Integer.toHexString(System.identityHashCode(fragment))
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Sets a user property.
+     */
+    fun setUserProperty(key: String, value: Any) {
+        AnalyticsManager.instance.addProperty(key, value)
+    }
+
+    fun logClick(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta
+    ) {
+        // Posted as a contents exposure event even though the method is named for clicks.
+        val event = AnalyticsEvent.ContentsExposure(
+            contents = click.toKeyValueParam(),
+            meta = meta.toEventPayload()
+        )
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    fun logLikeClick(click: Pair<String, List<String>>, like: Boolean, meta: ContentMeta?) {
+        // With no meta, or a meta whose payload is null, a plain Click2 is sent instead. The like
+        // state is not recorded in that case.
+        val event = meta?.toEventPayload()?.let {
+            AnalyticsEvent.Like(
+                active = like,
+                contents = click.toKeyValueParam(),
+                meta = it
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam()
+        )
+
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    fun logSuggestClick(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta?,
+        useCurrentScreenInfo: Boolean,
+        location: String
+    ) {
+
+        // The screen is read from the manager when the click happens, so it reflects whatever
+        // screen was last registered. When the flag is false the event carries no screen.
+        val currentScreen = if (useCurrentScreenInfo)
+            AnalyticsManager.instance.getCurrentScreenInfo() else null
+
+        val eventPayload = meta?.toEventPayload()
+
+        // Search info with the suggest type and the given location is attached only when a meta
+        // payload exists; the Click2 fallback carries neither.
+        val event = eventPayload?.let {
+            AnalyticsEvent.ContentsClick(
+                contents = click.toKeyValueParam(),
+                meta = it,
+                info = AnalyticsEvent2.SearchInfo(
+                    searchPageId = location,
+                    search_type = "suggest"
+                ),
+                screen = currentScreen
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam(),
+            screen = currentScreen
+        )
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    /**
+     * Only the deep link URL is reported here; the push message itself is not included.
+     */
+    fun logPushSelection(url: String) {
+        AnalyticsManager.instance.postEvent(
+            event = AnalyticsEvent.PushMessageDeepLinkSelection(
+                selectionEvent = PushMessageEventType.SELECTION.desc,
+                properties = mapOf("url" to url)
+            )
+        )
+    }
+
+    fun logPushNotification(
+        pushMessage: PushMessage
+    ) {
+        AnalyticsManager.instance.postEvent(
+            AnalyticsEvent.PushMessageReception(
+                content = AnalyticsEvent2.Content(
+                    title = pushMessage.name,
+                    id = pushMessage.id,
+                    category = pushMessage.type,
+                    pageLink = pushMessage.linkUrl,
+                    imageSrc = pushMessage.imageUrl,
+                    metaData = mapOf("url" to pushMessage.linkUrl)
+                )
+            )
+        )
+    }
+
+    fun logPushNotificationClick(
+        pushMessage: PushMessage
+    ) {
+        AnalyticsManager.instance.postEvent(
+            AnalyticsEvent.PushMessageSelection(
+                content = AnalyticsEvent2.Content(
+                    title = pushMessage.name,
+                    id = pushMessage.id,
+                    category = pushMessage.type,
+                    pageLink = pushMessage.linkUrl,
+                    imageSrc = pushMessage.imageUrl,
+                    metaData = mapOf("url" to pushMessage.linkUrl)
+                )
+            )
+        )
+    }
+
+    fun logReservationRelease(paymentWaitingMinutes: Long) {
+        val customProperties = HashMap<String, Any?>().apply {
+            // Minutes are sent unchanged as a Long under PAYMENT_WAITING_MINUTES.
+            this[AnalyticsParam.PAYMENT_WAITING_MINUTES.toString()] = paymentWaitingMinutes
+        }
+
+        AnalyticsManager.instance.postEvent(
+            AnalyticsEvent.CustomEvent(
+                name = "예약_해제",
+                customProperties = customProperties,
+            )
+        )
+    }
+
+    fun logScreenUsage(fragment: Fragment, screenInfo: AppPage) {
+        // Ends the usage span opened by one of the resumeScreen calls. The fragment must be the
+        // same object passed when the screen was resumed, because the screen id comes from its
+        // identity hash.
+        AnalyticsManager
+            .instance
+            .endScreenUsage(
+                AnalyticsEvent.ScreenUsage(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment))
+                )
+            )
+    }
+
+    /**
+     * The context is forwarded so the manager can update the active state.
+     */
+    fun setPushActive(active: Boolean, context: Context) {
+        AnalyticsManager.instance.setAppActive(active, context)
+    }
+
+    fun logAppExit() {
+        AnalyticsManager.instance.postEvent(AnalyticsEvent.Empty.instance)
+    }
+
+    fun logAppLaunch() {
+        AnalyticsManager.instance.postEvent(AnalyticsEvent.Nothing.instance)
+    }
+
+    fun logCustomEvent(
+        eventType: String,
+        customProperties: Map<String, Any?>,
+    ) {
+        AnalyticsManager.instance.postEvent(
+            AnalyticsEvent.CustomEvent(
+                eventType = eventType,
+                customProperties = customProperties,
+            )
+        )
+    }
+
+    fun logSearchWithProps(
+        search: SearchEvent,
+        customProperties: Map<String, Any?> = emptyMap()
+    ) {
+        // Unlike logSearchResultView, this posts the search at once with no screen id and no
+        // timing.
+        val event = when (search) {
+            is SearchEvent.SearchRequest -> {
+                AnalyticsEvent.SearchRequest(
+                    search.screen.toScreenInfo(),
+                    search.termsType.toSearchType().desc,
+                    search.info,
+                    customProperties
+                )
+
+            }
+            is SearchEvent.SearchResult -> {
+                AnalyticsEvent.SearchResult(
+                    search.screen.toScreenInfo(),
+                    search.termsType.toSearchType().desc + "_" + "결과조회",
+                    search.info,
+                    customProperties
+                )
+            }
+        }
+
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    /**
+     * Ends the search screen using the same identity-hash screen id scheme as the other screen
+     * events.
+     */
+    fun logSearchView(
+        fragment: Fragment,
+        searchInfo: SearchEvent
+    ) = AnalyticsManager
+        .instance
+        .endScreen(
+            AnalyticsEvent.ScreenSearchUsage(
+                screen = searchInfo.screen.toScreenInfo(),
+                info = searchInfo.info,
+                screenId = Integer.toHexString(System.identityHashCode(fragment))
+            )
+        )
+
+    /**
+     * Falls back to Click2 with no screen when meta or its payload is null.
+     */
+    fun logClickWithMeta(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta?,
+    ) {
+
+        val event = meta?.toEventPayload()?.let {
+            AnalyticsEvent.MetaClick(
+                contents = click.toKeyValueParam(),
+                meta = it
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam()
+        )
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    /**
+     * Forwards the id unchanged to the analytics manager.
+     */
+    fun setUserId(userId: String) {
+        AnalyticsManager.instance.setUserId(userId)
+    }
+
+    fun logTrackingLink(
+        uri: Uri?
+    ) {
+
+        // A null uri or a missing parameter becomes an empty string, so all four traffic-source
+        // fields are always non-null.
+        val event = AnalyticsEvent2.TrafficSource2(
+            tSrc = uri?.getQueryParameter("t_src") ?: "",
+            tCh = uri?.getQueryParameter("t_ch") ?: "",
+            tObj = uri?.getQueryParameter("t_obj") ?: "",
+            tMsgId = uri?.getQueryParameter("t_msg_id") ?: ""
+        )
+
+        AnalyticsManager.instance.sendInstallSource(
+            event
+        )
+    }
+
+    /**
+     * Returns the AppsFlyer UID reported by the manager.
+     */
+    fun getDeviceId(
+        context: Context
+    ) = AnalyticsManager.instance.getAppsFlyerUid(context)
+
+    fun logOrderComplete(
+        menu: SimpleMenu?,
+        designer: Designer?,
+        totalPrice: Int
+    ) {
+        // Any null menu or designer field falls back to an empty string for ids, discount rate and
+        // stylist fields, while name, category and shopId stay null. The id type is always "MENU"
+        // and the currency always "KRW".
+        val event = AnalyticsEvent2.Purchase(
+            ids = menu?.id?.toString() ?: "",
+            idType = "MENU",
+            name = menu?.name,
+            category = menu?.category?.name,
+            discountRate = menu?.discountRate?.toString() ?: "",
+
+            shopId = menu?.shopId,
+            shopType = AnalyticsContentType.SHOP.toString(),
+            stylistId = designer?.designerId?.toString() ?: "",
+            stylistName = designer?.nickName ?: "",
+
+            pageLink = menu?.serviceType?.name ?: "",
+            currencyType = "KRW",
+            revenue = totalPrice.toDouble()
+        )
+
+        // The purchase content is wrapped in a BeginCheckout event, not a Purchase event.
+        AnalyticsManager.instance.postEvent(
+            AnalyticsEvent.BeginCheckout(
+                content = event
+            )
+        )
+    }
+
+    fun logReservation(reservation: Reservation) {
+        AnalyticsManager.instance.postEvent(
+            event = AnalyticsEvent.Purchase(
+                content = reservation.toReservationAnalytics()
+            )
+        )
+    }
+
+    fun logSimpleReservation(reservation: SimpleReservation) {
+        AnalyticsManager.instance.postEvent(
+            event = AnalyticsEvent.PurchaseCancel(
+                purchase = reservation.toSimpleReservationAnalytics()
+            )
+        )
+    }
+
+    fun logDesignerView(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        designer: DesignerDetail
+    ) = AnalyticsManager
+        .instance
+        .resumeScreen(
+            AnalyticsEvent.Screen(
+                screenInfo.toScreenInfo(),
+                Integer.toHexString(System.identityHashCode(fragment)),
+                designer.toStylerReviewEvent().toEventPayload()
+            )
+        )
+
+    /**
+     * The screen comes from the given page, not from the manager's current screen, so this can be
+     * logged for a screen other than the visible one.
+     */
+    fun logClickWithScreen(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta? = null,
+        screenInfo: AppPage,
+        customProperties: Map<String, Any?> = emptyMap(),
+        isKind: Boolean = false
+    ) {
+
+        val metaEvent = meta?.toEventPayload()
+
+        val event = metaEvent?.let {
+            AnalyticsEvent.ContentsClick(
+                contents = click.toKeyValueParam(),
+                meta = it,
+                customProperties = customProperties,
+                screen = screenInfo.toScreenInfo(),
+                isKind = isKind
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam(),
+            customProperties = customProperties,
+            screen = screenInfo.toScreenInfo(),
+            isKind = isKind
+        )
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    /**
+     * Same as logClickWithProps without custom properties.
+     */
+    fun logClickWithKindAndFlag(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta? = null,
+        useCurrentScreenInfo: Boolean = false,
+        isKind: Boolean = false
+    ) {
+
+        val screen = if (useCurrentScreenInfo) {
+            AnalyticsManager.instance.getCurrentScreenInfo()
+        } else null
+
+        val metaEvent = meta?.toEventPayload()
+
+        val event = metaEvent?.let {
+            AnalyticsEvent.ContentsClick(
+                contents = click.toKeyValueParam(),
+                meta = it,
+                screen = screen,
+                isKind = isKind
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam(),
+            screen = screen,
+            isKind = isKind
+        )
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    /**
+     * Uses the Braze click events; no isKind flag or custom properties are sent.
+     */
+    fun logClickSimple(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta? = null,
+        useCurrentScreenInfo: Boolean = false
+    ) {
+
+        val screen = if (useCurrentScreenInfo) {
+            AnalyticsManager.instance.getCurrentScreenInfo()
+        } else null
+
+        val metaEvent = meta?.toEventPayload()
+
+        val event = metaEvent?.let {
+            AnalyticsEvent.BrazeContentsClick(
+                contents = click.toKeyValueParam(),
+                meta = it,
+                screen = screen
+            )
+        } ?: AnalyticsEvent.BrazeClick(
+            contents = click.toKeyValueParam(),
+            screen = screen
+        )
+
+
+        AnalyticsManager.instance.postEvent(event)
+    }
+
+    /**
+     * Custom properties are attached on both the meta and the no-meta path.
+     */
+    fun logClickWithProps(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta? = null,
+        useCurrentScreenInfo: Boolean = false,
+        customProperties: Map<String, Any?> = mapOf(),
+        isKind: Boolean = false
+    ) {
+
+        val screen = if (useCurrentScreenInfo) {
+            AnalyticsManager.instance.getCurrentScreenInfo()
+        } else null
+
+        val metaEvent = meta?.toEventPayload()
+
+        val event = metaEvent?.let {
+            AnalyticsEvent.ContentsClick(
+                contents = click.toKeyValueParam(),
+                meta = it,
+                customProperties = customProperties,
+                screen = screen,
+                isKind = isKind
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam(),
+            customProperties = customProperties,
+            screen = screen,
+            isKind = isKind
+        )
+
+
+        AnalyticsManager.instance.postEvent(event)
+
+    }
+
+    /**
+     * The screen is always taken from the given page, never looked up from the manager.
+     */
+    fun logClickWithKind(
+        click: Pair<String, List<String>>,
+        meta: ContentMeta? = null,
+        screenInfo: AppPage,
+        isKind: Boolean = false
+    ) {
+
+        val metaEvent = meta?.toEventPayload()
+
+        val event = metaEvent?.let {
+            AnalyticsEvent.ContentsClick(
+                contents = click.toKeyValueParam(),
+                meta = it,
+                screen = screenInfo.toScreenInfo(),
+                isKind = isKind
+            )
+        } ?: AnalyticsEvent.Click2(
+            contents = click.toKeyValueParam(),
+            screen = screenInfo.toScreenInfo(),
+            isKind = isKind
+        )
+
+
+        AnalyticsManager.instance.postEvent(event)
+
+    }
+
+    fun logScreenView(fragment: Fragment, screenInfo: AppPage) {
+        AnalyticsManager
+            .instance
+            .resumeScreen(
+                AnalyticsEvent.Screen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment))
+                )
+            )
+    }
+
+    /**
+     * Properties are passed by name with no content payload.
+     */
+    fun logScreenViewWithProps(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        customProperties: Map<String, Any?>
+    ) {
+        AnalyticsManager
+            .instance
+            .resumeScreen(
+                AnalyticsEvent.Screen(
+                    screen = screenInfo.toScreenInfo(),
+                    screenId = Integer.toHexString(System.identityHashCode(fragment)),
+                    properties = customProperties
+                )
+            )
+    }
+
+    /**
+     * The content is sent as given, with no conversion through toEventPayload.
+     */
+    fun logContentView(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        content: AnalyticsEvent2.Content
+    ) {
+        AnalyticsManager
+            .instance
+            .resumeScreen(
+                AnalyticsEvent.Screen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment)),
+                    payload = content
+                )
+            )
+    }
+
+    /**
+     * Starts a Braze screen rather than resuming a regular one, so it does not open the span that
+     * logScreenUsage ends.
+     */
+    fun logBrazeEvent(fragment: Fragment, screenInfo: AppPage, brazeMeta: BrazeMeta) =
+        AnalyticsManager
+            .instance
+            .startScreen(
+                AnalyticsEvent.BrazeScreen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment)),
+                    brazeMeta.toCustomEvent().toEventPayload()
+                )
+            )
+
+    fun logMenuDetailEvent(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        menuDetail: MenuDetail
+    ) {
+        val tags = menuDetail.menuAdditionalInfo.productTags
+
+        // Same properties as logMenuDetailScreen, but sent through startScreen as a BrazeScreen
+        // instead of resumeScreen.
+        val customProperties = HashMap<String, Any?>().apply {
+            this[AnalyticsParam.FAVORITE_COUNT.toString()] = menuDetail.favoriteCount
+            this[AnalyticsParam.REVIEW_COUNT.toString()] = menuDetail.reviewCount
+            this[AnalyticsParam.TIME_SALE.toString()] =
+                menuDetail.benefits.find { it is MenuOption.TimeSaleOption } != null
+            this[AnalyticsParam.OFFER_COUPONS.toString()] = menuDetail.couponTotalPrice > 0
+            this[AnalyticsParam.OFFER_GIFTS.toString()] =
+                menuDetail.benefits.find { it is MenuOption.GiftOption } != null
+
+            this[AnalyticsParam.PRODUCT_TAGS.toString()] =
+                menuDetail.menuAdditionalInfo.productTags.replace(" ", "").split(",")
+
+            if (menuDetail.menuAdditionalInfo.gender.isNotBlank()) {
+                this[AnalyticsParam.GENDER.toString()] =
+                    menuDetail.menuAdditionalInfo.gender
+            }
+        }
+
+
+        AnalyticsManager
+            .instance
+            .startScreen(
+                AnalyticsEvent.BrazeScreen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment)),
+                    menuDetail.toShopItemEvent().toEventPayload(),
+                    customProperties
+                )
+            )
+    }
+
+    fun logPaymentStatus(
+        fragment: Fragment,
+        screenInfo: AppPage,
+        paymentStatus: PaymentStatus
+    ) {
+        // Only failure and success statuses build a payload. Any other status leaves it null, and
+        // the screen is still started with no content.
+        val payload = when (paymentStatus) {
+            is PaymentStatus.PaymentFailure -> {
+                AnalyticsEvent2.Content(
+                    id = paymentStatus.id.toString(),
+                    title = paymentStatus.title,
+                    parentId = paymentStatus.providerId.toString(),
+                    parentName = paymentStatus.providerName,
+                    price = paymentStatus.amount.toString(),
+                    name = paymentStatus.authorName,
+                    metaData = HashMap<String, Any?>().apply {
+                        this["price_amt"] = paymentStatus.priceAmount
+                    }.toMap()
+                )
+            }
+            is PaymentStatus.PaymentSuccess -> {
+                // On success the fields come from the nested info object, and no parent or
+                // metadata is set.
+                AnalyticsEvent2.Content(
+                    id = paymentStatus.info.id.toString(),
+                    title = paymentStatus.title,
+                    price = paymentStatus.info.price.toString(),
+                    name = paymentStatus.info.name,
+                )
+            }
+            else -> null
+        }
+
+        AnalyticsManager
+            .instance
+            .startScreen(
+                AnalyticsEvent.BrazeScreen(
+                    screenInfo.toScreenInfo(),
+                    Integer.toHexString(System.identityHashCode(fragment)),
+                    payload
+                )
+            )
+
+    }
+
+    /**
+     * Both names default to empty strings; only the custom properties must be supplied.
+     */
+    fun logCustomAction(
+        actionName: String = "",
+        eventType: String = "",
+        customProperties: Map<String, Any?>,
+    ) {
+        AnalyticsManager.instance.postEvent(
+            AnalyticsEvent.CustomEvent(
+                eventType = eventType,
+                name = actionName,
+                customProperties = customProperties,
+            )
+        )
+    }
+}

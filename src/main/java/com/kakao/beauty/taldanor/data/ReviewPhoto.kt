@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only resizedPhoto is nullable; both photo URLs are required by type.
+ */
+data class ReviewPhoto(
+        @SerializedName("photoThumbUrl") val photoThumbUrl: String,
+        @SerializedName("photoUrl") val photoUrl: String,
+        @SerializedName("resizedPhoto") val resizedPhoto: ResizedPhoto?
+)

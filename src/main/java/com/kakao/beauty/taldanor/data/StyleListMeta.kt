@@ -1,0 +1,13 @@
+package com.kakao.beauty.taldanor.data
+
+import java.io.Serializable
+
+/**
+ * Java serialization also requires any non-null gender and length values to be serializable.
+ */
+data class StyleListMeta(
+        val region: String? = null,
+        val tagText: String? = null,
+        val gender: Gender? = null,
+        val length: HairLength? = null
+): Serializable

@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.ai.color.result
+
+/**
+ * Callbacks from the colour result screen. onImageSelected receives the tapped item.
+ */
+interface AiColorResultListener {
+    fun onRetakeClicked()
+    fun onBackClicked()
+    fun onImageSelected(image: ColorResultItem)
+}

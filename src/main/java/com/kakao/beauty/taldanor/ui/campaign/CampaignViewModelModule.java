@@ -1,0 +1,43 @@
+package com.kakao.beauty.taldanor.ui.campaign;
+
+import provisioning.ProvisionChecks;
+
+import campaignusecase.ClearUsedCampaignsUseCase;
+import campaignusecase.GetCampaignExpirationTimeUseCase;
+import campaignusecase.GetCampaignFeedbackUseCase;
+import campaignusecase.GetContainerCampaignUseCase;
+import campaignusecase.GetDialogCampaignsUseCase;
+import campaignusecase.GetLastCampaignUsageTimeUseCase;
+import campaignusecase.GetUsedCampaignsUseCase;
+
+import providers.ViewModelKeyProvider;
+
+public final class CampaignViewModelModule implements ViewModelKeyProvider {
+
+    /**
+     * Builds the campaign delegate through the factory. The seven use cases go to createDelegate
+     * in this order, so a reorder must match its signature. The result passes through
+     * checkProvidesResult.
+     */
+    public static CampaignViewModelDelegate provideCampaignViewModel(
+        CampaignViewModelDelegateFactory factory,
+        GetDialogCampaignsUseCase getDialogCampaigns,
+        GetContainerCampaignUseCase getContainerCampaign,
+        GetCampaignExpirationTimeUseCase getCampaignExpirationTime,
+        GetUsedCampaignsUseCase getUsedCampaigns,
+        ClearUsedCampaignsUseCase clearUsedCampaigns,
+        GetLastCampaignUsageTimeUseCase getLastCampaignUsageTime,
+        GetCampaignFeedbackUseCase getCampaignFeedback
+    ) {
+        return ProvisionChecks.checkProvidesResult(factory.createDelegate(
+            getDialogCampaigns,
+            getContainerCampaign,
+            getCampaignExpirationTime,
+            getUsedCampaigns,
+            clearUsedCampaigns,
+            getLastCampaignUsageTime,
+            getCampaignFeedback
+        ));
+    }
+
+}

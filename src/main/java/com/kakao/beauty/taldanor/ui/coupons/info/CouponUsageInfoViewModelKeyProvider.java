@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.coupons.info;
+
+/**
+ * The key is recomputed from the holder's class-name string on every call.
+ */
+public final class CouponUsageInfoViewModelKeyProvider implements tg.a_2 {
+   public static String viewModelKey() {
+      return sg.d.d(CouponUsageInfoViewModelKeyHolder.viewModelClassName());
+   }
+}

@@ -1,0 +1,15 @@
+package com.kakao.beauty.taldanor.ui.designer.detail.common
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding4.PriceTitleBinding
+
+class DesignerContentsEmptyMessageViewHolder(private val binding: PriceTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(message: String, givenMargin: Float) {
+        binding.title = message
+        // The margin travels through the binding's price variable.
+        binding.price = givenMargin
+        binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.kakao.beauty.taldanor.ui.designer.detail.review;
+
+import tg.a_2;
+
+import di.internal.d;
+
+public final class ReviewListViewModelKey implements a_2 {
+    /**
+     * Built from the name above, so the two stay tied.
+     */
+    public static String getKey() {
+        return d.d(ReviewListViewModelName.getClassName());
+    }
+}

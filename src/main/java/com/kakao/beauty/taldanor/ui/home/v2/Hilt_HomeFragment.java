@@ -1,0 +1,121 @@
+package com.kakao.beauty.taldanor.ui.home.v2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Holds the Hilt component and context wrapper for HomeFragment. Injection happens on attach.
+ */
+public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment implements rg.b_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * volatile makes the double-checked lock in getComponentManager publish a fully built manager to
+   * other threads.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean baseContextAvailable;
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper is built once, and baseContextAvailable is recorded at the same moment. Later
+   * calls reuse both.
+   */
+  private void ensureContextWrapper() {
+    if(contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextAvailable = lg.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if(componentManager == null) {
+      synchronized (componentManagerLock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag is set before the call, so a re-entrant call, or the second onAttach overload, does
+    // not inject twice.
+    if(!injected) {
+      injected = true;
+      ((HomeFragmentInjector) g()).injectHomeFragment((HomeFragment) rg.d.a(this));
+    }
+  }
+
+  @Override
+  public final Object g() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only when the parent has no context and none was recorded when the wrapper was
+    // first built.
+    if(super.getContext() == null && !baseContextAvailable) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // This is read before ensureContextWrapper, so the check compares against an earlier attach.
+    // On the first attach it is null and the condition holds.
+    ContextWrapper lContextWrapper = contextWrapper;
+    rg.c_2.c(
+        lContextWrapper == null || FragmentComponentManager.findActivity(lContextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflating through a clone gives the views the wrapped context, and the inflater from super
+    // is left unchanged.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

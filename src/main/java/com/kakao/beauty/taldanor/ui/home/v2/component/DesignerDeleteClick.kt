@@ -1,0 +1,13 @@
+package com.kakao.beauty.taldanor.ui.home.v2.component
+
+import com.kakao.beauty.model.taldanor.PersonalCard
+
+private class DesignerDeleteClick(
+  private val onDesignerDeleteButtonClicked: (PersonalCard.Designer) -> Unit,
+  private val personalCard: PersonalCard,
+) : () -> Unit {
+  override fun invoke() {
+    // Throws ClassCastException on click unless personalCard is a Designer.
+    onDesignerDeleteButtonClicked(personalCard as PersonalCard.Designer)
+  }
+}

@@ -1,0 +1,13 @@
+package com.kakao.beauty.taldanor.ui.home.v2.component
+
+import com.kakao.beauty.model.taldanor.PersonalCard
+
+private class ReviewButtonClick(
+  private val onReviewButtonClicked: (PersonalCard.Review) -> Unit,
+  private val personalCard: PersonalCard,
+) : () -> Unit {
+  override fun invoke() {
+    // Throws ClassCastException on click unless personalCard is a Review.
+    onReviewButtonClicked(personalCard as PersonalCard.Review)
+  }
+}

@@ -1,0 +1,22 @@
+package com.kakao.beauty.taldanor.ui.home.v2.history
+
+import app.model2.RecentViewedMenu
+import app.model2.SimpleLanveMex
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Both lists come paired with a Boolean flag. As StateFlows they always hold a current value for
+ * new collectors.
+ */
+interface RecentlyViewedViewModelDelegate {
+    val observeRecentMenus: StateFlow<Pair<List<RecentViewedMenu>, Boolean>>
+    val observePhotos: StateFlow<Pair<List<RecentlyViewedItem>, Boolean>>
+    fun onBackClicked()
+    fun onDeleteAllStyles()
+    fun deleteRecentViewedStyle(photo: SimpleLanveMex)
+    fun onDeleteAllMenus()
+    fun deleteRecentViewedMenu(recentViewedMenu: RecentViewedMenu)
+    fun onMenuClicked()
+    fun onClearRecentMenus()
+    fun onMoreClicked()
+}

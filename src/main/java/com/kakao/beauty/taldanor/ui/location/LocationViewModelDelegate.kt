@@ -1,0 +1,28 @@
+package com.kakao.beauty.taldanor.ui.location
+
+import androidx.lifecycle.LiveData
+import com.kakao.beauty.model.taldanor.SimpleLocation
+import app.model2.LoadState2
+import app.model2.Region
+
+interface LocationViewModelDelegate {
+    /**
+     * This may hold null, while getLastUsedLocation() always returns a non-null SimpleLocation.
+     */
+    val lastUsedLocation: LiveData<SimpleLocation?>
+    suspend fun getLastUsedLocation(): SimpleLocation
+    suspend fun getDefaultLocation(): SimpleLocation
+    suspend fun getLocationName(location: SimpleLocation): String
+    /**
+     * The settings status is checked only when the caller passes true. The default is false.
+     */
+    suspend fun getLocationPermissionStatus(
+        locationSettingStatusIncluded: Boolean = false
+    ): LoadState2
+    suspend fun getLocation(): SimpleLocation
+    suspend fun getCurrentLocation(): SimpleLocation
+    suspend fun getRegion(location: SimpleLocation): Region?
+    fun clearLocation()
+    suspend fun setLocationName(location: SimpleLocation, name: String)
+    suspend fun setLastUsedLocation(location: SimpleLocation)
+}

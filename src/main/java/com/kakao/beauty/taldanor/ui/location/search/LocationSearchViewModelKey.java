@@ -1,0 +1,22 @@
+package com.kakao.beauty.taldanor.ui.location.search;
+
+import daggerinternal.Preconditions;
+
+import daggerfactory.ViewModelKeyProvider;
+
+/**
+ * A class containing the key of LocationSearchViewModel.
+ */
+public final class LocationSearchViewModelKey implements ViewModelKeyProvider {
+
+    /**
+     * Get the key of LocationSearchViewModel.
+     *
+     * @return the key of LocationSearchViewModel
+     */
+    public static String getKey() {
+        // The key is the class-name string from LocationSearchViewModelName, passed through
+        // checkProvidesResult, so both stay identical.
+        return Preconditions.checkProvidesResult(LocationSearchViewModelName.getName());
+    }
+}

@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.my
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Does not return while the flow is live, so give it its own coroutine.
+ */
+internal suspend fun MyFragment.observeListEffects() {
+    myViewModel.listEffects.collectLatest { effect ->
+        handleListEffect(effect)
+    }
+}

@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.my
+
+/**
+ * Click callback usable wherever a () -> Unit is expected; delegates to viewModel.
+ */
+internal class OnProfileClicked(
+    private val viewModel: MyViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.onProfileClicked()
+    }
+}

@@ -1,0 +1,28 @@
+package com.kakao.beauty.taldanor.ui.my.list
+
+sealed class MyListEffect {
+
+    class OpenAppScheme(
+        val appScheme: String,
+    ) : MyListEffect()
+
+    /**
+     * Shares the appScheme field with OpenAppScheme, so handlers tell the two apart only by class.
+     */
+    class OpenAppLink(
+        val appScheme: String,
+    ) : MyListEffect()
+
+    object NavigateToReservation : MyListEffect()
+
+    object NavigateToReview : MyListEffect()
+
+    object NavigateToCoupon : MyListEffect()
+
+    object NavigateToPayment : MyListEffect()
+
+    object NavigateToSetting : MyListEffect()
+
+    object NavigateToTerms : MyListEffect()
+
+}

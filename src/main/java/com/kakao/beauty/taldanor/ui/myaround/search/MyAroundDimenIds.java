@@ -1,0 +1,14 @@
+package com.kakao.beauty.taldanor.ui.myaround.search;
+
+/**
+ * Resource ids used by this module.
+ */
+public final class MyAroundDimenIds {
+
+    /**
+     * Raw numeric ids, not linked to R, so they don't follow resource changes.
+     */
+    public static final int DIMEN_A = 2131166564;
+
+    public static final int DIMEN_B = 2131166565;
+}

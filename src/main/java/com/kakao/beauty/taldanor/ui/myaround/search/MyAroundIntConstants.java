@@ -1,0 +1,15 @@
+package com.kakao.beauty.taldanor.ui.myaround.search;
+
+/**
+ * Plain integer values for this package; each name states its value.
+ */
+public class MyAroundIntConstants {
+
+    public static final int ZERO_VALUE = 0; // Integer zero
+
+    public static final int FIVE_VALUE = 5;
+
+    public static final int SIXTY_ONE_VALUE = 61;
+
+    public static final int ONE_HUNDRED_SIXTEEN_VALUE = 116;
+}

@@ -1,0 +1,18 @@
+package com.kakao.beauty.taldanor.ui.myaround.search;
+
+/**
+ * Resource ids used by this module.
+ */
+public final class MyAroundLayoutIds {
+
+    /**
+     * Fixed numbers that must be kept in step with the generated layout ids by hand.
+     */
+    public static final int LAYOUT_A = 2131427331;
+
+    public static final int LAYOUT_B = 2131427337;
+
+    public static final int LAYOUT_C = 2131427338;
+
+    public static final int LAYOUT_D = 2131427404;
+}

@@ -1,0 +1,20 @@
+package com.kakao.beauty.taldanor.ui.myaround.search
+
+import app.analytics2.NearbyEvents.NearbyCategoryFilterEvents
+import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
+import com.kakao.beauty.model.taldanor.Radius
+
+class RadiusSelectListener(private val fragment: MyAroundFragment) : Function2<Radius, String, Unit> {
+    /**
+     * Sets the radius on the view model, then logs the displayable name. A missing region or tab
+     * is logged as "".
+     */
+    override fun invoke(radius: Radius, radiusDisplayableName: String) {
+        fragment.getViewModel().setRadius(radius)
+        TaldanorAnalytics.track(NearbyCategoryFilterEvents.filterDistanceSelect, immediately = true,
+                params = mapOf("region" to (fragment.getViewModel().getSelectedRegion()?.regionId
+                        ?: ""), "shop_category" to (fragment.getSelectedTabs()?.categoryName
+                        ?: ""), "filter_distance_selection" to radiusDisplayableName)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister;
+
+import app.shop.cache.ShopDetailFetcher;
+import app.shop.cache.ShopInfoFetcher;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.i0_2;
+
+public final class UnregisterShopDataSourceProvider implements tg.a_2 {
+  /**
+   * Forwards both fetchers, the scope and the dispatcher to factory.create in declaration order.
+   * The two fetchers have different types, so swapping them does not compile.
+   */
+  public static UnRegisterShopViewModelDelegate provide(
+      UnRegisterShopViewModelDelegateFactory factory,
+      ShopDetailFetcher shopDetailFetcher,
+      ShopInfoFetcher shopInfoFetcher,
+      i0_2 viewModelScope,
+      CoroutineDispatcher defaultDispatcher) {
+    return sg.d.d(factory.create(shopDetailFetcher, shopInfoFetcher, viewModelScope, defaultDispatcher));
+  }
+}

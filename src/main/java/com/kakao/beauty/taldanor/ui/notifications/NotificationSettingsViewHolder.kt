@@ -1,0 +1,17 @@
+package com.kakao.beauty.taldanor.ui.notifications
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.notifications.NotificationsFooterBinding
+
+internal class NotificationSettingsViewHolder(
+    private val binding: NotificationsFooterBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Takes no item; it only flushes pending data-binding changes at once.
+     */
+    fun bind () {
+        binding.executePendingBindings()
+    }
+
+}

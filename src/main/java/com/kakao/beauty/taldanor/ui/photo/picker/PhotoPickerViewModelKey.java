@@ -1,0 +1,15 @@
+package com.kakao.beauty.taldanor.ui.photo.picker;
+
+import di.internal.Preconditions;
+import di.keys.ViewModelKeyProvider;
+
+public final class PhotoPickerViewModelKey implements ViewModelKeyProvider {
+
+  /**
+   * The key is the class name from PhotoPickerViewModelName, passed through checkProvidesResult.
+   */
+  public static String getViewModelKey() {
+    return
+        Preconditions.checkProvidesResult(PhotoPickerViewModelName.getClassName());
+  }
+}

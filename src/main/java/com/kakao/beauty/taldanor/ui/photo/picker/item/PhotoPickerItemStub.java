@@ -1,0 +1,7 @@
+package com.kakao.beauty.taldanor.ui.photo.picker.item;
+
+/**
+ * Empty holder with no members or behavior.
+ */
+public final class PhotoPickerItemStub {
+}

@@ -1,0 +1,15 @@
+package com.kakao.beauty.taldanor.ui.photoreview;
+
+import di.internal.Preconditions;
+import di.keys.ViewModelKeyProvider;
+
+public final class PhotoReviewViewModelKey implements ViewModelKeyProvider {
+
+  /**
+   * The key is the class name from PhotoReviewViewModelName, passed through checkProvidesResult.
+   */
+  public static String getViewModelKey() {
+    return
+        Preconditions.checkProvidesResult(PhotoReviewViewModelName.getClassName());
+  }
+}

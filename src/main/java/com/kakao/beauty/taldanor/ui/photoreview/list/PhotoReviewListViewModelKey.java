@@ -1,0 +1,11 @@
+package com.kakao.beauty.taldanor.ui.photoreview.list;
+
+public final class PhotoReviewListViewModelKey {
+  /**
+   * A plain string. It must match the real class name, since nothing here links the two at compile
+   * time.
+   */
+  public static String getViewModelClassName() {
+    return "com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModel";
+  }
+}

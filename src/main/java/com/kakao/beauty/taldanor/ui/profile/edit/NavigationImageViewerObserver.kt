@@ -1,0 +1,11 @@
+package com.kakao.beauty.taldanor.ui.profile.edit
+
+internal class NavigationImageViewerObserver(
+    private val fragment: ProfileEditFragment,
+) {
+
+    suspend fun observe() {
+        // A new activity starts for every emitted path until the flow ends.
+        fragment.viewModel.imageViewerPaths().collect(ImageViewerCollector(fragment))
+    }
+}

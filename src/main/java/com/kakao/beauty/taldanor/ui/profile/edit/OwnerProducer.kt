@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.profile.edit
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Each call runs the wrapped producer again, and the owner is never cached.
+ */
+class OwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override operator fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.reservation.schedule.date
+
+import model.ReservationDate
+
+/**
+ * Receives the date the user picks. The date view model implements it.
+ */
+interface ReservationDateEventListener {
+  fun onDateSelected(date: ReservationDate)
+}

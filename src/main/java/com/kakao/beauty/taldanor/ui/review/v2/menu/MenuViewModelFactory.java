@@ -1,0 +1,14 @@
+package com.kakao.beauty.taldanor.ui.review.v2.menu;
+
+import usecase.ObserveReviewIds;
+import usecase.ShopMenuPhotoReviews;
+
+public final class MenuViewModelFactory implements tg.a_2 {
+  /**
+   * Builds the menu photo-review delegate from the factory and returns it through sg.d.d.
+   */
+  public static MenuPhotoReviewFlowFactory create(MenuViewModelDelegateFactory factory,
+      ShopMenuPhotoReviews shopMenuPhotoReviews, ObserveReviewIds observeReviewIds) {
+    return sg.d.d(factory.createMenuPhotoReviewViewModelDelegate(shopMenuPhotoReviews, observeReviewIds));
+  }
+}

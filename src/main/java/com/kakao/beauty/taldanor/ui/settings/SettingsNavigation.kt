@@ -1,0 +1,16 @@
+package com.kakao.beauty.taldanor.ui.settings
+
+/**
+ * The objects are singletons. OpenAppScheme is a plain class, so each instance is equal only to
+ * itself.
+ */
+sealed class SettingsNavigation {
+    object OpenPrivacyPolicy : SettingsNavigation()
+    object NavigateUp : SettingsNavigation()
+    object OpenTermsOfService : SettingsNavigation()
+    object OpenLocationTerms : SettingsNavigation()
+    object OpenOpenSourceLicenses : SettingsNavigation()
+    object OpenCustomerSupport : SettingsNavigation()
+    object OpenNotices : SettingsNavigation()
+    class OpenAppScheme(val appScheme: String) : SettingsNavigation()
+}

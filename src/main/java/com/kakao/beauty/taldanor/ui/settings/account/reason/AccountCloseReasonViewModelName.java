@@ -1,0 +1,8 @@
+package com.kakao.beauty.taldanor.ui.settings.account.reason;
+
+public final class AccountCloseReasonViewModelName {
+  public static String getClassName() {
+    // Must equal the view model's fully qualified name, so update it on rename.
+    return "com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModel";
+  }
+}

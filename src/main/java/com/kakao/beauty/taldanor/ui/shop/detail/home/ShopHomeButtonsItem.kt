@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.shop.detail.home
+
+import model.ShopDetail
+
+/**
+ * Row model that carries one shop detail for the home buttons row.
+ */
+data class ShopHomeButtonsItem(
+    val shopDetail: ShopDetail
+)

@@ -1,0 +1,11 @@
+package com.kakao.beauty.taldanor.ui.shop.detail.home
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsOwnerProducer11(private val `$ownerProducer`: Function0<Any>) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws ClassCastException when the producer yields something that is not a
+        // ViewModelStoreOwner.
+        return (`$ownerProducer`.invoke() as ViewModelStoreOwner)
+    }
+}

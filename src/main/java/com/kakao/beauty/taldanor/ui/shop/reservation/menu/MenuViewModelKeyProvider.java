@@ -1,0 +1,11 @@
+package com.kakao.beauty.taldanor.ui.shop.reservation.menu;
+
+import di.internal.Preconditions;
+import provider.ViewModelKeyProvider;
+
+public final class MenuViewModelKeyProvider implements ViewModelKeyProvider {
+  public static String provide() {
+    // Passes the name through checkProvidesResult; the name is a non-null literal.
+    return Preconditions.checkProvidesResult(MenuViewModelNames.getViewModelName());
+  }
+}

@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.shop.reservation.schedule.date
+
+import model.ReservationDate
+
+interface DateSelectListener {
+    /**
+     * Called only when the tapped date differs from the current selection.
+     */
+    fun onDateSelected(date: ReservationDate)
+}

@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.shop.reservation.schedule.time
+
+import model.ReservationTime
+
+interface TimeSelectListener {
+    /**
+     * Called only when a time other than the current one is tapped.
+     */
+    fun onTimeSelected(time: ReservationTime)
+}

@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.shopdetail.home
+
+import com.kakao.beauty.model.taldanor.ShopDetail
+import kotlin.jvm.internal.PropertyReference1Impl
+
+// 샵 이미지 url
+object BestShopImageUrl : PropertyReference1Impl(ShopDetail::class.java, "bestShopImageUrl", "getBestShopImageUrl()Ljava/lang/String;", 0) {
+    /**
+     * Casts the receiver, so anything but a ShopDetail throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as ShopDetail).bestShopImageUrl
+}

@@ -1,0 +1,56 @@
+package com.kakao.beauty.taldanor.ui.style.book
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import theme.AppColors
+
+// StyleBookFragment의 화면을 구성하는 컴포저블 함수
+@Composable
+fun StyleBookFragment.StyleBookScreenContent() {
+    // 목록의 스크롤 상태 관리
+    val listState = rememberLazyListState()
+
+    // 스크롤 상태에 따른 상단바 오프셋 계산
+    val headerOffset by remember { derivedStateOf { listState.calculateHeaderOffset() } }
+
+    // ViewModel에서 StateFlow 데이터를 UI 상태로 변환
+    val categories by viewModel.categories.collectAsStateWithLifecycle()
+    // Each flow is collected only while the lifecycle is at least STARTED, so the screen keeps the
+    // last values received before it stopped.
+    val headers by viewModel.headers.collectAsStateWithLifecycle()
+    // The pair flow becomes the tabs argument, and StyleBookBody takes these four values by
+    // position in this order.
+    val tabs by viewModel.pair.collectAsStateWithLifecycle()
+    val magazines by viewModel.magazines.collectAsStateWithLifecycle()
+
+    // 최초 컴포지션 시 한 번 실행되는 Effect 시작
+    LaunchedEffect(Unit) { StyleBookEffect(this@StyleBookScreenContent, listState) }
+
+    // 메인 컨텐츠 구성
+    Scaffold(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppColors.deepPurple),
+        topBar = { StyleBookTopBar(headerOffset, this@StyleBookScreenContent) },
+        containerColor = AppColors.deepPurple,
+    ) {
+        // 메인 콘텐츠 영역
+        StyleBookBody(
+            listState,
+            this@StyleBookScreenContent,
+            categories,
+            headers,
+            tabs,
+            magazines,
+        )
+    }
+}

@@ -1,0 +1,132 @@
+package com.kakao.beauty.taldanor.ui.style.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Wraps the fragment's context, builds the component manager lazily and injects StyleFeedFragment
+ * once it is attached.
+ */
+public abstract class Hilt_StyleFeedFragment extends BaseNavigationFragment implements
+    rg.b_2 {
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Set only in initContext. getContext reads it when super.getContext() is null.
+   */
+  private boolean contextAvailable;
+
+  /**
+   * Volatile so that a thread reading it outside the lock in componentManager sees a fully built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns null only when there is no super context and contextAvailable is false. Otherwise it
+    // returns the wrapper made by initContext.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initContext() {
+    // Runs once. The first context is kept, and later calls leave both fields unchanged.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = lg.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  @MainThread
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContext so a repeat attach is compared with the activity from the first
+    // attach. On the first attach the wrapper is null and the condition holds.
+    ContextWrapper wrapper = contextWrapper;
+    rg.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectOnce();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    // Same steps as the Activity overload, without the activity comparison. injectOnce keeps a
+    // second attach from injecting again.
+    super.onAttach(context);
+    initContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone's context wraps this inflater, so views it inflates see that wrapper as their
+    // context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object g() {
+    // Creates the component manager on first use.
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The lock is taken only while the manager is null, and the inner
+    // check stops two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Protected and not final, so a subclass can supply another manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Injects the fragment's dependencies only on the first attach
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set before injecting, so a later attach never injects again even if this call
+      // throws.
+      injected = true;
+      ((StyleFeedFragmentComponent) g())
+          .injectFragment((StyleFeedFragment) rg.d.a(this));
+    }
+  }
+}

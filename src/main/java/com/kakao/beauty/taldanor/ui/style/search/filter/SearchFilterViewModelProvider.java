@@ -1,0 +1,36 @@
+package com.kakao.beauty.taldanor.ui.style.search.filter;
+
+import com.kakao.beauty.domain.taldanor.location.GetAddressUseCase;
+import com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase;
+import com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.i0_2;
+
+import app.taldanor.usecase.GenderListUseCase;
+import app.taldanor.usecase.HairLengthListUseCase;
+import app.taldanor.usecase.NailColorListUseCase;
+import app.taldanor.usecase.NailShapeListUseCase;
+import app.taldanor.usecase.ProductCategoryListUseCase;
+import app.taldanor.usecase.ShopCountUseCase;
+import app.taldanor.usecase.TagIdListUseCase;
+
+public final class SearchFilterViewModelProvider implements tg.a_2 {
+  /**
+   * Every argument is handed unchanged to factory.createViewModel, in the order declared here. The
+   * worker scope and IO dispatcher are taken from the caller, not created here, so their lifetime
+   * and cancellation belong to the caller. This method keeps no reference to the view model it
+   * returns.
+   */
+  public static StyleSearchFilterViewModel provideViewModel(
+      StyleSearchFilterViewModelFactory factory,
+      ProductCategoryListUseCase productCategoryListUseCase, GetAddressUseCase getAddressUseCase,
+      GenderListUseCase genderListUseCase, HairLengthListUseCase hairLengthListUseCase,
+      TagIdListUseCase tagIdListUseCase, ShopCountUseCase shopCountUseCase,
+      NailShapeListUseCase nailShapeListUseCase, NailColorListUseCase nailColorListUseCase,
+      GetCurrentLocationUseCase getCurrentLocationUseCase,
+      GetDefaultLocationUseCase getDefaultLocationUseCase, i0_2 workerCoroutineScope,
+      CoroutineDispatcher ioDispatcher) {
+    return sg.d.d(factory.createViewModel(productCategoryListUseCase, getAddressUseCase, genderListUseCase, hairLengthListUseCase, tagIdListUseCase, shopCountUseCase, nailShapeListUseCase, nailColorListUseCase, getCurrentLocationUseCase, getDefaultLocationUseCase, workerCoroutineScope, ioDispatcher));
+  }
+}

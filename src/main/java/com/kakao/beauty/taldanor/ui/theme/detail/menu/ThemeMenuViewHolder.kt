@@ -1,0 +1,14 @@
+package com.kakao.beauty.taldanor.ui.theme.detail.menu
+
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.ThemeShop
+import databinding.ThemeMenuBinding
+
+class ThemeMenuViewHolder(private val binding: ThemeMenuBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(shop: ThemeShop) {
+        binding.item = shop
+        // Applies the binding now, so the row shows the new shop within this bind call.
+        binding.executePendingBindings()
+    }
+}

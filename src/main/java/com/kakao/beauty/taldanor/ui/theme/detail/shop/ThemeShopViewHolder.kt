@@ -1,0 +1,14 @@
+package com.kakao.beauty.taldanor.ui.theme.detail.shop
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ThemeShopBinding
+import app.model2.ThemeShop
+
+class ThemeShopViewHolder(private val binding: ThemeShopBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(shop: ThemeShop) {
+        binding.item = shop
+        // Applies the new shop at once so a recycled row never briefly shows its previous shop.
+        binding.executePendingBindings()
+    }
+}

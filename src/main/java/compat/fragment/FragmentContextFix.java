@@ -1,0 +1,32 @@
+package compat.fragment;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import jg.b_2;
+
+import rg.c_2;
+
+public final class FragmentContextFix {
+
+    /**
+     * True when no flag is bound, otherwise the single bound value; two or more bindings fail the
+     * check.
+     */
+    public static boolean isContextFixEnabled(Context appContext) {
+        Set<Boolean> flags = b_2.a(appContext, Flags.class).getFlags();
+        c_2.c(
+                flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        if (flags.isEmpty()) {
+            return true;
+        } else {
+            return flags.iterator().next();
+        }
+    }
+
+    public interface Flags {
+        Set<Boolean> getFlags();
+    }
+
+}

@@ -1,0 +1,16 @@
+package coupon
+
+import com.kakao.beauty.model.taldanor.Coupon
+import app.api.CouponApi
+import result.ApiResult
+
+class GetAllCoupons(
+    private val couponRepository: CouponApi
+) {
+    /**
+     * Fetches every coupon, with no shop, menu or designer filter.
+     */
+    suspend operator fun invoke(): ApiResult<List<Coupon>> {
+        return couponRepository.getCoupons()
+    }
+}

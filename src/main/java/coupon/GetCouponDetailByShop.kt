@@ -1,0 +1,16 @@
+package coupon
+
+import app.model2.RegisterCoupon
+import app.api.CouponApi
+import result.ApiResult
+
+class GetCouponDetailByShop(
+    private val taldanorCouponRepository: CouponApi
+) {
+    /**
+     * Calls cancelCoupon with the shop and coupon ids, in that order.
+     */
+    suspend operator fun invoke(shopId: Long, couponId: Long): ApiResult<RegisterCoupon> {
+        return taldanorCouponRepository.cancelCoupon(shopId, couponId)
+    }
+}

@@ -1,0 +1,6 @@
+package pellenia
+
+/**
+ * Single data-free instance used as the only kind of list entry.
+ */
+object PlaceholderItem

@@ -1,0 +1,15 @@
+package settings
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class GetPermissionNotificationUseCase(
+    private val preferenceStorage: PreferenceStorage
+) {
+
+    /**
+     * Returns whatever the preference storage currently holds for this flag.
+     */
+    suspend fun executeOnBackground(): Boolean {
+        return preferenceStorage.permissionNotificationCompleted
+    }
+}

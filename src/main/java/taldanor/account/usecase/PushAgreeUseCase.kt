@@ -1,0 +1,11 @@
+package taldanor.account.usecase
+
+import app.api.PolicyService
+import app.result.Result2
+
+/**
+ * Sends the agree flag to setProfilingAgreement and returns its result unchanged.
+ */
+class PushAgreeUseCase(private val taldanorAccountRepository: PolicyService) {
+    suspend fun execute(agree: Boolean): Result2<Unit> = taldanorAccountRepository.setProfilingAgreement(agree)
+}

@@ -1,0 +1,12 @@
+package usecase
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+/**
+ * Only ever writes true; nothing in this class clears the flag.
+ */
+class AppReviewCompletionSaver(private val preferenceStorage: PreferenceStorage) {
+    operator fun invoke() {
+        preferenceStorage.isCompletedAppReview = true
+    }
+}

@@ -1,0 +1,31 @@
+package usecase
+
+import com.kakao.beauty.model.taldanor.ProductCategory
+import com.kakao.beauty.model.taldanor.Review
+import app.api.ReviewApi
+import result.PagedResult
+import result.Result2
+
+class DesignerShopReviews(private val repository: ReviewApi) {
+    suspend operator fun invoke(
+        shopId: Long,
+        sort: String?,
+        photoReviewOnly: Boolean?,
+        page: Int,
+        pageSize: Int,
+        designerId: Long,
+        category: ProductCategory?
+    ): Result2<PagedResult<Review>> {
+        // designerId comes after pageSize in invoke but not in the repository call, so named
+        // arguments keep each value mapped; nulls forward unchanged.
+        return repository.getDesignerReviews(
+            shopId = shopId,
+            designerId = designerId,
+            sort = sort,
+            photoReviewOnly = photoReviewOnly,
+            category = category,
+            page = page,
+            size = pageSize,
+        )
+    }
+}

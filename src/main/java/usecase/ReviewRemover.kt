@@ -1,0 +1,13 @@
+package usecase
+
+import app.api.ReviewApi
+import result.Result2
+
+/**
+ * Passes the review id through and returns the repository result unchanged.
+ */
+class ReviewRemover(private val taldanorReviewRepository: ReviewApi) {
+    suspend operator fun invoke(reviewId: Long): Result2<Unit> {
+        return taldanorReviewRepository.hideReview(reviewId)
+    }
+}

@@ -1,0 +1,12 @@
+package usecase
+
+import app.api.ReviewApi
+
+/**
+ * Any result of refreshReviews is dropped; exceptions still reach the caller.
+ */
+class ReviewsRefresher(private val repository: ReviewApi) {
+    suspend operator fun invoke() {
+        repository.refreshReviews()
+    }
+}
