@@ -5,7 +5,7 @@ package app.base;
  */
 public abstract class BaseApplicationComponent
     implements ApplicationInjector,
-        lg.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        rg.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

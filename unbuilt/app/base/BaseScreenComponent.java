@@ -14,8 +14,8 @@ public abstract class BaseScreenComponent
         com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerActivityInjector,
         com.kakao.beauty.taldanor.ui.report.ReportActivityInjector,
         com.kakao.beauty.taldanor.ui.review.write.ReviewWriteActivityInjector,
-        kg.a_2,
-        og.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        rg.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -114,7 +114,7 @@ public abstract class BaseUiComponent
         com.kakao.beauty.taldanor.ui.web.DefaultWebFragmentInjector,
         com.kakao.beauty.taldanor.ui.web.event.EventWebFragmentInjector,
         com.kakao.beauty.taldanor.ui.web.notice.NoticeWebFragmentInjector,
-        kg.c_2,
-        og.a_2.b_2,
-        rg.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

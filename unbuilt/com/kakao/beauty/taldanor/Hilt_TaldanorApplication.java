@@ -9,16 +9,16 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import app.base.ApplicationInjector;
 
-import pg.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import rg.b_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base class. The Dagger component is built through the component manager, and the
  * application is injected once before super.onCreate runs.
  */
-public abstract class Hilt_TaldanorApplication extends Application implements b_2 {
+public abstract class Hilt_TaldanorApplication extends Application implements GeneratedComponentManager<Object> {
   private final ApplicationComponentManager
       componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {
@@ -26,8 +26,8 @@ public abstract class Hilt_TaldanorApplication extends Application implements b_
         public Object get() {
           // The manager calls this supplier to build the component. The application context module
           // receives this application instance.
-          return DaggerTaldanorComponent.builder()
-              .applicationContextModule(new a_2(Hilt_TaldanorApplication.this))
+          return TaldanorComponent.builder()
+              .applicationContextModule(new ApplicationContextModule(Hilt_TaldanorApplication.this))
               .build();
         }
       });
@@ -43,14 +43,14 @@ public abstract class Hilt_TaldanorApplication extends Application implements b_
     if (!injected) {
       injected = true;
       ((ApplicationInjector)
-              g())
-          .inject((TaldanorApplication) d.a(this));
+              generatedComponent())
+          .inject((TaldanorApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @CallSuper

@@ -1,13 +1,55 @@
 package com.kakao.beauty.taldanor;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.LazyClassKeyMap;
+import alvolo.AlvoloRepository;
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import api.ApiEnvironment;
+import app.base.BaseApplicationComponent;
+import app.base.BaseFragmentComponent;
+import app.base.BaseScreenComponent;
+import app.base.BaseUiComponent;
+import app.base.BaseViewComponent;
+import app.config.ApiKeyProvider;
+import app.config.AppInfoProvider;
+import app.config.ClientIdProvider;
+import app.config.LocaleProvider;
+import app.config.MainDispatcherProvider;
+import app.config.ScopeProvider;
+import app.config.ServerConfig;
+import app.config.StoreNameProvider;
+import app.config.TokenProvider;
+import app.config.VersionNameProvider;
+import app.di.report.ReportProvider;
+import app.di2.ComponentBuilder;
+import app.module.ProvideDispatcherFactory;
+import app.module.ProvideLoggerFactory;
+import app.module.ProvideNavigatorFactory;
+import app.module.ProvideSchemeHandlerFactory;
+import app.taldanor.api.TaldanorApi;
+import app.taldanor.api2.AlvoloApi;
+import app.taldanor.api2.KageApi;
+import app.taldanor.api2.NetworkSettings;
+import app.taldanor.api2.TaldaNorApi;
+import auth.AuthService;
 import com.kakao.beauty.data.api.util.KakaoAccessTokenAuthenticator;
+import com.kakao.beauty.data.api.util.RequestHeaderInterceptor;
 import com.kakao.beauty.data.device.internal.AndroidAdvertisingManager;
 import com.kakao.beauty.data.device.internal.AndroidFcmManager;
 import com.kakao.beauty.data.device.internal.AndroidLocationManager;
+import com.kakao.beauty.data.device.internal.AndroidTelephonyManager;
+import com.kakao.beauty.data.local.PreferenceStorage;
 import com.kakao.beauty.data.local.internal.SharedPreferenceStorage;
+import com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig;
 import com.kakao.beauty.data.repository.internal.DefaultAlvoloRepository;
 import com.kakao.beauty.data.repository.internal.DefaultDeviceRepository;
 import com.kakao.beauty.data.repository.internal.DefaultKageRepository;
+import com.kakao.beauty.data.repository.internal.taldanor.CameraRepository;
 import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAccountRepository;
 import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAiColorRepository;
 import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorCampaignRepository;
@@ -24,33 +66,225 @@ import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorService
 import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorShopRepository;
 import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleBookRepository;
 import com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleSearchRepository;
+import com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository;
+import com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository;
 import com.kakao.beauty.data.repository.internal.taldanor.DesignerDelegate;
+import com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore;
+import com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate;
+import com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate;
+import com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate;
+import com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl;
+import com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate;
+import com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate;
 import com.kakao.beauty.data.source.internal.DefaultAlvoloDataSource;
 import com.kakao.beauty.data.source.internal.DefaultKageDataSource;
 import com.kakao.beauty.data.source.internal.taldanor.NetworkTaldanorDataSource;
+import com.kakao.beauty.domain.history.location.search.SetRecentLocationSearchTermsUseCase;
+import com.kakao.beauty.domain.history.search.SetRecentSearchTermsUseCase;
+import com.kakao.beauty.domain.taldanor.designer.GetRepresentativePhotoReviewsUseCase;
+import com.kakao.beauty.domain.taldanor.designer.GetRepresentativeReviewsUseCase;
 import com.kakao.beauty.domain.taldanor.location.GetRegionUseCase;
+import com.kakao.beauty.domain.taldanor.service.CheckAppUpdateUseCase;
+import com.kakao.beauty.domain.taldanor.service.GetEventPopupUseCase;
+import com.kakao.beauty.domain.taldanor.service.GetIntegrityCheckUseCase;
+import com.kakao.beauty.domain.taldanor.service.GetTaldanorHostUseCase;
+import com.kakao.beauty.taldanor.ui.LauncherActivity;
+import com.kakao.beauty.taldanor.ui.ai.color.AiColorActivity;
+import com.kakao.beauty.taldanor.ui.ai.color.AiColorFragment;
+import com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel;
+import com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModel;
+import com.kakao.beauty.taldanor.ui.base.BaseFragmentInjector;
+import com.kakao.beauty.taldanor.ui.benefits.BenefitsViewModel;
+import com.kakao.beauty.taldanor.ui.campaign.CampaignViewModel;
+import com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignDialogViewModel;
+import com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadViewModel;
+import com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel;
+import com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel;
+import com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModel;
+import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailFragment;
+import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel;
+import com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeFragment;
+import com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeViewModel;
+import com.kakao.beauty.taldanor.ui.designer.detail.menu.DesignerMenuListViewModel;
+import com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewListViewModel;
+import com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListViewModel;
+import com.kakao.beauty.taldanor.ui.developer.DeveloperViewModel;
+import com.kakao.beauty.taldanor.ui.etc.event.EventPopupDialogFragment;
+import com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModel;
+import com.kakao.beauty.taldanor.ui.event.banner.EventBannerViewModel;
+import com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModel;
+import com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModel;
+import com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModel;
+import com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsFragment;
+import com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModel;
+import com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModel;
+import com.kakao.beauty.taldanor.ui.home.v2.HomeViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllListViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerListViewModel;
+import com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopListViewModel;
+import com.kakao.beauty.taldanor.ui.launch.LaunchFragment;
+import com.kakao.beauty.taldanor.ui.launch.LaunchViewModel;
+import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity;
+import com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModel;
+import com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModel;
+import com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultViewModel;
+import com.kakao.beauty.taldanor.ui.login.LoginViewModel;
+import com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListActivity;
+import com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListFragment;
+import com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListViewModel;
+import com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailFragment;
+import com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModel;
+import com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportActivity;
+import com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportFragment;
+import com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModel;
+import com.kakao.beauty.taldanor.ui.main.AppSchemeFragment;
+import com.kakao.beauty.taldanor.ui.main.AppSchemeFragmentInjector;
+import com.kakao.beauty.taldanor.ui.main.MainActivity;
+import com.kakao.beauty.taldanor.ui.main.MainFragment;
+import com.kakao.beauty.taldanor.ui.main.MainViewModel;
+import com.kakao.beauty.taldanor.ui.main.share.SharedMainViewModel;
+import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModel;
+import com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModel;
+import com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModel;
+import com.kakao.beauty.taldanor.ui.my.MyViewModel;
+import com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModel;
+import com.kakao.beauty.taldanor.ui.myaround.map.MyAroundMapViewModel;
+import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel;
+import com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListViewModel;
+import com.kakao.beauty.taldanor.ui.notifications.NotificationsFragment;
+import com.kakao.beauty.taldanor.ui.notifications.NotificationsViewModel;
+import com.kakao.beauty.taldanor.ui.payment.PaymentFragment;
+import com.kakao.beauty.taldanor.ui.payment.PaymentViewModel;
+import com.kakao.beauty.taldanor.ui.payment.complete.ReservationCompleteFragment;
+import com.kakao.beauty.taldanor.ui.payment.complete.ReservationCompleteViewModel;
+import com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerActivity;
+import com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModel;
 import com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoPickerStorage;
-
+import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModel;
+import com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModel;
+import com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModel;
+import com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModel;
+import com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditFragment;
+import com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModel;
+import com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModel;
+import com.kakao.beauty.taldanor.ui.profile.input.ProfileInputFragment;
+import com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModel;
+import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionInputViewModel;
+import com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModel;
+import com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModel;
+import com.kakao.beauty.taldanor.ui.report.ReportActivity;
+import com.kakao.beauty.taldanor.ui.report.ReportFragment;
+import com.kakao.beauty.taldanor.ui.report.ReportViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.ReservationViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuFragment;
+import com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModel;
+import com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModel;
+import com.kakao.beauty.taldanor.ui.review.write.ReviewWriteActivity;
+import com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModel;
+import com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModel;
+import com.kakao.beauty.taldanor.ui.service.error.ServiceErrorViewModel;
+import com.kakao.beauty.taldanor.ui.settings.SettingsViewModel;
+import com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModel;
+import com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModel;
+import com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModel;
+import com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModel;
+import com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModel;
+import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModel;
+import com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerViewModel;
+import com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuViewModel;
+import com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ShopReservationScheduleViewModel;
+import com.kakao.beauty.taldanor.ui.signup.SignUpViewModel;
+import com.kakao.beauty.taldanor.ui.style.StyleViewModel;
+import com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModel;
+import com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModel;
+import com.kakao.beauty.taldanor.ui.style.search.StyleSearchViewModel;
+import com.kakao.beauty.taldanor.ui.style.search.filter.nail.NailColorStyleTagViewModel;
+import com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModel;
+import com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModel;
+import com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModel;
+import com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModel;
+import com.kakao.beauty.taldanor.ui.web.DefaultWebFragment;
+import com.kakao.beauty.taldanor.ui.web.DefaultWebViewModel;
+import com.kakao.beauty.taldanor.ui.web.event.EventFragment;
+import com.kakao.beauty.taldanor.ui.web.event.EventViewModel;
+import com.kakao.beauty.taldanor.ui.web.notice.NoticeFragment;
+import com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModel;
+import config.AlvoloEndpointProvider;
+import config.ApiEnvironmentProvider;
+import config.SettingsConfigProvider;
+import config.UserAgentProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import datasource.AlvoloDataSource;
+import datasource.KageDataSource;
+import device.AdvertisingManager;
+import device.FcmManager;
+import device.LocationManager;
+import device.TelephonyManager2;
+import di.internal.SetBuilder;
+import hair.provider.ProductCategoryMapper;
+import hairshopsource.TaldanorDataSource;
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
-
-import app.taldanor.api2.AlvoloApi;
-import app.taldanor.api2.TaldaNorApi;
-import app.taldanor.api2.KageApi;
-import app.taldanor.api2.NetworkSettings;
-
-import app.base.BaseApplicationComponent;
-
-import app.config.LocaleProvider;
-import app.config.ServerConfig;
-
-import kotlinx.coroutines.i0_2;
-
-import okhttp3.x_2;
-
-import retrofit2.w_2;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import network.AccessTokenAuthenticatorFactory;
+import network.AlvoloApiFactory;
+import network.AlvoloOkHttpClientFactory;
+import network.AlvoloRetrofitFactory;
+import network.AuthOkHttpClientFactory;
+import network.HairshopApiFactory;
+import network.HairshopRetrofitFactory;
+import network.KageApiFactory;
+import network.KageOkHttpClientFactory;
+import network.KageRetrofitFactory;
+import network.RequestHeaderInterceptorFactory;
+import network.RetrofitConverterFactory;
+import okhttp3.OkHttpClient;
+import remoteconfig.FirebaseTaldanorRemoteConfig;
+import repositories.UserRepository;
+import repository.ApiRepository;
+import repository.DeviceRepository;
+import repository.HairshopRepository;
+import repository.LocationRepository;
+import repository.ReservationRepository;
+import repository.StyleSearchRepository;
+import repository.ThemeRepository;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import translation.AuthServiceFactory;
+import translation.BuildInfo;
+import translation.ServerPhaseFactory;
 
 public final class TaldanorComponent {
+
   /**
    * Each call returns a separate builder, and nothing is shared between builders.
    */
@@ -63,115 +297,116 @@ public final class TaldanorComponent {
    * initialize and handed to nested classes through the static accessors below.
    */
   private static final class SingletonCImpl extends BaseApplicationComponent {
-        private tg.a_2<remoteconfig.FirebaseTaldanorRemoteConfig> configProvider;
 
-        private tg.a_2<DefaultTaldanorRemoteConfigRepository> remoteConfigRepository;
+        private Provider<remoteconfig.FirebaseTaldanorRemoteConfig> configProvider;
 
-        private tg.a_2<DefaultTaldanorAiColorRepository> aiColorRepository;
+        private Provider<DefaultTaldanorRemoteConfigRepository> remoteConfigRepository;
 
-        private tg.a_2<SharedPreferenceStorage> sharedPreferenceStorageProvider;
+        private Provider<DefaultTaldanorAiColorRepository> aiColorRepository;
 
-        private tg.a_2<DefaultAlvoloRepository> communityRepositoryProvider2;
+        private Provider<SharedPreferenceStorage> sharedPreferenceStorageProvider;
 
-        private tg.a_2<DefaultAlvoloDataSource> alvoloDataSourceProvider;
+        private Provider<DefaultAlvoloRepository> communityRepositoryProvider2;
 
-        private tg.a_2<AlvoloApi> alvoloApiProvider;
+        private Provider<DefaultAlvoloDataSource> alvoloDataSourceProvider;
 
-        private tg.a_2<KageApi> authProvider;
+        private Provider<AlvoloApi> alvoloApiProvider;
 
-        private tg.a_2<w_2> retrofitServiceProvider;
+        private Provider<KageApi> authProvider;
 
-        private tg.a_2<x_2> authOkHttpClient;
+        private Provider<Retrofit> retrofitServiceProvider;
 
-        private tg.a_2<TaldaNorApi> networkProvider;
+        private Provider<OkHttpClient> authOkHttpClient;
 
-        private tg.a_2<DesignerDelegate> apiProvider;
+        private Provider<TaldaNorApi> networkProvider;
 
-        private tg.a_2<NetworkTaldanorDataSource> networkTaldanorDataSourceProvider;
+        private Provider<DesignerDelegate> apiProvider;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl> networkRepositoryProvider;
+        private Provider<NetworkTaldanorDataSource> networkTaldanorDataSourceProvider;
 
-        private tg.a_2<DefaultKageRepository> kageRepositoryProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl> networkRepositoryProvider;
 
-        private tg.a_2<DefaultKageDataSource> kageDataSourceProvider;
+        private Provider<DefaultKageRepository> kageRepositoryProvider;
 
-        private tg.a_2<GetRegionUseCase> getRegionUseCase;
+        private Provider<DefaultKageDataSource> kageDataSourceProvider;
 
-        private tg.a_2<DefaultTaldanorAccountRepository> accountRepositoryProvider;
+        private Provider<GetRegionUseCase> getRegionUseCase;
 
-        private tg.a_2<DefaultTaldanorReviewRepository> reviewRepositoryProvider;
+        private Provider<DefaultTaldanorAccountRepository> accountRepositoryProvider;
 
-        private tg.a_2<x_2> loggingClientProvider;
+        private Provider<DefaultTaldanorReviewRepository> reviewRepositoryProvider;
 
-        private tg.a_2<AndroidFcmManager> fcmManagerProvider;
+        private Provider<OkHttpClient> loggingClientProvider;
 
-        private tg.a_2<DefaultDeviceRepository> deviceRepositoryProvider;
+        private Provider<AndroidFcmManager> fcmManagerProvider;
 
-        private tg.a_2<DefaultTaldanorMyRepository> myRepositoryProvider;
+        private Provider<DefaultDeviceRepository> deviceRepositoryProvider;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate> ratingRepositoryProvider;
+        private Provider<DefaultTaldanorMyRepository> myRepositoryProvider;
 
-        private tg.a_2<AndroidLocationManager> locationManagerProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate> ratingRepositoryProvider;
 
-        private tg.a_2<DefaultTaldanorCampaignRepository> campaignRepositoryProvider;
+        private Provider<AndroidLocationManager> locationManagerProvider;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository> bannerRepositoryProvider;
+        private Provider<DefaultTaldanorCampaignRepository> campaignRepositoryProvider;
 
-        private tg.a_2<w_2> retrofitClientProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository> bannerRepositoryProvider;
 
-        private tg.a_2<DefaultTaldanorShopRepository> shopRepositoryProvider;
+        private Provider<Retrofit> retrofitClientProvider;
 
-        private tg.a_2<DefaultTaldanorDesignerRepository> designerRepositoryProvider;
+        private Provider<DefaultTaldanorShopRepository> shopRepositoryProvider;
 
-        private tg.a_2<x_2> okHttpClientProvider;
+        private Provider<DefaultTaldanorDesignerRepository> designerRepositoryProvider;
 
-        private tg.a_2<DefaultTaldanorMenuRepository> menuRepository;
+        private Provider<OkHttpClient> okHttpClientProvider;
 
-        private tg.a_2<w_2> retrofit;
+        private Provider<DefaultTaldanorMenuRepository> menuRepository;
 
-        private tg.a_2<DefaultTaldanorStyleSearchRepository> styleSearchRepository;
+        private Provider<Retrofit> retrofit;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate> taldanorDesignerRepository;
+        private Provider<DefaultTaldanorStyleSearchRepository> styleSearchRepository;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate> taldanorReviewRepository;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate> taldanorDesignerRepository;
 
-        private tg.a_2<DefaultTaldanorLocationRepository> locationRepository;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate> taldanorReviewRepository;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository> calendarRepositoryProvider;
+        private Provider<DefaultTaldanorLocationRepository> locationRepository;
 
-        private tg.a_2<DefaultTaldanorServiceRepository> serviceRepository;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository> calendarRepositoryProvider;
 
-        private tg.a_2<DefaultTaldanorProfileRepository> profileRepository;
+        private Provider<DefaultTaldanorServiceRepository> serviceRepository;
 
-        private tg.a_2<DefaultTaldanorNotificationsRepository> notificationsRepository;
+        private Provider<DefaultTaldanorProfileRepository> profileRepository;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate> taldanorMyRepository;
+        private Provider<DefaultTaldanorNotificationsRepository> notificationsRepository;
 
-        private tg.a_2<i0_2> coroutineDispatcher;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate> taldanorMyRepository;
 
-        private tg.a_2<DefaultTaldanorSearchRepository> searchRepository;
+        private Provider<CoroutineScope> coroutineDispatcher;
 
-        private tg.a_2<DefaultTaldanorStyleBookRepository> styleBookRepository;
+        private Provider<DefaultTaldanorSearchRepository> searchRepository;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore> communityRepositoryProvider;
+        private Provider<DefaultTaldanorStyleBookRepository> styleBookRepository;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.CameraDelegate> cameraRepositoryProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore> communityRepositoryProvider;
 
-        private tg.a_2<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate> feedRepositoryProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.CameraDelegate> cameraRepositoryProvider;
 
-        private tg.a_2<NetworkSettings> networkSettingsProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate> feedRepositoryProvider;
 
-        private tg.a_2<auth.AuthService> credentialStore;
+        private Provider<NetworkSettings> networkSettingsProvider;
 
-        private tg.a_2<retrofit2.f_2.a_2> converterFactoryProvider;
+        private Provider<auth.AuthService> credentialStore;
 
-        private tg.a_2<com.kakao.beauty.data.api.util.RequestHeaderInterceptor> authInterceptorProvider;
+        private Provider<Converter.Factory> converterFactoryProvider;
 
-        private tg.a_2<KakaoAccessTokenAuthenticator> accessTokenAuthenticatorProvider;
+        private Provider<com.kakao.beauty.data.api.util.RequestHeaderInterceptor> authInterceptorProvider;
 
-        private tg.a_2<AndroidAdvertisingManager> advertisingManagerProvider;
+        private Provider<KakaoAccessTokenAuthenticator> accessTokenAuthenticatorProvider;
 
-        private tg.a_2<com.kakao.beauty.data.device.internal.DeviceManager> deviceManagerProvider;
+        private Provider<AndroidAdvertisingManager> advertisingManagerProvider;
+
+        private Provider<com.kakao.beauty.data.device.internal.DeviceManager> deviceManagerProvider;
 
         /**
          * The field names do not follow the types. networkModule holds the AppInfoProvider,
@@ -180,7 +415,7 @@ public final class TaldanorComponent {
          */
         private final app.config.AppInfoProvider networkModule;
 
-        private final pg.a_2 applicationContextModule;
+        private final ApplicationContextModule applicationContextModule;
 
         private final app.di.ApiModule networkModule2;
 
@@ -201,7 +436,7 @@ public final class TaldanorComponent {
          * the matching field.
          */
         private SingletonCImpl(app.di.ApiModule networkModule2, app.config.AppInfoProvider networkModule,
-            pg.a_2 applicationContextModule, app.di2.ComponentBuilder authModule,
+            ApplicationContextModule applicationContextModule, app.di2.ComponentBuilder authModule,
             app.di.NetworkModule dataModule) {
           this.networkModule = networkModule;
           this.applicationContextModule = applicationContextModule;
@@ -214,90 +449,90 @@ public final class TaldanorComponent {
         }
 
         // Static accessors to the component's bindings for its nested classes.
-        static tg.a_2 getProfileRepositoryProvider(SingletonCImpl impl) {
+        static Provider getProfileRepositoryProvider(SingletonCImpl impl) {
           return impl.profileRepository;
         }
 
-        static tg.a_2 getConfigProvider(SingletonCImpl impl) {
+        static Provider getConfigProvider(SingletonCImpl impl) {
           return impl.configProvider;
         }
 
-        static tg.a_2 getRemoteConfigRepositoryProvider(SingletonCImpl impl) {
+        static Provider getRemoteConfigRepositoryProvider(SingletonCImpl impl) {
           return impl.remoteConfigRepository;
         }
 
         /**
          * Returns the ReviewReportDelegate binding (id 54).
          */
-        static tg.a_2 getFeedRepositoryProvider(SingletonCImpl impl) {
+        static Provider getFeedRepositoryProvider(SingletonCImpl impl) {
           return impl.feedRepositoryProvider;
         }
 
-        static tg.a_2 getNetworkRepositoryProvider(SingletonCImpl impl) {
+        static Provider getNetworkRepositoryProvider(SingletonCImpl impl) {
           return impl.networkRepositoryProvider;
         }
 
         /**
          * Returns the ReservationDelegate binding (id 34).
          */
-        static tg.a_2 getRatingRepositoryProvider(SingletonCImpl impl) {
+        static Provider getRatingRepositoryProvider(SingletonCImpl impl) {
           return impl.ratingRepositoryProvider;
         }
 
-        static tg.a_2 getReviewRepositoryProvider(SingletonCImpl impl) {
+        static Provider getReviewRepositoryProvider(SingletonCImpl impl) {
           return impl.reviewRepositoryProvider;
         }
 
-        static tg.a_2 getSearchRepositoryProvider(SingletonCImpl impl) {
+        static Provider getSearchRepositoryProvider(SingletonCImpl impl) {
           return impl.searchRepository;
         }
 
-        static tg.a_2 getServiceRepositoryProvider(SingletonCImpl impl) {
+        static Provider getServiceRepositoryProvider(SingletonCImpl impl) {
           return impl.serviceRepository;
         }
 
-        static tg.a_2 getShopRepositoryProvider(SingletonCImpl impl) {
+        static Provider getShopRepositoryProvider(SingletonCImpl impl) {
           return impl.shopRepositoryProvider;
         }
 
-        static tg.a_2 getStyleBookRepositoryProvider(SingletonCImpl impl) {
+        static Provider getStyleBookRepositoryProvider(SingletonCImpl impl) {
           return impl.styleBookRepository;
         }
 
         /**
          * Returns taldanorMyRepository, the StyleDelegate binding (id 48).
          */
-        static tg.a_2 getReservationRepositoryProvider(SingletonCImpl impl) {
+        static Provider getReservationRepositoryProvider(SingletonCImpl impl) {
           return impl.taldanorMyRepository;
         }
 
-        static tg.a_2 getStyleSearchRepositoryProvider(SingletonCImpl impl) {
+        static Provider getStyleSearchRepositoryProvider(SingletonCImpl impl) {
           return impl.styleSearchRepository;
         }
 
         /**
          * Returns taldanorReviewRepository, the ThemeDelegate binding (id 41).
          */
-        static tg.a_2 getTagRepositoryProvider(SingletonCImpl impl) {
+        static Provider getTagRepositoryProvider(SingletonCImpl impl) {
           return impl.taldanorReviewRepository;
         }
 
         /**
          * Returns the DesignerDelegate binding, which has id 0.
          */
-        static tg.a_2 getApiProvider(SingletonCImpl impl) {
+        static Provider getApiProvider(SingletonCImpl impl) {
           return impl.apiProvider;
         }
 
-        static tg.a_2 getKageDataSourceProvider(SingletonCImpl impl) {
+        static Provider getKageDataSourceProvider(SingletonCImpl impl) {
           return impl.kageDataSourceProvider;
         }
 
-        static tg.a_2 getKageRepositoryProvider(SingletonCImpl impl) {
+        static Provider getKageRepositoryProvider(SingletonCImpl impl) {
           return impl.kageRepositoryProvider;
         }
 
-        static tg.a_2 getRegionUseCaseProvider(SingletonCImpl impl) {
+        static Provider getRegionUseCaseProvider(SingletonCImpl impl) {
           return impl.getRegionUseCase;
         }
 
@@ -305,7 +540,7 @@ public final class TaldanorComponent {
           return impl.authModule;
         }
 
-        static tg.a_2 getNetworkTaldanorDataSourceProvider(SingletonCImpl impl) {
+        static Provider getNetworkTaldanorDataSourceProvider(SingletonCImpl impl) {
           return impl.networkTaldanorDataSourceProvider;
         }
 
@@ -313,31 +548,31 @@ public final class TaldanorComponent {
           return impl.dataModule;
         }
 
-        static tg.a_2 getAlvoloApiProvider(SingletonCImpl impl) {
+        static Provider getAlvoloApiProvider(SingletonCImpl impl) {
           return impl.alvoloApiProvider;
         }
 
-        static tg.a_2 getNetworkProvider(SingletonCImpl impl) {
+        static Provider getNetworkProvider(SingletonCImpl impl) {
           return impl.networkProvider;
         }
 
-        static tg.a_2 getConverterFactoryProvider(SingletonCImpl impl) {
+        static Provider getConverterFactoryProvider(SingletonCImpl impl) {
           return impl.converterFactoryProvider;
         }
 
-        static tg.a_2 getAuthProvider(SingletonCImpl impl) {
+        static Provider getAuthProvider(SingletonCImpl impl) {
           return impl.authProvider;
         }
 
-        static tg.a_2 getAccessTokenAuthenticatorProvider(SingletonCImpl impl) {
+        static Provider getAccessTokenAuthenticatorProvider(SingletonCImpl impl) {
           return impl.accessTokenAuthenticatorProvider;
         }
 
-        static tg.a_2 getAuthInterceptorProvider(SingletonCImpl impl) {
+        static Provider getAuthInterceptorProvider(SingletonCImpl impl) {
           return impl.authInterceptorProvider;
         }
 
-        static tg.a_2 getNetworkSettingsProvider(SingletonCImpl impl) {
+        static Provider getNetworkSettingsProvider(SingletonCImpl impl) {
           return impl.networkSettingsProvider;
         }
 
@@ -345,43 +580,43 @@ public final class TaldanorComponent {
          * Returns authOkHttpClient (id 20). okHttpClientProvider (id 27) is returned by
          * getOkHttpClientProvider instead.
          */
-        static tg.a_2 getOkHttpProvider(SingletonCImpl impl) {
+        static Provider getOkHttpProvider(SingletonCImpl impl) {
           return impl.authOkHttpClient;
         }
 
-        static tg.a_2 getAdvertisingManagerProvider(SingletonCImpl impl) {
+        static Provider getAdvertisingManagerProvider(SingletonCImpl impl) {
           return impl.advertisingManagerProvider;
         }
 
-        static tg.a_2 getLoggingClientProvider(SingletonCImpl impl) {
+        static Provider getLoggingClientProvider(SingletonCImpl impl) {
           return impl.loggingClientProvider;
         }
 
-        static tg.a_2 getFcmManagerProvider(SingletonCImpl impl) {
+        static Provider getFcmManagerProvider(SingletonCImpl impl) {
           return impl.fcmManagerProvider;
         }
 
-        static tg.a_2 getOkHttpClientProvider(SingletonCImpl impl) {
+        static Provider getOkHttpClientProvider(SingletonCImpl impl) {
           return impl.okHttpClientProvider;
         }
 
-        static tg.a_2 getLocationManagerProvider(SingletonCImpl impl) {
+        static Provider getLocationManagerProvider(SingletonCImpl impl) {
           return impl.locationManagerProvider;
         }
 
         /**
-         * One of three w_2 bindings. This one is retrofitServiceProvider (id 19);
+         * One of three Retrofit bindings. This one is retrofitServiceProvider (id 19);
          * getRetrofitClientProvider gives id 4 and getRetrofitProvider id 26.
          */
-        static tg.a_2 getRetrofitServiceProvider(SingletonCImpl impl) {
+        static Provider getRetrofitServiceProvider(SingletonCImpl impl) {
           return impl.retrofitServiceProvider;
         }
 
-        static tg.a_2 getDeviceManagerProvider(SingletonCImpl impl) {
+        static Provider getDeviceManagerProvider(SingletonCImpl impl) {
           return impl.deviceManagerProvider;
         }
 
-        static tg.a_2 getRetrofitClientProvider(SingletonCImpl impl) {
+        static Provider getRetrofitClientProvider(SingletonCImpl impl) {
           return impl.retrofitClientProvider;
         }
 
@@ -392,7 +627,7 @@ public final class TaldanorComponent {
           return impl.networkModule2;
         }
 
-        static tg.a_2 getRetrofitProvider(SingletonCImpl impl) {
+        static Provider getRetrofitProvider(SingletonCImpl impl) {
           return impl.retrofit;
         }
 
@@ -403,30 +638,30 @@ public final class TaldanorComponent {
           return impl.networkModule;
         }
 
-        static tg.a_2 getIoDispatcherProvider(SingletonCImpl impl) {
+        static Provider getIoDispatcherProvider(SingletonCImpl impl) {
           return impl.coroutineDispatcher;
         }
 
-        static pg.a_2 getPathProvider(SingletonCImpl impl) {
+        static ApplicationContextModule getPathProvider(SingletonCImpl impl) {
           return impl.applicationContextModule;
         }
 
         /**
          * Returns credentialStore, the auth.AuthService binding (id 8).
          */
-        static tg.a_2 getLoggerProvider(SingletonCImpl impl) {
+        static Provider getLoggerProvider(SingletonCImpl impl) {
           return impl.credentialStore;
         }
 
-        static tg.a_2 getAlvoloDataSourceProvider(SingletonCImpl impl) {
+        static Provider getAlvoloDataSourceProvider(SingletonCImpl impl) {
           return impl.alvoloDataSourceProvider;
         }
 
-        static tg.a_2 getSharedPreferenceStorageProvider(SingletonCImpl impl) {
+        static Provider getSharedPreferenceStorageProvider(SingletonCImpl impl) {
           return impl.sharedPreferenceStorageProvider;
         }
 
-        static tg.a_2 getAlvoloRepositoryProvider(SingletonCImpl impl) {
+        static Provider getAlvoloRepositoryProvider(SingletonCImpl impl) {
           return impl.communityRepositoryProvider2;
         }
 
@@ -434,7 +669,7 @@ public final class TaldanorComponent {
           return impl.createLocalStorage();
         }
 
-        static tg.a_2 getDeviceRepositoryProvider(SingletonCImpl impl) {
+        static Provider getDeviceRepositoryProvider(SingletonCImpl impl) {
           return impl.deviceRepositoryProvider;
         }
 
@@ -445,7 +680,7 @@ public final class TaldanorComponent {
           return impl.resolvePrimaryString();
         }
 
-        static tg.a_2 getAccountRepositoryProvider(SingletonCImpl impl) {
+        static Provider getAccountRepositoryProvider(SingletonCImpl impl) {
           return impl.accountRepositoryProvider;
         }
 
@@ -456,7 +691,7 @@ public final class TaldanorComponent {
           return impl.resolveSecondaryString();
         }
 
-        static tg.a_2 getAiColorRepositoryProvider(SingletonCImpl impl) {
+        static Provider getAiColorRepositoryProvider(SingletonCImpl impl) {
           return impl.aiColorRepository;
         }
 
@@ -467,7 +702,7 @@ public final class TaldanorComponent {
           return impl.buildUserAgent();
         }
 
-        static tg.a_2 getCampaignRepositoryProvider(SingletonCImpl impl) {
+        static Provider getCampaignRepositoryProvider(SingletonCImpl impl) {
           return impl.campaignRepositoryProvider;
         }
 
@@ -475,14 +710,14 @@ public final class TaldanorComponent {
           return impl.createPhotoPickerStorage();
         }
 
-        static tg.a_2 getCameraRepositoryProvider(SingletonCImpl impl) {
+        static Provider getCameraRepositoryProvider(SingletonCImpl impl) {
           return impl.cameraRepositoryProvider;
         }
 
         /**
          * Returns the DelegatingCouponRepository binding (id 35).
          */
-        static tg.a_2 getBannerRepositoryProvider(SingletonCImpl impl) {
+        static Provider getBannerRepositoryProvider(SingletonCImpl impl) {
           return impl.bannerRepositoryProvider;
         }
 
@@ -490,10 +725,10 @@ public final class TaldanorComponent {
          * Builds a new DebugChecker on every call instead of keeping one in a provider field.
          */
         private com.kakao.beauty.data.local.internal.DebugChecker createLocalStorage() {
-          return new com.kakao.beauty.data.local.internal.DebugChecker(pg.b_2.a(applicationContextModule));
+          return new com.kakao.beauty.data.local.internal.DebugChecker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
-        static tg.a_2 getDesignerRepositoryProvider(SingletonCImpl impl) {
+        static Provider getDesignerRepositoryProvider(SingletonCImpl impl) {
           return impl.designerRepositoryProvider;
         }
 
@@ -502,13 +737,13 @@ public final class TaldanorComponent {
          * applicationContextModule on each call and never stored.
          */
         private java.lang.String resolvePrimaryString() {
-          return app.config.CacheDirProvider.provideCacheDir(networkModule, pg.b_2.a(applicationContextModule));
+          return app.config.CacheDirProvider.provideCacheDir(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
          * Returns the DelegatingShopCatalogRepository binding (id 44).
          */
-        static tg.a_2 getCalendarRepositoryProvider(SingletonCImpl impl) {
+        static Provider getCalendarRepositoryProvider(SingletonCImpl impl) {
           return impl.calendarRepositoryProvider;
         }
 
@@ -517,13 +752,13 @@ public final class TaldanorComponent {
          * stored.
          */
         private java.lang.String resolveSecondaryString() {
-          return app.config.FilesDirProvider.provideFilesDir(networkModule, pg.b_2.a(applicationContextModule));
+          return app.config.FilesDirProvider.provideFilesDir(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
          * Returns taldanorDesignerRepository, the TaldanorListDelegate binding (id 40).
          */
-        static tg.a_2 getPhotoRepositoryProvider(SingletonCImpl impl) {
+        static Provider getPhotoRepositoryProvider(SingletonCImpl impl) {
           return impl.taldanorDesignerRepository;
         }
 
@@ -537,7 +772,7 @@ public final class TaldanorComponent {
           return app.di.ProvideTokenFactory.get(networkModule2, ServerConfig.INSTANCE.isTestServer(), LocaleProvider.provideLocale(), sharedPreferenceStorageProvider.get());
         }
 
-        static tg.a_2 getLocationRepositoryProvider(SingletonCImpl impl) {
+        static Provider getLocationRepositoryProvider(SingletonCImpl impl) {
           return impl.locationRepository;
         }
 
@@ -546,18 +781,18 @@ public final class TaldanorComponent {
          * field.
          */
         private PhotoPickerStorage createPhotoPickerStorage() {
-          return app.config.PhotoPickerStorageProvider.providePhotoPickerStorage(networkModule, pg.b_2.a(applicationContextModule));
+          return app.config.PhotoPickerStorageProvider.providePhotoPickerStorage(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
-        static tg.a_2 getMenuRepositoryProvider(SingletonCImpl impl) {
+        static Provider getMenuRepositoryProvider(SingletonCImpl impl) {
           return impl.menuRepository;
         }
 
-        static tg.a_2 getMyRepositoryProvider(SingletonCImpl impl) {
+        static Provider getMyRepositoryProvider(SingletonCImpl impl) {
           return impl.myRepositoryProvider;
         }
 
-        static tg.a_2 getNotificationsRepositoryProvider(SingletonCImpl impl) {
+        static Provider getNotificationsRepositoryProvider(SingletonCImpl impl) {
           return impl.notificationsRepository;
         }
 
@@ -566,92 +801,92 @@ public final class TaldanorComponent {
          * DefaultAlvoloRepository lives in communityRepositoryProvider2 and comes from
          * getAlvoloRepositoryProvider.
          */
-        static tg.a_2 getCommunityRepositoryProvider(SingletonCImpl impl) {
+        static Provider getCommunityRepositoryProvider(SingletonCImpl impl) {
           return impl.communityRepositoryProvider;
         }
 
         private void initialize(final app.di.ApiModule networkModule2,
             final app.config.AppInfoProvider networkModule,
-            final pg.a_2 applicationContextModule,
+            final ApplicationContextModule applicationContextModule,
             final app.di2.ComponentBuilder authModule, final app.di.NetworkModule dataModule) {
           // The switch id is what tells these providers apart, not the field or the type argument.
           // Ids run 0 to 54 and each is used exactly once, giving 55 bindings. Assignment order is
           // not id order: id 6 is assigned first and id 0 thirteenth, so match a field to its
           // binding by id, never by position.
-          this.networkSettingsProvider = sg.b_2.a(new SwitchingProvider<NetworkSettings>(component, 6));
-          this.credentialStore = sg.b_2.a(new SwitchingProvider<auth.AuthService>(component, 8));
-          this.advertisingManagerProvider = sg.b_2.a(new SwitchingProvider<AndroidAdvertisingManager>(component, 9));
-          this.authInterceptorProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.api.util.RequestHeaderInterceptor>(component, 7));
-          this.accessTokenAuthenticatorProvider = sg.b_2.a(new SwitchingProvider<KakaoAccessTokenAuthenticator>(component, 10));
-          this.loggingClientProvider = sg.b_2.a(new SwitchingProvider<x_2>(component, 5));
-          this.sharedPreferenceStorageProvider = sg.b_2.a(new SwitchingProvider<SharedPreferenceStorage>(component, 11));
-          this.converterFactoryProvider = sg.b_2.a(new SwitchingProvider<retrofit2.f_2.a_2>(component, 12));
-          this.retrofitClientProvider = sg.b_2.a(new SwitchingProvider<w_2>(component, 4));
-          this.networkProvider = sg.b_2.a(new SwitchingProvider<TaldaNorApi>(component, 3));
-          this.networkTaldanorDataSourceProvider = sg.b_2.a(new SwitchingProvider<NetworkTaldanorDataSource>(component, 2));
-          this.networkRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl>(component, 1));
-          this.apiProvider = sg.b_2.a(new SwitchingProvider<DesignerDelegate>(component, 0));
-          this.accountRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultTaldanorAccountRepository>(component, 13));
-          this.reviewRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultTaldanorReviewRepository>(component, 14));
-          // There are three x_2 bindings (ids 5, 20 and 27, in loggingClientProvider,
-          // authOkHttpClient and okHttpClientProvider) and three w_2 bindings (ids 4, 19 and 26).
+          this.networkSettingsProvider = DoubleCheck.provider(new SwitchingProvider<NetworkSettings>(component, 6));
+          this.credentialStore = DoubleCheck.provider(new SwitchingProvider<auth.AuthService>(component, 8));
+          this.advertisingManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidAdvertisingManager>(component, 9));
+          this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.api.util.RequestHeaderInterceptor>(component, 7));
+          this.accessTokenAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<KakaoAccessTokenAuthenticator>(component, 10));
+          this.loggingClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(component, 5));
+          this.sharedPreferenceStorageProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferenceStorage>(component, 11));
+          this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(component, 12));
+          this.retrofitClientProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(component, 4));
+          this.networkProvider = DoubleCheck.provider(new SwitchingProvider<TaldaNorApi>(component, 3));
+          this.networkTaldanorDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<NetworkTaldanorDataSource>(component, 2));
+          this.networkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl>(component, 1));
+          this.apiProvider = DoubleCheck.provider(new SwitchingProvider<DesignerDelegate>(component, 0));
+          this.accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorAccountRepository>(component, 13));
+          this.reviewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorReviewRepository>(component, 14));
+          // There are three OkHttpClient bindings (ids 5, 20 and 27, in loggingClientProvider,
+          // authOkHttpClient and okHttpClientProvider) and three Retrofit bindings (ids 4, 19 and 26).
           // Because they share a type, the compiler cannot catch a field paired with the wrong id,
           // so check the id whenever one of them is edited.
-          this.authOkHttpClient = sg.b_2.a(new SwitchingProvider<x_2>(component, 20));
-          this.retrofitServiceProvider = sg.b_2.a(new SwitchingProvider<w_2>(component, 19));
-          this.alvoloApiProvider = sg.b_2.a(new SwitchingProvider<AlvoloApi>(component, 18));
-          this.alvoloDataSourceProvider = sg.b_2.a(new SwitchingProvider<DefaultAlvoloDataSource>(component, 17));
-          this.communityRepositoryProvider2 = sg.b_2.a(new SwitchingProvider<DefaultAlvoloRepository>(component, 16));
-          this.configProvider = sg.b_2.a(new SwitchingProvider<remoteconfig.FirebaseTaldanorRemoteConfig>(component, 22));
-          this.remoteConfigRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorRemoteConfigRepository>(component, 21));
-          this.aiColorRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorAiColorRepository>(component, 15));
-          this.okHttpClientProvider = sg.b_2.a(new SwitchingProvider<x_2>(component, 27));
-          this.retrofit = sg.b_2.a(new SwitchingProvider<w_2>(component, 26));
-          this.authProvider = sg.b_2.a(new SwitchingProvider<KageApi>(component, 25));
-          this.kageDataSourceProvider = sg.b_2.a(new SwitchingProvider<DefaultKageDataSource>(component, 24));
-          this.kageRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultKageRepository>(component, 23));
-          this.locationManagerProvider = sg.b_2.a(new SwitchingProvider<AndroidLocationManager>(component, 29));
-          this.deviceManagerProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.device.internal.DeviceManager>(component, 30));
-          this.fcmManagerProvider = sg.b_2.a(new SwitchingProvider<AndroidFcmManager>(component, 31));
-          this.deviceRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultDeviceRepository>(component, 28));
-          this.myRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultTaldanorMyRepository>(component, 32));
-          this.campaignRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultTaldanorCampaignRepository>(component, 33));
-          this.ratingRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate>(component, 34));
-          this.bannerRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository>(component, 35));
-          this.shopRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultTaldanorShopRepository>(component, 36));
-          this.designerRepositoryProvider = sg.b_2.a(new SwitchingProvider<DefaultTaldanorDesignerRepository>(component, 37));
-          this.menuRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorMenuRepository>(component, 38));
-          this.styleSearchRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorStyleSearchRepository>(component, 39));
-          this.taldanorDesignerRepository = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate>(component, 40));
-          this.taldanorReviewRepository = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate>(component, 41));
-          this.locationRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorLocationRepository>(component, 42));
-          this.getRegionUseCase = sg.b_2.a(new SwitchingProvider<GetRegionUseCase>(component, 43));
-          this.calendarRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository>(component, 44));
-          this.serviceRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorServiceRepository>(component, 45));
-          this.profileRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorProfileRepository>(component, 46));
-          this.notificationsRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorNotificationsRepository>(component, 47));
-          this.taldanorMyRepository = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate>(component, 48));
-          this.coroutineDispatcher = sg.b_2.a(new SwitchingProvider<i0_2>(component, 49));
-          this.searchRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorSearchRepository>(component, 50));
-          this.styleBookRepository = sg.b_2.a(new SwitchingProvider<DefaultTaldanorStyleBookRepository>(component, 51));
-          this.communityRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore>(component, 52));
-          this.cameraRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.CameraDelegate>(component, 53));
-          this.feedRepositoryProvider = sg.b_2.a(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate>(component, 54));
+          this.authOkHttpClient = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(component, 20));
+          this.retrofitServiceProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(component, 19));
+          this.alvoloApiProvider = DoubleCheck.provider(new SwitchingProvider<AlvoloApi>(component, 18));
+          this.alvoloDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DefaultAlvoloDataSource>(component, 17));
+          this.communityRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<DefaultAlvoloRepository>(component, 16));
+          this.configProvider = DoubleCheck.provider(new SwitchingProvider<remoteconfig.FirebaseTaldanorRemoteConfig>(component, 22));
+          this.remoteConfigRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorRemoteConfigRepository>(component, 21));
+          this.aiColorRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorAiColorRepository>(component, 15));
+          this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(component, 27));
+          this.retrofit = DoubleCheck.provider(new SwitchingProvider<Retrofit>(component, 26));
+          this.authProvider = DoubleCheck.provider(new SwitchingProvider<KageApi>(component, 25));
+          this.kageDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DefaultKageDataSource>(component, 24));
+          this.kageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultKageRepository>(component, 23));
+          this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidLocationManager>(component, 29));
+          this.deviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.device.internal.DeviceManager>(component, 30));
+          this.fcmManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidFcmManager>(component, 31));
+          this.deviceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultDeviceRepository>(component, 28));
+          this.myRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorMyRepository>(component, 32));
+          this.campaignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorCampaignRepository>(component, 33));
+          this.ratingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate>(component, 34));
+          this.bannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository>(component, 35));
+          this.shopRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorShopRepository>(component, 36));
+          this.designerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorDesignerRepository>(component, 37));
+          this.menuRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorMenuRepository>(component, 38));
+          this.styleSearchRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorStyleSearchRepository>(component, 39));
+          this.taldanorDesignerRepository = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate>(component, 40));
+          this.taldanorReviewRepository = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate>(component, 41));
+          this.locationRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorLocationRepository>(component, 42));
+          this.getRegionUseCase = DoubleCheck.provider(new SwitchingProvider<GetRegionUseCase>(component, 43));
+          this.calendarRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository>(component, 44));
+          this.serviceRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorServiceRepository>(component, 45));
+          this.profileRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorProfileRepository>(component, 46));
+          this.notificationsRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorNotificationsRepository>(component, 47));
+          this.taldanorMyRepository = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate>(component, 48));
+          this.coroutineDispatcher = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(component, 49));
+          this.searchRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorSearchRepository>(component, 50));
+          this.styleBookRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorStyleBookRepository>(component, 51));
+          this.communityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore>(component, 52));
+          this.cameraRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.CameraDelegate>(component, 53));
+          this.feedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate>(component, 54));
         }
 
         @Override
-        public void injectTaldanorApplication(TaldanorApplication application) {
+        public void inject(TaldanorApplication application) {
         }
 
         @Override
-        public Set<Boolean> b() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
           // Always the same immutable empty set. A caller that tries to add to it gets
           // UnsupportedOperationException.
           return Collections.<Boolean>emptySet();
         }
 
         @Override
-        public ng.b_2 c() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
           // Returns a new builder on each call. Each one is given this component.
           return new ActivityRetainedComponentBuilder(component);
         }
@@ -660,7 +895,8 @@ public final class TaldanorComponent {
          * Carries only the owning component and a switch id. The constructor stores both and does
          * no other work.
          */
-        private static final class SwitchingProvider<T> implements tg.a_2<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
+
           private final SingletonCImpl singletonCImpl;
 
           private final int switchId;
@@ -669,6 +905,4736 @@ public final class TaldanorComponent {
             this.singletonCImpl = singletonCImpl;
             this.switchId = switchId;
           }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // get() stores nothing. Each call runs its case again and builds a new object, along with
+        // new objects for any dependencies whose providers also build fresh. The ids are a
+        // contract with the code that creates each SwitchingProvider, so renumbering a case means
+        // changing every place that passes that id.
+        switch (switchId) {
+          case 0: // com.kakao.beauty.data.repository.internal.taldanor.DesignerDelegate
+          // Every result of get() is cast to the parameter type the constructor needs. If an
+          // accessor returns a provider of another type, this still compiles and fails with
+          // ClassCastException only when this case runs.
+          return (T) new DesignerDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 1: // com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl
+          // Takes a TaldanorDataSource. Case 2 builds NetworkTaldanorDataSource, which in turn
+          // needs the TaldanorApi from case 3.
+          return (T) new TaldaNorRepositoryImpl((TaldanorDataSource) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
+
+          case 2: // com.kakao.beauty.data.source.internal.taldanor.NetworkTaldanorDataSource
+          return (T) new NetworkTaldanorDataSource((TaldanorApi) SingletonCImpl.getNetworkProvider(singletonCImpl).get());
+
+          case 3:
+          // The TaldanorApi is made from the Retrofit returned by getTaldanorRetrofitProvider.
+          // Building it therefore also builds the HTTP client, endpoint and converter that case 4
+          // asks for.
+          return (T) HairshopApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getTaldanorRetrofitProvider(singletonCImpl).get());
+
+          case 4:
+          // Uses the client from getLoggingClientProvider and the endpoint from
+          // getTaldanorEndpoint. It shares the converter factory with the Alvolo and Kage Retrofit
+          // builders in cases 19 and 26.
+          return (T) HairshopRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getLoggingClientProvider(singletonCImpl).get(), SingletonCImpl.getTaldanorEndpoint(singletonCImpl), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+
+          case 5:
+          // The client needs an ApiEnvironment, a RequestHeaderInterceptor and a
+          // KakaoAccessTokenAuthenticator. Running this case pulls in all three, and through them
+          // the AuthService and AdvertisingManager.
+          return (T) AuthOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
+
+          case 6:
+          // ServerConfig.INSTANCE.isTestServer() is read once, when this case runs. An
+          // ApiEnvironment built earlier keeps the value it saw then, whatever the flag says
+          // later.
+          return (T) ApiEnvironmentProvider.provideApiEnvironment(SingletonCImpl.getPrimaryString(singletonCImpl), UserAgentProvider.provideUserAgent(), ServerConfig.INSTANCE.isTestServer());
+
+          case 7:
+          // The interceptor and the authenticator in case 10 both take their AuthService from
+          // getLoggerProvider. Both therefore use whatever that one provider returns.
+          return (T) RequestHeaderInterceptorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+
+          case 8:
+          // The secondary string comes before the primary one. Both are String, so swapping them
+          // still compiles. getPrimaryString also feeds the ApiEnvironment in case 6.
+          return (T) AuthServiceFactory.provide(SingletonCImpl.getAuthModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSecondaryString(singletonCImpl), SingletonCImpl.getPrimaryString(singletonCImpl));
+
+          case 9: // com.kakao.beauty.data.device.internal.AndroidAdvertisingManager
+          return (T) new AndroidAdvertisingManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
+
+          case 10:
+          // The authenticator depends only on the data module and the AuthService, not on the
+          // ApiEnvironment.
+          return (T) AccessTokenAuthenticatorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+
+          case 11: // com.kakao.beauty.data.local.internal.SharedPreferenceStorage
+          return (T) new SharedPreferenceStorage(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
+
+          case 12:
+          // One converter factory is used by the Taldanor, Alvolo and Kage Retrofit builders.
+          // Changing it affects all three APIs.
+          return (T) RetrofitConverterFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl));
+
+          case 13: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAccountRepository
+          return (T) new DefaultTaldanorAccountRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 14: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorReviewRepository
+          // Review data comes from both the network repository and the PreferenceStorage. Cases 32
+          // and 47 use the same pair of sources.
+          return (T) new DefaultTaldanorReviewRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+
+          case 15: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAiColorRepository
+          // The DeviceRepository argument comes from getAiColorRepositoryProvider. The same
+          // accessor supplies DeviceRepository to cases 34, 38, 39, 42, 46 and 51, so changing its
+          // binding changes all of them.
+          return (T) new DefaultTaldanorAiColorRepository((AlvoloRepository) SingletonCImpl.getAlvoloRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 16: // com.kakao.beauty.data.repository.internal.DefaultAlvoloRepository
+          // VersionNameProvider is called each time this case runs, and the result is passed to
+          // the repository along with the Alvolo data source.
+          return (T) new DefaultAlvoloRepository(VersionNameProvider.provideVersionName(), (AlvoloDataSource) SingletonCImpl.getAlvoloDataSourceProvider(singletonCImpl).get());
+
+          case 17: // com.kakao.beauty.data.source.internal.DefaultAlvoloDataSource
+          return (T) new DefaultAlvoloDataSource((AlvoloApi) SingletonCImpl.getAlvoloApiProvider(singletonCImpl).get());
+
+          case 18:
+          return (T) AlvoloApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitServiceProvider(singletonCImpl).get());
+
+          case 19:
+          // The endpoint comes from AlvoloEndpointProvider and the client from getOkHttpProvider.
+          // Neither comes from the Taldanor settings used in case 4.
+          return (T) AlvoloRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpProvider(singletonCImpl).get(), AlvoloEndpointProvider.provideAlvoloEndpoint(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+
+          case 20:
+          // This client takes the ApiEnvironment but no header interceptor or token authenticator,
+          // unlike the client in case 5. The same holds for the Kage client in case 27.
+          return (T) AlvoloOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get());
+
+          case 21: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorRemoteConfigRepository
+          return (T) new DefaultTaldanorRemoteConfigRepository((TaldanorRemoteConfig) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+
+          case 22: // remoteconfig.FirebaseTaldanorRemoteConfig
+          // The debug flag is read once when this config is built. Later changes to the settings
+          // do not reach an instance that already exists.
+          return (T) new FirebaseTaldanorRemoteConfig(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSettings(singletonCImpl).isDebugBuild());
+
+          case 23: // com.kakao.beauty.data.repository.internal.DefaultKageRepository
+          return (T) new DefaultKageRepository((KageDataSource) SingletonCImpl.getKageDataSourceProvider(singletonCImpl).get());
+
+          case 24: // com.kakao.beauty.data.source.internal.DefaultKageDataSource
+          // StoreNameProvider is called here and again in case 26. The data source and the Kage
+          // Retrofit each get their own call's result.
+          return (T) new DefaultKageDataSource((KageApi) SingletonCImpl.getAuthProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName());
+
+          case 25:
+          // KageApi is made from the Retrofit returned by getKageRetrofitProvider. In case 24 it
+          // is obtained through getAuthProvider; go by the KageApi cast, not the accessor name.
+          return (T) KageApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getKageRetrofitProvider(singletonCImpl).get());
+
+          case 26:
+          // Uses the client from getOkHttpClientProvider, which is a different accessor from the
+          // one the Alvolo and Taldanor Retrofit builders use.
+          return (T) KageRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpClientProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+
+          case 27:
+          return (T) KageOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get());
+
+          case 28: // com.kakao.beauty.data.repository.internal.DefaultDeviceRepository
+          // Building the device repository builds all four managers, including the
+          // AdvertisingManager that the header interceptor in case 7 also uses.
+          return (T) new DefaultDeviceRepository((LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get(), (TelephonyManager2) SingletonCImpl.getTelephonyManagerProvider(singletonCImpl).get(), (FcmManager) SingletonCImpl.getFcmManagerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+
+          case 29: // com.kakao.beauty.data.device.internal.AndroidLocationManager
+          return (T) new AndroidLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
+
+          case 30: // com.kakao.beauty.data.device.internal.AndroidTelephonyManager
+          return (T) new AndroidTelephonyManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
+
+          case 31: // com.kakao.beauty.data.device.internal.AndroidFcmManager
+          // Needs no dependencies, so this case can run before anything else is built.
+          return (T) new AndroidFcmManager();
+
+          case 32: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorMyRepository
+          return (T) new DefaultTaldanorMyRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+
+          case 33: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorCampaignRepository
+          return (T) new DefaultTaldanorCampaignRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 34: // com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate
+          return (T) new ReservationDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 35: // com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository
+          return (T) new DelegatingCouponRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 36: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorShopRepository
+          return (T) new DefaultTaldanorShopRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 37: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorDesignerRepository
+          return (T) new DefaultTaldanorDesignerRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 38: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorMenuRepository
+          return (T) new DefaultTaldanorMenuRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 39: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleSearchRepository
+          return (T) new DefaultTaldanorStyleSearchRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 40: // com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate
+          return (T) new TaldanorListDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 41: // com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate
+          return (T) new ThemeDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 42: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorLocationRepository
+          return (T) new DefaultTaldanorLocationRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 43: // com.kakao.beauty.domain.taldanor.location.GetRegionUseCase
+          // The use case depends on the LocationRepository interface returned by
+          // getLocationRepositoryProvider, not directly on the location repository class built in
+          // case 42.
+          return (T) new GetRegionUseCase((LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+
+          case 44: // com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository
+          return (T) new DelegatingShopCatalogRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 45: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorServiceRepository
+          return (T) new DefaultTaldanorServiceRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 46: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorProfileRepository
+          return (T) new DefaultTaldanorProfileRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 47: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorNotificationsRepository
+          return (T) new DefaultTaldanorNotificationsRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+
+          case 48: // com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate
+          return (T) new StyleDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 49:
+          // The scope is built from the settings and the main dispatcher. Coroutines launched in
+          // it start on that dispatcher unless a caller picks another.
+          return (T) ScopeProvider.provideScope(SingletonCImpl.getSettings(singletonCImpl), MainDispatcherProvider.provideMainDispatcher());
+
+          case 50: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorSearchRepository
+          return (T) new DefaultTaldanorSearchRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 51: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleBookRepository
+          return (T) new DefaultTaldanorStyleBookRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+
+          case 52: // com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore
+          // Payment history is kept only in the PreferenceStorage and does not touch the network
+          // repository.
+          return (T) new PaymentHistoryStore((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+
+          case 53: // com.kakao.beauty.data.repository.internal.taldanor.CameraRepository
+          // Takes no arguments. Each run of this case returns a new CameraRepository with nothing
+          // shared.
+          return (T) new CameraRepository();
+
+          case 54: // com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate
+          return (T) new ReviewReportDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          // Reached only when an id has no case above. The AssertionError carries that id.
+          default: throw new AssertionError(switchId);
         }
+      }
+}
+
+    private Provider<DelegatingCouponRepository> couponRepository;
+
+    private Provider<TaldanorListDelegate> taldanorListDelegate;
+
+    private Provider<ThemeDelegate> themeDelegate;
+
+    private Provider<DelegatingShopCatalogRepository> shopCatalogRepository;
+
+    private Provider<StyleDelegate> styleDelegate;
+
+    private Provider<ApiEnvironment> apiEnvironment;
+
+    private Provider<PaymentHistoryStore> paymentHistoryStore;
+
+    /**
+     * Alias of this, handed to every SwitchingProvider so each case can reach the other singleton
+     * bindings.
+     */
+    private final SingletonCImpl singletonCImpl = this;
+}
+
+  /**
+   * Scope that sits between the singleton component and each activity. It keeps the singleton
+   * component it was built from, and passes that same singleton to every activity builder and
+   * switching provider it creates.
+   */
+  private static final class ActivityRetainedCImpl extends BaseFragmentComponent {
+
+    private Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
+
+    /**
+     * Alias of this, passed to children so each child can reach the retained scope it came from.
+     */
+    private final ActivityRetainedCImpl componentImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+
+      // Must run after singletonCImpl is assigned. initialize() passes that field into the
+      // switching provider, so calling it first would hand the provider a null singleton.
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // Id 0 must match case 0 in ActivityRetainedSwitchingProvider.get(). Any other id compiles
+      // but throws AssertionError on the first get().
+      this.retainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(singletonCImpl, componentImpl, 0));
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      // Each call returns a new builder bound to this retained component and its singleton.
+      // Activities built from one retained component share both parents.
+      return new TaldanorComponent.ActivityComponentBuilder(singletonCImpl, componentImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Returns whatever the stored provider yields, which in the end comes from case 0 of
+      // ActivityRetainedSwitchingProvider.
+      return retainedLifecycleProvider.get();
+    }
+
+    /**
+     * Holds one int instead of one class per binding. The id is only checked when get() runs, not
+     * in the constructor, so a bad id fails late.
+     */
+    private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
+
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int switchId;
+
+      ActivityRetainedSwitchingProvider(SingletonCImpl singletonCImpl,
+          ActivityRetainedCImpl activityRetainedCImpl, int switchId) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.switchId = switchId;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (switchId) {
+          case 0:
+          // The cast is unchecked because of erasure. If T does not match the value returned, the
+          // ClassCastException shows up where the caller uses the result, not here.
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          // The message carries the id that had no case, so a mismatch can be traced to the code
+          // that built the provider.
+          default: throw new AssertionError(switchId);
+        }
+      }
+}
+}
+
+  /**
+   * View-model scope with one provider field per view model type. Fields ending in Provider and
+   * those ending in ViewModel are used the same way; go by the type parameter.
+   */
+  private static final class ViewModelCImpl extends BaseViewComponent {
+
+    private Provider<SignUpViewModel> signUpProvider;
+
+    private Provider<StyleBookViewModel> styleBookProvider;
+
+    private Provider<StyleFeedViewModel> styleFeedProvider;
+
+    private Provider<StyleSearchViewModel> styleSearchProvider;
+
+    private Provider<StyleViewModel> styleProvider;
+
+    private Provider<SummeryPhotoReviewViewModel> summeryPhotoReviewProvider;
+
+    private Provider<ThemeMenuViewModel> themeMenuProvider;
+
+    private Provider<ThemeShopViewModel> themeShopProvider;
+
+    private Provider<UserInfoInputViewModel> userInfoInputProvider;
+
+    /**
+     * The provider fields are not final because the initialize passes fill them after the
+     * constructor has stored the modules. Until those passes run, each of them is null.
+     */
+    private Provider<KeywordSearchDesignerListViewModel> keywordSearchDesignerListViewModelProvider;
+
+    private Provider<SharedMainViewModel> sharedMainViewModelProvider;
+
+    private Provider<KeywordSearchHistoryViewModel> keywordSearchHistoryViewModelProvider;
+
+    private Provider<ShopDesignerListViewModel> shopDesignerListViewModelProvider;
+
+    private Provider<MyAroundViewModel> myAroundViewModelProvider;
+
+    private Provider<CashReceiptDialogViewModel> cashReceiptDialogViewModelProvider;
+
+    private Provider<MyViewModel> myViewModelProvider;
+
+    private Provider<CouponDownloadViewModel> couponDownloadViewModelProvider;
+
+    private Provider<NailColorStyleTagViewModel> nailColorStyleTagViewModelProvider;
+
+    private Provider<CouponScanViewModel> couponScanViewModelProvider;
+
+    private Provider<NoticeViewModel> noticeViewModelProvider;
+
+    private Provider<CouponUsageInfoViewModel> couponUsageInfoViewModelProvider;
+
+    private Provider<NotificationsViewModel> notificationsViewModelProvider;
+
+    private Provider<CouponsViewModel> couponsViewModelProvider;
+
+    private Provider<PagedPhotoReviewViewModel> pagedPhotoReviewViewModelProvider;
+
+    private Provider<DefaultWebViewModel> defaultWebViewModelProvider;
+
+    private Provider<PaymentViewModel> paymentViewModelProvider;
+
+    private Provider<DesignerDetailViewModel> designerDetailViewModelProvider;
+
+    private Provider<PhotoPickerViewModel> photoPickerViewModelProvider;
+
+    private Provider<DesignerHomeViewModel> designerHomeViewModelProvider;
+
+    private Provider<PhotoReviewListViewModel> photoReviewListViewModelProvider;
+
+    private Provider<DesignerMenuListViewModel> designerMenuListViewModelProvider;
+
+    private Provider<PhotoReviewViewModel> photoReviewViewModelProvider;
+
+    private Provider<DesignerReviewListViewModel> designerReviewListViewModelProvider;
+
+    private Provider<ProfileEditViewModel> profileEditViewModelProvider;
+
+    private Provider<DesignerSatisfactionSurveysViewModel> designerSatisfactionSurveysViewModelProvider;
+
+    private Provider<ProfileInputViewModel> profileInputViewModelProvider;
+
+    private Provider<DesignerStyleListViewModel> designerStyleListViewModelProvider;
+
+    private Provider<PushNotificationSettingViewModel> pushNotificationSettingViewModelProvider;
+
+    private Provider<DetailReviewViewModel> detailReviewViewModelProvider;
+
+    private Provider<QuickReservationDesignerEditingViewModel> quickReservationDesignerEditingViewModelProvider;
+
+    private Provider<DeveloperViewModel> developerViewModelProvider;
+
+    private Provider<ReportViewModel> reportViewModelProvider;
+
+    private Provider<EventBannerViewModel> eventBannerViewModelProvider;
+
+    private Provider<ReservationCancelRequestFreeMenuViewModel> reservationCancelRequestFreeMenuViewModelProvider;
+
+    private Provider<EventPopupViewModel> eventPopupViewModelProvider;
+
+    private Provider<ReservationCancelRequestViewModel> reservationCancelRequestViewModelProvider;
+
+    private Provider<EventViewModel> eventViewModelProvider;
+
+    private Provider<ReservationChangeViewModel> reservationChangeViewModelProvider;
+
+    private Provider<ExhibitionDetailViewModel> exhibitionDetailViewModelProvider;
+
+    private Provider<ReservationCompleteViewModel> reservationCompleteViewModelProvider;
+
+    private Provider<FavoriteDesignersViewModel> favoriteDesignersViewModelProvider;
+
+    private Provider<ReservationDateViewModel> reservationDateViewModelProvider;
+
+    private Provider<FavoriteMagazinesViewModel> favoriteMagazinesViewModelProvider;
+
+    private Provider<ReservationDesignerScheduleViewModel> reservationDesignerScheduleViewModelProvider;
+
+    private Provider<FavoriteMenusViewModel> favoriteMenusViewModelProvider;
+
+    private Provider<ReservationDetailViewModel> reservationDetailViewModelProvider;
+
+    private Provider<FavoriteShopsViewModel> favoriteShopsViewModelProvider;
+
+    private Provider<ReservationMenuViewModel> reservationMenuViewModelProvider;
+
+    private Provider<FavoriteStylesViewModel> favoriteStylesViewModelProvider;
+
+    private Provider<ReservationRequestViewModel> reservationRequestViewModelProvider;
+
+    private Provider<HairConditionInputViewModel> hairConditionInputViewModelProvider;
+
+    private Provider<ReservationTimeTableViewModel> reservationTimeTableViewModelProvider;
+
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    private Provider<ReservationViewModel> reservationViewModelProvider;
+
+    private Provider<KeywordInputViewModel> keywordInputViewModelProvider;
+
+    private Provider<ReviewWriteViewModel> reviewWriteViewModelProvider;
+
+    private Provider<KeywordSearchAllListViewModel> keywordSearchAllListViewModelProvider;
+
+    private Provider<ServiceErrorViewModel> serviceErrorViewModelProvider;
+
+    private Provider<KeywordSearchBarViewModel> keywordSearchBarViewModelProvider;
+
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    /**
+     * This is a self-reference kept as a field, so code built inside this component can name the
+     * component directly.
+     */
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    /**
+     * This is the parent the private factory methods read repositories, storage, the coroutine
+     * provider and the application context from. A null parent fails on the first such call, not
+     * here.
+     */
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Modules are kept as fields, not only passed to the passes, because methods such as
+     * personalizationDelegate() read them from the fields later.
+     */
+    private final com.kakao.beauty.taldanor.ui.campaign.CampaignModule campaignModule;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule designerReviewModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule designerStyleSourceModule;
+
+    private final com.kakao.beauty.taldanor.ui.location.LocationModule locationModule;
+
+    private final com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule exhibitionMenuModule;
+
+    private final com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule favoriteCommonModule;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule regionRecommendModule;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule styleRecommendModule;
+
+    private final common.CommonModule commonModule;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule historyModule;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule homeProfileModule;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule brazeModule;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule personalizationModule;
+
+    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule appReviewModule;
+
+    private final com.kakao.beauty.taldanor.ui.etc.footer.FooterModule footerModule;
+
+    private final com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule noticeModule;
+
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule keywordDesignerSourceModule;
+
+    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopModule;
+
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule keywordShopSourceModule;
+
+    private final com.kakao.beauty.taldanor.ui.location.SharedLocationModule sharedLocationModule;
+
+    private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule menuDetailHeaderModule;
+
+    private final com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule menuReviewModule;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule unregisterShopModule;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule dorlaVelSourceModule;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule myAroundFilterModule;
+
+    private final com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule myProfileModule;
+
+    private final com.kakao.beauty.taldanor.ui.my.list.MyListModule myListModule;
+
+    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule myBenefitModule;
+
+    private final com.kakao.beauty.taldanor.ui.my.sns.MySnsModule mySnsModule;
+
+    private final feature.FeatureModule featureModule;
+
+    private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule shopReviewModule;
+
+    private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule reservationListModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule shopStyleSourceModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule styleCategoryModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule styleBannerModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule styleFavoriteModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule styleSearchSourceModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule styleSearchFilterModule;
+
+    /**
+     * The constructor takes every module separately, plus the SavedStateHandle and the lifecycle
+     * object of one view model instance. The parameter order differs from the field order, so
+     * match arguments by type and name, not position.
+     */
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        common.CommonModule commonModule,
+        com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule appReviewModule,
+        com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule myAroundFilterModule,
+        com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule dorlaVelSourceModule,
+        com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopModule,
+        com.kakao.beauty.taldanor.ui.campaign.CampaignModule campaignModule,
+        com.kakao.beauty.taldanor.ui.etc.footer.FooterModule footerModule,
+        com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule noticeModule,
+        com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule designerReviewModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule designerStyleSourceModule,
+        com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule exhibitionMenuModule,
+        com.kakao.beauty.taldanor.ui.location.SharedLocationModule sharedLocationModule,
+        com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule brazeModule,
+        com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule personalizationModule,
+        com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule keywordDesignerSourceModule,
+        com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule keywordShopSourceModule,
+        com.kakao.beauty.taldanor.ui.location.LocationModule locationModule,
+        com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule menuDetailHeaderModule,
+        com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule menuReviewModule,
+        com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule myBenefitModule,
+        com.kakao.beauty.taldanor.ui.my.list.MyListModule myListModule,
+        com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule myProfileModule,
+        com.kakao.beauty.taldanor.ui.my.sns.MySnsModule mySnsModule, feature.FeatureModule featureModule,
+        com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule homeProfileModule,
+        com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule historyModule,
+        com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule regionRecommendModule,
+        com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule reservationListModule,
+        com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule favoriteCommonModule,
+        com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule shopReviewModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule shopStyleSourceModule,
+        com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule styleBannerModule,
+        com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule styleCategoryModule,
+        com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule styleFavoriteModule,
+        com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule styleRecommendModule,
+        com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule styleSearchFilterModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule styleSearchSourceModule,
+        com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule unregisterShopModule,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      // All fields are assigned before either initialize pass runs. Any factory method reached
+      // during those passes therefore reads stored modules and not null.
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.campaignModule = campaignModule;
+      this.savedStateHandle = savedStateHandle;
+      this.designerReviewModule = designerReviewModule;
+      this.designerStyleSourceModule = designerStyleSourceModule;
+      this.locationModule = locationModule;
+      this.exhibitionMenuModule = exhibitionMenuModule;
+      this.favoriteCommonModule = favoriteCommonModule;
+      this.regionRecommendModule = regionRecommendModule;
+      this.styleRecommendModule = styleRecommendModule;
+      this.commonModule = commonModule;
+      this.historyModule = historyModule;
+      this.homeProfileModule = homeProfileModule;
+      this.brazeModule = brazeModule;
+      this.personalizationModule = personalizationModule;
+      this.appReviewModule = appReviewModule;
+      this.footerModule = footerModule;
+      this.noticeModule = noticeModule;
+      this.keywordDesignerSourceModule = keywordDesignerSourceModule;
+      this.brandShopModule = brandShopModule;
+      this.keywordShopSourceModule = keywordShopSourceModule;
+      this.sharedLocationModule = sharedLocationModule;
+      this.menuDetailHeaderModule = menuDetailHeaderModule;
+      this.menuReviewModule = menuReviewModule;
+      this.unregisterShopModule = unregisterShopModule;
+      this.dorlaVelSourceModule = dorlaVelSourceModule;
+      this.myAroundFilterModule = myAroundFilterModule;
+      this.myProfileModule = myProfileModule;
+      this.myListModule = myListModule;
+      this.myBenefitModule = myBenefitModule;
+      this.mySnsModule = mySnsModule;
+      this.featureModule = featureModule;
+      this.shopReviewModule = shopReviewModule;
+      this.reservationListModule = reservationListModule;
+      this.shopStyleSourceModule = shopStyleSourceModule;
+      this.styleCategoryModule = styleCategoryModule;
+      this.styleBannerModule = styleBannerModule;
+      this.styleFavoriteModule = styleFavoriteModule;
+      this.styleSearchSourceModule = styleSearchSourceModule;
+      this.styleSearchFilterModule = styleSearchFilterModule;
+      // The view model providers are set up in two passes.
+      initialize(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
+          campaignModule, footerModule, noticeModule, designerReviewModule, designerStyleSourceModule,
+          exhibitionMenuModule, sharedLocationModule, brazeModule, personalizationModule,
+          keywordDesignerSourceModule, keywordShopSourceModule, locationModule, menuDetailHeaderModule,
+          menuReviewModule, myBenefitModule, myListModule, myProfileModule, mySnsModule, featureModule,
+          homeProfileModule, historyModule, regionRecommendModule, reservationListModule, favoriteCommonModule,
+          shopReviewModule, shopStyleSourceModule, styleBannerModule, styleCategoryModule, styleFavoriteModule,
+          styleRecommendModule, styleSearchFilterModule, styleSearchSourceModule, unregisterShopModule,
+          savedStateHandle, viewModelLifecycle);
+      // This runs after the first pass with the same arguments. Any provider field that neither
+      // pass assigns is still null when read. Moving either call above the field assignments would
+      // hand code null modules.
+      initialize2(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
+          campaignModule, footerModule, noticeModule, designerReviewModule, designerStyleSourceModule,
+          exhibitionMenuModule, sharedLocationModule, brazeModule, personalizationModule,
+          keywordDesignerSourceModule, keywordShopSourceModule, locationModule, menuDetailHeaderModule,
+          menuReviewModule, myBenefitModule, myListModule, myProfileModule, mySnsModule, featureModule,
+          homeProfileModule, historyModule, regionRecommendModule, reservationListModule, favoriteCommonModule,
+          shopReviewModule, shopStyleSourceModule, styleBannerModule, styleCategoryModule, styleFavoriteModule,
+          styleRecommendModule, styleSearchFilterModule, styleSearchSourceModule, unregisterShopModule,
+          savedStateHandle, viewModelLifecycle);
+    }
+
+    /**
+     * This is a static entry point that forwards to the instance method of the given component.
+     * The caller must pass a non-null component. The result comes from that method, and nothing is
+     * cached here.
+     */
+    static com.kakao.beauty.domain.taldanor.location.TaldanorLocationUseCase accessTaldanorLocationUseCase(
+        ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.taldanorLocationUseCase();
+    }
+
+    /**
+     * This is a static forwarder to the event use case of the given component. No state is kept
+     * here.
+     */
+    static event.EventUseCase accessEventUseCase(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.eventUseCase();
+    }
+
+    /**
+     * This is a static forwarder to the review use case of the given component.
+     */
+    static review.ReviewUseCase accessReviewUseCase(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.reviewUseCase();
+    }
+
+    /**
+     * This is a static forwarder to the menu review delegate of the given component. A null
+     * component throws NullPointerException.
+     */
+    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewDelegate accessMenuReviewDelegate(
+        ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.menuReviewDelegate();
+    }
+
+    /**
+     * This is a static forwarder that yields the setter for recent search terms of the given
+     * component.
+     */
+    static SetRecentSearchTermsUseCase accessSetRecentSearchTermsUseCase(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.setRecentSearchTermsUseCase();
+    }
+
+    /**
+     * Each call builds a new PreferenceUseCase, so no instance is shared between callers. The
+     * PreferenceStorage is fetched from the singleton component on every call.
+     */
+    private preference.PreferenceUseCase preferenceUseCase() {
+      return new preference.PreferenceUseCase(
+          (PreferenceStorage) SingletonCImpl.preferenceStorageProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This builds a new ContentUseCase on each call around the content repository from the
+     * singleton component. contentDetailUseCase() uses the same repository provider.
+     */
+    private content.ContentUseCase contentUseCase() {
+      return new content.ContentUseCase(
+          (repositories.ContentRepository) SingletonCImpl.contentRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This builds a new ShopUseCase on each call. It reads the same shop repository provider as
+     * shopListUseCase(), so both use cases get whatever that provider returns.
+     */
+    private shop.ShopUseCase shopUseCase() {
+      return new shop.ShopUseCase(
+          (repositories.ShopRepository) SingletonCImpl.shopRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This builds a new ShopListUseCase on each call over the same shop repository provider as
+     * shopUseCase().
+     */
+    private shop.ShopListUseCase shopListUseCase() {
+      return new shop.ShopListUseCase(
+          (repositories.ShopRepository) SingletonCImpl.shopRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This builds a new delegate on each call through its factory, using the stored
+     * personalization module. The four use-case arguments are made fresh inside this call, as are
+     * the coroutine object from the singleton component and the config from ConfigFactory. Two
+     * calls therefore yield delegates that share no use-case instances.
+     */
+    private com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegate personalizationDelegate() {
+      return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegateFactory.provide(
+          personalizationModule, profileUseCase(), shopInfoUseCase(), recommendListUseCase(), recommendUseCase(),
+          (CoroutineScope) SingletonCImpl.coroutineProvider(singletonCImpl).get(), config.ConfigFactory.provide());
+    }
+
+    /**
+     * This builds a new UserUseCase on each call over the user repository from the singleton
+     * component.
+     */
+    private user.UserUseCase userUseCase() {
+      return new user.UserUseCase((UserRepository) SingletonCImpl.userRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This is a static forwarder to the location search history use case of the given component.
+     */
+    static com.kakao.beauty.domain.history.location.search.LocationSearchHistoryUseCase accessLocationSearchHistoryUseCase(
+        ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.locationSearchHistoryUseCase();
+    }
+
+    /**
+     * This is a static forwarder to the event list use case of the given component.
+     */
+    static event.EventListUseCase accessEventListUseCase(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.eventListUseCase();
+    }
+
+    /**
+     * This is a static forwarder to the review list use case of the given component.
+     */
+    static review.ReviewListUseCase accessReviewListUseCase(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.reviewListUseCase();
+    }
+
+    /**
+     * This is a static forwarder to the menu review sort delegate of the given component.
+     */
+    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewSortDelegate accessMenuReviewSortDelegate(
+        ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.menuReviewSortDelegate();
+    }
+
+    /**
+     * This is a static forwarder to the search use case of the given component.
+     */
+    static search.SearchUseCase accessSearchUseCase(ViewModelCImpl viewModelCImpl) {
+      return viewModelCImpl.searchUseCase();
+    }
+
+    /**
+     * Recent search terms are read through the same PreferenceStorage provider that
+     * preferenceUseCase() uses. A new reader is built on each call.
+     */
+    private com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase getRecentSearchTermsUseCase() {
+      return new com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase(
+          (PreferenceStorage) SingletonCImpl.preferenceStorageProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This builds a new BookingUseCase on each call around the booking repository from the
+     * singleton component.
+     */
+    private booking.BookingUseCase bookingUseCase() {
+      return new booking.BookingUseCase(
+          (repositories.BookingRepository) SingletonCImpl.bookingRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This builds a new integrity-check use case on each call. Its three arguments all come from
+     * the singleton component: a value derived from its application context module, the service
+     * repository, and its integrity-check dependency. The first argument is evaluated first, then
+     * the repository, then the dependency.
+     */
+    private GetIntegrityCheckUseCase getIntegrityCheckUseCase() {
+      return new GetIntegrityCheckUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+          (repositories.ServiceRepository) SingletonCImpl.serviceRepositoryProvider(singletonCImpl).get(),
+          SingletonCImpl.integrityCheckDependency(singletonCImpl));
+    }
+
+    /**
+     * This builds a new ContentDetailUseCase on each call. It shares the content repository
+     * provider with contentUseCase().
+     */
+    private content.ContentDetailUseCase contentDetailUseCase() {
+      return new content.ContentDetailUseCase(
+          (repositories.ContentRepository) SingletonCImpl.contentRepositoryProvider(singletonCImpl).get());
+    }
+
+        private Provider<KeywordSearchHomeViewModel> keywordSearchHomeViewModelProvider;
+
+        private Provider<ShopDetailViewModel> shopDetailViewModelProvider;
+
+        private Provider<KeywordSearchResultListViewModel> keywordSearchResultListViewModelProvider;
+
+        private Provider<ShopHomeViewModel> shopHomeViewModelProvider;
+
+        private Provider<KeywordSearchResultViewModel> keywordSearchResultViewModelProvider;
+
+        private Provider<ShopLocationInfoViewModel> shopLocationInfoViewModelProvider;
+
+        private Provider<KeywordSearchShopListViewModel> keywordSearchShopListViewModelProvider;
+
+        private Provider<ShopMenuListViewModel> shopMenuListViewModelProvider;
+
+        private Provider<KeywordSearchSuggestViewModel> keywordSearchSuggestViewModelProvider;
+
+        private Provider<ShopReservationDesignerViewModel> shopReservationDesignerViewModelProvider;
+
+        private Provider<LaunchViewModel> launchViewModelProvider;
+
+        private Provider<ShopReservationMenuViewModel> shopReservationMenuViewModelProvider;
+
+        private Provider<LocationConsentSettingViewModel> locationConsentSettingViewModelProvider;
+
+        private Provider<ShopReservationScheduleViewModel> shopReservationScheduleViewModelProvider;
+
+        private Provider<LocationSearchHistoryViewModel> locationSearchHistoryViewModelProvider;
+
+        private Provider<ShopReservationViewModel> shopReservationViewModelProvider;
+
+        private Provider<LocationSearchResultViewModel> locationSearchResultViewModelProvider;
+
+        private Provider<ShopReviewListViewModel> shopReviewListViewModelProvider;
+
+        private Provider<LocationSearchViewModel> locationSearchViewModelProvider;
+
+        private Provider<ShopStyleListViewModel> shopStyleListViewModelProvider;
+
+        private Provider<LoginViewModel> loginViewModelProvider;
+
+        private Provider<MagazineCommentListViewModel> magazineCommentListViewModelProvider;
+
+        private Provider<MagazineCommentReportViewModel> magazineCommentReportViewModelProvider;
+
+        private Provider<MagazineDetailViewModel> magazineDetailViewModelProvider;
+
+        private Provider<AccountCloseReasonViewModel> accountCloseReasonViewModelProvider;
+
+        private Provider<MainViewModel> mainViewModelProvider;
+
+        private Provider<AccountCloseViewModel> accountCloseViewModelProvider;
+
+        private Provider<MenuDetailViewModel> menuDetailViewModelProvider;
+
+        private Provider<AiColorResultViewModel> aiColorResultViewModelProvider;
+
+        private Provider<MenuInfoViewModel> menuInfoViewModelProvider;
+
+        private Provider<AiColorViewModel> aiColorViewModelProvider;
+
+        private Provider<MenuReviewViewModel> menuReviewViewModelProvider;
+
+        private Provider<AroundSearchPriceFilterViewModel> aroundSearchPriceFilterViewModelProvider;
+
+        private Provider<MobileVerificationViewModel> mobileVerificationViewModelProvider;
+
+        private Provider<BenefitsViewModel> benefitsViewModelProvider;
+
+        private Provider<MyAroundMapViewModel> myAroundMapViewModelProvider;
+
+        private Provider<CampaignDialogViewModel> campaignDialogViewModelProvider;
+
+        private Provider<MyDorlaVelListViewModel> myDorlaVelListViewModelProvider;
+
+        private Provider<CampaignViewModel> campaignViewModelProvider;
+
+        // Each provider builds its view model by the index it is given.
+        private void initViewModels(app.di.report.ReportComponent reportComponent,
+                com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewWriteViewModelFactory,
+                com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory filterViewModelFactory,
+                com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory aroundSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory commonFooterViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory commonNoticeViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuDelegateFactory,
+                com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory favoriteLocationViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory homePersonalizationViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordSearchDesignerSourceFactory,
+                com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordSearchShopSourceDelegateFactory,
+                com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderDelegateFactory,
+                com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory myListDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory myProfileViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsViewModelDelegateFactory,
+                hair.provider.PhotoSelectionFactory photoSelectionFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory profileViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory recentlyViewedViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendationDelegateFactory,
+                com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListDelegateFactory,
+                com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory serviceTypeIndicatorViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBookBannerViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterViewModelFactory,
+                com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unRegisterShopViewModelDelegateFactory,
+                SavedStateHandle handle,
+                dispatch.DispatcherProvider dispatcherProvider) {
+            // Numbers run from 0 to 99 without gaps or repeats, and follow the alphabetical order
+            // of the field names. Each number must stay paired with the case that builds the
+            // matching view model type. If a new entry is slotted in mid-list, every later number
+            // has to shift with it, or a field will get an instance of its neighbour's type.
+            // Appending the new entry at 100 avoids that. Reusing a number makes two fields build
+            // the same view model.
+            accountCloseReasonViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+            accountCloseViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+            aiColorResultViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+            aiColorViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+            aroundSearchPriceFilterViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+            benefitsViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+            campaignDialogViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+            campaignViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+            cashReceiptDialogViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+            couponDownloadViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+            couponScanViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+            couponUsageInfoViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+            couponsViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+            defaultWebViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+            designerDetailViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+            designerHomeViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+            designerMenuListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+            designerReviewListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+            designerSatisfactionSurveysViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+            designerStyleListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+            detailReviewViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+            developerViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+            eventBannerViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+            eventPopupViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+            eventViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+            exhibitionDetailViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+            favoriteDesignersViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+            favoriteMagazinesViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+            favoriteMenusViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+            favoriteShopsViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+            favoriteStylesViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+            hairConditionInputViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+            homeViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+            keywordInputViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+            keywordSearchAllListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+            keywordSearchBarViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+            keywordSearchDesignerListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+            keywordSearchHistoryViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+            keywordSearchHomeViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+            keywordSearchResultListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+            keywordSearchResultViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+            keywordSearchShopListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+            keywordSearchSuggestViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+            launchViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+            locationConsentSettingViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+            locationSearchHistoryViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+            locationSearchResultViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+            locationSearchViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+            loginViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+            magazineCommentListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+            magazineCommentReportViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+            magazineDetailViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+            mainViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+            menuDetailViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+            menuInfoViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+            menuReviewViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+            mobileVerificationViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+            myAroundMapViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+            myDorlaVelListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+            myAroundViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+            myViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+            nailColorStyleTagViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+            noticeViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+            notificationsViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+            pagedPhotoReviewViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+            // Same assignment as its neighbours. The explicit receiver changes nothing, because no
+            // parameter shadows this field.
+            this.paymentViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+            photoPickerViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+            photoReviewListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+            photoReviewViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+            profileEditViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+            profileInputViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+            pushNotificationSettingViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+            quickReservationDesignerEditingViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+            reportViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+            reservationCancelRequestFreeMenuViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+            reservationCancelRequestViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+            reservationChangeViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+            reservationCompleteViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+            reservationDateViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
+            reservationDesignerScheduleViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 79);
+            reservationDetailViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 80);
+            reservationMenuViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 81);
+            reservationRequestViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 82);
+            reservationTimeTableViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 83);
+            reservationViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 84);
+            reviewWriteViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 85);
+            serviceErrorViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 86);
+            settingsViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 87);
+            // The shared main view model gets its own number like every other entry. Whether
+            // callers see one instance or a fresh one depends on the provider, not on this line.
+            sharedMainViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 88);
+            shopDesignerListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 89);
+            shopDetailViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 90);
+            shopHomeViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 91);
+            shopLocationInfoViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 92);
+            shopMenuListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 93);
+            shopReservationDesignerViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 94);
+            shopReservationMenuViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 95);
+            shopReservationScheduleViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 96);
+            shopReservationViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 97);
+            shopReviewListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 98);
+            // Last entry, 99. A new view model added at the end takes 100 and needs a matching
+            // case in the provider, or it has nothing to build.
+            shopStyleListViewModelProvider = new IndexedViewModelProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 99);
+        }
+
+        /**
+         * Returns a new PreferenceRepository on every call; nothing in this class caches it. Two
+         * callers therefore hold separate repository objects, both wrapping whatever
+         * PreferenceStorage the singleton provider hands out.
+         */
+        private preferences.PreferenceRepository preferenceRepository() {
+            // The cast is needed because the provider's get() is not typed as PreferenceStorage
+            // here. If that binding ever supplies another type, this fails with ClassCastException
+            // when the method runs, not when it compiles.
+            return new preferences.PreferenceRepository((PreferenceStorage) SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Static bridge to an instance method, so code holding only a component reference can
+         * reach it. A null component argument throws NullPointerException here, before any use
+         * case is built.
+         */
+        static account.AccountUseCase getAccountUseCase(ViewModelCImpl component) {
+            return component.accountUseCase();
+        }
+
+        /**
+         * Same bridge pattern as the account accessor: it forwards to the instance method on the
+         * given component. It adds no caching of its own, so each call gets whatever
+         * commonUseCase() returns at that moment.
+         */
+        static usecase.CommonUseCase getCommonUseCase(ViewModelCImpl component) {
+            return component.commonUseCase();
+        }
+
+        /**
+         * Forwards to the instance method in the same way. A null component throws
+         * NullPointerException.
+         */
+        static domain.DomainUseCase getDomainUseCase(ViewModelCImpl component) {
+            return component.domainUseCase();
+        }
+
+        /**
+         * Forwards to myBenefitUseCase() on the given component. Its return type is the benefit
+         * use case from the my.benefit package, not a shared use case type.
+         */
+        static com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase getMyBenefitUseCase(ViewModelCImpl component) {
+            return component.myBenefitUseCase();
+        }
+
+        /**
+         * Forwards to featureUseCase() on the given component, with the same null behaviour as the
+         * other bridges.
+         */
+        static feature.FeatureUseCase getFeatureUseCase(ViewModelCImpl component) {
+            return component.featureUseCase();
+        }
+
+        /**
+         * Builds a new PreferenceDataSource on each call, over the same kind of storage that
+         * preferenceRepository() uses. The repository and the data source are separate objects.
+         * Whether they see the same stored values depends only on the singleton provider returning
+         * the same storage.
+         */
+        private storage.PreferenceDataSource preferenceDataSource() {
+            // Same cast as in preferenceRepository(). A mismatched binding surfaces as
+            // ClassCastException at call time.
+            return new storage.PreferenceDataSource((PreferenceStorage) SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Creates a new RemoteUseCase per call around the remote data source held by the singleton
+         * provider. Callers that need one shared use case must keep the returned object, because
+         * calling again yields another wrapper.
+         */
+        private usecase.RemoteUseCase remoteUseCase() {
+            // The cast to RemoteDataSource is checked only at run time. The provider's declared
+            // type gives no compile-time guarantee here.
+            return new usecase.RemoteUseCase((remote.RemoteDataSource) SingletonCImpl.getRemoteDataSourceProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Creates a new ApiRepository per call around the singleton-held API client. Repositories
+         * from separate calls are different objects. Any state they share lives in the client
+         * passed in, not in the repository.
+         */
+        private repository.ApiRepository apiRepository() {
+            // The cast to ApiClient fails with ClassCastException at call time if the provider's
+            // binding holds another type. Nothing here catches it, so it reaches the caller that
+            // asked for the repository.
+            return new repository.ApiRepository((api.ApiClient) SingletonCImpl.getApiClientProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Provider fields are not final. signUpProvider through userInfoInputProvider are assigned
+         * in initLateViewModelProviders and stay null until that method has run, so any read of
+         * them must come after it.
+         */
+
+        /**
+         * Points at this same instance and is handed to every IndexedViewModelProvider as its
+         * third argument, so each provider reaches this component rather than another one.
+         */
+        private final ViewModelCImpl componentImpl = this;
+
+        /**
+         * Only ever handed on to the view model providers. No create method here reads it
+         * directly.
+         */
+        private final ActivityRetainedCImpl activityCImpl;
+
+        private final com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory homePersonalizationViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordSearchDesignerSourceFactory;
+
+        private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordSearchShopSourceDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unRegisterShopViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsViewModelDelegateFactory;
+
+        private final hair.provider.PhotoSelectionFactory photoSelectionFactory;
+
+        private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSearchSourceFactory;
+
+        private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBookBannerViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteViewModelDelegateFactory;
+
+        private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterViewModelFactory;
+
+        /**
+         * Builds a GetShopInfoUseCase over the shop repository. A fresh instance is made on every
+         * call, so callers holding one do not share state with callers holding another.
+         */
+        private com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase createShopRepository() {
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase(SingletonCImpl.getShopRepositoryProvider(
+                singletonCImpl).get());
+        }
+
+        // Registers the view model providers with switch keys 100 to 108.
+        private void initLateViewModelProviders(com.kakao.beauty.domain.taldanor.service.GetErmeUrlUseCase reportComponent,
+                com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewWriteViewModelFactory,
+                com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory filterViewModelFactory,
+                com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory aroundSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory commonFooterViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory commonNoticeViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuDelegateFactory,
+                com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory favoriteLocationViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory homePersonalizationViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordSearchDesignerSourceFactory,
+                com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordSearchShopSourceDelegateFactory,
+                com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderDelegateFactory,
+                com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory myListDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory myProfileViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsViewModelDelegateFactory,
+                hair.provider.PhotoSelectionFactory photoSelectionFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory profileViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory recentlyViewedViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendationDelegateFactory,
+                com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListDelegateFactory,
+                com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory serviceTypeIndicatorViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBookBannerViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteViewModelDelegateFactory,
+                com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendDelegateFactory,
+                com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterViewModelFactory,
+                com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceFactory,
+                com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unRegisterShopViewModelDelegateFactory,
+                final SavedStateHandle handle,
+                ViewModelLifecycle viewModelFactoryProvider) {
+            // All nine providers get the same three components and differ only in the trailing
+            // integer. That number alone decides which view model a provider stands for. The keys
+            // here run 100 to 108 with no gaps or repeats, and a new provider needs a key not
+            // already in use.
+            this.signUpProvider = new IndexedViewModelProvider<SignUpViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+            this.styleBookProvider = new IndexedViewModelProvider<StyleBookViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 101);
+            this.styleFeedProvider = new IndexedViewModelProvider<StyleFeedViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
+            this.styleSearchProvider = new IndexedViewModelProvider<StyleSearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
+            this.styleProvider = new IndexedViewModelProvider<StyleViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+            this.summeryPhotoReviewProvider = new IndexedViewModelProvider<SummeryPhotoReviewViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 105);
+            this.themeMenuProvider = new IndexedViewModelProvider<ThemeMenuViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 106);
+            this.themeShopProvider = new IndexedViewModelProvider<ThemeShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 107);
+            // The parameters of this method are not read in its body. Only the last integer of
+            // each constructor call selects behaviour.
+            this.userInfoInputProvider = new IndexedViewModelProvider<UserInfoInputViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 108);
+        }
+
+        /**
+         * Builds a RestoreDesignerUseCase over the preference storage, not over the designer
+         * repository.
+         */
+        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createPreferenceStorageUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase createDesignerInfoUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase(
+                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        }
+
+        private content.GetContentUseCase createContentUseCase() {
+            return new content.GetContentUseCase(SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
+        }
+
+        private auth.GetAccessTokenUseCase createAccessTokenUseCase() {
+            return new auth.GetAccessTokenUseCase(SingletonCImpl.getAuthTokenStoreProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Returns a GetShopCouponsUseCase backed by the same shop repository provider as
+         * createShopRepository. The two use cases differ, but their source is the same.
+         */
+        private com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase createShopDetailRepository() {
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase(
+                    SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The creator receives the factory field first, then a fresh designer search use case and
+         * a fresh filter use case. The arguments are positional, so their order must match the
+         * creator's parameter order.
+         */
+        private com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource createKeywordSearchDesignerSource() {
+            return com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceCreator.create(
+                    keywordSearchDesignerSourceFactory, createSearchDesignersUseCase(), createSearchDesignerFiltersUseCase());
+        }
+
+        private reservation.GetReservationsUseCase createReservationsUseCase() {
+            return new reservation.GetReservationsUseCase(
+                    SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private favorite.AddFavoriteUseCase createAddFavoriteUseCase() {
+            return new favorite.AddFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.menu.GetMenuDetailUseCase createMenuDetailUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.GetMenuDetailUseCase(
+                    SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * GetSettingUseCase and SaveSettingUseCase both sit on the preference storage provider. A
+         * value saved through one is read through the other only if that provider hands back the
+         * same storage.
+         */
+        private settings.GetSettingUseCase createGetSettingUseCase() {
+            return new settings.GetSettingUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The simple name GetRepresentativePhotoReviewsUseCase resolves, through the import, to
+         * the designer package. The menu and shop variants below share that simple name, so they
+         * must stay fully qualified.
+         */
+        private GetRepresentativePhotoReviewsUseCase createDesignerRepresentativePhotoReviewsUseCase() {
+            return new GetRepresentativePhotoReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The shop search source takes three use cases in this order: search results, filters,
+         * then count. Each is built fresh for this one source.
+         */
+        private com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSource createKeywordSearchShopSource() {
+            return com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceCreator.create(
+                    keywordSearchShopSourceDelegateFactory, createSearchShopsUseCase(), createSearchShopFiltersUseCase(),
+                    createSearchShopCountUseCase());
+        }
+
+        private account.CloseAccountUseCase createCloseAccountUseCase() {
+            return new account.CloseAccountUseCase(SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.GetAddressUseCase createAddressUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetAddressUseCase(
+                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private devicelocation.GetCurrentLocationUseCase createCurrentLocationUseCase() {
+            return new devicelocation.GetCurrentLocationUseCase(
+                    SingletonCImpl.getLocationClientProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.GetNearbyRegionUseCase createNearbyRegionUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetNearbyRegionUseCase(
+                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Menu-scoped variant. Like the designer and shop variants, it needs both the review
+         * repository and the preference storage, in that order.
+         */
+        private com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase createMenuRepresentativePhotoReviewsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase(
+                    SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The delegate takes thirteen collaborators in a fixed positional order. All but one are
+         * built fresh on each call. The region use case is the exception: it comes from the
+         * singleton component's provider, so every delegate gets whatever that provider returns
+         * rather than a new instance. Inserting or reordering an argument here has to follow the
+         * creator's parameter list exactly.
+         */
+        private com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate createLocationViewModelDelegate() {
+            return com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateCreator.create(
+                    locationViewModelDelegateFactory, createLocationConsentStateUseCase(), createAlarmSource(),
+                    createMyProfileSource(), createSettingsSource(), createLocationAgreementUseCase(),
+                    createCurrentLocationUseCase(), createSaveCurrentRegionUseCase(), createNearbyRegionUseCase(),
+                    SingletonCImpl.getRegionUseCaseProvider(singletonCImpl).get(), createFavoriteLocationsUseCase(),
+                    createRecentLocationsUseCase(), createSaveFavoriteLocationUseCase(), createRegionChangeUseCase());
+        }
+
+        private tutorial.CompleteTutorialUseCase createCompleteTutorialUseCase() {
+            return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private favorite.RemoveFavoriteUseCase createRemoveFavoriteUseCase() {
+            return new favorite.RemoveFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Favorite, recent, nearby-region, address, save-region and save-favorite use cases all
+         * read the location repository provider. Only createCurrentLocationUseCase uses the
+         * location client instead.
+         */
+        private com.kakao.beauty.domain.taldanor.location.GetFavoriteLocationsUseCase createFavoriteLocationsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetFavoriteLocationsUseCase(
+                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase createServiceTypesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase(
+                    SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Shop-scoped variant of the representative photo review use case. It takes the same
+         * review repository and preference storage pair as the designer and menu variants.
+         */
+        private com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase createShopRepresentativePhotoReviewsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase(
+                    SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * IsLoggedInUseCase, GetAccessTokenUseCase and LogoutUseCase share the auth token store
+         * provider. Whether a logout is seen by a later login check depends on that provider
+         * returning one store.
+         */
+        private auth.IsLoggedInUseCase createLoggedInUseCase() {
+            return new auth.IsLoggedInUseCase(SingletonCImpl.getAuthTokenStoreProvider(singletonCImpl).get());
+        }
+
+        private settings.SaveSettingUseCase createSaveSettingUseCase() {
+            return new settings.SaveSettingUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        /**
+         * GetFavoritesUseCase, AddFavoriteUseCase, RemoveFavoriteUseCase and ToggleFavoriteUseCase
+         * are all separate instances over the favorite repository provider. None of them caches
+         * anything in this component.
+         */
+        private favorite.GetFavoritesUseCase createFavoritesUseCase() {
+            return new favorite.GetFavoritesUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        }
+
+        private media.UploadImageUseCase createUploadImageUseCase() {
+            return new media.UploadImageUseCase(SingletonCImpl.getMediaRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The local user is read from and written to the preference storage, not the account
+         * repository. The remote profile comes from createUserProfileUseCase.
+         */
+        private user.GetLocalUserUseCase createLocalUserUseCase() {
+            return new user.GetLocalUserUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase createShopMenusUseCase() {
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase(
+                    SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The user profile is fetched through the account repository, the same provider that
+         * CloseAccountUseCase uses.
+         */
+        private user.GetUserProfileUseCase createUserProfileUseCase() {
+            return new user.GetUserProfileUseCase(SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.SaveCurrentRegionUseCase createSaveCurrentRegionUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.SaveCurrentRegionUseCase(
+                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase createMenuCategoriesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase(
+                    SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase createDesignerMenusUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase(
+                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * GetDesignerStylesUseCase, GetDesignerMenusUseCase, GetDesignerSchedulesUseCase and
+         * GetDesignerInfoUseCase all draw on the designer repository provider.
+         */
+        private designerstyle.GetDesignerStylesUseCase createDesignerStylesUseCase() {
+            return new designerstyle.GetDesignerStylesUseCase(
+                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Unlike createShopReviewsUseCase, which passes only the review repository, this needs the
+         * preference storage as a second argument.
+         */
+        private GetRepresentativeReviewsUseCase createRepresentativeReviewsUseCase() {
+            return new GetRepresentativeReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private auth.LogoutUseCase createLogoutUseCase() {
+            return new auth.LogoutUseCase(SingletonCImpl.getAuthTokenStoreProvider(singletonCImpl).get());
+        }
+
+        private user.SaveLocalUserUseCase createSaveLocalUserUseCase() {
+            return new user.SaveLocalUserUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private favorite.ToggleFavoriteUseCase createToggleFavoriteUseCase() {
+            return new favorite.ToggleFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerSchedulesUseCase createDesignerSchedulesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerSchedulesUseCase(
+                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.GetRecentLocationsUseCase createRecentLocationsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetRecentLocationsUseCase(
+                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase createShopReviewsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase(
+                    SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Takes the header factory, then a menu info use case and a fresh menu categories use
+         * case, in that positional order.
+         */
+        private com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegate createMenuDetailHeaderDelegate() {
+            return com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateCreator.create(
+                    menuDetailHeaderDelegateFactory, createMenuInfoUseCase(), createMenuCategoriesUseCase());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase createSaveFavoriteLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase(
+                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+    /**
+     * This field's name does not follow its type. It holds the MyListModule, and getMyListSource
+     * is its only reader here, passing it to MyListSourceFactory.create. Trace module fields by
+     * type, not by name.
+     */
+    private final com.kakao.beauty.taldanor.ui.my.list.MyListModule historyLocationSearchAccessor;
+
+    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory benefitSource;
+
+    private final com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory snsSource;
+
+    private final com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory locationUseCaseAccessor;
+
+    private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory reviewShopComponent;
+
+    private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListSource;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.StyleSearchShopModule styleSearchShopComponent;
+
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopDeps;
+
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.DesignerKeywordModule designerKeywordSource;
+
+    private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteSource;
+
+    private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBannerSource;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeSource;
+
+    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopSource;
+
+    private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerComponent;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory myAroundFilter;
+
+    private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuHeaderSource;
+
+    /**
+     * The delegate factories are final and passed as the first argument of the matching provide
+     * call. Each must be assigned in every constructor.
+     */
+    private final com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignSource;
+
+    /**
+     * Static access methods take the component as an explicit argument and forward to a private
+     * getter. Code outside this class can reach the getters this way while they stay private.
+     * Where the getter is shown, each call through an access method still builds a new object.
+     */
+    static com.kakao.beauty.taldanor.ui.home.v2.recommend.style.RecommendStyleSource accessRecommendStyleSource(ViewModelCImpl component) {
+      return component.getRecommendStyleSource();
+    }
+
+    /**
+     * Every repository-backed getter below follows one pattern: read the current value from the
+     * matching singleton provider, cast it to the repository type and wrap it in a new object.
+     * Nothing here caches the result, so two calls return two distinct wrappers. Whether they
+     * share the repository depends on that provider.
+     */
+    private com.kakao.beauty.domain.taldanor.shop.ShopLoader getShopLoader() {
+      // The provider result is cast at run time. If that provider is bound to another type, this
+      // line throws ClassCastException when the getter is first called, not when the component is
+      // created.
+      return new com.kakao.beauty.domain.taldanor.shop.ShopLoader((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.DesignerLoader getDesignerLoader() {
+      // DesignerLoader, DesignerReader, DesignerFetcher, DesignerChecker and DesignerHandler all
+      // read the same designer repository provider. Each getter call makes one new instance.
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerLoader((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private devicestate.DeviceStateReader getDeviceStateReader() {
+      // All device state classes in this component wrap the device.DeviceRepository provider
+      // value. They do not use a repository. package type.
+      return new devicestate.DeviceStateReader((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.DesignerReader getDesignerReader() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerReader((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewSource getMenuReviewSource() {
+      // Arguments are evaluated left to right, so the ReviewHandler is created before the
+      // collector. getReviewHandler does not cache, so each MenuReviewSource gets its own handler.
+      return com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewSourceFactory.create(menuReviewModule, getReviewHandler(), getReviewCollector());
+    }
+
+    private account.AccountReader getAccountReader() {
+      return new account.AccountReader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static calendar.CalendarLoader accessCalendarLoader(ViewModelCImpl component) {
+      return component.getCalendarLoader();
+    }
+
+    static calendar.CalendarReader accessCalendarReader(ViewModelCImpl component) {
+      return component.getCalendarReader();
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase accessMenuRepresentativePhotoReviewsUseCase(ViewModelCImpl component) {
+      return component.getMenuRepresentativePhotoReviewsUseCase();
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RecommendRegionSource accessRecommendRegionSource(ViewModelCImpl component) {
+      return component.getRecommendRegionSource();
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterSource accessStyleSearchFilterSource(ViewModelCImpl component) {
+      return component.getStyleSearchFilterSource();
+    }
+
+    private calendar.CalendarLoader getCalendarLoader() {
+      return new calendar.CalendarLoader((repository.CalendarRepository) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.DesignerFetcher getDesignerFetcher() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerFetcher((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private devicestate.DeviceStateWatcher getDeviceStateWatcher() {
+      return new devicestate.DeviceStateWatcher((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.ShopFetcher getShopFetcher() {
+      return new com.kakao.beauty.domain.taldanor.shop.ShopFetcher((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewListSource getMenuReviewListSource() {
+      // The watcher, collector and updater are made for this call only. Java evaluates the
+      // arguments left to right, so they are created in that order. They are passed by position
+      // and must line up with MenuReviewListSourceFactory.create.
+      return com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewListSourceFactory.create(menuReviewModule, getReviewWatcher(), getReviewCollector(), getReviewUpdater());
+    }
+
+    private account.AccountFetcher getAccountFetcher() {
+      return new account.AccountFetcher((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static devicestate.DeviceStateLoader accessDeviceStateLoader(ViewModelCImpl component) {
+      return component.getDeviceStateLoader();
+    }
+
+    static calendar.CalendarFetcher accessCalendarFetcher(ViewModelCImpl component) {
+      return component.getCalendarFetcher();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase accessShopRepresentativePhotoReviewsUseCase(ViewModelCImpl component) {
+      return component.getShopRepresentativePhotoReviewsUseCase();
+    }
+
+    static profile.ProfileLoader accessProfileLoader(ViewModelCImpl component) {
+      return component.getProfileLoader();
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSource accessStyleSearchSource(ViewModelCImpl component) {
+      return component.getStyleSearchSource();
+    }
+
+    private reservation.ReservationLoader getReservationLoader() {
+      return new reservation.ReservationLoader((repository.ReservationRepository) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewLoader getReviewLoader() {
+      return new review.ReviewLoader((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private account.AccountLoader getAccountLoader() {
+      return new account.AccountLoader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    private rating.RatingLoader getRatingLoader() {
+      return new rating.RatingLoader((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitSource getMyBenefitSource() {
+      // Two dispatcher values are passed. The first is read from the singleton's io dispatcher
+      // provider and cast to CoroutineScope. The second comes from a separate call to
+      // IoDispatcherProvider.provideIoDispatcher(). The factory takes them by position, so their
+      // order must match MyBenefitSourceFactory.create. The same pair, in the same order, is
+      // passed in getMyListSource, getMyProfileSource and getMySnsSource.
+      return com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitSourceFactory.create(benefitSource, getBenefitUseCase(), getMyBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private account.AccountUpdater getAccountUpdater() {
+      return new account.AccountUpdater((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static community.CommunityLoader accessCommunityLoader(ViewModelCImpl component) {
+      return component.getCommunityLoader();
+    }
+
+    static calendar.CalendarUpdater accessCalendarUpdater(ViewModelCImpl component) {
+      return component.getCalendarUpdater();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.ShopChecker accessShopChecker(ViewModelCImpl component) {
+      return component.getShopChecker();
+    }
+
+    static banner.BannerReader accessBannerReader(ViewModelCImpl component) {
+      return component.getBannerReader();
+    }
+
+    static com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisteredShopSource accessUnregisteredShopSource(ViewModelCImpl component) {
+      return component.getUnregisteredShopSource();
+    }
+
+    private devicestate.DeviceStateLoader getDeviceStateLoader() {
+      return new devicestate.DeviceStateLoader((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewReader getReviewReader() {
+      return new review.ReviewReader((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private member.MemberLoader getMemberLoader() {
+      // MemberLoader is constructed from the AccountRepository provider. Changes to that binding
+      // reach the member classes as well as the account classes.
+      return new member.MemberLoader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuLoader getMenuLoader() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuLoader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.my.list.MyListSource getMyListSource() {
+      // getTaldanorService is called once per source. MyListSource and MySnsSource each receive
+      // the result of a separate call, made at the moment the source is built.
+      return com.kakao.beauty.taldanor.ui.my.list.MyListSourceFactory.create(historyLocationSearchAccessor, getTaldanorService(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private account.AccountChecker getAccountChecker() {
+      return new account.AccountChecker((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader accessLocationSearchHistoryReader(ViewModelCImpl component) {
+      return component.getLocationSearchHistoryReader();
+    }
+
+    static calendar.CalendarChecker accessCalendarChecker(ViewModelCImpl component) {
+      return component.getCalendarChecker();
+    }
+
+    static GetRepresentativeReviewsUseCase accessRepresentativeReviewsUseCase(ViewModelCImpl component) {
+      return component.getRepresentativeReviewsUseCase();
+    }
+
+    static banner.BannerFetcher accessBannerFetcher(ViewModelCImpl component) {
+      return component.getBannerFetcher();
+    }
+
+    static review.ReviewResolver accessReviewResolver(ViewModelCImpl component) {
+      return component.getReviewResolver();
+    }
+
+    private remote.RemoteLoader getRemoteLoader() {
+      // RemoteLoader and RemoteReader read from getApiProvider, not from a
+      // get...RepositoryProvider method. The value is cast to ApiRepository.
+      return new remote.RemoteLoader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewFetcher getReviewFetcher() {
+      return new review.ReviewFetcher((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.StyleBookLoader getStyleBookLoader() {
+      return new stylebook.StyleBookLoader((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuReader getMenuReader() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuReader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.my.profile.MyProfileSource getMyProfileSource() {
+      // The profile source is built with a fresh ProfileReader from getProfileReader. Its
+      // dispatcher arguments follow the same order as in getMyBenefitSource.
+      return com.kakao.beauty.taldanor.ui.my.profile.MyProfileSourceFactory.create(locationUseCaseAccessor, getProfileReader(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private community.CommunityReader getCommunityReader() {
+      return new community.CommunityReader((repository.CommunityRepository) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.search.SearchHistoryReader accessSearchHistoryReader(ViewModelCImpl component) {
+      return component.getSearchHistoryReader();
+    }
+
+    static calendar.CalendarHandler accessCalendarHandler(ViewModelCImpl component) {
+      return component.getCalendarHandler();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.ShopHandler accessShopHandler(ViewModelCImpl component) {
+      return component.getShopHandler();
+    }
+
+    static banner.BannerChecker accessBannerChecker(ViewModelCImpl component) {
+      return component.getBannerChecker();
+    }
+
+    static config.ConfigReader accessConfigReader(ViewModelCImpl component) {
+      return component.getConfigReader();
+    }
+
+    private community.CommunityLoader getCommunityLoader() {
+      return new community.CommunityLoader((repository.CommunityRepository) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylesearch.StyleSearchLoader getStyleSearchLoader() {
+      // StyleSearchRepository is imported, so it is cast without the repository. prefix. It is
+      // still read from the singleton's provider on every call.
+      return new stylesearch.StyleSearchLoader((StyleSearchRepository) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.StyleBookReader getStyleBookReader() {
+      return new stylebook.StyleBookReader((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuFetcher getMenuFetcher() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuFetcher((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.my.sns.MySnsSource getMySnsSource() {
+      // Same argument shape as getMyListSource: module, service, then the two dispatcher values in
+      // the same order.
+      return com.kakao.beauty.taldanor.ui.my.sns.MySnsSourceFactory.create(snsSource, getTaldanorService(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private account.AccountHandler getAccountHandler() {
+      return new account.AccountHandler((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static review.ReviewFinder accessReviewFinder(ViewModelCImpl component) {
+      return component.getReviewFinder();
+    }
+
+    static devicestate.DeviceStateFetcher accessDeviceStateFetcher(ViewModelCImpl component) {
+      return component.getDeviceStateFetcher();
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.DesignerReader accessDesignerReader(ViewModelCImpl component) {
+      return component.getDesignerReader();
+    }
+
+    static banner.BannerHandler accessBannerHandler(ViewModelCImpl component) {
+      return component.getBannerHandler();
+    }
+
+    static member.MemberReader accessMemberReader(ViewModelCImpl component) {
+      return component.getMemberReader();
+    }
+
+    private remote.RemoteReader getRemoteReader() {
+      return new remote.RemoteReader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.DesignerChecker getDesignerChecker() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerChecker((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.StyleBookFetcher getStyleBookFetcher() {
+      return new stylebook.StyleBookFetcher((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private rating.RatingReader getRatingReader() {
+      return new rating.RatingReader((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    private devicestate.DeviceStateChecker getDeviceStateChecker() {
+      return new devicestate.DeviceStateChecker((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
+    }
+
+    private account.AccountWatcher getAccountWatcher() {
+      return new account.AccountWatcher((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewSource accessDesignerReviewSource(ViewModelCImpl component) {
+      return component.getDesignerReviewSource();
+    }
+
+    static devicestate.DeviceStateUpdater accessDeviceStateUpdater(ViewModelCImpl component) {
+      return component.getDeviceStateUpdater();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.ShopFetcher accessShopFetcher(ViewModelCImpl component) {
+      return component.getShopFetcher();
+    }
+
+    static banner.BannerUpdater accessBannerUpdater(ViewModelCImpl component) {
+      return component.getBannerUpdater();
+    }
+
+    static remote.RemoteFetcher accessRemoteFetcher(ViewModelCImpl component) {
+      return component.getRemoteFetcher();
+    }
+
+    private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader getLocationSearchHistoryReader() {
+      // The history readers are built on PreferenceStorage, not on a remote repository. Their data
+      // follows whatever the shared preference storage provider returns.
+      return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.DesignerHandler getDesignerHandler() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerHandler((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.StyleBookChecker getStyleBookChecker() {
+      return new stylebook.StyleBookChecker((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private rating.RatingFetcher getRatingFetcher() {
+      return new rating.RatingFetcher((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    private settings.SettingsLoader getSettingsLoader() {
+      // Settings, preference and local state classes all wrap the shared preference storage
+      // provider. Changing that binding affects all of them together.
+      return new settings.SettingsLoader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private config.ConfigLoader getConfigLoader() {
+      // ConfigLoader reads from getConfigProvider rather than a get...RepositoryProvider method,
+      // yet casts the result to ConfigRepository. A change to that provider's bound type surfaces
+      // here as a ClassCastException.
+      return new config.ConfigLoader((repository.ConfigRepository) SingletonCImpl.getConfigProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewListSource accessDesignerReviewListSource(ViewModelCImpl component) {
+      return component.getDesignerReviewListSource();
+    }
+
+    static devicestate.DeviceStateHandler accessDeviceStateHandler(ViewModelCImpl component) {
+      return component.getDeviceStateHandler();
+    }
+
+    static rating.RatingLoader accessRatingLoader(ViewModelCImpl component) {
+      return component.getRatingLoader();
+    }
+
+    static rating.RatingHandler accessRatingHandler(ViewModelCImpl component) {
+      return component.getRatingHandler();
+    }
+
+    static general.GeneralLoader accessGeneralLoader(ViewModelCImpl component) {
+      return component.getGeneralLoader();
+    }
+
+    private preference.PreferenceLoader getPreferenceLoader() {
+      return new preference.PreferenceLoader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.ShopReader getShopReader() {
+      return new com.kakao.beauty.domain.taldanor.shop.ShopReader((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuChecker getMenuChecker() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuChecker((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewChecker getReviewChecker() {
+      return new review.ReviewChecker((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private settings.SettingsReader getSettingsReader() {
+      return new settings.SettingsReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private SetRecentLocationSearchTermsUseCase getSetRecentLocationSearchTermsUseCase() {
+      // The constructor takes two singleton values by position: the repository first, then
+      // PreferenceStorage. Both providers are read each time this getter runs.
+      return new SetRecentLocationSearchTermsUseCase((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.source.designer.StyleSearchDesignerSource accessStyleSearchDesignerSource(ViewModelCImpl component) {
+      return component.getStyleSearchDesignerSource();
+    }
+
+    static config.ConfigFetcher accessConfigFetcher(ViewModelCImpl component) {
+      return component.getConfigFetcher();
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuLoader accessMenuLoader(ViewModelCImpl component) {
+      return component.getMenuLoader();
+    }
+
+    static common.CommonLoader accessCommonLoader(ViewModelCImpl component) {
+      return component.getCommonLoader();
+    }
+
+    static member.MemberFetcher accessMemberFetcher(ViewModelCImpl component) {
+      return component.getMemberFetcher();
+    }
+
+    private com.kakao.beauty.domain.history.search.SearchHistoryReader getSearchHistoryReader() {
+      // Like the location history reader, this reads from PreferenceStorage. A new reader is made
+      // per call over the same provider.
+      return new com.kakao.beauty.domain.history.search.SearchHistoryReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private campaign.CampaignLoader getCampaignLoader() {
+      // CampaignLoader reads the campaign repository provider. The campaignSource module field is
+      // not used by this getter.
+      return new campaign.CampaignLoader((repository.CampaignRepository) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewHandler getReviewHandler() {
+      return new review.ReviewHandler((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewUpdater getReviewUpdater() {
+      return new review.ReviewUpdater((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.LocationLoader getLocationLoader() {
+      // LocationLoader wraps the location repository provider and is built again on every call,
+      // like the other getters.
+      return new com.kakao.beauty.domain.taldanor.location.LocationLoader((repository.LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private preference.PreferenceReader getPreferenceReader() {
+      return new preference.PreferenceReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuSource accessExhibitionMenuSource(ViewModelCImpl component) {
+      return component.getExhibitionMenuSource();
+    }
+
+    static config.ConfigChecker accessConfigChecker(ViewModelCImpl component) {
+      return component.getConfigChecker();
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuReader accessMenuReader(ViewModelCImpl component) {
+      return component.getMenuReader();
+    }
+
+    static common.CommonReader accessCommonReader(ViewModelCImpl component) {
+      return component.getCommonReader();
+    }
+
+    static review.ReviewProcessor accessReviewProcessor(ViewModelCImpl component) {
+      return component.getReviewProcessor();
+    }
+
+    private localstate.LocalStateLoader getLocalStateLoader() {
+      return new localstate.LocalStateLoader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private banner.BannerLoader getBannerLoader() {
+      // BannerLoader reads the banner repository provider on each call. Banner access methods
+      // forward to separate getters and do not go through this one.
+      return new banner.BannerLoader((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.ReviewWatcher getReviewWatcher() {
+      return new review.ReviewWatcher((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private rating.RatingChecker getRatingChecker() {
+      // RatingChecker is read from a different provider than RatingLoader, RatingReader and
+      // RatingFetcher. Check the provider used here before changing rating bindings.
+      return new rating.RatingChecker((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+    }
+
+    private search.SearchLoader getSearchLoader() {
+      // SearchLoader wraps the search repository provider. The history reader and the recent-terms
+      // use case work on PreferenceStorage instead.
+      return new search.SearchLoader((repository.SearchRepository) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase() {
+      // Same argument order as getSetRecentLocationSearchTermsUseCase: repository first,
+      // PreferenceStorage second. A new use case is built on every call.
+      return new SetRecentSearchTermsUseCase((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.location.LocationSource accessLocationSource(ViewModelCImpl component) {
+      return component.getLocationSource();
+    }
+
+    static member.MemberChecker accessMemberChecker(ViewModelCImpl component) {
+      return component.getMemberChecker();
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuFetcher accessMenuFetcher(ViewModelCImpl component) {
+      return component.getMenuFetcher();
+    }
+
+    private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewViewModelDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSearchSourceFactory;
+
+    private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory favoriteLocationViewModelDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendationDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory recentlyViewedViewModelDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory profileViewModelDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewWriteViewModelFactory;
+
+    private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory commonNoticeViewModelDelegateFactory;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory aroundSearchSourceFactory;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory filterViewModelFactory;
+
+    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitViewModelDelegateFactory;
+
+    private final content.ContentModule contentModule;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceFactory;
+
+    /**
+     * The static access methods let code outside this instance reach the private builders. Each
+     * one that calls a builder gets a new object per call, so a caller that needs one shared
+     * instance must keep the result itself.
+     */
+    static report.ReportReviewUseCase accessReportReviewUseCase(ViewModelCImpl component) {
+      return component.reportReviewUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase getDesignerUseCase() {
+      // The cast is checked at run time. If the provider yields a different type,
+      // ClassCastException is thrown here rather than inside the use case.
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.GetReviewsUseCase getReviewsUseCase() {
+      return new review.GetReviewsUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private coupon.GetCouponsUseCase getCouponsUseCase() {
+      // Coupon listing, detail, download, registration and available coupons all share the coupon
+      // repository binding.
+      return new coupon.GetCouponsUseCase(singletonCImpl.couponRepositoryProvider.get());
+    }
+
+    private theme.GetThemeUseCase getThemeUseCase() {
+      return new theme.GetThemeUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private reservation.GetReservationConfigUseCase getReservationConfigUseCase() {
+      return new reservation.GetReservationConfigUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * The delegate factory goes in first, followed by two newly built use cases. Java evaluates
+     * the arguments left to right, so getProfileUseCase() runs before getUserInfoUseCase().
+     */
+    private com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegate profileViewModelDelegate() {
+      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, getProfileUseCase(), getUserInfoUseCase());
+    }
+
+    private history.StyleHistoryWriter styleHistoryWriter() {
+      // The writer needs both the taldanor repository and the preference storage. The two
+      // providers are read in argument order, taldanor first.
+      return new history.StyleHistoryWriter((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static geo.GetCurrentLocationUseCase accessGetCurrentLocationUseCase(ViewModelCImpl component) {
+      return component.getCurrentLocationUseCase();
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetServiceBannerUseCase accessGetServiceBannerUseCase(ViewModelCImpl component) {
+      return component.getServiceBannerUseCase();
+    }
+
+    static app.reservation.usecase.CancelReservationUseCase accessCancelReservationUseCase(ViewModelCImpl component) {
+      return component.cancelReservationUseCase();
+    }
+
+    static report.ReportDesignerUseCase accessReportDesignerUseCase(ViewModelCImpl component) {
+      return component.reportDesignerUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.GetMenuUseCase getMenuUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.GetMenuUseCase((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader designerPhotoReviewLoader() {
+      // This loader and designerReviewLoader share designerReviewViewModelDelegateFactory. Each
+      // calls observeReviewIds() on its own.
+      return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerViewModelFactory.create(designerReviewViewModelDelegateFactory, getDesignerPhotoReviewsUseCase(), observeReviewIds());
+    }
+
+    private coupon.DownloadCouponUseCase downloadCouponUseCase() {
+      return new coupon.DownloadCouponUseCase(singletonCImpl.couponRepositoryProvider.get());
+    }
+
+    private theme.GetThemeListUseCase getThemeListUseCase() {
+      return new theme.GetThemeListUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private account.GetAccountUseCase getAccountUseCase() {
+      return new account.GetAccountUseCase(singletonCImpl.accountRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegate recentlyViewedViewModelDelegate() {
+      // Eight history sources are passed in, followed by the coroutine scope and the IO
+      // dispatcher. The scope comes from the singleton component's provider. The dispatcher comes
+      // from a static call made afresh on every build.
+      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getRecentShopsUseCase(), getMenuHistoriesUseCase(), getRecentDesignersUseCase(), getRecentStylesUseCase(), getRecentKeywordsUseCase(), styleHistoryReader(), getRecentThemesUseCase(), getRecentEventsUseCase(),
+          (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private preference.GetPreferencesUseCase getPreferencesUseCase() {
+      return new preference.GetPreferencesUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static membership.GetMemberUseCase accessGetMemberUseCase(ViewModelCImpl component) {
+      return component.getMemberUseCase();
+    }
+
+    static GetTaldanorHostUseCase accessGetTaldanorHostUseCase(ViewModelCImpl component) {
+      return component.getTaldanorHostUseCase();
+    }
+
+    static app.reservation.GetReservationUseCase accessGetReservationUseCase(ViewModelCImpl component) {
+      return component.getReservationUseCase();
+    }
+
+    static report.ReportShopUseCase accessReportShopUseCase(ViewModelCImpl component) {
+      return component.reportShopUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopUseCase getShopUseCase() {
+      // Shop details, menus and designers share the shop repository binding.
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopUseCase(singletonCImpl.shopRepositoryProvider.get());
+    }
+
+    /**
+     * Unlike designerPhotoReviewLoader, this loader also takes a review filter use case. Both
+     * loaders still use the same delegate factory.
+     */
+    private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewLoader designerReviewLoader() {
+      return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewLoaderFactory.create(designerReviewViewModelDelegateFactory, getDesignerReviewsUseCase(), observeReviewIds(), getReviewFilterUseCase());
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase getServiceInfoUseCase() {
+      // Every use case builder returns a new instance on each call and asks the singleton provider
+      // for its repository at that moment. Two calls never hand back the same use case object.
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase(singletonCImpl.serviceRepositoryProvider.get());
+    }
+
+    private theme.GetThemeShopsUseCase getThemeShopsUseCase() {
+      return new theme.GetThemeShopsUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private account.UpdateAccountUseCase updateAccountUseCase() {
+      return new account.UpdateAccountUseCase(singletonCImpl.accountRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate regionRecommendationDelegate() {
+      return com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendViewModel_Factory.newInstance(regionRecommendationDelegateFactory, getHomeRegionsUseCase(), getPopularShopsUseCase(), getCurrentRegionUseCase(), getRecommendRegionsUseCase(), getRecommendedShopsUseCase());
+    }
+
+    private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewViewModelDelegate shopReviewViewModelDelegate() {
+      // This delegate and shopReviewLoader share shopViewModelDelegateFactory. This one takes
+      // getShopReviewsUseCase, while the loader takes loadShopReviewsUseCase; the two are distinct
+      // types built from the same review repository provider.
+      return com.kakao.beauty.taldanor.ui.review.v2.shop.ShopDetailViewModelFactory.create(shopViewModelDelegateFactory, getShopReviewsUseCase(), observeReviewIds());
+    }
+
+    static banner.GetBannersUseCase accessGetBannersUseCase(ViewModelCImpl component) {
+      return component.getBannersUseCase();
+    }
+
+    static home.GetHomeUseCase accessGetHomeUseCase(ViewModelCImpl component) {
+      return component.getHomeUseCase();
+    }
+
+    static review.DeleteReviewUseCase accessDeleteReviewUseCase(ViewModelCImpl component) {
+      return component.deleteReviewUseCase();
+    }
+
+    static report.ReportMenuUseCase accessReportMenuUseCase(ViewModelCImpl component) {
+      return component.reportMenuUseCase();
+    }
+
+    private favorite.GetFavoriteStylesUseCase getFavoriteStylesUseCase() {
+      return new favorite.GetFavoriteStylesUseCase((repository.StyleRepository) SingletonCImpl.getStyleRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource designerStyleSearchSource() {
+      return com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource_Factory.create(designerStyleSearchSourceFactory, getDesignerStylesUseCase());
+    }
+
+    private GetEventPopupUseCase getEventPopupUseCase() {
+      // The event popup use case needs both the service repository and the preference storage,
+      // which are read in that order.
+      return new GetEventPopupUseCase((repository.ServiceRepository) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase getShopsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase getServiceStatusUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase(singletonCImpl.serviceRepositoryProvider.get());
+    }
+
+    private appconfig.GetConfigUseCase getConfigUseCase() {
+      return new appconfig.GetConfigUseCase((remoteconfig.ConfigRepository) SingletonCImpl.getConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewLoader shopReviewLoader() {
+      // The same four-part shape as designerReviewLoader: delegate factory, load use case, review
+      // ids and review filter.
+      return com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewLoaderFactory.create(shopViewModelDelegateFactory, loadShopReviewsUseCase(), observeReviewIds(), getReviewFilterUseCase());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetServiceConfigUseCase accessGetServiceConfigUseCase(ViewModelCImpl component) {
+      return component.getServiceConfigUseCase();
+    }
+
+    static home.GetHomeSectionsUseCase accessGetHomeSectionsUseCase(ViewModelCImpl component) {
+      return component.getHomeSectionsUseCase();
+    }
+
+    static reservation.GetReservationCountUseCase accessGetReservationCountUseCase(ViewModelCImpl component) {
+      return component.getReservationCountUseCase();
+    }
+
+    static report.ReportStyleUseCase accessReportStyleUseCase(ViewModelCImpl component) {
+      return component.reportStyleUseCase();
+    }
+
+    private com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteDelegate appReviewWriteDelegate() {
+      return com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteDelegate_Factory.create(appReviewWriteViewModelFactory, getAppReviewUseCase(), sendAppReviewUseCase());
+    }
+
+    private com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate exhibitionMenuDelegate() {
+      return com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate_Factory.create(exhibitionMenuDelegateFactory, getExhibitionMenusUseCase());
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetServiceNoticeUseCase getServiceNoticeUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceNoticeUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+    }
+
+    private notice.GetNoticesUseCase getNoticesUseCase() {
+      return new notice.GetNoticesUseCase((repository.NoticeRepository) SingletonCImpl.getNoticeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase getShopMenusUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase(singletonCImpl.shopRepositoryProvider.get());
+    }
+
+    private coupon.GetCouponUseCase getCouponUseCase() {
+      return new coupon.GetCouponUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSource shopStyleSearchSource() {
+      return com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSource_Factory.create(shopStyleSearchSourceFactory, serviceProductPagedUseCase());
+    }
+
+    static around.GetAroundFiltersUseCase accessGetAroundFiltersUseCase(ViewModelCImpl component) {
+      return component.getAroundFiltersUseCase();
+    }
+
+    static home.GetHomeBannersUseCase accessGetHomeBannersUseCase(ViewModelCImpl component) {
+      return component.getHomeBannersUseCase();
+    }
+
+    static reservation.GetReservationConfigUseCase accessGetReservationConfigUseCase(ViewModelCImpl component) {
+      return component.getReservationConfigUseCase();
+    }
+
+    static reservation.UpdateReservationUseCase accessUpdateReservationUseCase(ViewModelCImpl component) {
+      return component.updateReservationUseCase();
+    }
+
+    private com.kakao.beauty.taldanor.ui.myaround.filter.FilterDelegate filterDelegate() {
+      // The filter delegate builds its own SearchAroundShopsUseCase. It does not share the one
+      // made for dorlaVelSource, since every call to searchAroundShopsUseCase() constructs a new
+      // instance.
+      return com.kakao.beauty.taldanor.ui.myaround.filter.FilterDelegate_Factory.create(filterViewModelFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private com.kakao.beauty.taldanor.ui.location.LocationDelegate locationDelegate() {
+      // Three location-related use cases are built fresh for each delegate, in argument order.
+      return com.kakao.beauty.taldanor.ui.location.LocationDelegate_Factory.create(locationViewModelDelegateFactory, getLocationUseCase(), getAddressUseCase(), getFavoriteLocationsUseCase());
+    }
+
+    private theme.GetThemeCategoriesUseCase getThemeCategoriesUseCase() {
+      return new theme.GetThemeCategoriesUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+    }
+
+    private style.SearchStylesUseCase searchStylesUseCase() {
+      return new style.SearchStylesUseCase((StyleSearchRepository) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase getShopDesignersUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase(singletonCImpl.shopRepositoryProvider.get());
+    }
+
+    private coupon.GetCouponCountUseCase getCouponCountUseCase() {
+      return new coupon.GetCouponCountUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    }
+
+    private login.LogoutUseCase logoutUseCase() {
+      return new login.LogoutUseCase((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    /**
+     * This returns the held module itself, not a new object. That differs from the use-case
+     * accessors, which build on every call.
+     */
+    static common.CommonModule accessCommonModule(ViewModelCImpl component) {
+      return component.commonModule;
+    }
+
+    static keyword.GetKeywordsUseCase accessGetKeywordsUseCase(ViewModelCImpl component) {
+      return component.getKeywordsUseCase();
+    }
+
+    static home.GetHomeThemesUseCase accessGetHomeThemesUseCase(ViewModelCImpl component) {
+      return component.getHomeThemesUseCase();
+    }
+
+    static account.GetAccountUseCase accessGetAccountUseCase(ViewModelCImpl component) {
+      return component.getAccountUseCase();
+    }
+
+    /**
+     * Like the other accessors, this only forwards to the private builder. It adds no caching.
+     */
+    static com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate accessReservationListDelegate(ViewModelCImpl component) {
+      return component.reservationListDelegate();
+    }
+
+    private com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource dorlaVelSource() {
+      // The around shop source gets the singleton component's coroutine scope and a newly fetched
+      // IO dispatcher, the same pair passed to filterDelegate.
+      return com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource_Factory.create(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase getCurrentLocationUseCase() {
+      return new com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase(singletonCImpl.locationRepositoryProvider.get());
+    }
+
+    private theme.GetThemeTagsUseCase getThemeTagsUseCase() {
+      return new theme.GetThemeTagsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+    }
+
+    private style.GetStyleTagsUseCase getStyleTagsUseCase() {
+      return new style.GetStyleTagsUseCase((StyleSearchRepository) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetShopStylesUseCase getShopStylesUseCase() {
+      return new app.style.usecase.GetShopStylesUseCase((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    private coupon.GetShopCouponsUseCase getShopCouponsUseCase() {
+      return new coupon.GetShopCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate styleBookBannerDelegate() {
+      // The style book banner delegate takes the same scope and dispatcher pair as the other
+      // background-loading delegates.
+      return com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate_Factory.create(styleBookBannerViewModelDelegateFactory, getStyleBannersUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    /**
+     * This returns the held module instance, just as accessCommonModule does.
+     */
+    static content.ContentModule accessContentModule(ViewModelCImpl component) {
+      return component.contentModule;
+    }
+
+    static notice.GetNoticeUseCase accessGetNoticeUseCase(ViewModelCImpl component) {
+      return component.getNoticeUseCase();
+    }
+
+    static GetIntegrityCheckUseCase accessGetIntegrityCheckUseCase(ViewModelCImpl component) {
+      return component.getIntegrityCheckUseCase();
+    }
+
+    static account.UpdateAccountUseCase accessUpdateAccountUseCase(ViewModelCImpl component) {
+      return component.updateAccountUseCase();
+    }
+
+    static review.UpdateReviewUseCase accessUpdateReviewUseCase(ViewModelCImpl component) {
+      return component.updateReviewUseCase();
+    }
+
+    private around.SearchAroundShopsUseCase searchAroundShopsUseCase() {
+      // Searching around shops needs two repositories, location first and search second. Both are
+      // read from the singleton component on every build.
+      return new around.SearchAroundShopsUseCase((LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get(), (repository.SearchRepository) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private member.GetMemberUseCase getMemberUseCase() {
+      return new member.GetMemberUseCase(singletonCImpl.memberRepositoryProvider.get());
+    }
+
+    private theme.GetThemeBannersUseCase getThemeBannersUseCase() {
+      return new theme.GetThemeBannersUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private home.GetHomeRegionsUseCase getHomeRegionsUseCase() {
+      return new home.GetHomeRegionsUseCase((repository.HomeRepository) SingletonCImpl.getHomeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase getShopReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private coupon.GetDesignerCouponsUseCase getDesignerCouponsUseCase() {
+      return new coupon.GetDesignerCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate styleCategoryDelegate() {
+      // The category delegate takes a user-info use case before the category use case, followed by
+      // the shared scope and the IO dispatcher.
+      return com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate_Factory.create(styleCategoryDelegateFactory, getUserInfoUseCase(), getStyleCategoryUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+          app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    /**
+     * The same handle stored at construction, never a copy made here.
+     */
+    static SavedStateHandle accessSavedStateHandle(ViewModelCImpl component) {
+      return component.savedStateHandle;
+    }
+
+    static usecase.ObserveReviewIds accessObserveReviewIds(ViewModelCImpl component) {
+      return component.observeReviewIds();
+    }
+
+    static appconfig.GetAppVersionUseCase accessGetAppVersionUseCase(ViewModelCImpl component) {
+      return component.getAppVersionUseCase();
+    }
+
+    /**
+     * This returns a new GetShopMenusUseCase on every call. Two callers never share state through
+     * it.
+     */
+    static com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase accessGetShopMenusUseCase(ViewModelCImpl component) {
+      return component.getShopMenusUseCase();
+    }
+
+    static survey.GetSurveysUseCase accessGetSurveysUseCase(ViewModelCImpl component) {
+      return component.getSurveysUseCase();
+    }
+
+    private review.CreateReviewUseCase createReviewUseCase() {
+      return new review.CreateReviewUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private banner.GetBannersUseCase getBannersUseCase() {
+      return new banner.GetBannersUseCase((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    private theme.GetExhibitionMenusUseCase getExhibitionMenusUseCase() {
+      return new theme.GetExhibitionMenusUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase getServiceTermsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+    }
+
+    private review.GetReviewSummaryUseCase getReviewSummaryUseCase() {
+      return new review.GetReviewSummaryUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private coupon.UseCouponUseCase useCouponUseCase() {
+      return new coupon.UseCouponUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteDelegate styleFavoriteDelegate() {
+      // The favorite delegate pairs the list use case with the favorite state use case. Both are
+      // built new here.
+      return com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteDelegate_Factory.create(styleFavoriteViewModelDelegateFactory, getFavoriteStylesUseCase(), getFavoriteStateUseCase());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase accessGetDesignerUseCase(ViewModelCImpl component) {
+      return component.getDesignerUseCase();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.FollowShopUseCase accessFollowShopUseCase(ViewModelCImpl component) {
+      return component.followShopUseCase();
+    }
+
+    static appconfig.GetFeatureFlagsUseCase accessGetFeatureFlagsUseCase(ViewModelCImpl component) {
+      return component.getFeatureFlagsUseCase();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase accessGetShopDesignersUseCase(ViewModelCImpl component) {
+      return component.getShopDesignersUseCase();
+    }
+
+    static com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase accessGetRegionsUseCase(ViewModelCImpl component) {
+      return component.getRegionsUseCase();
+    }
+
+    private com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopDelegate brandShopDelegate() {
+      return com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopDelegate_Factory.create(brandShopViewModelDelegateFactory, getBrandShopUseCase());
+    }
+
+    private login.GetLoginStateUseCase getLoginStateUseCase() {
+      // Login state is read from the preference storage only. The account repository is not
+      // involved, unlike getAccountUseCase and logoutUseCase.
+      return new login.GetLoginStateUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private theme.GetThemeRegionsUseCase getThemeRegionsUseCase() {
+      return new theme.GetThemeRegionsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+    }
+
+    private notification.GetNotificationsUseCase getNotificationsUseCase() {
+      // Notification list, read, delete and both setting use cases share the notification
+      // repository binding.
+      return new notification.GetNotificationsUseCase(singletonCImpl.notificationRepositoryProvider.get());
+    }
+
+    private review.LoadShopReviewsUseCase loadShopReviewsUseCase() {
+      // This is built from the same review repository provider as getShopReviewsUseCase, but it is
+      // a separate use case type. shopReviewLoader uses this one.
+      return new review.LoadShopReviewsUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private reservation.GetReservationsUseCase getReservationsUseCase() {
+      return new reservation.GetReservationsUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate styleRecommendDelegate() {
+      return com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate_Factory.create(styleRecommendDelegateFactory, getRecommendedStylesUseCase());
+    }
+
+    /**
+     * This builds a new shop use case per call from the shop repository provider.
+     */
+    static com.kakao.beauty.domain.taldanor.shop.GetShopUseCase accessGetShopUseCase(ViewModelCImpl component) {
+      return component.getShopUseCase();
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.UnfollowShopUseCase accessUnfollowShopUseCase(ViewModelCImpl component) {
+      return component.unfollowShopUseCase();
+    }
+
+    static favorite.ToggleFavoriteStyleUseCase accessToggleFavoriteStyleUseCase(ViewModelCImpl component) {
+      return component.toggleFavoriteStyleUseCase();
+    }
+
+    static app.style.usecase.GetShopStylesUseCase accessGetShopStylesUseCase(ViewModelCImpl component) {
+      return component.getShopStylesUseCase();
+    }
+
+    static stylebook.GetStyleBookUseCase accessGetStyleBookUseCase(ViewModelCImpl component) {
+      return component.getStyleBookUseCase();
+    }
+
+    private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteCommonComponent;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory recommendRegionComponent;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory recommendStyleComponent;
+
+    private final app.di.report.ReportComponent analyticsTracker;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory historyComponent;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory homeProfileDeps;
+
+    private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory personalizationSource;
+
+    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory reviewWriteAppDeps;
+
+    private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory noticeComponent;
+
+    private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory locationDeps;
+
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisterShopDeps;
+
+    private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleBookCategoryComponent;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSource;
+
+    private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleFilterHelper;
+
+    private com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegate campaignViewModelDelegate() {
+      // The arguments are positional and Java evaluates them left to right, so each call builds a
+      // fresh set of campaign use cases in this order. If two neighbouring parameters share a
+      // type, swapping them still compiles, so keep this order.
+      return com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateProvider.provide(campaignSource, getCampaignUseCase(),
+          getCampaignCouponsUseCase(), getPromotionsUseCase(), joinCampaignUseCase(), getPromotionPreferenceUseCase(),
+          getCampaignShopsUseCase(), getCampaignStateUseCase());
+    }
+
+    private theme.GetThemePromotionUseCase getThemePromotionUseCase() {
+      // The theme promotion use case reads the promotion repository binding. The other theme use
+      // cases read the theme repository binding.
+      return new theme.GetThemePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
+    }
+
+    private magazine.GetMagazineUseCase getMagazineUseCase() {
+      return new magazine.GetMagazineUseCase(singletonCImpl.magazineRepositoryProvider.get());
+    }
+
+    private app.style.usecase.GetStyleDetailUseCase getStyleDetailUseCase() {
+      // Style detail, filter, categories and list all share the style repository binding.
+      return new app.style.usecase.GetStyleDetailUseCase(singletonCImpl.styleRepositoryProvider.get());
+    }
+
+    private payment.GetPaymentMethodsUseCase getPaymentMethodsUseCase() {
+      return new payment.GetPaymentMethodsUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterDelegate styleSearchFilterDelegate() {
+      // Ten style use cases go in a fixed order, followed by two dispatchers: the singleton
+      // component's dispatcher first, then the one from translation.DispatcherFactory. Keep this
+      // order when adding a filter use case, because same-typed parameters would swap without a
+      // compile error.
+      return com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterDelegateProvider.provide(styleFilterHelper,
+          getStyleFilterUseCase(), getStyleLengthsUseCase(), getStyleCategoriesUseCase(), getStyleColorsUseCase(),
+          getStyleTagsUseCase(), getStyleGendersUseCase(), getStyleTrendsUseCase(), getStyleThemesUseCase(),
+          getStyleFilterCountUseCase(), getStyleSortsUseCase(), singletonCImpl.dispatcherProvider.get(),
+          translation.DispatcherFactory.provide());
+    }
+
+    private app.reservation.usecase.CancelReservationUseCase cancelReservationUseCase() {
+      // Cancel, change, list and detail reservation use cases all share the reservation repository
+      // binding.
+      return new app.reservation.usecase.CancelReservationUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    }
+
+    private home.GetHomeUseCase getHomeUseCase() {
+      // Home, banners and sections share the home repository binding.
+      return new home.GetHomeUseCase(singletonCImpl.homeRepositoryProvider.get());
+    }
+
+    private favorite.AddFavoriteUseCase addFavoriteUseCase() {
+      // Add, remove and the three favorite listings share the favorite repository binding.
+      return new favorite.AddFavoriteUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    }
+
+    private magazine.GetMagazineBannerUseCase getMagazineBannerUseCase() {
+      return new magazine.GetMagazineBannerUseCase(singletonCImpl.promotionRepositoryProvider.get());
+    }
+
+    private theme.GetThemesUseCase getThemesUseCase() {
+      return new theme.GetThemesUseCase(singletonCImpl.themeRepositoryProvider.get());
+    }
+
+    private payment.GetPaymentInfoUseCase getPaymentInfoUseCase() {
+      return new payment.GetPaymentInfoUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceDelegate styleSearchSourceDelegate() {
+      // Needs only the search results use case and takes no dispatcher.
+      return com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceDelegateProvider.provide(styleSearchSource,
+          getStyleSearchResultsUseCase());
+    }
+
+    private reservation.ChangeReservationUseCase changeReservationUseCase() {
+      return new reservation.ChangeReservationUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    }
+
+    private search.SearchShopsUseCase searchShopsUseCase() {
+      // Shop search and keyword lookup both read the search repository binding.
+      return new search.SearchShopsUseCase(singletonCImpl.searchRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase getRegionsUseCase() {
+      // Regions and current location share the location repository binding.
+      return new com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase(singletonCImpl.locationRepositoryProvider.get());
+    }
+
+    private magazine.GetMagazinePromotionUseCase getMagazinePromotionUseCase() {
+      return new magazine.GetMagazinePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
+    }
+
+    private theme.GetThemeDetailUseCase getThemeDetailUseCase() {
+      return new theme.GetThemeDetailUseCase(singletonCImpl.themeRepositoryProvider.get());
+    }
+
+    /**
+     * The payment repository binding feeds seven use cases here: methods, info, request, cancel,
+     * result, history and refund info. A change to that binding reaches all of them.
+     */
+    private payment.RequestPaymentUseCase requestPaymentUseCase() {
+      return new payment.RequestPaymentUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegate unRegisterShopViewModelDelegate() {
+      // Takes the same dispatcher pair, in the same order, as the style filter and footer
+      // delegates: the singleton dispatcher first, then the translation.DispatcherFactory one.
+      return com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateProvider.provide(
+          unregisterShopDeps, getUnregisteredShopsUseCase(), requestShopRegistrationUseCase(),
+          singletonCImpl.dispatcherProvider.get(), translation.DispatcherFactory.provide());
+    }
+
+    private CheckAppUpdateUseCase checkAppUpdateUseCase() {
+      // Reads the same service repository binding as the service info and service status use
+      // cases.
+      return new CheckAppUpdateUseCase(singletonCImpl.serviceRepositoryProvider.get());
+    }
+
+    private favorite.RemoveFavoriteUseCase removeFavoriteUseCase() {
+      return new favorite.RemoveFavoriteUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase getDesignerReviewsUseCase() {
+      // The review repository binding backs eight use cases: designer, menu and shop reviews plus
+      // get, write, update, delete and report. Replacing it affects every review screen built from
+      // this component.
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private theme.GetThemeStylesUseCase getThemeStylesUseCase() {
+      return new theme.GetThemeStylesUseCase(singletonCImpl.themeRepositoryProvider.get());
+    }
+
+    private payment.CancelPaymentUseCase cancelPaymentUseCase() {
+      return new payment.CancelPaymentUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private review.WriteReviewUseCase writeReviewUseCase() {
+      return new review.WriteReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private favorite.GetFavoritesUseCase getFavoritesUseCase() {
+      return new favorite.GetFavoritesUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.GetMenuReviewsUseCase getMenuReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.GetMenuReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private payment.GetPaymentResultUseCase getPaymentResultUseCase() {
+      return new payment.GetPaymentResultUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private notification.UpdateNotificationSettingUseCase updateNotificationSettingUseCase() {
+      return new notification.UpdateNotificationSettingUseCase(singletonCImpl.notificationRepositoryProvider.get());
+    }
+
+    private auth.CheckLoginUseCase checkLoginUseCase() {
+      // The login check reads the account repository binding, the same one used to get, update and
+      // close the account and to load close reasons.
+      return new auth.CheckLoginUseCase(singletonCImpl.accountRepositoryProvider.get());
+    }
+
+    private review.GetReviewUseCase getReviewUseCase() {
+      return new review.GetReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private favorite.GetFavoriteShopsUseCase getFavoriteShopsUseCase() {
+      return new favorite.GetFavoriteShopsUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    }
+
+    private payment.GetPaymentHistoryUseCase getPaymentHistoryUseCase() {
+      return new payment.GetPaymentHistoryUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private account.CloseAccountUseCase closeAccountUseCase() {
+      return new account.CloseAccountUseCase(singletonCImpl.accountRepositoryProvider.get());
+    }
+
+    private review.DeleteReviewUseCase deleteReviewUseCase() {
+      return new review.DeleteReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private favorite.GetFavoriteDesignersUseCase getFavoriteDesignersUseCase() {
+      return new favorite.GetFavoriteDesignersUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    }
+
+    private home.GetHomeBannersUseCase getHomeBannersUseCase() {
+      return new home.GetHomeBannersUseCase(singletonCImpl.homeRepositoryProvider.get());
+    }
+
+    private staff.GetStaffUseCase getStaffUseCase() {
+      // Staff details, schedules and menus share the staff repository binding.
+      return new staff.GetStaffUseCase(singletonCImpl.staffRepositoryProvider.get());
+    }
+
+    private payment.GetRefundInfoUseCase getRefundInfoUseCase() {
+      return new payment.GetRefundInfoUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    }
+
+    private user.GetUserProfileUseCase getUserProfileUseCase() {
+      return new user.GetUserProfileUseCase(singletonCImpl.userRepositoryProvider.get());
+    }
+
+    private appconfig.GetAppConfigUseCase getAppConfigUseCase() {
+      return new appconfig.GetAppConfigUseCase(singletonCImpl.appConfigRepositoryProvider.get());
+    }
+
+    private home.GetHomeSectionsUseCase getHomeSectionsUseCase() {
+      return new home.GetHomeSectionsUseCase(singletonCImpl.homeRepositoryProvider.get());
+    }
+
+    private staff.GetStaffSchedulesUseCase getStaffSchedulesUseCase() {
+      return new staff.GetStaffSchedulesUseCase(singletonCImpl.staffRepositoryProvider.get());
+    }
+
+    private reservation.GetReservationDetailUseCase getReservationDetailUseCase() {
+      return new reservation.GetReservationDetailUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    }
+
+    private point.GetPointsUseCase getPointsUseCase() {
+      return new point.GetPointsUseCase(singletonCImpl.pointRepositoryProvider.get());
+    }
+
+    private coupon.GetCouponDetailUseCase getCouponDetailUseCase() {
+      return new coupon.GetCouponDetailUseCase(singletonCImpl.couponRepositoryProvider.get());
+    }
+
+    private survey.GetSurveysUseCase getSurveysUseCase() {
+      // Survey listing, submission and result share the survey repository binding.
+      return new survey.GetSurveysUseCase(singletonCImpl.surveyRepositoryProvider.get());
+    }
+
+    private staff.GetStaffMenusUseCase getStaffMenusUseCase() {
+      return new staff.GetStaffMenusUseCase(singletonCImpl.staffRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate reservationListDelegate() {
+      // Unlike the other dispatcher-taking builders here, this one receives only the singleton
+      // dispatcher and no second one from translation.DispatcherFactory.
+      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateProvider.provide(reservationListSource,
+          getReservationsUseCase(), singletonCImpl.dispatcherProvider.get());
+    }
+
+    private account.GetAccountCloseReasonsUseCase getAccountCloseReasonsUseCase() {
+      return new account.GetAccountCloseReasonsUseCase(singletonCImpl.accountRepositoryProvider.get());
+    }
+
+    private promotion.GetPromotionPreferenceUseCase getPromotionPreferenceUseCase() {
+      // Built from the preference storage binding rather than a repository, so changing the
+      // promotion repository binding leaves this use case untouched.
+      return new promotion.GetPromotionPreferenceUseCase(singletonCImpl.preferenceStorageProvider.get());
+    }
+
+    private coupon.RegisterCouponUseCase registerCouponUseCase() {
+      return new coupon.RegisterCouponUseCase(singletonCImpl.couponRepositoryProvider.get());
+    }
+
+    private style.GetStyleFilterUseCase getStyleFilterUseCase() {
+      return new style.GetStyleFilterUseCase(singletonCImpl.styleRepositoryProvider.get());
+    }
+
+    private survey.SubmitSurveyUseCase submitSurveyUseCase() {
+      return new survey.SubmitSurveyUseCase(singletonCImpl.surveyRepositoryProvider.get());
+    }
+
+    private review.ReportReviewUseCase reportReviewUseCase() {
+      return new review.ReportReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private review.UpdateReviewUseCase updateReviewUseCase() {
+      return new review.UpdateReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    }
+
+    private coupon.GetAvailableCouponsUseCase getAvailableCouponsUseCase() {
+      return new coupon.GetAvailableCouponsUseCase(singletonCImpl.couponRepositoryProvider.get());
+    }
+
+    private notification.GetNotificationSettingsUseCase getNotificationSettingsUseCase() {
+      return new notification.GetNotificationSettingsUseCase(singletonCImpl.notificationRepositoryProvider.get());
+    }
+
+    private notification.ReadNotificationUseCase readNotificationUseCase() {
+      return new notification.ReadNotificationUseCase(singletonCImpl.notificationRepositoryProvider.get());
+    }
+
+    private style.GetStylesUseCase getStylesUseCase() {
+      return new style.GetStylesUseCase(singletonCImpl.styleRepositoryProvider.get());
+    }
+
+    private keyword.GetKeywordsUseCase getKeywordsUseCase() {
+      return new keyword.GetKeywordsUseCase(singletonCImpl.searchRepositoryProvider.get());
+    }
+
+    private com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate commonFooterViewModelDelegate() {
+      // Combines the service info use case with the same two dispatchers, in the same order, as
+      // the style filter delegate.
+      return com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateProvider.provide(footerComponent,
+          getServiceInfoUseCase(), singletonCImpl.dispatcherProvider.get(), translation.DispatcherFactory.provide());
+    }
+
+    private promotion.GetPromotionsUseCase getPromotionsUseCase() {
+      return new promotion.GetPromotionsUseCase(singletonCImpl.promotionRepositoryProvider.get());
+    }
+
+    private style.GetStyleCategoriesUseCase getStyleCategoriesUseCase() {
+      return new style.GetStyleCategoriesUseCase(singletonCImpl.styleRepositoryProvider.get());
+    }
+
+    private notification.DeleteNotificationUseCase deleteNotificationUseCase() {
+      return new notification.DeleteNotificationUseCase(singletonCImpl.notificationRepositoryProvider.get());
+    }
+
+    private survey.GetSurveyResultUseCase getSurveyResultUseCase() {
+      return new survey.GetSurveyResultUseCase(singletonCImpl.surveyRepositoryProvider.get());
+    }
+
+        private final com.kakao.beauty.taldanor.ui.favorite.common.FavoriteModule favoriteModule;
+
+        private final com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeModule homeBrazeModule;
+
+        private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationModule homePersonalizationModule;
+
+        private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterModule commonFooterModule;
+
+        private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule commonNoticeModule;
+
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceModule keywordSearchDesignerSourceModule;
+
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceModule keywordSearchShopSourceModule;
+
+        private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationModule favoriteLocationModule;
+
+        private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisteredShopModule unregisteredShopModule;
+
+        private final com.kakao.beauty.taldanor.ui.myaround.filter.AroundFilterModule aroundFilterModule;
+
+        private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceModule shopStyleSearchSourceModule;
+
+        /**
+         * The static access methods take the scope as an argument so that code outside this class
+         * can reach its private factories. Each one forwards straight to the factory, so each call
+         * still yields a new instance.
+         */
+        static settings.GetAppSettingsUseCase accessGetAppSettingsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getAppSettingsUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.menu.GetMenuListUseCase accessGetMenuListUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getMenuListUseCase();
+        }
+
+        static reservation.GetReservationDetailUseCase accessGetReservationDetailUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getReservationDetailUseCase();
+        }
+
+        static com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeViewModelDelegate accessHomeBrazeViewModelDelegate(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.homeBrazeViewModelDelegate();
+        }
+
+        static tracking.TrackScreenUseCase accessTrackScreenUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.trackScreenUseCase();
+        }
+
+        /**
+         * Builds a new notice delegate on every call, each with its own notice URL use case and
+         * its own now source from NowProviderFactory. Two delegates obtained separately do not
+         * share either one. The coroutine value is cast to CoroutineScope, the type this factory takes.
+         */
+        private com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate commonNoticeViewModelDelegate() {
+            return com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule_ProvideDelegateFactory.provideDelegate(commonNoticeModule, getNoticeUrlUseCase(), (CoroutineScope) SingletonCImpl.accessCoroutineProvider(singletonCImpl).get(), translation.NowProviderFactory.create());
+        }
+
+        /**
+         * Campaign reads split into several use cases (single, list, container, used) over one
+         * campaign repository provider. Adding a new campaign read means adding a factory like
+         * these, not changing an existing one.
+         */
+        private campaign.GetCampaignUseCase getCampaignUseCase() {
+            return new campaign.GetCampaignUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The user profile use cases (get user, get and save profile) share one UserRepository
+         * provider. A save followed by a get only sees the saved data if that provider hands back
+         * the same repository.
+         */
+        private user.GetUserUseCase getUserUseCase() {
+            return new user.GetUserUseCase((UserRepository) SingletonCImpl.accessUserRepositoryProvider(singletonCImpl).get());
+        }
+
+        static config.GetAppConfigUseCase accessGetAppConfigUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getAppConfigUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerDetailUseCase accessGetDesignerDetailUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerDetailUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase accessGetServiceInfoUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getServiceInfoUseCase();
+        }
+
+        static com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate accessHomePersonalizationViewModelDelegate(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.homePersonalizationViewModelDelegate();
+        }
+
+        static tracking.TrackClickUseCase accessTrackClickUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.trackClickUseCase();
+        }
+
+        /**
+         * This and the other PreferenceStorage-backed use cases (popup and campaign popup history,
+         * onboarding, tooltip, push setting, saved location, recent search terms) read or write
+         * local storage, not a server repository. They are unaffected by network failures.
+         */
+        private settings.SaveAppSettingsUseCase saveAppSettingsUseCase() {
+            return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private campaign.GetCampaignsUseCase getCampaignsUseCase() {
+            return new campaign.GetCampaignsUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        }
+
+        private favoritecount.GetFavoriteCountUseCase getFavoriteCountUseCase() {
+            return new favoritecount.GetFavoriteCountUseCase((repository.FavoriteRepository) SingletonCImpl.accessFavoriteRepositoryProvider(singletonCImpl).get());
+        }
+
+        private favorite.GetFavoriteMenusUseCase getFavoriteMenusUseCase() {
+            return new favorite.GetFavoriteMenusUseCase((repository.FavoriteRepository) SingletonCImpl.accessFavoriteRepositoryProvider(singletonCImpl).get());
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase accessGetDesignerMenusUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerMenusUseCase();
+        }
+
+        static magazine.GetMagazineDetailUseCase accessGetMagazineDetailUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getMagazineDetailUseCase();
+        }
+
+        static com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource accessKeywordSearchDesignerSource(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.keywordSearchDesignerSource();
+        }
+
+        static tracking.TrackImpressionUseCase accessTrackImpressionUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.trackImpressionUseCase();
+        }
+
+        /**
+         * Private factory; accessGetMagazinesUseCase forwards to it. Changing its construction
+         * changes both paths.
+         */
+        private magazine.GetMagazinesUseCase getMagazinesUseCase() {
+            return new magazine.GetMagazinesUseCase((repository.MagazineRepository) SingletonCImpl.accessMagazineRepositoryProvider(singletonCImpl).get());
+        }
+
+        private campaign.GetContainerCampaignUseCase getContainerCampaignUseCase() {
+            return new campaign.GetContainerCampaignUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        }
+
+        private account.RefreshAccountUseCase refreshAccountUseCase() {
+            return new account.RefreshAccountUseCase((repository.AccountRepository) SingletonCImpl.accessAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Clear, deduplicate and set recent location search terms all act on the same
+         * PreferenceStorage. The order in which callers run them decides what the stored history
+         * ends up holding.
+         */
+        private com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase clearRecentLocationSearchTermsUseCase() {
+            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private campaign.GetCampaignPopupHistoryUseCase getCampaignPopupHistoryUseCase() {
+            return new campaign.GetCampaignPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        static com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate accessCommonFooterViewModelDelegate(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.commonFooterViewModelDelegate();
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerMagazinesUseCase accessGetDesignerMagazinesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerMagazinesUseCase();
+        }
+
+        static style.GetStylesUseCase accessGetStylesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getStylesUseCase();
+        }
+
+        static com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSource accessKeywordSearchShopSource(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.keywordSearchShopSource();
+        }
+
+        static style.GetHairLengthsUseCase accessGetHairLengthsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getHairLengthsUseCase();
+        }
+
+        /**
+         * Built fresh on every call. The build type comes from the BuildInfo singleton and is the
+         * same for every call. ServerPhaseFactory.create() is called each time, so nothing is
+         * cached between data sources.
+         */
+        private com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource taldanorHostDataSource() {
+            return new com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get(), BuildInfo.INSTANCE.getBuildType(),
+                    ServerPhaseFactory.create());
+        }
+
+        private popup.GetPopupHistoryUseCase getPopupHistoryUseCase() {
+            return new popup.GetPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        static com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate accessCommonNoticeViewModelDelegate(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.commonNoticeViewModelDelegate();
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerPortfoliosUseCase accessGetDesignerPortfoliosUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerPortfoliosUseCase();
+        }
+
+        static style.GetStyleDetailUseCase accessGetStyleDetailUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getStyleDetailUseCase();
+        }
+
+        static com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate accessLocationViewModelDelegate(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.locationViewModelDelegate();
+        }
+
+        static tracking.TrackSearchUseCase accessTrackSearchUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.trackSearchUseCase();
+        }
+
+        private search.SearchDesignersUseCase searchDesignersUseCase() {
+            return new search.SearchDesignersUseCase((repository.SearchRepository) SingletonCImpl.accessSearchRepositoryProvider(singletonCImpl).get());
+        }
+
+        private search.SearchMenusUseCase searchMenusUseCase() {
+            return new search.SearchMenusUseCase((repository.MenuRepository) SingletonCImpl.accessMenuRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Each call creates its own TaldanorHostDataSource, and so rereads PreferenceStorage
+         * through it. Two use cases obtained separately never share a data source.
+         */
+        private GetTaldanorHostUseCase getTaldanorHostUseCase() {
+            return new GetTaldanorHostUseCase(taldanorHostDataSource());
+        }
+
+        private home.GetHomeCollectionsUseCase getHomeCollectionsUseCase() {
+            return new home.GetHomeCollectionsUseCase((repository.HomeRepository) SingletonCImpl.accessHomeRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase refreshLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase((repository.LocationRepository) SingletonCImpl.accessLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        static magazine.GetMagazinesUseCase accessGetMagazinesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getMagazinesUseCase();
+        }
+
+        static settings.SavePushSettingUseCase accessSavePushSettingUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.savePushSettingUseCase();
+        }
+
+        static style.GetStyleTagsUseCase accessGetStyleTagsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getStyleTagsUseCase();
+        }
+
+        static tracking.TrackReservationUseCase accessTrackReservationUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.trackReservationUseCase();
+        }
+
+        /**
+         * Private factory; accessGetOnboardingShownUseCase forwards to it, so both paths read the
+         * same PreferenceStorage.
+         */
+        private onboarding.GetOnboardingShownUseCase getOnboardingShownUseCase() {
+            return new onboarding.GetOnboardingShownUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private tooltip.GetTooltipShownUseCase getTooltipShownUseCase() {
+            return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private benefit.GetBenefitsUseCase getBenefitsUseCase() {
+            return new benefit.GetBenefitsUseCase((repository.BenefitRepository) SingletonCImpl.accessBenefitRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Request and cancel use the same reservation repository provider as get reservations.
+         */
+        private reservation.RequestReservationUseCase requestReservationUseCase() {
+            return new reservation.RequestReservationUseCase((ReservationRepository) SingletonCImpl.accessReservationRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Static accessor for the search shops factory; each call returns a new use case.
+         */
+        static search.SearchShopsUseCase accessSearchShopsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.searchShopsUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerSummaryUseCase accessGetDesignerSummaryUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerSummaryUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase accessGetDesignerReviewsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerReviewsUseCase();
+        }
+
+        static account.LogoutUseCase accessLogoutUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.logoutUseCase();
+        }
+
+        static review.GetReviewSummaryUseCase accessGetReviewSummaryUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getReviewSummaryUseCase();
+        }
+
+        /**
+         * Reads the saved location from PreferenceStorage. RefreshLocationUseCase and
+         * SearchLocationUseCase use the location repository instead.
+         */
+        private com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase getSavedLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private search.GetSearchKeywordsUseCase getSearchKeywordsUseCase() {
+            return new search.GetSearchKeywordsUseCase((repository.SearchRepository) SingletonCImpl.accessSearchRepositoryProvider(singletonCImpl).get());
+        }
+
+        private home.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
+            return new home.GetHomeRecommendMenuUseCase((repository.HomeRepository) SingletonCImpl.accessHomeRepositoryProvider(singletonCImpl).get());
+        }
+
+        private announcement.GetAnnouncementsUseCase getAnnouncementsUseCase() {
+            return new announcement.GetAnnouncementsUseCase((repository.AnnouncementRepository) SingletonCImpl.accessAnnouncementRepositoryProvider(singletonCImpl).get());
+        }
+
+        private magazine.GetMagazineCategoriesUseCase getMagazineCategoriesUseCase() {
+            return new magazine.GetMagazineCategoriesUseCase((repository.MagazineRepository) SingletonCImpl.accessMagazineRepositoryProvider(singletonCImpl).get());
+        }
+
+        static search.SearchDesignersUseCase accessSearchDesignersUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.searchDesignersUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.designer.GetDesignerStylesUseCase accessGetDesignerStylesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getDesignerStylesUseCase();
+        }
+
+        static app.reservation.GetMenuProductUseCase accessGetMenuProductUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getMenuProductUseCase();
+        }
+
+        static config.GetMaintenanceUseCase accessGetMaintenanceUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getMaintenanceUseCase();
+        }
+
+        static SetRecentLocationSearchTermsUseCase accessSetRecentLocationSearchTermsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.setRecentLocationSearchTermsUseCase();
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase searchLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase((repository.LocationRepository) SingletonCImpl.accessLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private settings.GetPushSettingUseCase getPushSettingUseCase() {
+            return new settings.GetPushSettingUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private home.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
+            return new home.GetWelcomeMessagesUseCase((repository.HomeRepository) SingletonCImpl.accessHomeRepositoryProvider(singletonCImpl).get());
+        }
+
+        private user.SaveUserProfileUseCase saveUserProfileUseCase() {
+            return new user.SaveUserProfileUseCase((UserRepository) SingletonCImpl.accessUserRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Account withdrawal uses the same account repository provider as refresh account.
+         */
+        private withdrawal.WithdrawAccountUseCase withdrawAccountUseCase() {
+            return new withdrawal.WithdrawAccountUseCase((repository.AccountRepository) SingletonCImpl.accessAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Static accessor for the onboarding flag factory.
+         */
+        static onboarding.GetOnboardingShownUseCase accessGetOnboardingShownUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getOnboardingShownUseCase();
+        }
+
+        static com.kakao.beauty.domain.taldanor.shop.GetShopPhotoReviewsUseCase accessGetShopPhotoReviewsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.getShopPhotoReviewsUseCase();
+        }
+
+        static com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderViewModelDelegate accessMenuDetailHeaderViewModelDelegate(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.menuDetailHeaderViewModelDelegate();
+        }
+
+        static popup.SavePopupHistoryUseCase accessSavePopupHistoryUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.savePopupHistoryUseCase();
+        }
+
+        /**
+         * Works only on PreferenceStorage. It does not touch the location repository used by
+         * search and refresh.
+         */
+        private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase deduplicateLocationSearchHistoriesUseCase() {
+            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+        }
+
+        private campaign.GetUsedCampaignsUseCase getUsedCampaignsUseCase() {
+            return new campaign.GetUsedCampaignsUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Designer schedule is the only factory shown here that takes the designer repository
+         * provider.
+         */
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerScheduleUseCase getDesignerScheduleUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerScheduleUseCase((repository.DesignerRepository) SingletonCImpl.accessDesignerRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Six use cases are built fresh for each delegate and passed in the parameter order of
+         * provideDelegate. Reordering arguments of the same type would compile but swap their
+         * roles.
+         */
+        private com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeViewModelDelegate homeBrazeViewModelDelegate() {
+            return com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeModule_ProvideDelegateFactory.provideDelegate(homeBrazeModule, getUserIdUseCase(), getLoginStateUseCase(), getMemberTypeUseCase(), getMarketingAgreementUseCase(), getPushAgreementUseCase(), logEventUseCase());
+        }
+
+        /**
+         * The favorite delegate gets only the service types use case. Add and remove favorite are
+         * not passed to it here.
+         */
+        private com.kakao.beauty.taldanor.ui.favorite.common.FavoriteViewModelDelegate favoriteViewModelDelegate() {
+            return com.kakao.beauty.taldanor.ui.favorite.common.FavoriteModule_ProvideDelegateFactory.provideDelegate(favoriteModule, getServiceTypesUseCase());
+        }
+
+    // Maps each view model's class name to the provider that creates it.
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      // The 109 passed to newMapBuilder matches the 109 put calls below, one per view model.
+      // Adding or removing an entry means changing this number in the same edit so the two stay
+      // equal.
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(109)
+          .put("com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModel", (Provider) accountCloseReasonViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModel", (Provider) accountCloseViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModel", (Provider) aiColorResultViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel", (Provider) aiColorViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModel", (Provider) aroundSearchPriceFilterViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.benefits.BenefitsViewModel", (Provider) benefitsViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignDialogViewModel", (Provider) campaignDialogViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.campaign.CampaignViewModel", (Provider) campaignViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel", (Provider) cashReceiptDialogViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadViewModel", (Provider) couponDownloadViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModel", (Provider) couponScanViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel", (Provider) couponUsageInfoViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel", (Provider) couponsViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.web.DefaultWebViewModel", (Provider) defaultWebViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel", (Provider) designerDetailViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeViewModel", (Provider) designerHomeViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.designer.detail.menu.DesignerMenuListViewModel", (Provider) designerMenuListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewListViewModel", (Provider) designerReviewListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModel", (Provider) designerSatisfactionSurveysViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListViewModel", (Provider) designerStyleListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModel", (Provider) detailReviewViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.developer.DeveloperViewModel", (Provider) developerViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.event.banner.EventBannerViewModel", (Provider) eventBannerViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModel", (Provider) eventPopupViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.web.event.EventViewModel", (Provider) eventViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModel", (Provider) exhibitionDetailViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModel", (Provider) favoriteDesignersViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModel", (Provider) favoriteMagazinesViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModel", (Provider) favoriteMenusViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModel", (Provider) favoriteShopsViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModel", (Provider) favoriteStylesViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionInputViewModel", (Provider) hairConditionInputViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.home.v2.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModel", (Provider) keywordInputViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllListViewModel", (Provider) keywordSearchAllListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel", (Provider) keywordSearchBarViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerListViewModel", (Provider) keywordSearchDesignerListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModel", (Provider) keywordSearchHistoryViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModel", (Provider) keywordSearchHomeViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModel", (Provider) keywordSearchResultListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModel", (Provider) keywordSearchResultViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopListViewModel", (Provider) keywordSearchShopListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModel", (Provider) keywordSearchSuggestViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.launch.LaunchViewModel", (Provider) launchViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModel", (Provider) locationConsentSettingViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModel", (Provider) locationSearchHistoryViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultViewModel", (Provider) locationSearchResultViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModel", (Provider) locationSearchViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.login.LoginViewModel", (Provider) loginViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListViewModel", (Provider) magazineCommentListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModel", (Provider) magazineCommentReportViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModel", (Provider) magazineDetailViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.main.MainViewModel", (Provider) mainViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModel", (Provider) menuDetailViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModel", (Provider) menuInfoViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModel", (Provider) menuReviewViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModel", (Provider) mobileVerificationViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.myaround.map.MyAroundMapViewModel", (Provider) myAroundMapViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListViewModel", (Provider) myDorlaVelListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel", (Provider) myAroundViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.my.MyViewModel", (Provider) myViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.style.search.filter.nail.NailColorStyleTagViewModel", (Provider) nailColorStyleTagViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModel", (Provider) noticeViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.notifications.NotificationsViewModel", (Provider) notificationsViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModel", (Provider) pagedPhotoReviewViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.payment.PaymentViewModel", (Provider) paymentViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModel", (Provider) photoPickerViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModel", (Provider) photoReviewListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModel", (Provider) photoReviewViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModel", (Provider) profileEditViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModel", (Provider) profileInputViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModel", (Provider) pushNotificationSettingViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel", (Provider) quickReservationDesignerEditingViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.report.ReportViewModel", (Provider) reportViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModel", (Provider) reservationCancelRequestFreeMenuViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModel", (Provider) reservationCancelRequestViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModel", (Provider) reservationChangeViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.payment.complete.ReservationCompleteViewModel", (Provider) reservationCompleteViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModel", (Provider) reservationDateViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModel", (Provider) reservationDesignerScheduleViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel", (Provider) reservationDetailViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModel", (Provider) reservationMenuViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModel", (Provider) reservationRequestViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModel", (Provider) reservationTimeTableViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.reservation.ReservationViewModel", (Provider) reservationViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModel", (Provider) reviewWriteViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.service.error.ServiceErrorViewModel", (Provider) serviceErrorViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.settings.SettingsViewModel", (Provider) settingsViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.main.share.SharedMainViewModel", (Provider) sharedMainViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModel", (Provider) shopDesignerListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModel", (Provider) shopDetailViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModel", (Provider) shopHomeViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModel", (Provider) shopLocationInfoViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModel", (Provider) shopMenuListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerViewModel", (Provider) shopReservationDesignerViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuViewModel", (Provider) shopReservationMenuViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ShopReservationScheduleViewModel", (Provider) shopReservationScheduleViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModel", (Provider) shopReservationViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModel", (Provider) shopReviewListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModel", (Provider) shopStyleListViewModelProvider)
+          .put("com.kakao.beauty.taldanor.ui.signup.SignUpViewModel", (Provider) signUpProvider)
+          .put("com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModel", (Provider) styleBookProvider)
+          .put("com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModel", (Provider) styleFeedProvider)
+          .put("com.kakao.beauty.taldanor.ui.style.search.StyleSearchViewModel", (Provider) styleSearchProvider)
+          .put("com.kakao.beauty.taldanor.ui.style.StyleViewModel", (Provider) styleProvider)
+          .put("com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModel", (Provider) summeryPhotoReviewProvider)
+          .put("com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModel", (Provider) themeMenuProvider)
+          .put("com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModel", (Provider) themeShopProvider)
+          .put("com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModel", (Provider) userInfoInputProvider)
+          .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    /**
+     * One generic class serves every view model type here, and instances differ only in their
+     * position. The int chosen when an instance is made decides what create() returns. Each call
+     * to create() constructs a new object, and nothing in this method keeps the one it returned.
+     */
+    private static final class IndexedViewModelProvider<T> implements Provider<T> {
+
+      // Builds the view model bound to this provider's position.
+      private T create() {
+        // Positions 0 to 99 follow the alphabetical order of the view model class names, from
+        // AccountCloseReasonViewModel to ShopStyleListViewModel. They do not follow the order of
+        // the provider fields above. Slotting a new view model into that order shifts every later
+        // number, so every provider built with an old number would then create a different class.
+        switch (position) {
+          case 0:
+          // The (T) cast is unchecked and T is erased at run time. If a position is paired with
+          // the wrong T, nothing fails here; the ClassCastException only appears where the caller
+          // first uses the result. Every case below relies on the same pairing of position and
+          // type.
+          return (T) new AccountCloseReasonViewModel(ViewModelCImpl.getCloseReasonSource(factory));
+
+          case 1:
+          // Takes nine arguments, each from its own factory helper. getLocationSettings and
+          // getStyleSourceTwo are passed last here, in the same order SettingsViewModel receives
+          // them.
+          return (T) new AccountCloseViewModel(ViewModelCImpl.getFavoriteRepository(factory), ViewModelCImpl.styleSearchRepository(factory), ViewModelCImpl.historySearchRepository(factory), ViewModelCImpl.getLocationDataSource(factory), ViewModelCImpl.getUserStore2(factory), ViewModelCImpl.getPreferenceRepository(factory), ViewModelCImpl.getSetRecentSearchTermsSource(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getStyleSourceTwo(factory));
+
+          case 2:
+          return (T) new AiColorResultViewModel(ViewModelCImpl.getPhotoReviewSource(factory), ViewModelCImpl.getCartSource(factory), ViewModelCImpl.getMenuGallerySource(factory), ViewModelCImpl.getMenuStoreSource(factory));
+
+          case 3:
+          return (T) new AiColorViewModel(ViewModelCImpl.getMenuGallerySource(factory), ViewModelCImpl.getMenuStoreSource(factory), ViewModelCImpl.getDesignerSourceTwo(factory));
+
+          case 4:
+          // Built with no constructor arguments, so nothing is drawn from factory or
+          // applicationComponent. Cases 10, 18, 40, 70, 74, 78, 79, 81, 83 and 86 are built the
+          // same way.
+          return (T) new AroundSearchPriceFilterViewModel();
+
+          case 5:
+          return (T) new BenefitsViewModel(ViewModelCImpl.getCouponScanSource(factory), ViewModelCImpl.getFeedRepository(factory));
+
+          case 6:
+          return (T) new CampaignDialogViewModel(ViewModelCImpl.getRegionRepository(factory), ViewModelCImpl.getDesignerTimeSource(factory), ViewModelCImpl.getCampaignDialogSource(factory));
+
+          case 7:
+          return (T) new CampaignViewModel(ViewModelCImpl.getBrazeSource2(factory));
+
+          case 8:
+          return (T) new CashReceiptDialogViewModel(ViewModelCImpl.getSearchSource3(factory));
+
+          case 9:
+          // Wherever getSavedState(factory) is passed in this switch, it is the first argument:
+          // cases 9, 20, 24, 49, 50, 64, 68, 73, 85, 94, 95, 96 and 97. This constructor also
+          // takes both getNoticeSource2 and getNoticeSource, in that order, as separate arguments.
+          return (T) new CouponDownloadViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getCouponDownloadSource(factory), ViewModelCImpl.getCouponRepository(factory), ViewModelCImpl.getCouponUseCase(factory), ViewModelCImpl.getShopDomain(factory), ViewModelCImpl.getDesignerCache(factory), ViewModelCImpl.getNoticeSource2(factory), ViewModelCImpl.getSearchDataSource(factory), ViewModelCImpl.getNoticeSource(factory), ViewModelCImpl.getDeliverySource(factory));
+
+          case 10:
+          return (T) new CouponScanViewModel();
+
+          case 11:
+          return (T) new CouponUsageInfoViewModel(ViewModelCImpl.getPaymentSource(factory));
+
+          case 12:
+          return (T) new CouponsViewModel(ViewModelCImpl.getMemberSource(factory), ViewModelCImpl.getSearchSource(factory));
+
+          case 13:
+          return (T) new DefaultWebViewModel(ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getProfileUseCase(factory));
+
+          case 14:
+          return (T) new DesignerDetailViewModel(ViewModelCImpl.getDesignerCache(factory), ViewModelCImpl.getShopDetailSource(factory), ViewModelCImpl.getDesignerDomain(factory), ViewModelCImpl.designerRepository(factory), ViewModelCImpl.getDesignerSource2(factory), ViewModelCImpl.getStyleCommentSource(factory), ViewModelCImpl.getNoticeDetailSource(factory));
+
+          case 15:
+          return (T) new DesignerHomeViewModel(ViewModelCImpl.getDesignerSatisfactionUseCase(factory), ViewModelCImpl.designerStyleRepository(factory), ViewModelCImpl.shopPhotoReviewsUseCaseOf(factory), ViewModelCImpl.getRepresentativeReviewsUseCase(factory), ViewModelCImpl.getDesignerDataSource(factory), ViewModelCImpl.getDesignerScheduleSource(factory), ViewModelCImpl.getReviewSource3(factory));
+
+          case 16:
+          return (T) new DesignerMenuListViewModel(ViewModelCImpl.getDesignerPolicy(factory));
+
+          case 17:
+          return (T) new DesignerReviewListViewModel(ViewModelCImpl.getDesignerGateway(factory), ViewModelCImpl.getPreferenceCache(factory), ViewModelCImpl.shopPhotoReviewsUseCaseOf(factory), ViewModelCImpl.getReviewSource3(factory), ViewModelCImpl.getDesignerReviewSource(factory));
+
+          case 18:
+          return (T) new DesignerSatisfactionSurveysViewModel();
+
+          case 19:
+          return (T) new DesignerStyleListViewModel(ViewModelCImpl.getShopDesignerSource(factory));
+
+          case 20:
+          // getPhotoReviewSource2(factory) is also passed to ReservationCompleteViewModel,
+          // ReservationDetailViewModel and ReviewWriteViewModel, each time second or first in the
+          // list.
+          return (T) new DetailReviewViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getPhotoReviewSource2(factory), ViewModelCImpl.getLocationCache(factory), ViewModelCImpl.getNoticeDetailSource(factory));
+
+          case 21:
+          // The token and API key are derived from the application-level dependencies, not from
+          // factory. PreferenceStorage is resolved from its provider at the moment this view model
+          // is created. The cast fixes the type of what get() returns, so a provider yielding
+          // another type throws ClassCastException here, not at startup.
+          return (T) new DeveloperViewModel(TokenProvider.provideToken(ApplicationComponentImpl.getDependencies(applicationComponent)), ApiKeyProvider.provideApiKey(ApplicationComponentImpl.getDependencies(applicationComponent)), ViewModelCImpl.getShopService(factory), ViewModelCImpl.getUserStore3(factory), (PreferenceStorage) ApplicationComponentImpl.getPreferenceStorageProvider(applicationComponent).get());
+
+          case 22:
+          return (T) new EventBannerViewModel(ViewModelCImpl.getBrandSource(factory));
+
+          case 23:
+          return (T) new EventPopupViewModel(ViewModelCImpl.getFavoriteEventSource(factory));
+
+          case 24:
+          return (T) new EventViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.serviceRepository(factory), ViewModelCImpl.getIntegrityRepo(factory));
+
+          case 25:
+          // Takes eight arguments. getLocationSourceHelper(factory) appears here and in at least
+          // ten other cases, so a change to that helper reaches all of those view models.
+          return (T) new ExhibitionDetailViewModel(ViewModelCImpl.bannerStyleRepository(factory), ViewModelCImpl.bookBannerRepository(factory), ViewModelCImpl.imageRepository(factory), ViewModelCImpl.reviewRepository(factory), ViewModelCImpl.bookCategoryRepository(factory), ViewModelCImpl.getSurveySource(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getThemeExhibitionSource(factory));
+
+          case 26:
+          // Cases 26 and 28 to 30 each pass getFavoriteFactory(factory) as their last argument.
+          return (T) new FavoriteDesignersViewModel(ViewModelCImpl.getFeedSource(factory), ViewModelCImpl.styleRepository(factory), ViewModelCImpl.getFavoriteFactory(factory));
+
+          case 27:
+          return (T) new FavoriteMagazinesViewModel(ViewModelCImpl.getRemoteProvider(factory), ViewModelCImpl.getThemeSource(factory));
+
+          case 28:
+          return (T) new FavoriteMenusViewModel(ViewModelCImpl.getStoreSource(factory), ViewModelCImpl.styleRepositoryC(factory), ViewModelCImpl.getFavoriteFactory(factory));
+
+          case 29:
+          return (T) new FavoriteShopsViewModel(ViewModelCImpl.getDetailSource(factory), ViewModelCImpl.styleRepositoryD(factory), ViewModelCImpl.getFavoriteFactory(factory));
+
+          case 30:
+          return (T) new FavoriteStylesViewModel(ViewModelCImpl.getStoreRankSource(factory), ViewModelCImpl.getExhibitionSource(factory), ViewModelCImpl.getFavoriteFactory(factory));
+
+          case 31:
+          return (T) new HairConditionInputViewModel(ViewModelCImpl.getFaqSource(factory), ViewModelCImpl.getPromotionSource(factory));
+
+          case 32:
+          // HomeViewModel takes nineteen positional arguments. Java checks only their types, so
+          // two neighbouring arguments of the same type could be swapped here and the code would
+          // still compile. GetRegionUseCase comes from the application component rather than
+          // factory, and the analytics tracker is first passed through ReportProvider.provide.
+          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) ApplicationComponentImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provide(ViewModelCImpl.getAnalyticsTracker(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
+
+          case 33:
+          return (T) new KeywordInputViewModel(ViewModelCImpl.getNoticeBanner(factory), ViewModelCImpl.getPromotionSource(factory));
+
+          case 34:
+          return (T) new KeywordSearchAllListViewModel(ViewModelCImpl.getShopBrandRepo(factory), ViewModelCImpl.getLocationSourceHelper(factory));
+
+          case 35:
+          return (T) new KeywordSearchBarViewModel(ViewModelCImpl.getSetRecentSearchTermsUseCase(factory), ViewModelCImpl.getCategoryDetailSource(factory));
+
+          case 36:
+          return (T) new KeywordSearchDesignerListViewModel(ViewModelCImpl.getKeywordDesignerSource(factory), ViewModelCImpl.getLocationSourceHelper(factory));
+
+          case 37:
+          return (T) new KeywordSearchHistoryViewModel(ViewModelCImpl.searchHistoryRepository(factory), ViewModelCImpl.getSearchHistory(factory));
+
+          case 38:
+          return (T) new KeywordSearchHomeViewModel(ViewModelCImpl.searchHistoryRepository(factory), ViewModelCImpl.historySearchRepository(factory), ViewModelCImpl.getSearchHistory(factory), ViewModelCImpl.getKeywordSearchSource(factory));
+
+          case 39:
+          return (T) new KeywordSearchResultListViewModel(ViewModelCImpl.getLocationSourceHelper(factory));
+
+          case 40:
+          return (T) new KeywordSearchResultViewModel();
+
+          case 41:
+          return (T) new KeywordSearchShopListViewModel(ViewModelCImpl.getKeywordShopSource(factory), ViewModelCImpl.getKeywordDesignerSource(factory), ViewModelCImpl.getLocationSourceHelper(factory));
+
+          case 42:
+          return (T) new KeywordSearchSuggestViewModel(ViewModelCImpl.getSuggestSource(factory));
+
+          case 43:
+          // The client id is read through ClientIdProvider, and the settings module is read from
+          // the same application-level dependencies. getDependencies is called again for each of
+          // these arguments instead of being held in a local.
+          return (T) new LaunchViewModel(ClientIdProvider.provideClientId(ApplicationComponentImpl.getDependencies(applicationComponent)), ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getReservationRepositoryFour(factory), ViewModelCImpl.getStyleSearchRepositoryB(factory), ViewModelCImpl.getFooterSource(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getFavoriteStore(factory), ViewModelCImpl.getCampaignSource(factory), ViewModelCImpl.getGalleryFilterSource(factory), ViewModelCImpl.getMagazineSource(factory), ViewModelCImpl.getProfileUseCase(factory), ViewModelCImpl.getStyleSearchSource2(factory), ViewModelCImpl.getDesignerSatisfactionSource(factory), ViewModelCImpl.getRegionSource(factory), ViewModelCImpl.getSearchSource2(factory), ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getProfileRepo(factory));
+
+          case 44:
+          return (T) new LocationConsentSettingViewModel(ViewModelCImpl.getLocationSource2(factory), ViewModelCImpl.getSearchSourceHelper(factory), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSourceHelper(factory));
+
+          case 45:
+          return (T) new LocationSearchHistoryViewModel(ViewModelCImpl.locationHistorySearchUseCase(factory), ViewModelCImpl.getLocationSearchHistory(factory), ViewModelCImpl.getHistorySearchRepository(factory), ViewModelCImpl.getLocationSource(factory));
+
+          case 46:
+          return (T) new LocationSearchResultViewModel(ViewModelCImpl.getLocationSearchSource(factory), ViewModelCImpl.getSetRecentLocationSearchTermsUseCase(factory), ViewModelCImpl.locationTopicRepository(factory));
+
+          case 47:
+          return (T) new LocationSearchViewModel(ViewModelCImpl.getRegionSource2(factory), ViewModelCImpl.getLocationSourceHelper(factory));
+
+          case 48:
+          return (T) new LoginViewModel(ViewModelCImpl.getLoginSource(factory), ViewModelCImpl.getAlarmRepository(factory), ViewModelCImpl.getOnBoardingSource(factory));
+
+          case 49:
+          return (T) new MagazineCommentListViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getMagazineCommentSource(factory));
+
+          case 50:
+          return (T) new MagazineCommentReportViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getMagazineReportSource(factory), ViewModelCImpl.getMagazineReplyReportSource(factory));
+
+          case 51:
+          return (T) new MagazineDetailViewModel(ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getMagazineDetailSource(factory), ViewModelCImpl.getIntegrityRepo(factory));
+
+          case 52:
+          // getReviewSource(factory) is passed here and to PaymentViewModel at position 65, and
+          // getRecommendSource(factory) is passed here and in cases 82 and 96.
+          return (T) new MainViewModel(ViewModelCImpl.getAuthSource2(factory), ViewModelCImpl.getReviewSource(factory), ViewModelCImpl.getRecommendSource(factory));
+
+          case 53:
+          return (T) new MenuDetailViewModel(ViewModelCImpl.getNoticeSource2(factory), ViewModelCImpl.getMenuRepository(factory), ViewModelCImpl.getLocationSearchUseCase(factory), ViewModelCImpl.getMenuDetailHeaderHelper(factory));
+
+          case 54:
+          // getMenuUseCase, getMenuUseCase2 and getMenuUseCase3 are distinct getters passed in
+          // this order. Constructor parameters are matched by position only, so reordering them
+          // changes which dependency each parameter receives.
+          return (T) new MenuInfoViewModel(ViewModelCImpl.getMenuInfoSource(factory), ViewModelCImpl.getMenuUseCase(factory), ViewModelCImpl.getMenuUseCase2(factory), ViewModelCImpl.getMenuUseCase3(factory));
+
+          case 55:
+          return (T) new MenuReviewViewModel(ViewModelCImpl.getShopRepository(factory), ViewModelCImpl.getDesignerSource2(factory), ViewModelCImpl.getStyleCommentSource(factory), ViewModelCImpl.getNoticeDetailSource(factory), ViewModelCImpl.getMenuRepresentativePhotoReviewsUseCase(factory), ViewModelCImpl.getReviewSource3(factory), ViewModelCImpl.getReviewMenuFactory(factory), ViewModelCImpl.getReviewMenuPresenter(factory));
+
+          case 56:
+          return (T) new MobileVerificationViewModel(ViewModelCImpl.getMobileVerificationSource(factory), ViewModelCImpl.getNumberSource(factory));
+
+          case 57:
+          return (T) new MyAroundMapViewModel(ViewModelCImpl.getMapSource(factory), ViewModelCImpl.getAuthSource(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getUnregisteredShopSource(factory));
+
+          case 58:
+          return (T) new MyDorlaVelListViewModel(ViewModelCImpl.getAuthSource(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFilterSource(factory), ViewModelCImpl.getUnregisteredShopSource(factory));
+
+          case 59:
+          // PreferenceStorage is resolved through get() while the arguments are evaluated, so each
+          // new MyAroundViewModel receives whatever that provider returns at that moment. The cast
+          // fails with ClassCastException at this point if the provider yields another type.
+          return (T) new MyAroundViewModel(
+                  (PreferenceStorage) ApplicationComponentImpl.getPreferenceStorageProvider(applicationComponent).get(),
+                  ViewModelCImpl.getLocationSourceHelper(factory),
+                  ViewModelCImpl.getFilterRepository(factory)
+              );
+
+          case 60:
+          return (T) new MyViewModel(ViewModelCImpl.getSurveySource(factory), ViewModelCImpl.getProfileInfo(factory), ViewModelCImpl.getMyListInfo(factory), ViewModelCImpl.getMyActionSource(factory), ViewModelCImpl.getSnsRepository(factory), ViewModelCImpl.getNoticeHelper(factory), ViewModelCImpl.getFooterHelper(factory));
+
+          case 61:
+          return (T) new NailColorStyleTagViewModel(ViewModelCImpl.getScheduleStore(factory));
+
+          case 62:
+          return (T) new NoticeViewModel(ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getServiceGateway(factory), ViewModelCImpl.getIntegrityRepo(factory));
+
+          case 63:
+          return (T) new NotificationsViewModel(ViewModelCImpl.getTimeSource(factory), ViewModelCImpl.getTimeSourceTwo(factory));
+
+          case 64:
+          return (T) new PagedPhotoReviewViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getPagedSource(factory), ViewModelCImpl.getPagedShopSource(factory), ViewModelCImpl.getMenuDetailSource(factory), ViewModelCImpl.getDesignerSource2(factory), ViewModelCImpl.getEditorSource(factory));
+
+          case 65:
+          // The settings module comes first here, as in cases 82 and 96. The list ends with
+          // getMenuGallerySource followed by getMenuStoreSource, the same order used in cases 2, 3
+          // and 85.
+          return (T) new PaymentViewModel(ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getShopService(factory), ViewModelCImpl.getRecentSearchCache(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getRecentSearchRepository(factory), ViewModelCImpl.getAlarmRepositoryTwo(factory), ViewModelCImpl.getReviewSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getMenuGallerySource(factory), ViewModelCImpl.getMenuStoreSource(factory));
+
+          case 66:
+          // This view model receives the storage provider itself, while cases 21 and 59 call get()
+          // and pass PreferenceStorage. Resolving the storage is therefore left to the view model
+          // and can happen after construction. It also passes getMenuStoreSource before
+          // getMenuGallerySource, the reverse of cases 2, 3, 65 and 85. Arguments match
+          // constructor parameters by position only, so each order has to fit its own constructor.
+          return (T) new PhotoPickerViewModel(ApplicationComponentImpl.getPhotoPickerStorageProvider(applicationComponent), ViewModelCImpl.getMenuStoreSource(factory), ViewModelCImpl.getMenuGallerySource(factory), ProductCategoryMapper.createCategory(ViewModelCImpl.getEventLogger(factory)));
+
+          case 67:
+          return (T) new PhotoReviewListViewModel(ViewModelCImpl.reviewShopSourceOf(factory), ViewModelCImpl.getReviewMenuPresenter(factory), ViewModelCImpl.getReviewRecommend(factory));
+
+          case 68:
+          return (T) new PhotoReviewViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getDesignerSource2(factory));
+
+          case 69:
+          return (T) new ProfileEditViewModel(ViewModelCImpl.getCategoryDetailSource(factory), ViewModelCImpl.getReservationSource2(factory), ViewModelCImpl.getReservationSource(factory), ViewModelCImpl.getBookingSource(factory), ViewModelCImpl.getReservationRepositoryThree(factory), ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getReservationCache2(factory), ViewModelCImpl.getProfileSource(factory), ViewModelCImpl.getCouponsSource(factory), ViewModelCImpl.getProfileEditSource(factory));
+
+          case 70:
+          return (T) new ProfileInputViewModel();
+
+          case 71:
+          // getNoticeUseCase, getReservationCache2 and getLocationSettings are also used by
+          // ProfileEditViewModel and SettingsViewModel. Here they sit at the first, fourth and
+          // sixth positions.
+          return (T) new PushNotificationSettingViewModel(ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getReservationRepository(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getReservationCache2(factory), ViewModelCImpl.getReservationRepositoryTwo(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getCompletionService(factory));
+
+          case 72:
+          return (T) new QuickReservationDesignerEditingViewModel(ViewModelCImpl.userLocationRepository(factory), ViewModelCImpl.getDesignerEditingSource(factory));
+
+          case 73:
+          return (T) new ReportViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getReportSource(factory), ViewModelCImpl.getRecentViewedSource(factory), ViewModelCImpl.getProfileFactory(factory), ViewModelCImpl.getReservationCache(factory), ViewModelCImpl.getIntegrityCache(factory), ViewModelCImpl.getCouponFactory(factory), ViewModelCImpl.getTermsSource(factory), ViewModelCImpl.shopRepositoryB(factory), ViewModelCImpl.getReportUseCase(factory));
+
+          case 74:
+          return (T) new ReservationCancelRequestFreeMenuViewModel();
+
+          case 75:
+          return (T) new ReservationCancelRequestViewModel(ViewModelCImpl.getStyleFeedSource(factory), ViewModelCImpl.getTokenStore(factory));
+
+          case 76:
+          return (T) new ReservationChangeViewModel(ViewModelCImpl.getReservationChangeSource(factory), ViewModelCImpl.getChangeSource(factory));
+
+          case 77:
+          return (T) new ReservationCompleteViewModel(ViewModelCImpl.getPhotoReviewSource2(factory), ViewModelCImpl.getCompletionSource(factory));
+
+          case 78:
+          // Positions 78, 79, 81 and 83, the reservation schedule screens, all take no
+          // dependencies at construction.
+          return (T) new ReservationDateViewModel();
+
+          case 79:
+          return (T) new ReservationDesignerScheduleViewModel();
+
+          case 80:
+          return (T) new ReservationDetailViewModel(ViewModelCImpl.getPhotoReviewSource2(factory), ViewModelCImpl.getUserStore(factory), ViewModelCImpl.getStyleDetailFactory(factory), ViewModelCImpl.getCouponSource(factory), ViewModelCImpl.getFavoriteCommon(factory));
+
+          case 81:
+          return (T) new ReservationMenuViewModel();
+
+          case 82:
+          // The first argument is the settings module from the application-level dependencies, as
+          // in cases 65 and 96. The rest of this list reappears unchanged in case 96.
+          return (T) new ReservationRequestViewModel(ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getDesignerStyleFactory(factory), ViewModelCImpl.getReservationSourceTwo(factory), ViewModelCImpl.getRecommendSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory));
+
+          case 83:
+          return (T) new ReservationTimeTableViewModel();
+
+          case 84:
+          return (T) new ReservationViewModel(ViewModelCImpl.getUserStore(factory), ViewModelCImpl.getStyleDetailFactory(factory), ViewModelCImpl.userLocationRepository(factory), ViewModelCImpl.getDesignerEditingSource(factory), ViewModelCImpl.getStyleFavoriteSource(factory), ViewModelCImpl.getReservationListFactory(factory), ViewModelCImpl.getFavoriteCommon(factory));
+
+          case 85:
+          return (T) new ReviewWriteViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getPhotoReviewSource2(factory), ViewModelCImpl.getCartSource(factory), ViewModelCImpl.getShopRecommendSource(factory), ViewModelCImpl.getStyleSource(factory), ViewModelCImpl.getLocationRecommend(factory), ViewModelCImpl.getMenuGallerySource(factory), ViewModelCImpl.getMenuStoreSource(factory));
+
+          case 86:
+          return (T) new ServiceErrorViewModel();
+
+          case 87:
+          // The settings config goes through SettingsConfigProvider, and the debug flag is taken
+          // straight from the application-level dependencies. Both are read each time a
+          // SettingsViewModel is created.
+          return (T) new SettingsViewModel(SettingsConfigProvider.provideSettingsConfig(ApplicationComponentImpl.getDependencies(applicationComponent)), ApplicationComponentImpl.getDependencies(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getStyleSourceTwo(factory), ViewModelCImpl.getSettingsSource(factory));
+
+          case 88:
+          // SharedMainViewModel and ReservationDetailViewModel at position 80 both take
+          // getCouponSource(factory).
+          return (T) new SharedMainViewModel(ViewModelCImpl.getCouponSource(factory));
+
+          case 89:
+          return (T) new ShopDesignerListViewModel(ViewModelCImpl.getShopRepository(factory));
+
+          case 90:
+          return (T) new ShopDetailViewModel(ViewModelCImpl.getShopDomain(factory), ViewModelCImpl.getShopDomainAlt(factory), ViewModelCImpl.getDesignerSource2(factory), ViewModelCImpl.getStyleCommentSource(factory), ViewModelCImpl.getNoticeDetailSource(factory), ViewModelCImpl.getShopRepository(factory));
+
+          case 91:
+          return (T) new ShopHomeViewModel(ViewModelCImpl.getShopDomainProvider(factory), ViewModelCImpl.shopRepositoryF(factory), ViewModelCImpl.getShopUseCase(factory), ViewModelCImpl.shopRepositoryD(factory), ViewModelCImpl.shopRepositoryC(factory), ViewModelCImpl.getShopLocationUseCase(factory), ViewModelCImpl.getShopRepresentativePhotoReviewsUseCase(factory), ViewModelCImpl.getShopSearchUseCase(factory), ViewModelCImpl.getShopRepoProvider(factory), ViewModelCImpl.getShopSource2(factory), ViewModelCImpl.getReviewSource3(factory));
+
+          case 92:
+          return (T) new ShopLocationInfoViewModel(ViewModelCImpl.getShopDomain(factory));
+
+          case 93:
+          return (T) new ShopMenuListViewModel(ViewModelCImpl.getMenuCache(factory));
+
+          case 94:
+          return (T) new ShopReservationDesignerViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getCategoryDetailSource(factory), ViewModelCImpl.getShopFilter(factory));
+
+          case 95:
+          return (T) new ShopReservationMenuViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getShopFilter(factory), ViewModelCImpl.getShopConfig(factory));
+
+          case 96:
+          // Takes the same dependencies in the same order as ReservationRequestViewModel at
+          // position 82, with getSavedState(factory) added in front. After that first argument,
+          // the two lists match argument for argument.
+          return (T) new ShopReservationScheduleViewModel(ViewModelCImpl.getSavedState(factory), ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getDesignerStyleFactory(factory), ViewModelCImpl.getReservationSourceTwo(factory), ViewModelCImpl.getRecommendSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory));
+
+          case 97:
+          return (T) new ShopReservationViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getShopDomain(factory));
+
+          case 98:
+          return (T) new ShopReviewListViewModel(ViewModelCImpl.getShopRepository(factory), ViewModelCImpl.getShopReviewSource(factory), ViewModelCImpl.getShopRepresentativePhotoReviewsUseCase(factory), ViewModelCImpl.getReviewSource3(factory), ViewModelCImpl.reviewShopSourceB(factory));
+
+          case 99:
+          return (T) new ShopStyleListViewModel(ViewModelCImpl.styleShopSource(factory));
+
+          default:
+          // Reached only for a position outside 0 to 99. The failure appears when create() runs,
+          // not when the provider is built. AssertionError is an Error, so code that catches
+          // Exception around the call does not stop it. The message is the bad position itself.
+          throw new AssertionError(position);
+        }
+      }
+
+            private final SingletonCImpl applicationComponent;
+
+            private final ActivityRetainedCImpl activityModule;
+
+            private final ViewModelCImpl factory;
+
+            /**
+             * Must fall in a range get() handles: 0 to 99 go to create() and 100 to 108 go to
+             * create2(). Anything else throws AssertionError.
+             */
+            private final int position;
+
+            IndexedViewModelProvider(SingletonCImpl applicationComponent,
+                    ActivityRetainedCImpl activityModule, ViewModelCImpl factory, int position) {
+                this.applicationComponent = applicationComponent;
+                this.activityModule = activityModule;
+                this.factory = factory;
+                this.position = position;
+            }
+
+            /**
+             * Builds the view models for positions 100 to 108. When a constructor's parameter list
+             * changes, its case here must change with it.
+             */
+            private T create2() {
+                int p = position;
+                switch (p) {
+                    case 100:
+                        return
+                                (T) new SignUpViewModel(
+                                        getCouponsSource(factory),
+                                        getIntegrityRepo(factory),
+                                        getURL(factory),
+                                        getStyleFilterSourceOf(factory)
+                                );
+                    case 101:
+                        return
+                                (T) new StyleBookViewModel(
+                                        getStyleBookSource(factory),
+                                        getStyleBookCategorySource(factory),
+                                        getBookCategoryBanner(factory),
+                                        getStyleBannerSource(factory)
+                                );
+                    case 102:
+                        // getStyleSearchSource is also used by case 103, and getMenuRepository2
+                        // and getFavoriteStyleSource by case 104. Changing one of these accessors
+                        // affects every view model that calls it.
+                        return
+                                (T) new StyleFeedViewModel(
+                                        getMenuRepository2(factory),
+                                        getFavoriteStyleSource(factory),
+                                        getStyleShopSource(factory),
+                                        getShopDesignerSource(factory),
+                                        getStyleSearchSource(factory)
+                                );
+                    case 103:
+                        return
+                                (T) new StyleSearchViewModel(
+                                        getStyleSearchRepo(factory),
+                                        getStyleSearchFilterProvider(factory),
+                                        getStyleSearchSource(factory)
+                                );
+                    case 104:
+                        return
+                                (T) new StyleViewModel(
+                                        getStyleRepo(factory),
+                                        getMenuRepository2(factory),
+                                        getStyleFavoriteRepo(factory),
+                                        getFavoriteStyleSource(factory)
+                                );
+                    case 105:
+                        // Takes no dependencies, so nothing from this scope is read.
+                        return (T) new SummeryPhotoReviewViewModel();
+                    case 106:
+                        return
+                                (T) new ThemeMenuViewModel(
+                                        getLocationTagsUseCase(factory),
+                                        getThemeDetailUseCase(factory),
+                                        getThemeMenusUseCase(factory),
+                                        SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(),
+                                        getLocationSourceHelper(factory)
+                                );
+                    case 107:
+                        return
+                                (T) new ThemeShopViewModel(
+                                        getShopThemeLocationTagsSource(factory),
+                                        getShopThemeDetailSource(factory),
+                                        getShopThemesSource(factory),
+                                        SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(),
+                                        getLocationSourceHelper(factory)
+                                );
+                    case 108:
+                        return
+                                (T) new UserInfoInputViewModel(
+                                        getReservationSource2(factory),
+                                        getPromotionSource(factory)
+                                );
+                    // get() sends positions 109 to 199 here, but they have no case. They throw
+                    // with the position as the message.
+                    default:
+                        throw new AssertionError(p);
+                }
+            }
+
+            // Positions are grouped by hundreds; each group is built by its own method.
+            @Override
+            public T get() {
+                // Integer division picks the group: 57 gives 0 and goes to create(), 106 gives 1
+                // and goes to create2(), and 230 gives 2 and throws. Java division truncates
+                // toward zero, so -1 to -99 also give 0 and reach create().
+                int position0 = position / 100;
+
+                if (position0 != 0) {
+
+                    if (position0 == 1) {
+                        return create2();
+                    } else {
+                        // Only groups 0 and 1 exist. A position of 200 or more, or of -100 or
+                        // less, ends here.
+                        throw new AssertionError(position);
+                    }
+                } else {
+                    return create();
+                }
+            }
+}
+
+        private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewComponent;
+
+        private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerSearchSourceModule;
+}
+
+    /**
+     * Activity scope. It is built from the shared singleton and retained components and hands both
+     * to the view-model and fragment builders, so those scopes reach the same instances.
+     */
+    private static final class ActivityComponent
+            extends BaseScreenComponent {
+
+        private final SingletonCImpl applicationComponent;
+
+        private final ActivityRetainedCImpl activityModule;
+
+        private final ActivityComponent self;
+
+        private ActivityComponent(
+                SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl,
+                Activity activity
+        ) {
+            // self is passed to each fragment component in fragmentComponentBuilder(), letting it
+            // point back at the activity component that created it.
+            self = this;
+            applicationComponent = singletonCImpl;
+            activityModule = activityRetainedCImpl;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Pairs the key set from collectFeatureNames() with a ViewModelComponentBuilder bound
+            // to the same singleton and retained components. A new builder is made on every call.
+            return
+                    DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                            getViewModelKeys(),
+                            new ViewModelComponentBuilder(
+                                    applicationComponent,
+                                    activityModule
+                            )
+                    );
+        }
+
+        /**
+         * The injection methods below have empty bodies, so calling them leaves the activity
+         * unchanged.
+         */
+        @Override
+        public void injectLocationSearchActivity(LocationSearchActivity locationSearchActivity) {
+        }
+
+        @Override
+        public void injectLauncherActivity(LauncherActivity launcherActivity) {
+        }
+
+        @Override
+        public void injectPhotoPickerActivity(PhotoPickerActivity photoPickerActivity) {
+        }
+
+        @Override
+        public void injectMagazineCommentReportActivity(MagazineCommentReportActivity magazineCommentReportActivity) {
+        }
+
+        @Override
+        public void injectAiColorActivity(AiColorActivity aiColorActivity) {
+        }
+
+        @Override
+        public void injectReviewWriteActivity(ReviewWriteActivity reviewWriteActivity) {
+        }
+
+        @Override
+        public void inject(MainActivity mainActivity) {
+        }
+
+        @Override
+        public void injectReportActivity(ReportActivity reportActivity) {
+        }
+
+        @Override
+        public void injectMagazineCommentListActivity(MagazineCommentListActivity magazineCommentListActivity) {
+        }
+
+        /**
+         * Each call returns a new builder, and every fragment component it produces shares this
+         * activity component.
+         */
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(applicationComponent, activityModule, self);
+        }
+
+        /**
+         * Each add contributes the key from one ViewModelKeyModule. 109 equals the number of add
+         * calls below, so change it whenever a module is added or removed. Entries run in order of
+         * view-model name. For example, AccountCloseReason comes before AccountClose because R
+         * sorts before V.
+         */
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Set<String> set =
+                    SetBuilder.create(109)
+                            .add(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.benefits.BenefitsViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignDialogViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.coupons.CouponsViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.web.DefaultWebViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.menu.DesignerMenuViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.style.StyleListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.developer.DeveloperViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.event.banner.EventBannerViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.web.event.EventViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.home.v2.HomeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.launch.LaunchViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.login.LoginViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.main.MainViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.myaround.map.MyAroundMapViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.myaround.search.MyAroundSearchViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.my.MyViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.style.search.filter.nail.NailColorStyleTagViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.notifications.NotificationsViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.payment.PaymentViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.report.ReportViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.payment.complete.ReservationCompleteViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.ReservationViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.service.error.ServiceErrorViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.SettingsViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.main.share.SharedMainViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ShopReservationScheduleViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.signup.SignUpViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.style.search.StyleSearchViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.style.StyleViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModelKeyModule.provide())
+                            .build();
+            MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(set.size());
+            for (String name : set) {
+                keys.put(name, Boolean.TRUE);
+            }
+            return LazyClassKeyMap.of(keys.build());
+        }
+}
+
+    /**
+     * Fragment scope. It holds the activity component that created it, together with that
+     * component's singleton and retained components.
+     */
+    private static final class FragmentComponent
+            extends BaseUiComponent {
+
+        private final FragmentComponent self;
+
+        private final SingletonCImpl applicationComponent;
+
+        private final ActivityRetainedCImpl activityModule;
+
+        private final ActivityComponent activityComponent;
+
+        private FragmentComponent(
+                SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl,
+                ActivityComponent activityComponent,
+                Fragment fragment
+        ) {
+            self = this;
+            applicationComponent = singletonCImpl;
+            activityModule = activityRetainedCImpl;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Fills the three members AppSchemeFragment takes. The scheme handler is built from the
+         * application module, and the navigator and logger come from their static factories.
+         * Returns the same fragment it was given.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
+        }
+
+        private AppSchemeFragment injectAppScheme(AppSchemeFragment fragment) {
+            AppSchemeFragmentInjector.injectSchemeHandler(fragment,
+                    ProvideSchemeHandlerFactory.provide(SingletonCImpl.getApplicationModule(applicationComponent)));
+            AppSchemeFragmentInjector.injectNavigator(fragment, ProvideNavigatorFactory.provide());
+            AppSchemeFragmentInjector.injectLogger(fragment, ProvideLoggerFactory.provide());
+            return fragment;
+        }
+
+        /**
+         * Same three injections as the other base-fragment helpers below: the event tracker from
+         * the singleton component, a dispatcher, and the context from the application module
+         * rather than the fragment's own. Each helper returns the fragment it was given.
+         */
+        private DefaultWebFragment injectDefaultWeb(DefaultWebFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        private EventFragment injectEvent(EventFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        private MagazineCommentListFragment injectMagazineCommentList(MagazineCommentListFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        private MagazineCommentReportFragment injectMagazineCommentReport(MagazineCommentReportFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        private MagazineDetailFragment injectMagazineDetail(MagazineDetailFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        private NoticeFragment injectNotice(NoticeFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        private PaymentFragment injectPayment(PaymentFragment fragment) {
+            BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
+            BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            return fragment;
+        }
+
+        /**
+         * Empty bodies: these fragments receive nothing from this component.
+         */
+        @Override
+        public void injectProfileInputFragment(ProfileInputFragment profileInputFragment) {
+        }
+
+        @Override
+        public void injectDesignerHomeFragment(DesignerHomeFragment designerHomeFragment) {
+        }
+
+        @Override
+        public void injectFavoriteShopsFragment(FavoriteShopsFragment favoriteShopsFragment) {
+        }
+
+        @Override
+        public void injectAiColorFragment(AiColorFragment aiColorFragment) {
+        }
+
+        @Override
+        public void injectReportFragment(ReportFragment reportFragment) {
+        }
+
+        @Override
+        public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+        }
+
+        @Override
+        public void injectReservationCompleteFragment(ReservationCompleteFragment reservationCompleteFragment) {
+        }
+
+        @Override
+        public void injectEventPopupDialogFragment(EventPopupDialogFragment eventPopupDialogFragment) {
+        }
+
+        @Override
+        public void injectReservationMenuFragment(ReservationMenuFragment reservationMenuFragment) {
+        }
+
+        @Override
+        public void injectDesignerDetailFragment(DesignerDetailFragment designerDetailFragment) {
+        }
+
+        @Override
+        public void injectLaunchFragment(LaunchFragment launchFragment) {
+        }
+
+        @Override
+        public void inject(AppSchemeFragment appSchemeFragment) {
+            injectAppScheme(appSchemeFragment);
+        }
+
+        @Override
+        public void inject(MainFragment mainFragment) {
+        }
+
+        @Override
+        public void injectProfileEditFragment(ProfileEditFragment profileEditFragment) {
+        }
+}
+
+  /**
+   * Builds the application component. The application context module is required; the other
+   * modules have no state and are created here.
+   */
+  public static final class AppComponentBuilder {
+    private app.di.ApiModule apiModule;
+
+    private app.config.AppInfoProvider appInfoProvider;
+
+    private ApplicationContextModule applicationContextModule;
+
+    private app.di2.ComponentBuilder componentBuilder;
+
+    private app.di.NetworkModule networkModule;
+
+    private AppComponentBuilder() {
+    }
+
+    public AppComponentBuilder applicationContextModule(
+        ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public BaseApplicationComponent build() {
+      if (apiModule == null) {
+        this.apiModule = new app.di.ApiModule();
+      }
+      if (appInfoProvider == null) {
+        this.appInfoProvider = new app.config.AppInfoProvider();
+      }
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (componentBuilder == null) {
+        this.componentBuilder = new app.di2.ComponentBuilder();
+      }
+      if (networkModule == null) {
+        this.networkModule = new app.di.NetworkModule();
+      }
+      return new SingletonCImpl(apiModule, appInfoProvider, applicationContextModule, componentBuilder, networkModule);
+    }
+  }
+
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedComponentBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityRetainedComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityComponentBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ActivityComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponent(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityComponent activityComponent;
+
+    private Fragment fragment;
+
+    private FragmentComponentBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityComponent activityComponent) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.FragmentComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponent(singletonCImpl, activityRetainedCImpl, activityComponent, fragment);
+    }
+  }
+
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelComponentBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl,
+              new common.CommonModule(),
+              new com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule(),
+              new com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule(),
+              new com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule(),
+              new com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule(),
+              new com.kakao.beauty.taldanor.ui.campaign.CampaignModule(),
+              new com.kakao.beauty.taldanor.ui.etc.footer.FooterModule(),
+              new com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule(),
+              new com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule(),
+              new com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule(),
+              new com.kakao.beauty.taldanor.ui.location.SharedLocationModule(),
+              new com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule(),
+              new com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule(),
+              new com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule(),
+              new com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule(),
+              new com.kakao.beauty.taldanor.ui.location.LocationModule(),
+              new com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule(),
+              new com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule(),
+              new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule(),
+              new com.kakao.beauty.taldanor.ui.my.list.MyListModule(),
+              new com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule(),
+              new com.kakao.beauty.taldanor.ui.my.sns.MySnsModule(),
+              new feature.FeatureModule(),
+              new com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule(),
+              new com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule(),
+              new com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule(),
+              new com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule(),
+              new com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule(),
+              new com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule(),
+              new com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule(),
+              new com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule(),
+              new com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule(),
+              new com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule(),
+              new com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule(),
+              new com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule(),
+              savedStateHandle, viewModelLifecycle);
+    }
   }
 }

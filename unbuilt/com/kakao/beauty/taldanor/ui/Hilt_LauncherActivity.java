@@ -9,14 +9,14 @@ import com.kakao.beauty.taldanor.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LauncherActivity. It supplies the component and view-model factory, and runs injection
  * once a context exists.
  */
-public abstract class Hilt_LauncherActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_LauncherActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   // Generated Component
   private volatile ActivityComponentManager componentManager;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_LauncherActivity extends BaseActivity implements Gene
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built from the component.
-    return viewmodel.HiltViewModelFactories.getActivityFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A class extending {@link AppCompatActivity} that should be extended to have Hilt injection.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * volatile so the double-checked creation in componentManager hands other threads a fully built
    * manager.
@@ -54,7 +54,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager componentManager() {

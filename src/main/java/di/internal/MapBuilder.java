@@ -7,7 +7,7 @@ public final class MapBuilder<K, V> {
    private final Map<K, V> map;
 
    private MapBuilder(int size) {
-      this.map = a_2.b(size);
+      this.map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(size);
    }
 
    public static <K, V> MapBuilder<K, V> create(int size) {

@@ -3,17 +3,17 @@ package di.internal;
 /**
  * Caches the first result of the wrapped factory and returns it from every later get().
  */
-public final class DoubleCheck<T> implements tg.a_2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T> {
    // Marks that the instance has not been created yet
    private static final Object UNINITIALIZED = new Object();
-   private volatile tg.a_2<T> factory;
+   private volatile javax.inject.Provider<T> factory;
    private volatile Object instance = UNINITIALIZED;
 
-   private DoubleCheck(tg.a_2<T> factory) {
+   private DoubleCheck(javax.inject.Provider<T> factory) {
       this.factory = factory;
    }
 
-   public static <P extends tg.a_2<T>, T> tg.a_2<T> provider(P provider) {
+   public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> provider(P provider) {
       Preconditions.checkNotNull(provider);
       // An existing DoubleCheck is returned as is, so it is never wrapped twice.
       if (provider instanceof DoubleCheck) {
