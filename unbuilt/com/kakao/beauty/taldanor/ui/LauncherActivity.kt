@@ -22,13 +22,13 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.security.ProviderInstaller
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.model.taldanor.PushMessage
 import com.kakao.beauty.util.ContentInsetListener
 import com.kakao.beauty.util.StatusBarInsetListener
 import dagger.hilt.android.AndroidEntryPoint
-import playservices.PlayServicesInstaller
-import toolbarhost.ToolbarHost
+import host.ToolbarHost
 
 @AndroidEntryPoint
 class LauncherActivity :
@@ -42,7 +42,7 @@ class LauncherActivity :
         )
 
         // Intent factory function
-        fun newIntent(
+        fun createIntent(
             context: Context,
             pushMessage: PushMessage?,
         ) = Intent(context, LauncherActivity::class.java).apply {
@@ -82,7 +82,7 @@ class LauncherActivity :
 
     private lateinit var statusScrim: View
 
-    override fun registerToolbarWithNavigation(toolbar: Toolbar, @DrawableRes navigationIconResId: Int, homeEnable: Boolean) {
+    override fun setToolbar(toolbar: Toolbar, @DrawableRes navigationIconResId: Int, homeEnable: Boolean) {
         // If Up fails, the fallback listener reports that it was not handled.
         val appBarConfiguration =
             AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(null).setFallbackOnNavigateUpListener { false }
@@ -90,7 +90,7 @@ class LauncherActivity :
         toolbar.setupWithNavController(navController, appBarConfiguration)
     }
 
-    override fun applySystemBarStyle(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
+    override fun setSystemBars(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
         val barColorId = if (translucentNavigationBar) R.color.nav_bar_scrim_semi_transparent else R.color.nav_bar_scrim
         window?.navigationBarColor = ContextCompat.getColor(this, barColorId)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -121,24 +121,24 @@ class LauncherActivity :
         }
     }
 
-    override fun recreateActivity() {
+    override fun exit() {
         // The new instance starts with no data or extras, so a push link is not delivered again.
         startActivity(Intent(this, LauncherActivity::class.java))
         finish()
     }
 
-    override fun ensureGooglePlayServices() {
+    override fun onSslHandshakeError() {
         try {
-            PlayServicesInstaller.install(this)
+            ProviderInstaller.installIfNeeded(this)
         } catch (e: GooglePlayServicesRepairableException) {
-            GoogleApiAvailability.getInstance().p(this, e.connectionStatusCode)
+            GoogleApiAvailability.getInstance().showErrorNotification(this, e.connectionStatusCode)
         } catch (e: GooglePlayServicesNotAvailableException) {
             // Play Services cannot be repaired; continue without them.
         }
     }
 
-    override fun configureToolbar(homeEnable: Boolean, toolbar: Toolbar) {
-        super<ToolbarHost>.configureToolbar(homeEnable, toolbar)
+    override fun setStatusBarStyle(homeEnable: Boolean, toolbar: Toolbar?) {
+        super<ToolbarHost>.setStatusBarStyle(homeEnable, toolbar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
-import app.R
+import com.kakao.beauty.taldanor.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.exception.BadRequestException

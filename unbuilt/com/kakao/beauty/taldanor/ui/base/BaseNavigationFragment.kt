@@ -9,9 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.BaseNavigationFragmentDirections
-import app.R
-import com.kakao.beauty.taldanor.ui.LinkBindings
+import app.br.AppDirections
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.openUrlString
 import com.kakao.beauty.taldanor.ui.util.SchemeParser
 import com.kakao.beauty.model.taldanor.Scheme
 import host.ToolbarHost
@@ -52,15 +52,15 @@ open class BaseNavigationFragment : BaseFragment() {
                 true
             }
             is Scheme.Reservations.Payment -> {
-                findNavController().navigate(BaseNavigationFragmentDirections.actionPayment(0L, schemeUrl.uriString), navOptions)
+                findNavController().navigate(AppDirections.createPaymentFragment(0L, schemeUrl.uriString), navOptions)
                 true
             }
             is Scheme.Event -> {
-                findNavController().navigate(BaseNavigationFragmentDirections.actionEvent(schemeUrl.eventId, schemeUrl.query), navOptions)
+                findNavController().navigate(AppDirections.createEventFragment(schemeUrl.eventId, schemeUrl.query), navOptions)
                 true
             }
             is Scheme.OpenWeb -> {
-                LinkBindings.openUrlString(requireContext(), schemeUrl.url)
+                openUrlString(requireContext(), schemeUrl.url)
                 true
             }
             else -> {
@@ -89,7 +89,7 @@ open class BaseNavigationFragment : BaseFragment() {
             setFragmentResult("REQUEST_KEY_APP_SCHEME", bundleOf("RESULT_KEY_APP_SCHEME" to scheme))
             // Navigate to the main screen only when it is not already on the back stack
             if (!findNavController().popBackStack(mainId, false)) {
-                findNavController().navigate(BaseNavigationFragmentDirections.actionMain(scheme), navOptions)
+                findNavController().navigate(AppDirections.createMainFragment(scheme), navOptions)
             }
         }
     }

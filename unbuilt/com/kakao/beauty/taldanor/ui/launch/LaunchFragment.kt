@@ -34,7 +34,7 @@ import databinding.FragmentLaunchWakeUpBinding
 import app.databinding.launch.LaunchSplashBinding
 import resources2.EventObserver
 import kotlinx.coroutines.flow.collectLatest
-import model.Account
+import app.model2.Account2
 import analytics.events.AnalyticsEvent
 
 /**
@@ -71,8 +71,8 @@ class LaunchFragment : Hilt_LaunchFragment() {
             val args: LaunchFragmentArgs = LaunchFragmentArgs.fromBundle(requireNotNull(arguments))
 
             // Resets the launch process to default when the user rejects the in-app update.
-            viewModel.startLaunch(
-                forcedLogin = args.forcedAccountLogin,
+            viewModel.launch(
+                forcedKakaoAccountLogin = args.forcedKakaoAccountLogin,
                 application = requireActivity().application,
                 intent = requireActivity().intent,
             )
@@ -84,7 +84,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
      *
      * @param account Dormant account.
      */
-    private fun showAccountWakeUpDialog(account: Account) {
+    private fun showAccountWakeUpDialog(account: Account2) {
         val contents = FragmentLaunchWakeUpBinding.inflate(LayoutInflater.from(requireContext())).also {
             it.viewModel = viewModel
         }
@@ -161,7 +161,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
         // Not cancelable; the message falls back to message_secure when accessToken is empty, and
         // confirming closes the whole task.
         DefaultDialogFragment.Builder()
-            .setMessage(/* message= */ viewModel.accessToken.ifEmpty { getString(R.string.message_secure) })
+            .setMessage(/* message= */ viewModel.getAccessToken().ifEmpty { getString(R.string.message_secure) })
             .setPositiveButton(
                 getString(R.string.confirm),
                 object : DefaultDialogFragment.ButtonListener {
@@ -197,8 +197,8 @@ class LaunchFragment : Hilt_LaunchFragment() {
                     // handleAppUpdateResult, only forcedLogin is passed here.
                     override fun onClick() {
                         viewModel.closePermissionNotificationPopup()
-                        viewModel.startLaunch(
-                            forcedLogin = options.forcedAccountLogin
+                        viewModel.launch(
+                            forcedKakaoAccountLogin = options.forcedKakaoAccountLogin
                         )
                     }
                 },
@@ -226,11 +226,11 @@ class LaunchFragment : Hilt_LaunchFragment() {
         }
 
         setErrorEvents(
-            liveDatas = viewModel.errors,
+            events = viewModel.errors,
         )
 
         setMessageEvents(
-            liveDatas = viewModel.messages,
+            events = viewModel.messages,
         )
 
         return binding.root
@@ -384,8 +384,8 @@ class LaunchFragment : Hilt_LaunchFragment() {
         // launch starts emitting.
         val args: LaunchFragmentArgs = LaunchFragmentArgs.fromBundle(requireNotNull(arguments))
 
-        viewModel.startLaunch(
-            forcedLogin = args.forcedAccountLogin,
+        viewModel.launch(
+            forcedKakaoAccountLogin = args.forcedKakaoAccountLogin,
             application = requireActivity().application,
             intent = requireActivity().intent,
         )
@@ -393,7 +393,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
         repeatOnStarted {
             // collectLatest cancels the previous block when a new value arrives; PushActivated is
             // posted only for a true value.
-            viewModel.overseasTransferAgreementState.collectLatest { isActive ->
+            viewModel.overseasTransferAgreementStateFlow.collectLatest { isActive ->
                 TaldanorAnalytics.instance.setPushActive(
                     isActive = isActive,
                     context = requireContext(),

@@ -78,7 +78,7 @@ class AppSchemeFragment : Hilt_AppSchemeFragment() {
                 .navigate(AppDirections.createMainFragment(parsed), navOptions)
             is Scheme.Reservations.Payment -> findNavController()
                 .navigate(
-                    AppDirections.createPaymentFragment(reservationId = 0, query = parsed.uriString),
+                    AppDirections.createPaymentFragment(reservationId = 0, paymentsUri = parsed.uriString),
                     navOptions
                 )
             is Scheme.Event -> findNavController()

@@ -174,7 +174,7 @@ class MainActivity : Hilt_MainActivity(), ToolbarHost {
             FirebaseCrashlytics.getInstance().recordException(e)
             val message = getString(R.string.unknown_error_message)
             showErrorDialog(message) {
-                restartApp()
+                exit()
             }
         }
     }
@@ -192,7 +192,7 @@ class MainActivity : Hilt_MainActivity(), ToolbarHost {
         BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this)
     }
 
-    override fun setupToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
+    override fun setToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
         // main_fragment is the only top-level destination, so every other screen shows an up icon.
         // Navigating up from the root does nothing further.
         val mainDestinationSet = setOf(R.id.main_fragment)
@@ -224,7 +224,7 @@ class MainActivity : Hilt_MainActivity(), ToolbarHost {
         }
     }
 
-    override fun setSystemBarsStyle(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
+    override fun setSystemBars(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
         val scrimColor = if (translucentNavigationBar) {
             R.color.nav_bar_scrim_semi_transparent
         } else {
@@ -241,14 +241,14 @@ class MainActivity : Hilt_MainActivity(), ToolbarHost {
         WindowCompat.setDecorFitsSystemWindows(window, !translucentNavigationBar)
     }
 
-    override fun restartApp() {
+    override fun exit() {
         // Every activity in the task is finished before the launcher starts, so no old screen
         // remains on the back stack.
         ActivityCompat.finishAffinity(this)
         startActivity(Intent(this, LauncherActivity::class.java))
     }
 
-    override fun tintToolbarIcons(lightTheme: Boolean, toolbar: Toolbar?) {
+    override fun setStatusBarStyle(lightTheme: Boolean, toolbar: Toolbar?) {
         // Icons keep their own colours in night mode.
         if (isNightMode()) {
             return

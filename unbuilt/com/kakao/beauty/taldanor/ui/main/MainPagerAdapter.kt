@@ -17,6 +17,6 @@ class MainPagerAdapter(
   }
 
   override fun createFragment(position: Int): Fragment {
-    return MainTab.fragmentAt(position)
+    return MainTab.createFragment(position)
   }
 }

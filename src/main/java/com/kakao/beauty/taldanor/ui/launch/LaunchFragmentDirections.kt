@@ -3,21 +3,21 @@ package com.kakao.beauty.taldanor.ui.launch
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.br.ViewIds
+import com.kakao.beauty.taldanor.R
 
 /**
  * Each action has its own action id. Only the deep-link variant carries arguments.
  */
 class LaunchFragmentDirections {
     companion object {
-        fun actionToMainActivity(): NavDirections = ActionOnlyNavDirections(ViewIds.actionToMainActivity)
+        fun toHome(): NavDirections = ActionOnlyNavDirections(R.id.actionToMainActivity)
 
-        fun actionToMainActivityWithDeepLink(
+        fun toDeepLink(
             deepLink: String?
         ): NavDirections = ActionLaunchFragmentToMainActivity(deepLink)
 
-        fun actionToMainActivityAlternate(): NavDirections =
-            ActionOnlyNavDirections(ViewIds.actionToMainActivityAlternate)
+        fun toNoTaldanorAccount(): NavDirections =
+            ActionOnlyNavDirections(R.id.actionToMainActivityAlternate)
     }
 
     /**
@@ -27,7 +27,7 @@ class LaunchFragmentDirections {
     private data class ActionLaunchFragmentToMainActivity(
         val deepLink: String? = null
     ) : NavDirections {
-        override val actionId: Int = ViewIds.actionLaunchFragmentToMainActivity
+        override val actionId: Int = R.id.actionLaunchFragmentToMainActivity
 
         override val arguments: Bundle
             get() {

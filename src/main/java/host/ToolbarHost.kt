@@ -1,0 +1,21 @@
+package host
+
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * The activity that hosts navigation fragments. BaseNavigationFragment reaches its activity
+ * through this interface for the toolbar, the system bars and leaving the app.
+ */
+interface ToolbarHost {
+    fun setToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean)
+
+    fun setSystemBars(lightStatusBar: Boolean, translucentNavigationBar: Boolean)
+
+    fun setStatusBarStyle(lightStatusBar: Boolean, toolbar: Toolbar?) {
+    }
+
+    fun onSslHandshakeError() {
+    }
+
+    fun exit()
+}
