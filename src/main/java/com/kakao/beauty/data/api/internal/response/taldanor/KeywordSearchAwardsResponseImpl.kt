@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.KeywordSearchAwardsResponse
 /**
  * backgroundColor and text are nullable whatever the value of award.
  */
-internal data class KeywordSearchAwardsResponseImpl(
+data class KeywordSearchAwardsResponseImpl(
     override val award: Boolean,
     override val backgroundColor: String?,
     override val text: String?

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.KeywordSearchBenefitResponse
 /**
  * Both flags are nullable Booleans, so callers must handle null separately from false.
  */
-internal data class KeywordSearchBenefitResponseImpl(
+data class KeywordSearchBenefitResponseImpl(
     override val shopCouponExist: Boolean?,
     override val timeSale: Boolean?
 ): KeywordSearchBenefitResponse

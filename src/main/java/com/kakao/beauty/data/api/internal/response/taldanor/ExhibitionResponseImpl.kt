@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.ExhibitionResponse
 /**
  * Data class equality covers every field, including the full collections list in order.
  */
-data class ExhibitionResponseImpl(
+internal data class ExhibitionResponseImpl(
     override val collectionType: String,
     override val collections: List<ExhibitionCollectionResponseImpl>,
     override val meta: ExhibitionMetaResponseImpl,

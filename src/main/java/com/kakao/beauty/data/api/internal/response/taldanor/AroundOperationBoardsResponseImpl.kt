@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundOperationBoardsResponse
 /**
  * Shops and stylers are separate lists; either may be empty, but neither is null.
  */
-data class AroundOperationBoardsResponseImpl(
+internal data class AroundOperationBoardsResponseImpl(
     override val shops: List<AroundOperationBoardsShopImpl>,
     override val stylers: List<AroundOperationBoardsStylerImpl>,
     override val title: String,

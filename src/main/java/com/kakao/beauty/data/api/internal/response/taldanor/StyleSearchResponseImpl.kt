@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.StyleSearchResponse
  * Concrete StyleSearchResponse; as a data class, equality compares every field. Description, log,
  * shop, styler, tags and product lists are nullable, so readers must handle their absence.
  */
-data class StyleSearchResponseImpl(
+internal data class StyleSearchResponseImpl(
     override val description: String?,
     override val favorite: Boolean,
     override val favoriteCount: Int,

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.CampaignResponse
 /**
  * Only apiUrl and appLinkUrl may be null; start and end times stay unparsed strings.
  */
-data class CampaignResponseImpl(
+internal data class CampaignResponseImpl(
     override val id: Long,
     override val title: String,
     override val imageUrl: String,

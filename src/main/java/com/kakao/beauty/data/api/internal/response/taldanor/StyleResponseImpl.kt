@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.StyleResponse
  * Only photoThumbUrl is required; originalPhotoUrl, shopId, stylerId and the service log may each
  * be null.
  */
-data class StyleResponseImpl(
+internal data class StyleResponseImpl(
     override val id: Long,
     override val originalPhotoUrl: String?,
     override val photoThumbUrl: String,

@@ -7,7 +7,7 @@ import com.kakao.beauty.data.api.response.InternalServerErrorException
 import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.squareup.moshi.Moshi
-import json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object ApiErrorHandler {
     fun parseErrorResponse(responseBodyString: String?): ErrorResponseImpl? =
@@ -25,7 +25,7 @@ object ApiErrorHandler {
     private fun parseErrorResponseBody(responseBodyString: String?): ErrorResponseImpl? {
         return try {
             val response =
-                Moshi.Builder().add(JsonAdapterFactory()).build().adapter(ErrorResponseImpl::class.java)
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ErrorResponseImpl::class.java)
                     .fromJson(responseBodyString)
             response
         } catch (exception: Exception) {
@@ -42,12 +42,12 @@ object ApiErrorHandler {
         // not be parsed. Unlisted codes, including other 5xx, give null, so the caller passes the
         // response through.
         return when (httpCode) {
-            400 -> BadRequestException(Throwable(errorResponse?.message), request = url)
-            401 -> InvalidKakaoAccessTokenException(Throwable(errorResponse?.message), request = url)
-            402 -> TaldanorAccountNotFoundException(Throwable(errorResponse?.message), request = url)
-            403 -> BadRequestException(Throwable(errorResponse?.message), request = url)
-            404 -> ServerNotFoundException(Throwable(errorResponse?.message), request = url)
-            500 -> InternalServerErrorException(Throwable(errorResponse?.message), request = url)
+            400 -> BadRequestException(Throwable(errorResponse?.message), url = url)
+            401 -> InvalidKakaoAccessTokenException(Throwable(errorResponse?.message), url = url)
+            402 -> TaldanorAccountNotFoundException(Throwable(errorResponse?.message), url = url)
+            403 -> BadRequestException(Throwable(errorResponse?.message), url = url)
+            404 -> ServerNotFoundException(Throwable(errorResponse?.message), url = url)
+            500 -> InternalServerErrorException(Throwable(errorResponse?.message), url = url)
             else -> null
         }
     }

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.StyleListResponse
 /**
  * contents may be null as well as empty, so callers must handle both.
  */
-data class StyleListResponseImpl(
+internal data class StyleListResponseImpl(
     override val totalCount: Int,
     override val hasNext: Boolean,
     override val contents: List<StyleResponseImpl>?

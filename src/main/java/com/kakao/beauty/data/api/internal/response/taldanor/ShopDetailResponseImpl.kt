@@ -7,7 +7,7 @@ import com.kakao.beauty.data.api.response.taldanor.ShopDetailResponse
  * and copy cover all fields, including list contents. Null operatingDays differs from an empty
  * list, and null totalDiscountAmount differs from zero.
  */
-data class ShopDetailResponseImpl(
+internal data class ShopDetailResponseImpl(
   override val id: Long,
   override val name: String,
   override val fullName: String,

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.ScheduleChangeResponse
 /**
  * Declares schedule as the concrete ScheduleResponseImpl, so callers need no cast.
  */
-data class ScheduleChangeResponseImpl(
+internal data class ScheduleChangeResponseImpl(
     override val schedule: ScheduleResponseImpl,
     override val day: Int,
     override val month: Int,

@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.ShopListResponse
  * shops and mainCallForOnlyKeyword may be null, so callers must tell an absent list from an empty
  * one.
  */
-data class ShopListResponseImpl(
+internal data class ShopListResponseImpl(
     override val hasNext: Boolean,
     override val page: Int,
     override val pageableCount: Int,

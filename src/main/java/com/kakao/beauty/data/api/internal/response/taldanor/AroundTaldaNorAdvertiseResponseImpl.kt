@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundTaldaNorAdvertiseRespon
 /**
  * As a data class, equality and copy cover all three fields, including the nested campaign.
  */
-data class AroundTaldaNorAdvertiseResponseImpl(
+internal data class AroundTaldaNorAdvertiseResponseImpl(
     override val ownerId: Long,
     override val ownerName: String,
     override val poiCampaignView: PoiCampaignResponseImpl,

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundTabsResponse
 /**
  * The list fields are non-null but may be empty; color is the only nullable field here.
  */
-data class AroundTabsResponseImpl(
+internal data class AroundTabsResponseImpl(
     override val aroundRadius: List<AroundRadiusImpl>,
     override val aroundServiceType: String,
     override val color: String?,

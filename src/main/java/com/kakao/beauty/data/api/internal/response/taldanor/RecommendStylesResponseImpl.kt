@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.RecommendStylesResponse
 /**
  * All four fields are non-null; styles holds concrete RecommendStyleResponseImpl elements.
  */
-data class RecommendStylesResponseImpl(
+internal data class RecommendStylesResponseImpl(
     override val moreUrl: String,
     override val styles: List<RecommendStyleResponseImpl>,
     override val type: String,

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundTaldaNorOperationBoardR
 /**
  * The shops list is non-null but may be empty alongside a title.
  */
-data class AroundTaldaNorOperationBoardResponseImpl(
+internal data class AroundTaldaNorOperationBoardResponseImpl(
     override val shops: List<OperationBoardTaldaNorResponseImpl>,
     override val title: String,
 ) : AroundTaldaNorOperationBoardResponse

@@ -48,7 +48,7 @@ class ApiErrorInterceptor : Interceptor {
                 is StreamResetException,
                 -> throw com.kakao.beauty.data.api.response.SocketException(
                     throwable,
-                    request = request.url.toString()
+                    url = request.url.toString()
                 )
 
                 is IOException,

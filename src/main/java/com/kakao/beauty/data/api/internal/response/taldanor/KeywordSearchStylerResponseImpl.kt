@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.KeywordSearchStylerResponse
  * Shares benefit and award types with the shop response but has its own review type; careerYears,
  * closedDays, benefit, award and review may be null.
  */
-data class KeywordSearchStylerResponseImpl(
+internal data class KeywordSearchStylerResponseImpl(
     override val benefit: KeywordSearchBenefitResponseImpl?,
     override val award: KeywordSearchAwardsResponseImpl?,
     override val businessHours: String,

@@ -7,7 +7,7 @@ import com.kakao.beauty.data.api.response.taldanor.StylerDetailResponse
  * totalDiscountAmount, may hold no value. As a data class, equality and hashing compare every
  * field, so two copies differing only in favoriteCount are unequal.
  */
-data class StylerDetailResponseImpl(
+internal data class StylerDetailResponseImpl(
     override val id: Long,
     override val careerYear: Int,
     override val favoriteCount: Int,

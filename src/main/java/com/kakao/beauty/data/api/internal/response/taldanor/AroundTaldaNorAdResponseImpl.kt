@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundTaldaNorAdResponse
 /**
  * Either part may be null; overrides narrow the types to the Impl classes.
  */
-data class AroundTaldaNorAdResponseImpl(
+internal data class AroundTaldaNorAdResponseImpl(
     override val shop: DorlaVelAdResponseImpl?,
     override val aroundTaldaNorAdvertiseResponse: AroundTaldaNorAdvertiseResponseImpl?
 ) : AroundTaldaNorAdResponse

@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundShuffleShopResponse
  * Unlike DorlaVelAdResponseImpl, every field is non-null, so description and review cannot be
  * omitted.
  */
-data class AroundShuffleShopResponseImpl(
+internal data class AroundShuffleShopResponseImpl(
     override val id: Long,
     override val name: String,
     override val description: String,

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.PopularShopResponse
 /**
  * shops holds the concrete HomeShopResponseImpl type; moreUrl and tag may be null.
  */
-data class PopularShopResponseImpl(
+internal data class PopularShopResponseImpl(
     override val category: String,
     override val categoryName: String,
     override val moreUrl: String?,

@@ -1,7 +1,5 @@
 package com.kakao.beauty.data.api.response.taldanor
 
-import com.kakao.beauty.data.api.internal.response.taldanor.ProductDetailResponseImpl
-
 interface StyleSearchResponse {
     val id: Long
     val rectangleThumbUrl: String
@@ -15,6 +13,6 @@ interface StyleSearchResponse {
     val tags: List<TagInStyleSearchResponse>?
     val styler: StylerInStyleSearchResponse?
     val shop: ShopInStyleSearchResponse?
-    val productDetailResponses: List<ProductDetailResponseImpl>?
+    val productDetailResponses: List<ProductDetailResponse>?
     val serviceLogResponse: ServiceLogResponse?
 }

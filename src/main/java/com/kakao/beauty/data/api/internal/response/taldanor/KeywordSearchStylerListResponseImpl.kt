@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.KeywordSearchStylerListRespon
 /**
  * Every field is nullable; a null contents is not the same as an empty list.
  */
-data class KeywordSearchStylerListResponseImpl(
+internal data class KeywordSearchStylerListResponseImpl(
     override val contents: List<KeywordSearchStylerResponseImpl>?,
     override val hasNext: Boolean?,
     override val totalCount: Int?

@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.AroundStylerResponse
  * Concrete AroundStylerResponse. Only closedDays and representativePrice may be null; nested parts
  * use the Impl types, and equality compares every field.
  */
-data class AroundStylerResponseImpl(
+internal data class AroundStylerResponseImpl(
     override val benefit: AroundStylerBenefitResponseImpl,
     override val businessHours: String,
     override val careerYears: Int,

@@ -9,7 +9,7 @@ import com.kakao.beauty.data.api.response.taldanor.ReservationDetailResponse
  * differing only in one field are unequal. cancelInfo is always present, while refundInfo,
  * adoptedCoupons and the other nullable fields may be null and need checks before use.
  */
-data class ReservationDetailResponseImpl(
+internal data class ReservationDetailResponseImpl(
     override val id: Long,
     override val cancelable: Boolean,
     override val chargedPrice: Int,
