@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AlvoloConvertItemResponse
 /**
  * Internal implementation of AlvoloConvertItemResponse; none of its three properties may be null.
  */
-internal data class AlvoloConvertItemResponseImpl(
+data class AlvoloConvertItemResponseImpl(
     override val length: Long,
     override val attribute: String,
     override val blended: String

@@ -5,7 +5,7 @@ import com.kakao.beauty.data.api.response.taldanor.AlvoloConvertModelResponse
 /**
  * Holds version and run as plain non-null strings, with no parsing applied.
  */
-internal data class AlvoloConvertModelResponseImpl(
+data class AlvoloConvertModelResponseImpl(
     override val version: String,
     override val run: String
 ) : AlvoloConvertModelResponse

@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.AlvoloConvertResponse
  * Snake_case names such as request_id are overrides, so renaming one means renaming the interface
  * property too.
  */
-internal data class AlvoloConvertResponseImpl(
+data class AlvoloConvertResponseImpl(
     override val width: Long,
     override val height: Long,
     override val length: Long,

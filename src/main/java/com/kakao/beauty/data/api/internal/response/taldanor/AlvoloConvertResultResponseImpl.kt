@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.AlvoloConvertResultResponse
  * Sizes are Long but mask_ratio is Float; results holds one AlvoloConvertItemResponseImpl per
  * item.
  */
-internal data class AlvoloConvertResultResponseImpl(
+data class AlvoloConvertResultResponseImpl(
     override val normalized_length: Long,
     override val height: Long,
     override val width: Long,

@@ -6,7 +6,7 @@ import com.kakao.beauty.data.api.response.taldanor.AlvoloConvertTimeResponse
  * Internal, so other modules reach it only as AlvoloConvertTimeResponse; property names, including
  * building_response, must match the interface.
  */
-internal data class AlvoloConvertTimeResponseImpl(
+data class AlvoloConvertTimeResponseImpl(
     override val total: Float,
     override val segmentation: Float,
     override val resizing: Float,

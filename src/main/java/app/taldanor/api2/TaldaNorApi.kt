@@ -137,7 +137,7 @@ import retrofit2.http.Url
  * every status and leaves the check to the caller. A Unit method discards the body. In every case
  * a network failure throws IOException.
  */
-interface TaldaNorApi {
+internal interface TaldaNorApi {
     /**
      * The return type is non-null, so a response without a body, such as a 204, makes this call
      * throw instead of returning null.
