@@ -1,6 +1,6 @@
 package com.kakao.beauty.data.api.util
 
-import advertising.AdvertisingManager
+import device.AdvertisingManager
 import auth.AuthService
 import java.io.IOException
 import app.taldanor.api2.NetworkSettings
@@ -23,35 +23,35 @@ class RequestHeaderInterceptor(
             // These values are read on every request, so a new token or ad ID applies from the
             // next call.
             val token = accountDataSource.getAccessToken()
-            val adId: String = advertiseManager.getAdId()
-            val adTrackingLimited: Boolean = advertiseManager.isAdTrackingLimited()
+            val adId: String = advertiseManager.getAdvertisingId()
+            val adTrackingLimited: Boolean = advertiseManager.isLimitAdTrackingEnabled()
 
             val newRequest = chain.request().newBuilder()
                 .apply {
                     // A blank token leaves out both token headers rather than sending empty
                     // values.
                     when (!token.isBlank()) {
-                        true -> a("accessToken", token)
+                        true -> addHeader("accessToken", token)
                         else -> null
                     }
                     when (!token.isBlank()) {
-                        true -> a("Authorization", "Bearer $token")
+                        true -> addHeader("Authorization", "Bearer $token")
                         else -> null
                     }
                     // The ad ID is sent only when tracking is not limited and the ID is not blank.
                     when (!adTrackingLimited && !adId.isBlank()) {
-                        true -> a("adId", adId)
+                        true -> addHeader("adId", adId)
                         else -> null
                     }
                     when (!networkSettings.getDeviceId().isBlank()) {
-                        true -> a("deviceId", networkSettings.getDeviceId())
+                        true -> addHeader("deviceId", networkSettings.getDeviceId())
                         else -> null
                     }
-                    a("Accept", "application/json")
-                    f("User-Agent", networkSettings.getUserAgent())
+                    addHeader("Accept", "application/json")
+                    header("User-Agent", networkSettings.getUserAgent())
                     // Under HTTP/1.1 this asks the server to close the connection after this
                     // response instead of reusing it.
-                    f("Connection", "Close")
+                    header("Connection", "Close")
                 }.build()
 
             return chain.proceed(newRequest)
