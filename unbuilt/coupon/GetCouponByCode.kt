@@ -2,7 +2,7 @@ package coupon
 
 import com.kakao.beauty.model.taldanor.Coupon
 import app.api.CouponApi
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class GetCouponByCode(
     private val couponRepository: CouponApi

@@ -2,7 +2,7 @@ package coupon
 
 import app.model2.RegisterCoupon
 import app.api.CouponApi
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class GetCouponDetailByMenu(
     private val taldanorCouponRepository: CouponApi

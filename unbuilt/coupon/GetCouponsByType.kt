@@ -2,7 +2,7 @@ package coupon
 
 import model.CouponTypeBenefit
 import app.api.CouponApi
-import result.ApiResult
+import result.Result2 as ApiResult
 
 class GetCouponsByType(
     private val couponRepository: CouponApi

@@ -1,7 +1,7 @@
 package kage
 
 import kagemodel.DownloadInfo
-import kagemodel.Result2
+import result.Result2
 import repository.KageRepository
 
 class KageImageLoader(

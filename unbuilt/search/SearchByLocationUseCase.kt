@@ -3,7 +3,7 @@ package search
 import app.api.SearchApi
 import app.model2.KeywordSearchContents
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import domain.Result2
+import result.Result2
 
 class SearchByLocationUseCase(private val repository: SearchApi) {
     suspend fun searchByLocation(query: String, location: SimpleLocation?): Result2<KeywordSearchContents> {

@@ -3,8 +3,8 @@ package search
 import app.api.SearchApi
 import app.model2.Around
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import domain.PagedResult
-import domain.Result2
+import result.PagedResult
+import result.Result2
 
 class SearchDesignersPageUseCase(private val repository: SearchApi) {
     suspend fun searchDesignersPage(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>> {

@@ -1,7 +1,7 @@
 package search
 
 import app.api.SearchApi
-import domain.Result2
+import result.Result2
 
 class SearchKeywordUseCase(private val taldanorSearchRepository: SearchApi) {
     suspend fun searchKeywords(query: String): Result2<List<String>> {

@@ -3,8 +3,8 @@ package search
 import app.api.SearchApi
 import app.model2.DesignerSummary
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import domain.PagedResult
-import domain.Result2
+import result.PagedResult
+import result.Result2
 
 class SearchShopsPageUseCase(private val repository: SearchApi) {
     suspend fun searchShopsPage(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<DesignerSummary.DefaultSummary>> {

@@ -31,7 +31,7 @@ import datetime.atTime
 import datetime.plus
 import datetime.toDate
 import datetime.toInstant
-import paging.PagedResult
+import result.PagedResult
 
 fun AroundTabsResponse.toAroundTabs() =
     AroundTabs(aroundRadius.map { it.toAroundRadius() }, aroundServiceType, color ?: "", filterCodes.map { it.toFilterCode() }, minMaxPrice.map { it.toMinMaxPrice() }, name, sortTypes.map { it.toSortType() }, tabs.map { it.toAroundServiceTab() })

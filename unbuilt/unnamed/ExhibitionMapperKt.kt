@@ -17,7 +17,7 @@ import com.kakao.beauty.data.api.response.taldanor.ThemeProductResponse
 import com.kakao.beauty.data.api.response.taldanor.ThemeShopResponse
 import com.kakao.beauty.model.taldanor.AdditionalBenefit
 import com.kakao.beauty.model.taldanor.MenuType
-import paging.PagedResult
+import result.PagedResult
 
 /**
  * Coupon description lines are joined by a newline and then trimmed, so a missing line leaves no

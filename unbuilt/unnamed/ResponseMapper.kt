@@ -39,7 +39,7 @@ import model.ReservationTime
 import app.model2.ScheduleState
 import model.SimpleMenu
 
-import paging.PagedResult
+import result.PagedResult
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -23,7 +23,7 @@ import app.model2.SimpleDesigner
 import app.model2.SimpleShop
 import app.model2.SimpleLanveMex
 import app.model2.StyleItem
-import paging.PagedResult
+import result.PagedResult
 
 // 이미지 url 정규화: "//" 로 시작하고 스킴이 없는 url 에 https 스킴을 붙인다
 private fun StyleTagResponse.normalizeImageUrl(): String {

@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.PolicyService
-import app.result.Result2
+import result.Result2
 
 class MobileAccountCounter(private val accountRepository: PolicyService) {
     suspend fun countAccountsByMobile(mobile: String): Result2<Int> {

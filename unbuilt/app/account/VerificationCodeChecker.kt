@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.PolicyService
-import app.result.Result2
+import result.Result2
 
 class VerificationCodeChecker(private val accountRepository: PolicyService) {
 

@@ -2,7 +2,7 @@ package app.aicolor
 
 import app.api.ImageService
 import app.model2.ImageSource
-import app.result.Result2
+import result.Result2
 
 class AiColorUseCase(
     private val aiColorRepository : ImageService,

@@ -86,8 +86,8 @@ import app.model2.ThemeItem
 import app.model2.ThemeShop
 import app.model2.UpdateInfo
 import app.model2.YoutubeChannel
-import app.core.PagedResult
-import app.core.Result2
+import result.PagedResult
+import result.Result2
 
 /**
  * Every member is a suspend function, so it must be called from a coroutine or another suspend

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.api.BeautyApi
 import app.model2.SplashAd
-import app.result.Result2
+import result.Result2
 
 /**
  * Returns the repository result unchanged, with no mapping, caching or retry.

@@ -1,7 +1,7 @@
 package theme.usecase
 
 import app.api.ConfigApi
-import app.model.Result2
+import result.Result2
 
 /**
  * Returns the list of selectable exhibition search radii from the config API.

@@ -1,7 +1,7 @@
 package theme.usecase
 
 import app.api.ConfigApi
-import app.model.Result2
+import result.Result2
 import com.kakao.beauty.model.taldanor.SortOptionCode
 
 /**

@@ -1,7 +1,7 @@
 package theme.usecase
 
 import app.api.ThemeApi
-import app.model.Result2
+import result.Result2
 import app.model2.ShopFilter
 import com.kakao.beauty.model.taldanor.SimpleLocation
 

@@ -1,8 +1,8 @@
 package theme.usecase
 
 import app.api.ThemeApi
-import app.model.PagedResult
-import app.model.Result2
+import result.PagedResult
+import result.Result2
 import app.model2.ShopFilter
 import app.model2.ThemeShop
 

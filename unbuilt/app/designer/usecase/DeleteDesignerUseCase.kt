@@ -1,7 +1,7 @@
 package app.designer.usecase
 
 import app.api.AccountService
-import app.result.Result2
+import result.Result2
 
 class DeleteDesignerUseCase(
     private val userRepository: AccountService

@@ -2,7 +2,7 @@ package app.designer.usecase
 
 import app.api.AccountService
 import app.model2.SimpleDesigner
-import app.result.Result2
+import result.Result2
 
 class FetchMyDesignersUseCase(
     private val userRepository: AccountService

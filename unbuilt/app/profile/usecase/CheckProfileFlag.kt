@@ -1,7 +1,7 @@
 package app.profile.usecase
 
 import app.api.ProfileApi
-import app.result.Result2
+import result.Result2
 
 class CheckProfileFlag(
     private val repository: ProfileApi,

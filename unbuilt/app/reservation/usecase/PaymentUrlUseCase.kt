@@ -1,7 +1,7 @@
 package app.reservation.usecase
 
 import app.api.ConfigApi
-import kakao.model.Result2
+import result.Result2
 
 /**
  * Obtains the payment URL for the provided reservation.

@@ -2,7 +2,7 @@ package app.reservation.usecase
 
 import app.api.ConfigApi
 import kakao.model.PaymentItem
-import kakao.model.Result2
+import result.Result2
 
 /**
  * Fetches the list of payment gateway information.

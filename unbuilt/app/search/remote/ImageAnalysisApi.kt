@@ -1,7 +1,7 @@
 package app.search.remote
 
 import app.common.DownloadInfo
-import app.common.Result2
+import result.Result2
 
 /**
  * 이미지 분석을 위한 API 인터페이스.

@@ -1,7 +1,7 @@
 package app.search.remote
 
 import app.model2.ImageSource
-import app.common.Result2
+import result.Result2
 
 /**
  * 이미지로 유사한 스타일을 검색하기 위한 API 인터페이스.

@@ -2,7 +2,7 @@ package app.shop.cache
 
 import app.api.SearchApi
 import app.model2.UnRegisterShop
-import app.result.Result2
+import result.Result2
 
 internal class ShopDetailFetcher(private val repository: SearchApi) {
 

@@ -2,7 +2,7 @@ package app.style.usecase
 
 import app.api.StyleApi
 import app.model2.RecentViewedMenu
-import app.common.Result2
+import result.Result2
 
 /**
  * 메뉴 ID 목록으로 메뉴 정보를 조회하는 Use Case.

@@ -3,7 +3,7 @@ package app.style.usecase
 import app.api.StyleApi
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.ProductCategory
-import app.common.Result2
+import result.Result2
 
 /**
  * 성별에 따른 상품 카테고리 목록을 가져오는 Use Case

@@ -2,8 +2,8 @@ package app.style.usecase
 
 import app.api.DesignerApi
 import app.model2.StyleItem
-import app.common.PagedResult
-import app.common.Result2
+import result.PagedResult
+import result.Result2
 
 /**
  * 특정 샵 디자이너의 스타일 목록을 가져오는 Use Case

@@ -2,7 +2,7 @@ package app.style.usecase
 
 import app.api.StyleApi
 import app.model2.StyleItem
-import app.common.Result2
+import result.Result2
 
 /**
  * 스타일 상세 정보를 ID로 조회하는 Use Case.

@@ -2,7 +2,7 @@ package app.style.usecase
 
 import app.api.StyleApi
 import app.model2.SimpleLanveMex
-import app.common.Result2
+import result.Result2
 
 /**
  * 스타일 ID 목록으로 스타일 정보를 조회하는 Use Case.

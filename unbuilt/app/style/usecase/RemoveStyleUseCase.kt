@@ -2,7 +2,7 @@ package app.style.usecase
 
 import app.api.StyleApi
 import kotlin.Unit
-import app.common.Result2
+import result.Result2
 
 /**
  * 스타일을 숨김 처리하는 Use Case.

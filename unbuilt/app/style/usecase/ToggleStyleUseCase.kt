@@ -2,7 +2,7 @@ package app.style.usecase
 
 import app.api.StyleApi
 import kotlin.Unit
-import app.common.Result2
+import result.Result2
 
 /**
  * 스타일의 '좋아요' 상태를 변경하는 Use Case.

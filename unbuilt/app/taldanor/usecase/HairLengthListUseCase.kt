@@ -1,7 +1,7 @@
 package app.taldanor.usecase
 
 import app.api.StyleTagApi
-import common.Result2
+import result.Result2
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
 

@@ -1,8 +1,8 @@
 package app.taldanor.usecase
 
 import app.api.StyleTagApi
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import app.model2.StyleItem
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength

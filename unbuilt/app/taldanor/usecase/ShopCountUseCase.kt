@@ -1,7 +1,7 @@
 package app.taldanor.usecase
 
 import app.api.StyleTagApi
-import common.Result2
+import result.Result2
 
 /**
  * Thin wrapper that returns the repository's style count and its Result2 unchanged.

@@ -1,7 +1,7 @@
 package app.taldanor.usecase
 
 import app.api.StyleTagApi
-import common.Result2
+import result.Result2
 
 /**
  * Returns the repository's tag id list and its Result2 unchanged.

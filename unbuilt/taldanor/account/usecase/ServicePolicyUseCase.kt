@@ -1,7 +1,7 @@
 package taldanor.account.usecase
 
 import app.api.PolicyService
-import app.result.Result2
+import result.Result2
 import com.kakao.beauty.model.taldanor.ServicePolicy
 
 /**

@@ -1,6 +1,6 @@
 package com.kakao.beauty.domain.taldanor.coupon
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Coupon
 import app.beauty.domain.data.repository.taldanor.TaldanorCouponRepository
 

@@ -2,8 +2,8 @@ package com.kakao.beauty.domain.taldanor.menu
 
 import com.kakao.beauty.data.local.PreferenceStorage
 import com.kakao.beauty.model.taldanor.PhotoReview
-import common.PagedResult
-import common.Result
+import result.PagedResult
+import result.Result2 as Result
 import app.api.ReviewApi
 
 /**

@@ -1,6 +1,6 @@
 package com.kakao.beauty.domain.taldanor.menu
 
-import common.Result
+import result.Result2 as Result
 import app.model2.MenuDetail
 import app.api.MenuApi
 

@@ -1,8 +1,8 @@
 package com.kakao.beauty.domain.taldanor.menu
 
 import com.kakao.beauty.model.taldanor.PhotoReview
-import common.PagedResult
-import common.Result
+import result.PagedResult
+import result.Result2 as Result
 import app.api.ReviewApi
 
 class PhotoReviewListUseCase(private val repository: ReviewApi) {

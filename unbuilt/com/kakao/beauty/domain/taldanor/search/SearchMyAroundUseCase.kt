@@ -1,6 +1,6 @@
 package com.kakao.beauty.domain.taldanor.search
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.PriceRange
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SearchFilter

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kakao.beauty.common.ui.image.viewer.ImageViewerActivity
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.ui.coupons.CouponAdapter
 import com.kakao.beauty.hairshop.ui.coupons.dialog.CouponDialogHelper

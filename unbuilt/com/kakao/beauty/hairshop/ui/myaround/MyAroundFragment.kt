@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.material.appbar.AppBarLayout
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.analytics.AnalyticsMapper
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.event.AnalyticsEvents

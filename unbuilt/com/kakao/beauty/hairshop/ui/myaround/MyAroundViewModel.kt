@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.domain.usecase.hairshop.region.GetRegionUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.search.GetDefaultSortOptionCodeUseCase
 import com.kakao.beauty.domain.taldanor.search.GetSortOptionsUseCase
 import com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase
@@ -16,7 +16,7 @@ import com.kakao.beauty.hairshop.analytics.search.event.SearchAnalyticsEvent
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.location.LocationDelegate
 import com.kakao.beauty.hairshop.ui.search.shop.ShopSearchViewModelDelegate
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.HomeSaleInfo
 import com.kakao.beauty.model.taldanor.LocationPermissionStatus
 import com.kakao.beauty.model.taldanor.PriceRange

@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.photoreview
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import com.kakao.beauty.model.Page
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.PhotoReview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionListenerAdapter
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.analytics.AnalyticsParams.Page.Search.SearchSectionParams
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.search.event.SearchAnalyticsEvent

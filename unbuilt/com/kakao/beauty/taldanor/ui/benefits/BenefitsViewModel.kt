@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import model.Benefit
-import result.Result
+import result.Result2 as Result
 import usecase.GetBenefitsUseCase
 import usecase.SetConfirmedBenefitsIdUseCase
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.coupon.RegisterCouponByTypeUseCase
 import com.kakao.beauty.domain.taldanor.designer.AddFavoriteDesignerUseCase
 import com.kakao.beauty.domain.taldanor.designer.DeleteFavoriteDesignerUseCase
@@ -19,11 +19,11 @@ import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.coupons.CouponActionListener
 import com.kakao.beauty.taldanor.ui.widget.ReadMoreTextView
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Coupon
 import com.kakao.beauty.model.taldanor.CouponList
 import com.kakao.beauty.model.taldanor.DesignerDetail
-import com.kakao.beauty.model.then
+import com.kakao.beauty.model.flatMap as then
 import kotlinx.coroutines.launch
 
 class DesignerViewModel(

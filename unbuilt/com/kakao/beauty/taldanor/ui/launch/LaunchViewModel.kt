@@ -9,7 +9,7 @@ import account.usecase.AccountProfileUseCase
 import account.usecase.AccountWithdrawUseCase
 import app.model.AdvertisingIdInfo
 import app.model.LinkedAccount
-import app.model.Result2
+import result.Result2
 import app.model2.Account2
 import app.model2.SplashAd
 import app.usecase.RepositoryLoader

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.locationfilter
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.model.taldanor.SimpleLocation
 
 class LocationResultObserver(

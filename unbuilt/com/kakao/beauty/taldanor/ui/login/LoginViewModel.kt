@@ -12,7 +12,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import resources2.Event
 import domain.LoginAccount
-import domain.Result2
+import result.Result2
 
 class LoginViewModel(
     private val loginKakaoAccountUseCase: AccountLoginUseCase,

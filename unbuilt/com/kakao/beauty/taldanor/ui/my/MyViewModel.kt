@@ -11,7 +11,7 @@ import com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate
 import com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate
 import com.kakao.beauty.util.isWithinDays
 import coupon.GetCouponByCode
-import domain.Result
+import result.Result2 as Result
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,7 +12,7 @@ import app.model.NotificationEventListener
 import app.model2.AppNotice
 import app.model2.NotificationsMessageContent
 import resources2.Event
-import result.Result
+import result.Result2 as Result
 import app.usecase2.GetMessagesUseCase
 import app.usecase2.SendMessageUseCase
 

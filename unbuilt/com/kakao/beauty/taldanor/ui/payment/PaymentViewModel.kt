@@ -8,7 +8,7 @@ import com.kakao.beauty.domain.taldanor.service.GetTaldanorApiUrlUseCase
 import com.kakao.beauty.domain.taldanor.service.GetTaldanorHostUseCase
 import com.kakao.beauty.domain.taldanor.service.GetIntegrityCheckUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
-import model.Result2
+import result.Result2
 import model.PaymentItem
 import com.kakao.beauty.model.exception.UnknownException
 import account.usecase.AccountProfileUseCase

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.kakao.beauty.model.taldanor.PhotoReview
 import result.PagedResult
-import result.Result
+import result.Result2 as Result
 
 fun createPhotoReviewPager(
         initLoadPageIndex: Int,

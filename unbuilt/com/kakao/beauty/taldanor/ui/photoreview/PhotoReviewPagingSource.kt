@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.PhotoReview
 import result.PagedResult
-import result.Result
+import result.Result2 as Result
 
 class PhotoReviewPagingSource(
         private val getPhotoReviewsUseCase: suspend (pageIndex: Int, pageSize: Int) -> Result<PagedResult<PhotoReview>>

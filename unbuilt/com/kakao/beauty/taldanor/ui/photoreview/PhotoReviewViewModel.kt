@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import core.Result
+import result.Result2 as Result
 
 class PhotoReviewViewModel(
     handle: SavedStateHandle,

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
 import com.kakao.beauty.taldanor.ui.shopdetail.ShopDetailBinding
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultLoadingDialogFragment

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.analytics.AnalyticsEvents
 import com.kakao.beauty.taldanor.analytics.AnalyticsParams
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.ShopDetail
 import kotlinx.coroutines.launch
 import beauty.domain.hairshop.shop.detail.usecase.GetShopDetailUseCase

@@ -9,7 +9,7 @@ import app.usecase.account.ServicePolicyUpdater
 import com.kakao.beauty.analytics.AnalyticsManager
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.ServicePolicy
-import domain.Result
+import result.Result2 as Result
 import kotlinx.coroutines.launch
 import taldanor.account.usecase.ServicePolicyUseCase
 import resources2.Event

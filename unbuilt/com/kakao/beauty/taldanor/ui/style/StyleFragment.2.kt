@@ -58,7 +58,7 @@ import resources2.EventObserver
 import kotlin.properties.Delegates
 import app.model2.StyleItem
 import app.br.AppDirections
-import paging.PagedResult
+import result.PagedResult
 import snackbar.showSuccessFavoritesSnack
 import theme.AppColors
 import app.analytics2.StyleDetailEvents

@@ -28,8 +28,8 @@ import com.kakao.beauty.model.taldanor.StyleTagV2
 
 import app.taldanor.api.TaldanorApi
 
-import common.PagedResult
-import common.Result
+import result.PagedResult
+import result.Result2 as Result
 
 import repository.HairShopRepository
 

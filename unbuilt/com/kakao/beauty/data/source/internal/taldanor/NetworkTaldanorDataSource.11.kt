@@ -14,9 +14,9 @@ import com.kakao.beauty.data.api.response.SocketException
 import com.kakao.beauty.data.repository.taldanor.mapper.toCancelPolicy
 import com.kakao.beauty.data.repository.taldanor.mapper.toPopularStylerSummaries
 import com.kakao.beauty.data.repository.taldanor.mapper.toProductSummaries
-import result.ApiResult
-import result.ApiResult.FailResponse
-import result.ApiResult.SuccessBody
+import result.Result2 as ApiResult
+import result.Result2.FailResponse
+import result.Result2.SuccessBody
 import app.model2.CancelPolicy
 import app.model2.MenuEntry2
 import app.model2.ProfileCode

@@ -19,7 +19,7 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import mapper.toSuccess
 import app.model2.LocationShop
 import app.model2.UnRegisterShop
-import result.ApiResult
+import result.Result2 as ApiResult
 import app.taldanor.api.TaldanorApi
 import unnamed.toModel
 

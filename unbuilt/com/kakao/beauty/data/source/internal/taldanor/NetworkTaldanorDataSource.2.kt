@@ -15,7 +15,7 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toConditionList
 import com.kakao.beauty.data.repository.taldanor.mapper.toProductCategoryGroupsWithDesigner
 import com.kakao.beauty.model.exception.DataNotFoundException
 import com.kakao.beauty.model.taldanor.SimpleReservation
-import common.Result
+import result.Result2 as Result
 import app.taldanor.api.TaldanorApi
 import app.model2.MenuContents
 import entity.ReservationDate

@@ -16,8 +16,8 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toReviewPage
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import app.taldanor.api.TaldanorApi
 import app.model2.Account2
 import app.model2.PopularShops

@@ -16,7 +16,7 @@ import com.kakao.beauty.model.taldanor.ReportCode
 import app.taldanor.api.TaldanorDataSource
 import app.taldanor.api.TaldanorApi
 import unnamed.toStylerBoardMap
-import xf.Result
+import result.Result2 as Result
 import app.model2.Around
 import app.model2.RegisterCoupon
 

@@ -18,7 +18,7 @@ import com.kakao.beauty.model.taldanor.StyleTagV2
 import datasource.HairshopDataSource
 import mapping.toServicePolicies
 import result.PagedResult
-import result.Result
+import result.Result2 as Result
 import unnamed.toNailShapes
 
 // Each call maps the API response into a result and turns any thrown exception

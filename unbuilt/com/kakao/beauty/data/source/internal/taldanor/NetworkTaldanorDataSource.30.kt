@@ -15,7 +15,7 @@ import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
 import com.kakao.beauty.data.repository.taldanor.mapper.toHomeCards
 import com.kakao.beauty.model.exception.DataNotFoundException
-import common.Result2
+import result.Result2
 import toThemeList
 import toLastMessageId
 

@@ -21,7 +21,7 @@ import mapper.toHomeInfo
 import app.model2.DesignerDetail
 import app.model2.MyHomeInfo
 import result.PagedResult
-import result.Result
+import result.Result2 as Result
 
 // Each call maps the API response to a model, and API exceptions to their model counterparts.
 internal class NetworkTaldanorDataSource(private val api: TaldaNorApi) : TaldanorApi {

@@ -19,8 +19,8 @@ import app.model2.LanveMex
 import app.model2.ThemeShop
 import mapper.toStyles
 import mapper.toThemeShopPage
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import java.util.Locale
 
 /**

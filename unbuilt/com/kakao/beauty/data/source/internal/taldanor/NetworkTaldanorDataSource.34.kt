@@ -17,7 +17,7 @@ import com.kakao.beauty.model.taldanor.ServiceType
 import app.model2.AppNotice
 import app.model2.Around
 import java.util.Locale
-import result.ApiResult
+import result.Result2 as ApiResult
 import app.taldanor.api.TaldanorApi
 import unnamed.toDesigners
 import unnamed.toMessages

@@ -23,8 +23,8 @@ import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import common.PagedResult
-import common.Result
+import result.PagedResult
+import result.Result2 as Result
 import app.taldanor.api.TaldanorApi
 import app.model2.MenuContents
 import model.ShopDetail

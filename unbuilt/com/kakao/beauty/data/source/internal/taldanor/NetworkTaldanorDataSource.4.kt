@@ -12,7 +12,7 @@ import com.kakao.beauty.data.api.response.SocketException
 import com.kakao.beauty.data.repository.taldanor.mapper.toMagazineDetail
 import com.kakao.beauty.data.repository.taldanor.mapper.toRegionPopularShopGroups
 import com.kakao.beauty.model.exception.DataNotFoundException
-import common.Result2
+import result.Result2
 import datasource.HairshopDataSource
 import entity.MagazineDetail
 import app.model2.PopularShops

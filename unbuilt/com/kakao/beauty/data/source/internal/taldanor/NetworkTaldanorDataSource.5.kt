@@ -12,8 +12,8 @@ import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
 import com.kakao.beauty.model.taldanor.Gender
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import app.taldanor.api.TaldanorApi
 import datetime.formatDateTime
 import app.model2.Around

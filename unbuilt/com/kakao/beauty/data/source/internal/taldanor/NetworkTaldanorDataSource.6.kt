@@ -5,7 +5,7 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toReview
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.Shop
-import common.Result
+import result.Result2 as Result
 import app.taldanor.api.TaldanorApi
 import domain.Product
 import app.model2.SplashAd

@@ -10,7 +10,7 @@ import com.kakao.beauty.data.api.response.InternalServerErrorException
 import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
-import common.Result2
+import result.Result2
 import app.taldanor.api.TaldanorApi
 import mapper.toMobileCertification
 import app.model2.MobileVerificationCodeInfo

@@ -13,7 +13,7 @@ import mapping.toCoupon
 import mapping.toReservationTimeMap
 import app.taldanor.api2.TaldaNorApi
 import result.PagedResult
-import result.Result
+import result.Result2 as Result
 
 /**
  * Taldanor data source backed by the network API; API errors are mapped to model exceptions.

@@ -2,8 +2,8 @@ package com.kakao.beauty.hairshop.ui.campaign.container
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
-import com.kakao.beauty.model.Result
+import resources2.Event
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.CampaignContainerModel
 import core.app.common.domain.shop.campaign.GetContainerCampaignUseCase
 

@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.designer.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.event.AnalyticsEvents
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
@@ -15,7 +15,7 @@ import com.kakao.beauty.hairshop.ui.style.book.list.StyleBookListener
 import com.kakao.beauty.hairshop.ui.style.common.StyleListener
 import com.kakao.beauty.hairshop.ui.style.photo.summery.LanveMexSummeryViewModel
 import com.kakao.beauty.model.Page
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.flatMap
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.LanveMex

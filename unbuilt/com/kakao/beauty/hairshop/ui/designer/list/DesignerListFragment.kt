@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.designer.list.databinding.FragmentDesignerListBinding
 import com.kakao.beauty.model.taldanor.Designer
 

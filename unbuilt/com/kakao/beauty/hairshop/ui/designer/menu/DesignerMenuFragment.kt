@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.log.screen.designer.DesignerScreen
 import com.kakao.beauty.hairshop.ui.common.CommonNavDirections

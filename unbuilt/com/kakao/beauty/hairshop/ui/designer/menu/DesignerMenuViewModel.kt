@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.menu.list.MenuActionListener
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.MenuCategory
 import domain.core.hairshop.menu.designer.usecase.GetMenuCategoryByDesignerUseCase
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.common.CommonNavDirections
 import com.kakao.beauty.hairshop.ui.location.R
 import com.kakao.beauty.hairshop.ui.location.databinding.LocationChangeDialogBinding

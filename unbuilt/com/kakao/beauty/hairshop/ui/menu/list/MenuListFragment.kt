@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.menu.list.FragmentMenuListBinding
 import com.kakao.beauty.hairshop.ui.widget.decoration.DividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint

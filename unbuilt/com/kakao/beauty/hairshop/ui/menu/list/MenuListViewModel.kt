@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.model.taldanor.Menu
 
 /**

@@ -17,7 +17,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdLayout
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitNativeAdView
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.common.CommonNavDirections
 import com.kakao.beauty.hairshop.ui.reservation.request.R
 import com.kakao.beauty.hairshop.ui.reservation.request.databinding.ReservationCompleteBinding

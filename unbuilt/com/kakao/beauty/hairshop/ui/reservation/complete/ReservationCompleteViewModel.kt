@@ -3,9 +3,9 @@ package com.kakao.beauty.hairshop.ui.reservation.complete
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.domain.hairshop.usecase.reservation.GetReservationUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Reservation
 import kotlinx.coroutines.launch
 

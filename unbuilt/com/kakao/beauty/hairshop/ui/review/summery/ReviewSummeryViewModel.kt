@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.review.summery
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.photoreview.summery.SummeryPhotoReviewActions
 import com.kakao.beauty.hairshop.ui.review.ReviewPhotoListener

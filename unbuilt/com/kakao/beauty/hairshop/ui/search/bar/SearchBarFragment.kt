@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.search.SearchLayoutIds
 import com.kakao.beauty.hairshop.ui.search.databinding.FragmentSearchBarBinding
 import com.kakao.beauty.hairshop.ui.search.terms.SearchTermsViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.search.SearchLayoutIds
 import com.kakao.beauty.hairshop.ui.search.SearchStringIds
 import com.kakao.beauty.hairshop.ui.search.databinding.RecentSearchTermsBinding

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.analytics.AnalyticsEvents
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.ScreenInfo

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.search.R
 import com.kakao.beauty.hairshop.ui.search.databinding.FragmentSearchTermsBinding
 import com.kakao.beauty.hairshop.ui.search.history.RecentSearchTermsAdapter

@@ -2,7 +2,7 @@ package com.kakao.beauty.hairshop.ui.search.terms
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.search.SuggestSearchTermsUseCase
 import com.kakao.beauty.domain.history.search.DeleteAllRecentSearchTermsUseCase
 import com.kakao.beauty.domain.history.search.DeleteRecentSearchTermUseCase
@@ -10,7 +10,7 @@ import com.kakao.beauty.domain.history.search.RecentSearchTermsUseCase
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.search.history.RecentSearchTermsActions
 import com.kakao.beauty.hairshop.ui.search.suggest.SearchTermsListener
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.TaldanorItem.SearchHistoryItem
 import com.kakao.beauty.model.taldanor.SearchTermsType
 import kotlinx.coroutines.Job

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.settings.FragmentLayoutIds
 import com.kakao.beauty.hairshop.ui.settings.SettingsStrings
 import com.kakao.beauty.hairshop.ui.settings.databinding.FragmentEventConsentSettingBinding

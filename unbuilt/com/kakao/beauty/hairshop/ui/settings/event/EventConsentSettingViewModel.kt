@@ -3,9 +3,9 @@ package com.kakao.beauty.hairshop.ui.settings.event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.ServicePolicy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.beauty.hairshop.usecase.user.policy.agreement.GetServicePolicyAgreementStatusUseCase

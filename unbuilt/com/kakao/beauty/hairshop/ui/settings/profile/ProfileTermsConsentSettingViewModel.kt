@@ -4,9 +4,9 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import shared.domain.usecase.hairshop.settings.profile.agreement.GetProfileServicePolicyAgreementStatusUseCase

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagedList
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.shop.list.ShopListLayoutIds
 import com.kakao.beauty.hairshop.ui.shop.list.databinding.FragmentShopMapBinding
 import com.kakao.beauty.model.taldanor.Shop

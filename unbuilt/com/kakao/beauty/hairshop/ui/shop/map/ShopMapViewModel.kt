@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.listener.ShopClickListener
 import com.kakao.beauty.hairshop.ui.location.LocationDelegate
 import com.kakao.beauty.hairshop.ui.model.SearchCondition

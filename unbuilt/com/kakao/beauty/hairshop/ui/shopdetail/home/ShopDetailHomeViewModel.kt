@@ -16,7 +16,7 @@ import com.beauty.domain.taldanor.shop.usecase.GetShopCouponListUseCase
 import com.beauty.domain.taldanor.shop.usecase.GetShopDetailUseCase
 import com.beauty.domain.taldanor.shop.usecase.GetStylePhotosByShopUseCase
 import com.beauty.domain.taldanor.shop.usecase.GetYoutubeByShopUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.coupon.RegisterCouponByTypeUseCase
 import com.kakao.beauty.hairshop.analytics.AnalyticsEvents
 import com.kakao.beauty.hairshop.analytics.AnalyticsMapper
@@ -34,7 +34,7 @@ import com.kakao.beauty.hairshop.ui.sns.MagazineActionListener
 import com.kakao.beauty.hairshop.ui.style.book.summery.StyleBookSummeryListener
 import com.kakao.beauty.hairshop.ui.style.photo.summery.LanveMexSummeryViewModel
 import com.kakao.beauty.hairshop.ui.style.summery.StyleSummeryListener
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.flatMap
 import com.kakao.beauty.model.taldanor.Coupon
 import com.kakao.beauty.model.taldanor.CouponList

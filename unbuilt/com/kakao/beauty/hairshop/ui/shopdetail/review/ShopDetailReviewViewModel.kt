@@ -13,7 +13,7 @@ import com.kakao.beauty.hairshop.ui.review.filter.ReviewFilterViewModel
 import com.kakao.beauty.hairshop.ui.review.point.ReviewPointViewModel
 import com.kakao.beauty.model.Page
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.combineResults
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ServiceType

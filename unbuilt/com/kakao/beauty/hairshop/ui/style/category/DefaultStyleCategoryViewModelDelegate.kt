@@ -2,10 +2,10 @@ package com.kakao.beauty.hairshop.ui.style.category
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.event.AnalyticsEvents
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.StyleCategory
 import domain.usecase.style.GetStyleCategoriesUseCase

@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import app.beauty.domain.usecase.taldanor.style.GetAllStyleTagsUseCase
 import app.beauty.domain.usecase.taldanor.style.GetStyleRegionsUseCase
 import app.beauty.domain.usecase.taldanor.style.SearchLanveMexUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsMapper
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.event.StyleList
@@ -25,7 +25,7 @@ import com.kakao.beauty.hairshop.ui.stylelist.toHairLength
 import com.kakao.beauty.hairshop.ui.stylelist.toListTagItems
 import com.kakao.beauty.hairshop.ui.widget.tag.ListTagItem
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.GetStylesSortType
 import com.kakao.beauty.model.taldanor.HairLength

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsEvents.AnalyticsEvent
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.toParams
@@ -20,7 +20,7 @@ import com.kakao.beauty.hairshop.ui.stylelist.tagsFor
 import com.kakao.beauty.hairshop.ui.stylelist.toListTagItems
 import com.kakao.beauty.hairshop.ui.widget.tag.ListTagItem
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.flatMap
 import com.kakao.beauty.model.taldanor.NailFilter
 import com.kakao.beauty.model.taldanor.ProductCategory

@@ -25,7 +25,7 @@ import entity.Shop
 import app.analytics2.ShopTabEvents
 import kotlinx.coroutines.launch
 import resources2.Event
-import response.Result2
+import result.Result2
 
 class CouponDownloadViewModel(
     handle: SavedStateHandle,

@@ -21,7 +21,7 @@ import usecase.AuthorReviewStatus
 import usecase.ReviewRemover
 import kotlinx.coroutines.launch
 import resources2.Event
-import outcome.Result
+import result.Result2 as Result
 
 /**
  * Screen state for one designer's detail page; one-shot actions go out as Event wrappers, and

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import xf.Result2
+import result.Result2
 import app.model2.Notice
 
 class DefaultCommonNoticeViewModelDelegate(

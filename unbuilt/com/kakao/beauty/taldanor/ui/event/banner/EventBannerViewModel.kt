@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import w7.GetHomeBannersUseCase
-import xf.Result2
+import result.Result2
 import app.model2.HomeBanner
 
 class EventBannerViewModel(

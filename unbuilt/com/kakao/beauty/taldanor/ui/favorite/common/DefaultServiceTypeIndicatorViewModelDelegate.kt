@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.favorite.common
 
 import com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase
 import com.kakao.beauty.model.taldanor.ServiceType
-import core.Result
+import result.Result2 as Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -8,7 +8,7 @@ import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteTypes
 import com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegate
 import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.ServiceType
-import core.Result2
+import result.Result2
 import app.designer.ui.DesignerListener
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

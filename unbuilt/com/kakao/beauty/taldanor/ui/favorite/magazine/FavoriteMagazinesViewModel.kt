@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.favorite.FavoriteMagazineListUseCase
 import app.favorite.FavoriteMagazineUseCase
-import xf.Result2
+import result.Result2
 
 class FavoriteMagazinesViewModel(
     private val deleteFavoriteMagazineUseCase: FavoriteMagazineUseCase,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import listener.MenuEventListener
-import result.Result
+import result.Result2 as Result
 import app.analytics2.MyFavoriteClickEvents
 
 /**

@@ -48,7 +48,7 @@ import app.model2.Region
 import app.model2.SimpleLanveMex
 import app.navigation.AppPage
 import app.usecase2.CheckStatusUseCase
-import outcome.Result2
+import result.Result2
 import outcome.handleResult
 import app.di.report.ReportScreen
 import app.analytics2.HomeSelectionKeys

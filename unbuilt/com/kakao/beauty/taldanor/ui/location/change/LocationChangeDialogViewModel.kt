@@ -11,10 +11,10 @@ import beauty.domain.hairshop.location.address.usecase.GetFavoriteLocalAddressUs
 import beauty.domain.hairshop.location.address.usecase.GetLocalSearchAddressUseCase
 import beauty.domain.hairshop.location.address.usecase.SaveFavoriteLocalAddressUseCase
 import beauty.domain.hairshop.location.address.usecase.SetLastUsedLocationUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationDelegate
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.LocalSearchAddress
 import com.kakao.beauty.model.taldanor.LocationPermissionStatus
 import com.kakao.beauty.model.taldanor.SimpleLocation

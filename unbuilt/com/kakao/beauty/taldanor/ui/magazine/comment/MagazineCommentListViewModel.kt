@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import magazine.MagazineCommentListUrlUseCase
-import model.Result2
+import result.Result2
 
 @HiltViewModel
 class MagazineCommentListViewModel @Inject constructor(

@@ -11,7 +11,7 @@ import account.usecase.GetKakaoAccountUseCase
 import kotlinx.coroutines.launch
 import resources2.Event
 import xf.KakaoAccount
-import xf.Result
+import result.Result2 as Result
 
 class MagazineCommentReportViewModel(
     handle: SavedStateHandle,

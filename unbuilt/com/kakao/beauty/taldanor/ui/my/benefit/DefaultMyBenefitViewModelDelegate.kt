@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.my.benefit
 
-import core.Result
+import result.Result2 as Result
 import domain.BenefitDataSource
 import domain.BenefitRepository
 import kotlinx.coroutines.CoroutineDispatcher

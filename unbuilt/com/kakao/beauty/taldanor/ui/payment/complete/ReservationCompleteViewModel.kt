@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import result.Result2
-import result.flatMap
+import com.kakao.beauty.model.flatMap
 import app.reservation.GetReservationUseCase
 import app.reservation.ReservationServiceUseCase
 

@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import resources2.Event
-import common.Result2
-import common.mapSuspend
+import result.Result2
+import com.kakao.beauty.model.flatMap as mapSuspend
 
 class ProfileEditViewModel(
     private val getKakaoProfileUseCase: AccountInfoUseCase,

@@ -9,7 +9,7 @@ import app.reservation.GetMenuProductUseCase
 import app.reservation.GetPolicyTextUseCase
 import kotlinx.coroutines.launch
 import resources2.Event
-import xf.Result2
+import result.Result2
 
 class ReservationCancelRequestViewModel(private val getRequestCancellationMessageUseCase: GetPolicyTextUseCase,
                                         private val getCancelPolicyUseCase: GetMenuProductUseCase) : BaseViewModel() {

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.SimpleReservation
 import app.reservation.GetReservationPageUseCase
 import kotlinx.coroutines.flow.s_2
-import result.Result
+import result.Result2 as Result
 
 class SimpleReservationPagingSource(
     private val getSimpleReservationsUseCase: GetReservationPageUseCase,

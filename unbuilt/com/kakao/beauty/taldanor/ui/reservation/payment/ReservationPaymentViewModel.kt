@@ -3,10 +3,10 @@ package com.kakao.beauty.taldanor.ui.reservation.payment
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.PaymentHistoryItem
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.exception.UnknownException
 import core.domain.account.GetKakaoAccountUseCase
 import core.domain.payment.DeletePaymentHistoryUseCase

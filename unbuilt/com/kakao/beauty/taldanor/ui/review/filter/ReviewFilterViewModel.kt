@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.designer.list.filter.DesignerFilterItem
 import com.kakao.beauty.taldanor.ui.review.ReviewDataSource
@@ -15,7 +15,7 @@ import com.kakao.beauty.taldanor.ui.review.ReviewPhotoListener
 import com.kakao.beauty.taldanor.ui.review.ReviewSelectionListener
 import com.kakao.beauty.model.Page
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory

@@ -25,7 +25,7 @@ import app.reservation.GetReviewPhotoMaxSizeUseCase
 import app.reservation.GetReviewTextMaxLengthUseCase
 import resources2.Event
 import result.DownloadInfo
-import result.Result
+import result.Result2 as Result
 import usecase.ReservationReviewSubmitter
 import upload.UploadImageUseCase
 

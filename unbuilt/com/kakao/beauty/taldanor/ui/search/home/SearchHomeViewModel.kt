@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.search.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.history.search.GetSearchHomeRecentSearchTermsUseCase
 import com.kakao.beauty.domain.history.search.SetRecentSearchTermsUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel

@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import beauty.domain.hairshop.ad.shop.usecase.GetAdShopUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.hairshop.search.SearchAllUseCase
 import com.kakao.beauty.domain.hairshop.search.SearchKeywordUseCase
 import com.kakao.beauty.domain.hairshop.search.SearchMyAroundUseCase
 import com.kakao.beauty.taldanor.ui.model.SearchCondition
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchFilters
 import com.kakao.beauty.model.taldanor.Shop
 import com.kakao.beauty.model.taldanor.ShopSearchItem

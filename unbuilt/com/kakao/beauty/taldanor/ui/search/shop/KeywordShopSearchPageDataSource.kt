@@ -4,9 +4,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.search.SearchKeywordUseCase
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchFilters
 import com.kakao.beauty.model.taldanor.Shop
 import com.kakao.beauty.model.taldanor.ShopSearchItem

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import com.kakao.beauty.domain.taldanor.search.SearchMyAroundUseCase
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchFilters
 import com.kakao.beauty.model.taldanor.Shop
 import com.kakao.beauty.model.taldanor.ShopSearchItem

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import result.Result
+import result.Result2 as Result
 import taldanor.account.usecase.AnalyticsTrackingUseCase
 import taldanor.account.usecase.LocationAgreeUseCase
 import taldanor.account.usecase.MarketingAgreeUseCase

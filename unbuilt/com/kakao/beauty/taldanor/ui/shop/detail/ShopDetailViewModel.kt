@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import shopinfo.ShopInfoItem
 import resources2.Event
 import result.Result2
-import result.flatMapResult
+import com.kakao.beauty.model.flatMap as flatMapResult
 
 class ShopDetailViewModel(
     private val getShopDetailUseCase: GetShopDetailUseCase,

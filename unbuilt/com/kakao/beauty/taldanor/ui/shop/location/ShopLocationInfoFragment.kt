@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.taldanor.ui.shopdetail.ShopDetailImages
 import com.kakao.beauty.taldanor.ui.shopdetail.ShopDetailLayouts
 import com.kakao.beauty.taldanor.ui.shopdetail.FragmentShopLocationInfoBinding

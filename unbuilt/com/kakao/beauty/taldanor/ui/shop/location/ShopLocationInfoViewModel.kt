@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import beauty.domain.hairshop.shop.usecase.detail.GetShopDetailUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.ShopDetail
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.launch

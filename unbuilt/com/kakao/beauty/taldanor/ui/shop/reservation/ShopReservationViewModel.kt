@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.kakao.beauty.domain.taldanor.shop.GetShopDetailUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.ServiceType
-import core.Result
+import result.Result2 as Result
 import app.model2.ReservationRequirement
 import entity.ShopDetail
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import beauty.core.domain.hairshop.usecase.designer.GetDesignerByShopUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Designer
 import kotlinx.coroutines.launch
 

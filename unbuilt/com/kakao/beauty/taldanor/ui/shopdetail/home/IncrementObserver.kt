@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.kakao.beauty.component.Event
+import resources2.Event
 
 class IncrementObserver(private val data: MediatorLiveData<Int>) : Observer<Event<Unit>> {
     override fun onChanged(it: Event<Unit>) {

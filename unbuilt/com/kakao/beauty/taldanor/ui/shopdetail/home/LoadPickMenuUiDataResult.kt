@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shopdetail.home
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Menu
 import com.kakao.beauty.model.taldanor.MenuOption
 

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 import com.kakao.beauty.taldanor.ui.review.ReviewViewItemType
 import com.kakao.beauty.taldanor.ui.review.summery.ReviewSummeryViewModel
 import com.kakao.beauty.model.Page
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 
 /**
  * Wraps fetched reviews with the given trendies page and SHOP type; Error keeps the original

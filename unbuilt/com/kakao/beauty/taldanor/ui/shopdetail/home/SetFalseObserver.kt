@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.kakao.beauty.component.Event
+import resources2.Event
 
 /**
  * Sets false on every event, whatever the event carries.

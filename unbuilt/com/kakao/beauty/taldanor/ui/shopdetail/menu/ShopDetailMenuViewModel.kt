@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import beauty.core.domain.hairshop.usecase.menu.GetMenuCategoryByShopUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.MenuCategory
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import resources2.Event
 import app.model2.StyleItem
-import result.Result
+import result.Result2 as Result
 import app.style.usecase.RemoveStyleUseCase
 import app.style.usecase.ToggleStyleUseCase
 

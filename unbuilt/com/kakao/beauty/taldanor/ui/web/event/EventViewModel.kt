@@ -10,7 +10,7 @@ import account.usecase.GetKakaoAccountUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import resources2.Event
-import model.Result2
+import result.Result2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

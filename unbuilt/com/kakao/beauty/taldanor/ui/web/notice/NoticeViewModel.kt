@@ -9,7 +9,7 @@ import account.usecase.AccountProfileUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.Result2
+import result.Result2
 import resources2.Event
 
 @HiltViewModel

@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.home.recommendation.location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.event.AnalyticsEvents
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel

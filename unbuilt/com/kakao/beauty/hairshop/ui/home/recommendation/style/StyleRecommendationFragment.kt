@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.ads.banner.BannerAdapter
 import com.kakao.beauty.hairshop.ui.common.CommonNavDirections
 import com.kakao.beauty.hairshop.ui.etc.footer.FooterAdapter

@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.search.result.all
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.analytics.events.AnalyticsEvents
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
@@ -11,7 +11,7 @@ import com.kakao.beauty.hairshop.ui.location.LocationDelegate
 import com.kakao.beauty.hairshop.ui.search.SearchParams
 import com.kakao.beauty.hairshop.ui.search.shop.ShopSearchViewModelDelegate
 import com.kakao.beauty.hairshop.ui.style.photo.list.PhotoListAdapter
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Photo
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.Shop

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.analytics.AnalyticsEvents.AnalyticsScreen
 import com.kakao.beauty.hairshop.analytics.AnalyticsMapper
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.common.CommonNavDirections
 import com.kakao.beauty.hairshop.ui.search.shop.LayoutIds
 import com.kakao.beauty.hairshop.ui.search.shop.ShopSearchStrings

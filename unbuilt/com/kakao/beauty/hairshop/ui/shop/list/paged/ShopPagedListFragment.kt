@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.shop.list.EmptyItems
 import com.kakao.beauty.hairshop.ui.shop.list.EmptyStateAdapter
 import com.kakao.beauty.hairshop.ui.shop.list.LoadingItems

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.listener.ShopClickListener
 import com.kakao.beauty.model.PagedListLoadedStatus
 import com.kakao.beauty.model.taldanor.Shop

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.common.CommonNavDirections
 import com.kakao.beauty.hairshop.ui.magazine.list.MagazineAdapter
 import com.kakao.beauty.hairshop.ui.style.book.StyleBookLayouts

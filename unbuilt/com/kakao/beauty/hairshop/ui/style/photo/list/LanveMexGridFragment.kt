@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.stylephotolist.LanveMexListDimens
 import com.kakao.beauty.hairshop.ui.stylephotolist.LanveMexListKeys
 import com.kakao.beauty.hairshop.ui.stylephotolist.databinding.StylePhotoGridBinding

@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.style.photo.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.model.taldanor.LanveMex
 
 /**

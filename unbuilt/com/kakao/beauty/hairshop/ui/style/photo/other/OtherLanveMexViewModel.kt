@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.AdditionalInfo
 import com.kakao.beauty.model.taldanor.Photo

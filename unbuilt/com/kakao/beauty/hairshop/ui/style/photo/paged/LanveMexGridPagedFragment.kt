@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.kakao.beauty.component.EventObserver
+import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.stylephotolist.R
 import com.kakao.beauty.hairshop.ui.stylephotolist.databinding.FragmentStylePhotoGridBinding
 import com.kakao.beauty.hairshop.ui.widget.decoration.GridSpacingItemDecoration

@@ -3,7 +3,7 @@ package com.kakao.beauty.hairshop.ui.style.photo.summery
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.style.photo.list.LanveMexListener
 import com.kakao.beauty.model.Page

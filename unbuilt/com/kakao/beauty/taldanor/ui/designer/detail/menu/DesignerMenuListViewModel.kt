@@ -13,7 +13,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import kotlinx.coroutines.launch
 import menu.MenuEventListener
 import resources2.Event
-import api.ApiResult
+import result.Result2 as ApiResult
 
 class DesignerMenuListViewModel(
     private val getDesignerMenusUseCase: GetDesignerListUseCase

@@ -27,7 +27,7 @@ import com.kakao.beauty.util.combineLiveData
 import usecase.ShopDesignerReviewSummaries
 import usecase.ReviewLikeToggle
 
-import apiresult.ApiResult
+import result.Result2 as ApiResult
 import apiresult.LoadState
 import app.analytics2.DesignerDetailClickEvents
 import app.contentmeta.ContentMeta

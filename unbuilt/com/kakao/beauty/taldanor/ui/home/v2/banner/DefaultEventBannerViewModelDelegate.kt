@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.home.v2.banner
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import domain.EventBanner
 import banner.GetHomeEventBannersUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import taldanor.account.usecase.ServicePolicyTypeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import common.Result2
+import result.Result2
 
 class DefaultHomeBrazeViewModelDelegate(
     private val getBrazeAccountUseCase: AccountFetcher,

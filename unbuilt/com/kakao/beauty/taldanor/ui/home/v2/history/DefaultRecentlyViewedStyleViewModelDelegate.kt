@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.home.v2.history
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.History
 import domain.StylePhoto
 import style.GetStylePhotosUseCase

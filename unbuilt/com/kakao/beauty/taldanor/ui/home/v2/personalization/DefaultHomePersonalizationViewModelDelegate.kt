@@ -4,7 +4,7 @@ import account.usecase.AccountInfoUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toSearchKeywordEvent
 import com.kakao.beauty.taldanor.ui.home.v2.ScreenRoute
-import domain.Result2
+import result.Result2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -9,7 +9,7 @@ import com.kakao.beauty.domain.taldanor.menu.MenuHideUseCase
 import com.kakao.beauty.domain.taldanor.menu.MenuRemovalUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import resources2.Event
-import result.Result
+import result.Result2 as Result
 
 /**
  * Holds the favorite flag and count for the menu header and turns header clicks into one-shot

@@ -11,7 +11,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import app.model2.MenuDetail
 import resources2.Event
 import kotlinx.coroutines.launch
-import result.Result
+import result.Result2 as Result
 
 class MenuInfoViewModel(
     private val getCancelPolicyUseCase: MenuProductUseCase,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import resultmodel.DataResult
-import resultmodel.Result2
+import result.Result2
 import usecase.AuthorHasReview
 import usecase.AuthorReviewStatus
 import usecase.ReviewLikeToggle

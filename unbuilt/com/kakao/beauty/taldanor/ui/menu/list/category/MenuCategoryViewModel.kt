@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.menu.list.category
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.menu.list.MenuActionListener
 import com.kakao.beauty.model.taldanor.Menu

@@ -28,7 +28,7 @@ import com.kakao.beauty.taldanor.ui.myaround.search.StringRes
 import com.kakao.beauty.model.DataState
 import com.kakao.beauty.model.taldanor.SearchTag
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
+import resources2.EventObserver
 import navigation.MyAroundNavigation
 import result.DesignerResult
 import designerlist.DesignerAdapter

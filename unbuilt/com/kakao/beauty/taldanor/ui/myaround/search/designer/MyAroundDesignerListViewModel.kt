@@ -7,7 +7,7 @@ import com.kakao.beauty.taldanor.analytics.AnalyticsMapper
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
 import com.kakao.beauty.taldanor.ui.myaround.source.designer.AroundDesignerSearchSourceDelegate
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchTag
 import common.Resource
 import coroutine.debounceDelay

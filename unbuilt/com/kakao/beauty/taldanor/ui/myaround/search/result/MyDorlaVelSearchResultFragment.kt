@@ -41,7 +41,7 @@ import com.kakao.beauty.model.taldanor.ProductPriceRange
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.util.launchInLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
+import resources2.EventObserver
 import locationresult.DesignerResult
 import navgraph.MyAroundNavigation
 import searchfilter.SearchFilterItem

@@ -9,7 +9,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
 import com.kakao.beauty.taldanor.ui.myaround.filter.AroundSearchFilterViewModelDelegate
 import com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSearchSource
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.AroundSearchType
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.SimpleLocation

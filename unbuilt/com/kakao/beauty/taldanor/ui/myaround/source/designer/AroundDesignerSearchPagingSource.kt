@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.myaround.source.designer
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import callback.LoadedCallback
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import designer.DesignerData.DesignerItem
 import kotlin.collections.p_2
 import usecase.SearchAroundDesignerUseCase

@@ -8,7 +8,7 @@ import app.model2.DesignerSummary
 import callbacks.ItemCountListener
 import com.kakao.beauty.model.taldanor.LordeRel
 import com.kakao.beauty.model.taldanor.ShopBenefit
-import common.Result2
+import result.Result2
 import usecase.AroundUseCase
 
 /**

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.myaround.source.shop
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 
 import dg.ShopItem
 

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import androidx.core.os.bundleOf
 import com.kakao.beauty.model.ImageItem
 import media.ImageBucket
-import media.PagedResult
+import result.PagedResult
 
 /**
  * 사진 정보를 가져오는 class

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditStrings
 import com.kakao.beauty.model.exception.BadRequestException
-import common.Result
+import result.Result2 as Result
 import resources2.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

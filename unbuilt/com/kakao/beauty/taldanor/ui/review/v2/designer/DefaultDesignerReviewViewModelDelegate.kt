@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.model2.ReviewSortType2
 import results.DataResult
-import results.Result2
+import result.Result2
 import app.review.ui.ReviewHeaderItem
 import app.review.model.ReviewLoadCallback
 import app.review.model.ReviewLoadResult

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
 import usecase.ShopDesignerPhotoReviews
-import domain.Result2
+import result.Result2
 
 /**
  * 매장 정보 - 디자이너 포토 리뷰 PagingSource 구현한 클래스

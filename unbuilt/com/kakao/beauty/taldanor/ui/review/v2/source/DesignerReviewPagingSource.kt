@@ -6,7 +6,7 @@ import app.review.model.ReviewLoadCallback
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import usecase.ShopDesignerReviews
-import domain.Result2
+import result.Result2
 
 /**
  * 매장 정보 - 디자이너 일반 리뷰 PagingSource 구현한 클래스

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.PhotoReview
 import usecase.ShopMenuPhotoReviews
-import domain.Result2
+import result.Result2
 
 /**
  * 매장 정보 - 시술 포토 리뷰 PagingSource 구현한 클래스

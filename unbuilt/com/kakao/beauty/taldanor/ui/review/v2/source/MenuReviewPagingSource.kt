@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.Review
 import usecase.ShopMenuReviews
 import app.review.model.ReviewLoadCallback
-import xf.ApiResult
+import result.Result2 as ApiResult
 
 class MenuReviewPagingSource(
     private val getMenuReviewsUseCase: ShopMenuReviews,

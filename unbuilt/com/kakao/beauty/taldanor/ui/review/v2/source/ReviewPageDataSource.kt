@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.review.v2.source
 
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Review
 import domain.usecase.menu.GetMenuReviewsUseCase
 import kotlinx.coroutines.CoroutineScope

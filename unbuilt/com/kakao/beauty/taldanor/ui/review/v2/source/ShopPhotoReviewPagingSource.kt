@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
 import usecase.ShopPhotoReviews
-import xf.ApiResult
+import result.Result2 as ApiResult
 
 class ShopPhotoReviewPagingSource(
     private val getShopPhotoReviewsUseCase: ShopPhotoReviews,

@@ -6,7 +6,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import usecase.DesignerShopReviews
 import app.review.model.ReviewLoadCallback
-import xf.ApiResult
+import result.Result2 as ApiResult
 
 class ShopReviewPagingSource(
     private val getShopReviewsUseCase: DesignerShopReviews,

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.search.GetDefaultSortOptionCodeUseCase
 import com.kakao.beauty.domain.taldanor.search.GetShopTagsUseCase
 import com.kakao.beauty.domain.taldanor.search.GetSortOptionsUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationDelegate
 import com.kakao.beauty.taldanor.ui.search.shop.ShopSearchViewModelDelegate
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.PriceRange
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SearchFilter

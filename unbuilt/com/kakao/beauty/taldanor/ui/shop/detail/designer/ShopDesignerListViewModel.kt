@@ -10,7 +10,7 @@ import app.designer.ui.DesignerListener
 import resources2.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import result.Result
+import result.Result2 as Result
 
 class ShopDesignerListViewModel(private val getDesignersUseCase: GetShopDesignersUseCase)
     : BaseViewModel(),

@@ -40,7 +40,7 @@ import resources2.Event
 import magazine.MagazineEventListener
 import res.ids.common.StyleEventListener
 import x9.MenuEventListener
-import xf.Result2
+import result.Result2
 import app.model2.MenuEntry2
 import app.model2.RepresentativeMenuInfo
 import app.model2.ShopDetail

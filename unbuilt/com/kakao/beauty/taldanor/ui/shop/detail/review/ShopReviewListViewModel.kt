@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import apiresult.DataResult
-import apiresult.Result2
+import result.Result2
 import com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics

@@ -16,7 +16,7 @@ import com.kakao.beauty.taldanor.ui.shop.reservation.schedule.date.DateSelectLis
 import com.kakao.beauty.taldanor.ui.shop.reservation.schedule.time.TimeSelectListener
 import com.kakao.beauty.model.taldanor.CancelTodayPolicy
 import com.kakao.beauty.model.taldanor.ProductCategory
-import common.Result2
+import result.Result2
 import datetime.DateTimeUtils
 import datetime.GroupData
 import datetime.SizeData

@@ -8,12 +8,12 @@ import beauty.domain.usecase.hairshop.style.favorite.DeleteFavoriteStyleUseCase
 import beauty.domain.usecase.hairshop.style.photo.ClearCachedFavoriteUseCase
 import beauty.domain.usecase.hairshop.style.photo.GetAllCachedFavoriteUseCase
 import beauty.domain.usecase.hairshop.style.photo.SetFavoriteUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.style.photo.list.LanveMexItemType
 import com.kakao.beauty.taldanor.ui.style.photo.list.LanveMexListener
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.LanveMex
 import kotlinx.coroutines.launch
 

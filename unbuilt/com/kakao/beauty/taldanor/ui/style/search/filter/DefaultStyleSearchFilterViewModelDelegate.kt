@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.analytics2.StyleListSectionEvents
 import app.contentmeta.ContentMeta
 import resources2.Event
-import xf.Result2
+import result.Result2
 
 class DefaultStyleSearchFilterViewModelDelegate(
     private val getProductCategoriesUseCase: ProductCategoryListUseCase,

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.style.search.source
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import domain.Result2
+import result.Result2
 import app.model2.StyleItem
 import app.taldanor.usecase.ProductSearchPagedUseCase
 

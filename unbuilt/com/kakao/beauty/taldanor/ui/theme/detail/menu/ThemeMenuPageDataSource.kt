@@ -4,7 +4,7 @@ import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import app.model2.ShopFilter
 import app.model2.ThemeShop
-import domain.Result2
+import result.Result2
 import theme.usecase.ThemeTaggedItemsPageUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

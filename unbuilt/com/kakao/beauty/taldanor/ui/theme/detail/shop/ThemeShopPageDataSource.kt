@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.theme.detail.shop
 
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
-import domain.Result2
+import result.Result2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model2.ShopFilter

@@ -2,11 +2,11 @@ package com.kakao.beauty.hairshop.ui.home.recommendation.location.designer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsEvents
 import com.kakao.beauty.hairshop.analytics.AnalyticsMapper
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.HairDesigner
 import domain.core.beauty.hairshop.usecase.home.GetPopularDesignersUseCase
 

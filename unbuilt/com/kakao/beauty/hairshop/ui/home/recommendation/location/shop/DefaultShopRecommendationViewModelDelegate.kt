@@ -3,12 +3,12 @@ package com.kakao.beauty.hairshop.ui.home.recommendation.location.shop
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.analytics.AnalyticsEvents.MagazineEvents
 import com.kakao.beauty.hairshop.analytics.AnalyticsMapper
 import com.kakao.beauty.hairshop.analytics.AnalyticsTracker
 import com.kakao.beauty.hairshop.ui.home.recommendation.location.shop.item.PopularShopItem
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.DesignerShopItem
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType

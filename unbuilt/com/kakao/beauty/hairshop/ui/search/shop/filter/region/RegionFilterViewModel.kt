@@ -2,7 +2,7 @@ package com.kakao.beauty.hairshop.ui.search.shop.filter.region
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 
 /**

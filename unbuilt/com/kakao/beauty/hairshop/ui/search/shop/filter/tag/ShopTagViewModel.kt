@@ -3,10 +3,10 @@ package com.kakao.beauty.hairshop.ui.search.shop.filter.tag
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.taldanor.search.GetShopTagsUseCase
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchFilter
 import com.kakao.beauty.model.taldanor.ServiceType
 import kotlinx.coroutines.launch

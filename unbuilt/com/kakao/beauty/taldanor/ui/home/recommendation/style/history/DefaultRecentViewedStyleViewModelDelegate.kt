@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.home.recommendation.style.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.domain.history.style.DeleteAllRecentStylesUseCase
 import com.kakao.beauty.domain.history.style.DeleteRecentStyleUseCase
 import com.kakao.beauty.domain.history.style.GetRecentStylesUseCase
@@ -10,7 +10,7 @@ import com.kakao.beauty.domain.style.StylePhotosUseCase
 import com.kakao.beauty.taldanor.analytics.AnalyticsEvents
 import com.kakao.beauty.taldanor.analytics.AnalyticsMapper
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Photo
 
 internal class DefaultRecentViewedStyleViewModelDelegate(

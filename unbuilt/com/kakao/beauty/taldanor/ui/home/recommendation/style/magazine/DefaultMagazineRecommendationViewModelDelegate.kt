@@ -3,11 +3,11 @@ package com.kakao.beauty.taldanor.ui.home.recommendation.style.magazine
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.domain.usecase.hairshop.magazine.GetRecommendedMagazinesUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.analytics.AnalyticsEvents
 import com.kakao.beauty.taldanor.analytics.AnalyticsMapper
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.AdBanner
 import com.kakao.beauty.model.taldanor.Magazine
 

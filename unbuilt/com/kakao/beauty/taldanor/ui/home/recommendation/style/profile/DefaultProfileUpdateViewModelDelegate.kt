@@ -5,10 +5,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.domain.usecase.hairshop.user.GetUserGenderUseCase
 import app.core.domain.usecase.hairshop.user.HasUserGenderUseCase
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.analytics.AnalyticsEvents
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Gender
 
 /**

@@ -2,11 +2,11 @@ package com.kakao.beauty.taldanor.ui.home.recommendation.style.recommendation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.kakao.beauty.component.Event
+import resources2.Event
 import com.kakao.beauty.taldanor.analytics.AnalyticsEvents
 import com.kakao.beauty.taldanor.analytics.AnalyticsMapper
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.HairStyleItem
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType

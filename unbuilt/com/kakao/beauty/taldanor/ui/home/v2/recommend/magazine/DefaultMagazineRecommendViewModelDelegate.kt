@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.home.v2.recommend.magazine
 
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import dg.MagazineRecommendUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

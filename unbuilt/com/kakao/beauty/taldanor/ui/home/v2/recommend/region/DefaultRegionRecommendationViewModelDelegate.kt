@@ -16,7 +16,7 @@ import w7.GetHomeRecommendMenuUseCase
 import w7.GetNewOpenShopsUseCase
 import w7.GetPopularDesignersUseCase
 import w7.GetPopularShopsUseCase
-import xf.Result2
+import result.Result2
 import app.model2.LocationShop
 import app.model2.PopularShops
 import app.model2.RecommendMenu

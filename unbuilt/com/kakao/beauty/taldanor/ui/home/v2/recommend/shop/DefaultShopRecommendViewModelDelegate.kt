@@ -4,7 +4,7 @@ import com.kakao.beauty.taldanor.analytics.AnalyticsLogger
 import com.kakao.beauty.taldanor.compose.component.TabItem
 import com.kakao.beauty.taldanor.ui.home.v2.ui.common.categoryTabId
 import com.kakao.beauty.taldanor.ui.home.v2.ui.common.serviceTabId
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.Shop
 import com.kakao.beauty.model.taldanor.SimpleLocation

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.home.v2.recommend.style
 
 import androidx.compose.runtime.internal.StabilityInferred
-import api.ApiResult
+import result.Result2 as ApiResult
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.StyleRecommendCategory
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import listeners.ItemCountCallback
 import models.SearchItem.DesignerSummary
-import results.Result2
+import result.Result2
 import search.SearchShopsPageAltUseCase
 
 class KeywordSearchManagerPagingSource(

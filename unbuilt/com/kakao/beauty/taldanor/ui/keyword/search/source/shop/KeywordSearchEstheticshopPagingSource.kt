@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import listeners.ItemCountCallback
 import app.model2.Around.DefaultAround
-import results.Result2
+import result.Result2
 import search.SearchDesignersPageUseCase
 
 /**

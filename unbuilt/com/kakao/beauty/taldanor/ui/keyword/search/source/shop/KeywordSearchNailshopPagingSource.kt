@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.keyword.search.source.shop
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import domain.Result2
+import result.Result2
 import listeners.ItemCountCallback
 import app.model2.Around.DefaultAround
 import search.SearchDesignerPagesUseCase

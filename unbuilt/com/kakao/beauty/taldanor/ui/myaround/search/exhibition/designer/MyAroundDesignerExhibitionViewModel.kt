@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
 import com.kakao.beauty.taldanor.ui.myaround.source.designer.AroundDesignerSearchSourceDelegate
-import com.kakao.beauty.model.Result
+import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchTag
 import filter.DesignerFilters
 import model.DesignerData

@@ -38,7 +38,7 @@ import shoplist.ShopAdapter
 import databinding.MyAroundShopExhibitionBinding
 import navgraph.MyAroundNavigation
 import result.DesignerResult
-import event.EventObserver
+import resources2.EventObserver
 
 @AndroidEntryPoint
 class MyDorlaVelExhibitionFragment :

@@ -6,7 +6,7 @@ import app.taldanor.usecase.DesignerPagedUseCase
 import app.model2.StyleItem
 import com.kakao.beauty.taldanor.ui.style.search.source.LoadedCallback
 import com.kakao.beauty.model.taldanor.Gender
-import results.Result2
+import result.Result2
 
 /**
  * Pages are keyed by zero-based page index; only the load of startPageIndex triggers the callback.

@@ -7,7 +7,7 @@ import com.kakao.beauty.model.taldanor.SortOptionCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model2.MenuEntry2
-import response.Result2
+import result.Result2
 import theme.usecase.ExhibitionCollectionPageUseCase
 
 /**

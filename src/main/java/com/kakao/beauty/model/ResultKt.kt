@@ -2,6 +2,8 @@
 
 package com.kakao.beauty.model
 
+import result.Result2 as Result
+
 /**
  * Only a Success runs transform; an Error is rebuilt with the same cause so its type becomes R,
  * and Empty passes through.

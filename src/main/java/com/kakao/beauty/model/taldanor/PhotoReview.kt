@@ -1,0 +1,21 @@
+package com.kakao.beauty.model.taldanor
+
+/**
+ * One photo of a review, with the review's details repeated for each photo.
+ */
+data class PhotoReview(
+    val id: Long,
+    val content: String,
+    val productName: String,
+    val productId: Long,
+    val imageOriginUrl: String,
+    val reviewId: Long,
+    val sellerShopName: String,
+    val designerLevel: String,
+    val designerName: String,
+    val designerId: Long,
+    val thumbnailUrl: String,
+    val rating: Float,
+    val serviceUserId: Long,
+    val isLiked: Boolean,
+)
