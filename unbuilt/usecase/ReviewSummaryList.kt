@@ -1,6 +1,6 @@
 package usecase
 
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.api.ReviewApi
 import result.Result2
 

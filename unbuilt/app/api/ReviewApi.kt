@@ -4,7 +4,7 @@ import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import app.model2.ReviewCreateForm
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import result.PagedResult
 import result.Result2

@@ -1,7 +1,7 @@
 package app.review.menu
 
 import androidx.fragment.app.Fragment
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayoutIds
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailStrings
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment

@@ -1,6 +1,6 @@
 package app.review.ui
 
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.review.ui.ReviewFilterItem.FilteredDesigner
 import com.kakao.beauty.model.taldanor.Review
 

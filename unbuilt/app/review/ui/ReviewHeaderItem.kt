@@ -1,6 +1,6 @@
 package app.review.ui
 
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 
 /**
  * Header state: reviewSortTypes lists the sort options, selectedSortType is the chosen one.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import app.model2.Account2
 import app.model2.ReviewCreateForm
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import result.PagedResult
 import result.Result2

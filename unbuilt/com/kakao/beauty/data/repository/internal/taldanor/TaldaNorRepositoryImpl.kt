@@ -77,7 +77,7 @@ import domain.ReservationDate
 import app.model2.ReservationSelection
 import domain.ReservationTime
 import app.model2.ReviewCreateForm
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import domain.ShopDetail
 import app.model2.ShopFilter

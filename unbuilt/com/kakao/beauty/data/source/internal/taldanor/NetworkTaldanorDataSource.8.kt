@@ -15,7 +15,7 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toPushNotification
 import app.model2.HomePushNotification
 import app.model2.MenuDetail
 import app.model2.RegisterCoupon
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import result.Result2
 import app.taldanor.api.TaldanorApi
 

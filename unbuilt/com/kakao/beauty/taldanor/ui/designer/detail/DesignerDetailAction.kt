@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.designer.detail
 
 import app.model2.DesignerDetail
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import model.VideoItem
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.PhotoReview

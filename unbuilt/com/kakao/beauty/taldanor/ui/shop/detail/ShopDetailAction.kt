@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.shop.detail
 
 import app.model2.MenuEntry2
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import model.ShopDetail
 import app.model2.YoutubeVideo
 import com.kakao.beauty.model.taldanor.Designer

@@ -28,7 +28,7 @@ import usecase.ReviewLikeToggle
 import usecase.ReviewRemover
 import app.review.ui.ReviewFilterItem
 import app.review.ui.ReviewEventListener
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import reviewmodel.isHairOrEsthetic
 import app.review.model.ReviewLoadResult
 import app.analytics2.MenuDetailEvents

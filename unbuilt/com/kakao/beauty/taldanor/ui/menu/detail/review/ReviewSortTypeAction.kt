@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.menu.detail.review
 
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.review.ui.ReviewHeaderItem
 
 internal class ReviewSortTypeAction(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.m_2
 import kotlinx.coroutines.flow.s_2
 import resources2.Event
 import app.review.ui.ReviewEventListener
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.review.ui.ReviewHeaderItem
 import app.review.model.ReviewLoadResult
 

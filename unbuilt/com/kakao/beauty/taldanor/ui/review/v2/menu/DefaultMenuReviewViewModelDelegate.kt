@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import result.DataResult
 import result.Result2
 import app.review.ui.ReviewFilterItem

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.review.v2.menu
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 
 import app.review.model.ReviewLoadResult
 

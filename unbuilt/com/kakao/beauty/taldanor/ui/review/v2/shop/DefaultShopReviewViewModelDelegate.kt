@@ -11,7 +11,7 @@ import com.kakao.beauty.model.taldanor.ReviewReply
 import usecase.DesignerShopReviews
 import usecase.ObserveReviewIds
 import usecase.ReviewSummaryList
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.review.model.ReviewLoadCallback
 import reviewload.ReviewLoadUpdate
 import app.review.ui.ReviewFilterItem

@@ -31,7 +31,7 @@ import ui.productcategory.ProductCategoryListener
 import reviewevent.ReviewEventListener
 import app.review.ui.ReviewFilterItem.FilteredDesigner
 import app.review.model.ReviewLoadResult
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import shopmodel.ShopDetail
 import shopmodel.isHairOrEsthetic

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.review
 
 import app.review.ui.ReviewHeaderItem
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 
 internal class SortTypeSelectedLambda(
     private val fragment: ShopReviewListFragment,
