@@ -33,9 +33,9 @@ import com.kakao.beauty.util.millisBetween
 
 import app.model2.DesignerSchedule
 import app.model2.MenuEntry
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import model.ReservationTime
+import app.model2.ReservationTime
 import app.model2.ScheduleState
 import model.SimpleMenu
 

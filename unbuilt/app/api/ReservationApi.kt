@@ -8,9 +8,9 @@ import com.kakao.beauty.model.taldanor.SimpleReservation
 import result.PagedResult
 import result.Result2
 import app.model2.ReservationCrossCoupon
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import model.ReservationTime
+import app.model2.ReservationTime
 
 /**
  * 예약 관련 API

@@ -21,7 +21,7 @@ import model.MagazineDetail
 import app.model2.MenuDetail
 import model.MenuOption
 import model.PaymentStatus
-import model.ShopDetail
+import app.model2.ShopDetail
 import model.SimpleMenu
 import app.navigation.AppPage
 import app.shop.search.SearchEvent

@@ -1,7 +1,7 @@
 package com.kakao.beauty.domain.taldanor.shop
 
 import app.api.ShopApi
-import model.ShopDetail
+import app.model2.ShopDetail
 import result.Result2
 
 /**

@@ -5,7 +5,7 @@ import com.kakao.sdk.share.ShareClient
 import com.kakao.sdk.share.WebSharerClient
 import app.model2.Exhibition
 import app.model2.MenuEntry2
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.model2.ThemeDetail
 import model.ThemeShopEntry
 

@@ -4,9 +4,9 @@ import app.api.BeautyApi
 import app.api.ConfigApi
 import app.api.ReservationApi
 import app.model2.ReservationCrossCoupon
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import model.ReservationTime
+import app.model2.ReservationTime
 import com.kakao.beauty.model.taldanor.CashReceipt
 import com.kakao.beauty.model.taldanor.RefundRequestStatus
 import com.kakao.beauty.model.taldanor.Reservation

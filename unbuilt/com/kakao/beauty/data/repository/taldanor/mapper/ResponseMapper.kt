@@ -29,7 +29,7 @@ import app.model2.RegisterCoupon
 import app.model2.RepresentativeDesignerList
 import app.model2.RepresentativeMenuInfo
 import app.model2.ServiceDetail
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.model2.YoutubeChannel
 import app.model2.YoutubeVideo
 import java.util.Locale

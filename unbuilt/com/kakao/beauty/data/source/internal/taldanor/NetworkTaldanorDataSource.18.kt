@@ -14,8 +14,8 @@ import com.kakao.beauty.model.taldanor.ProfileCodes
 import datasource.HairshopDataSource
 import app.model2.Coupon3
 import app.model2.Profile2
-import model.ReservationDate
-import model.ReservationTime
+import app.model2.ReservationDate
+import app.model2.ReservationTime
 import result.Result2
 
 /**

@@ -20,7 +20,7 @@ import app.taldanor.api.TaldanorApi
 import java.util.Locale
 import mapper.ResponseMapper
 import app.model2.BrazeAccount
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.model2.StyleItem
 import result.PagedResult
 import result.Result2

@@ -27,7 +27,7 @@ import result.PagedResult
 import result.Result2 as Result
 import app.taldanor.api.TaldanorApi
 import app.model2.MenuContents
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.model2.StyleItem
 import app.taldanor.api2.TaldaNorApi
 import toStyleSearchPage

@@ -15,7 +15,7 @@ import app.taldanor.api.TaldanorApi
 import mapper.toMobileCertification
 import app.model2.MobileVerificationCodeInfo
 import app.model2.RecentViewedMenu
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
 import unnamed.toRecentMenus
 import unnamed.toSchedule

@@ -15,9 +15,9 @@ import resources2.Event
 import kotlinx.coroutines.launch
 import app.model2.DesignerSchedule
 import app.model2.MenuEntry
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import model.ReservationTime
+import app.model2.ReservationTime
 import app.model2.ScheduleState
 import model.SimpleMenu
 import result.Result2

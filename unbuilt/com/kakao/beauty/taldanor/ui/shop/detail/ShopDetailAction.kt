@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shop.detail
 
 import app.model2.MenuEntry2
 import app.model2.ReviewSortType as ReviewSortType2
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.model2.YoutubeVideo
 import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.Gender

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import app.reservation.databinding.FilterItemBinding
-import model.ReservationDate
+import app.model2.ReservationDate
 
 class ReservationDateAdapter(
   private val eventListener: ReservationDateEventListener,

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.reservation.schedule.date
 
-import model.ReservationDate
+import app.model2.ReservationDate
 
 /**
  * Receives the date the user picks. The date view model implements it.

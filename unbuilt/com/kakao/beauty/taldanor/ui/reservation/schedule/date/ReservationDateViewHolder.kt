@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.reservation.schedule.date
 
 import androidx.recyclerview.widget.RecyclerView
 import app.reservation.databinding.FilterItemBinding
-import model.ReservationDate
+import app.model2.ReservationDate
 
 class ReservationDateViewHolder(
   private val binding: FilterItemBinding

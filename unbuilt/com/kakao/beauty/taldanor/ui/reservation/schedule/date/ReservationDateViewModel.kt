@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import resources2.Event
-import model.ReservationDate
+import app.model2.ReservationDate
 
 class ReservationDateViewModel : BaseViewModel(), ReservationDateEventListener {
 

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.reservation.schedule.designer
 
 import app.model2.DesignerSchedule
-import model.ReservationTime
+import app.model2.ReservationTime
 
 data class DesignerSchedules(
     val type: Type,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.reservation.databinding.DesignerItemBinding
 import app.reservation.databinding.ReservationSectionBinding
-import model.ReservationTime
+import app.model2.ReservationTime
 import timeslot.TimeSlotAdapter
 import timeslot.TimeTableItem
 

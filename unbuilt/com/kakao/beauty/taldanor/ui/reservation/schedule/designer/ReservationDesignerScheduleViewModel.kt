@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.Designer
-import model.ReservationTime
+import app.model2.ReservationTime
 import resources2.Event
 
 class ReservationDesignerScheduleViewModel : BaseViewModel(), DesignerEventListener {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.kakao.beauty.taldanor.ui.reservation.request.DataBindingBr
 import app.reservation.databinding.DesignerItemBinding
 import app.reservation.databinding.ReservationSectionBinding
-import model.ReservationTime
+import app.model2.ReservationTime
 import timeslot.TimeSlotAdapter
 
 /**

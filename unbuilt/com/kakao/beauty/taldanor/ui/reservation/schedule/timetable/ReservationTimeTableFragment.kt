@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.reservation.databinding.ReservationTimeTableBinding
 import resources2.EventObserver
 import items.TimeTableItem
-import model.ReservationTime
+import app.model2.ReservationTime
 
 @AndroidEntryPoint
 class ReservationTimeTableFragment : Fragment() {

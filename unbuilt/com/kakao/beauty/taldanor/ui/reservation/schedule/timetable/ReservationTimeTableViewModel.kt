@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.reservation.schedule.timetable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model.ReservationTime
+import app.model2.ReservationTime
 import app.model2.ScheduleState
 import schedule.ReservationPresenter
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel

@@ -21,7 +21,7 @@ import app.br.AppDirections
 import app.divider.ui.PlaceholderAdapter
 import app.divider.ui.PlaceholderItem
 import resources2.EventObserver
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.navigation.AppPage
 
 @AndroidEntryPoint

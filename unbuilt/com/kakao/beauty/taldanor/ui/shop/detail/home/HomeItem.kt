@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.home
 
-import model.ShopDetail
+import app.model2.ShopDetail
 
 /**
  * Rows of the shop home list. EmptyItem carries no data and is one shared instance.

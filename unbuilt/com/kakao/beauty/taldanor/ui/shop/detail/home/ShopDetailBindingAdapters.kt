@@ -15,7 +15,7 @@ import com.kakao.beauty.taldanor.ui.shop.detail.common.ShopContentsAdapter
 import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import app.taldanor.tag.TagAdapter
 import app.model2.OperatingDay
-import model.ShopDetail
+import app.model2.ShopDetail
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale

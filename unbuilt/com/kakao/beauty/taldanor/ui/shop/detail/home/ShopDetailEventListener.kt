@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.home
 
 import androidx.lifecycle.LiveData
-import model.ShopDetail
+import app.model2.ShopDetail
 
 /**
  * The home rows bind this as a layout variable. Its LiveData values update the view only on a

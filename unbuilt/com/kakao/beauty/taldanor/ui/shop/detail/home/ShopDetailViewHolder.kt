@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ShopDetailBinding
 import app.databinding6.ShopHeaderBinding
-import model.ShopDetail
+import app.model2.ShopDetail
 
 internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.home
 
-import model.ShopDetail
+import app.model2.ShopDetail
 
 /**
  * Row model that carries one shop detail for the home buttons row.

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shop.detail.home
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding6.ShopHomeBinding
-import model.ShopDetail
+import app.model2.ShopDetail
 
 class ShopHomeButtonsViewHolder(
     private val binding: ShopHomeBinding

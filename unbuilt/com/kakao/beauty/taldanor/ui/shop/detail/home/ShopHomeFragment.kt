@@ -54,7 +54,7 @@ import magazine.MagazineListItem
 import magazine.MagazineSectionAdapter
 import menu.ShopMenuAdapter
 import app.model2.RepresentativeMenuInfo
-import model.ShopDetail
+import app.model2.ShopDetail
 import model.ShopMenu
 import model.StylePhoto
 import app.model2.YoutubeChannel

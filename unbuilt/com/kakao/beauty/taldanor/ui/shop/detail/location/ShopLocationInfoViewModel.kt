@@ -7,7 +7,7 @@ import com.kakao.beauty.domain.taldanor.shop.GetShopDetailUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.launch
-import model.ShopDetail
+import app.model2.ShopDetail
 import resources2.Event
 import result.Result2
 

@@ -25,7 +25,7 @@ import app.divider.ui.PlaceholderAdapter
 import app.divider.ui.PlaceholderItem
 import resources2.EventObserver
 import menu.list.MenuAdapter
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.navigation.AppPage
 import app.ui.tab.TabStyles
 

@@ -41,7 +41,7 @@ import app.databinding6.ShopReviewListBinding
 import resources2.EventObserver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.br.AppDirections
 import app.navigation.AppPage
 import app.photo.adapters.PhotoReviewListItem

@@ -32,7 +32,7 @@ import app.databinding6.ShopStyleListBinding
 import decoration.GridSpacingDecoration
 import resources2.EventObserver
 import kotlin.properties.Delegates
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.br.AppDirections
 import result.DataResult
 import app.navigation.AppPage

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shop.reservation.schedule.date
 
-import model.ReservationDate
+import app.model2.ReservationDate
 
 interface DateSelectListener {
     /**

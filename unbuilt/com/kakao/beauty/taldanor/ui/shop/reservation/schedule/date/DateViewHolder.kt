@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shop.reservation.schedule.date
 
 import androidx.recyclerview.widget.RecyclerView
 import shop.reservation.binding.CheckedItemBinding
-import model.ReservationDate
+import app.model2.ReservationDate
 
 class DateViewHolder(private val binding: CheckedItemBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(date: ReservationDate, checked: Boolean, callback: (position: Int) -> Unit) {

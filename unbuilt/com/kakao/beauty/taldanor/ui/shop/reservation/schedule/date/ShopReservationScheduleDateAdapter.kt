@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import shop.reservation.binding.CheckedItemBinding
-import model.ReservationDate
+import app.model2.ReservationDate
 
 class ShopReservationScheduleDateAdapter(
     private val eventListener: DateSelectListener

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import shop.reservation.binding.ReservationFragmentBinding
-import model.ReservationTime
+import app.model2.ReservationTime
 
 class ShopReservationScheduleTimeAdapter(
     private val eventListener: TimeSelectListener

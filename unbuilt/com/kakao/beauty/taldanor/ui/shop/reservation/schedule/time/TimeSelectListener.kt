@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shop.reservation.schedule.time
 
-import model.ReservationTime
+import app.model2.ReservationTime
 
 interface TimeSelectListener {
     /**

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shop.reservation.schedule.time
 
 import androidx.recyclerview.widget.RecyclerView
 import shop.reservation.binding.ReservationFragmentBinding
-import model.ReservationTime
+import app.model2.ReservationTime
 
 class TimeViewHolder(private val binding: ReservationFragmentBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(time: ReservationTime, checked: Boolean, callback: (position: Int) -> Unit) {
