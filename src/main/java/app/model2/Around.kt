@@ -5,7 +5,7 @@ import com.kakao.beauty.model.taldanor.ShopBenefit
 import com.kakao.beauty.model.taldanor.SimpleLocation
 
 /**
- * Sealed, so a `when` over Around can be exhaustive with just DetailedAround, Default and Simple.
+ * Sealed, so a `when` over Around can be exhaustive with just DetailedAround, DefaultAround and SimpleAround.
  * Adding a subclass makes such a `when` fail to compile until it handles the new case.
  */
 sealed class Around {
@@ -50,7 +50,7 @@ sealed class Around {
 
     val distance: String,
     
-    val operationBoardShopInfo: Pair<String, List<Simple>> = "" to emptyList(),
+    val operationBoardShopInfo: Pair<String, List<SimpleAround>> = "" to emptyList(),
   
     val customProps: Map<String, String> = emptyMap(),
     
@@ -169,7 +169,7 @@ sealed class Around {
     }
   }
   
-  data class Default(
+  data class DefaultAround(
     
     override val id: Long,
     
@@ -202,7 +202,7 @@ sealed class Around {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       // A DetailedAround or Simple never equals a Default, even with the same id.
-      if (other !is Default) return false
+      if (other !is DefaultAround) return false
   
       if (id != other.id) return false
       if (serviceType != other.serviceType) return false
@@ -251,7 +251,7 @@ sealed class Around {
    * equality comes only from these overrides, and the Pair in
    * DetailedAround.operationBoardShopInfo compares its list through them.
    */
-  class Simple(
+  class SimpleAround(
     
     override val id: Long,
     
@@ -267,7 +267,7 @@ sealed class Around {
     
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is Simple) return false
+      if (other !is SimpleAround) return false
       if (id != other.id) return false
       if (serviceType != other.serviceType) return false
       if (name != other.name) return false

@@ -1,11 +1,11 @@
 package app.model2
 
 data class KeywordSearchContents(
-    val hairshops: List<Shop2>,
-    val nailshops: List<Shop2>,
-    val estheticshop: List<Shop2>,
-    val designers: List<Designer2>,
-    val estheticManagers: List<Designer2>,
+    val hairshops: List<Around.DefaultAround>,
+    val nailshops: List<Around.DefaultAround>,
+    val estheticshop: List<Around.DefaultAround>,
+    val designers: List<DesignerSummary.DefaultSummary>,
+    val estheticManagers: List<DesignerSummary.DefaultSummary>,
     val taldanorTotalCount: Int,
     val nailshopTotalCount: Int,
     val estheticshopTotalCount: Int,

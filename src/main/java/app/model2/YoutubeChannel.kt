@@ -8,5 +8,5 @@ data class YoutubeChannel(
     val thumbnails: String,
     val title: String,
     val url: String,
-    val videos: List<VideoItem>
+    val videos: List<YoutubeVideo>
 )

@@ -7,7 +7,7 @@ import com.kakao.beauty.model.taldanor.Designer
  */
 data class DesignerSchedule(
     val designer: Designer,
-    val scheduleInfo: Designer2,
+    val scheduleInfo: ScheduleState.Designer,
     val paymentPriceWithSurcharge: Int,
     val designerExtraPrice: Int,
     val designerIdTable: Map<String, Long> = mapOf()

@@ -7,8 +7,8 @@ package app.model2
 sealed class ReservationSelection {
     abstract val menu: SimpleMenu
     abstract val dates: List<ReservationDate>
-    abstract val shopAdditionalInfoInfo: ShopPeriod?
-    abstract val menuAdditionalInfoInfo: MenuOption?
+    abstract val shopAdditionalInfoInfo: MenuEntry.Shop?
+    abstract val menuAdditionalInfoInfo: MenuEntry.Menu?
     abstract val selectedDesignerId: Long
     abstract val selectedDate: ReservationDate?
     abstract val selectedTime: ReservationTime?
@@ -25,8 +25,8 @@ sealed class ReservationSelection {
     data class EstheticShop(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: ShopPeriod?,
-        override val menuAdditionalInfoInfo: MenuOption?,
+        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
+        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?,
@@ -37,8 +37,8 @@ sealed class ReservationSelection {
     data class TaldaNor(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: ShopPeriod?,
-        override val menuAdditionalInfoInfo: MenuOption?,
+        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
+        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?,
@@ -52,12 +52,12 @@ sealed class ReservationSelection {
     data class NailShop(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: ShopPeriod?,
-        override val menuAdditionalInfoInfo: MenuOption?,
+        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
+        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?,
-        val shopSchedule: app.model2.NailShop
+        val shopSchedule: ScheduleState.NailShop
     ) : ReservationSelection()
 
     /**
@@ -66,8 +66,8 @@ sealed class ReservationSelection {
     data class Default(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: ShopPeriod?,
-        override val menuAdditionalInfoInfo: MenuOption?,
+        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
+        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?
