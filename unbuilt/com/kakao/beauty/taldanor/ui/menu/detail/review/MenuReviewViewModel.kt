@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import resultmodel.DataResult
-import resultmodel.Result2
+import result.Result2
 import usecase.AuthorHasReview
 import usecase.AuthorReviewStatus
 import usecase.ReviewLikeToggle
 import usecase.ReviewRemover
 import app.review.ui.ReviewFilterItem
 import app.review.ui.ReviewEventListener
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import reviewmodel.isHairOrEsthetic
 import app.review.model.ReviewLoadResult
 import app.analytics2.MenuDetailEvents
