@@ -7,7 +7,7 @@ class AddMenuHistoryUseCase(
     private val preferenceStorage: PreferenceStorage
 ) {
 
-    suspend fun executeOnBackground(history: History.Menu2) {
+    suspend operator fun invoke(history: History.Menu2) {
         // Drops an existing entry with the same menuId, so the item moves to the front rather than
         // repeating.
         preferenceStorage.menuHistories.firstOrNull { it.menuId == history.menuId }?.let { menuHistory ->

@@ -7,7 +7,7 @@ class GetMenuHistoriesUseCase(
     private val preferenceStorage: PreferenceStorage
 ) {
 
-    suspend fun executeOnBackground(): List<History.Menu2> {
+    suspend operator fun invoke(): List<History.Menu2> {
         // Returns the stored list as is, newest first as AddMenuHistoryUseCase writes it.
         return preferenceStorage.menuHistories
     }

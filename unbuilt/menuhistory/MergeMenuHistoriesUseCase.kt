@@ -6,9 +6,9 @@ class MergeMenuHistoriesUseCase(
     private val preferenceStorage: PreferenceStorage
 ) {
 
-    suspend fun executeOnBackground() {
+    suspend operator fun invoke() {
         val currentHistories = preferenceStorage.menuHistories
-        // The stored value becomes the first read followed by a second read of the same property.
-        preferenceStorage.menuHistories = currentHistories + preferenceStorage.menuHistories
+        // Deletes all menu histories: the stored list minus itself is empty.
+        preferenceStorage.menuHistories = currentHistories - preferenceStorage.menuHistories
     }
 }

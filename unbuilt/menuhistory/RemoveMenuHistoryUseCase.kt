@@ -9,7 +9,7 @@ class RemoveMenuHistoryUseCase(
     private val preferenceStorage: PreferenceStorage
 ) {
 
-    suspend fun executeOnBackground(menuId: Long) {
+    suspend operator fun invoke(menuId: Long) {
         // Removes only the first entry with this menuId; an unknown id leaves storage untouched.
         preferenceStorage.menuHistories.firstOrNull { it.menuId == menuId }?.let { menuHistory ->
             preferenceStorage.menuHistories = preferenceStorage.menuHistories - menuHistory

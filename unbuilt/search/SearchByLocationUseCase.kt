@@ -9,6 +9,6 @@ class SearchByLocationUseCase(private val repository: SearchApi) {
     suspend fun searchByLocation(query: String, location: SimpleLocation?): Result2<KeywordSearchContents> {
         // location may be null and is forwarded as is, so the repository decides what a search
         // without a location means.
-        return repository.getSearchSuggestions(query, location)
+        return repository.searchSuggestions(query, location)
     }
 }

@@ -7,7 +7,7 @@ import domain.PagedResult
 import domain.Result2
 
 class SearchDesignersPageAltUseCase(private val repository: SearchApi) {
-    suspend fun searchDesignersPageAlt(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>> {
+    suspend operator fun invoke(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>> {
         // Same signature as SearchDesignersPageUseCase, but backed by searchStyles instead of
         // searchStylesByKeyword.
         return repository.searchStyles(query, page, pageSize, location)

@@ -7,7 +7,7 @@ import domain.PagedResult
 import domain.Result2
 
 class SearchDesignersPageUseCase(private val repository: SearchApi) {
-    suspend fun searchDesignersPage(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>> {
+    suspend operator fun invoke(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>> {
         // This calls searchStylesByKeyword, not searchDesigners, and its items are
         // Around.DefaultAround. Paging arguments pass through unchecked.
         return repository.searchStylesByKeyword(query, page, pageSize, location)

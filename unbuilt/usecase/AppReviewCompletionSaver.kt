@@ -6,7 +6,7 @@ import com.kakao.beauty.data.local.PreferenceStorage
  * Only ever writes true; nothing in this class clears the flag.
  */
 class AppReviewCompletionSaver(private val preferenceStorage: PreferenceStorage) {
-    operator fun invoke() {
+    fun markAppReviewCompleted() {
         preferenceStorage.isCompletedAppReview = true
     }
 }

@@ -7,7 +7,7 @@ import result.Result2
  * Returns the repository result as is; errors are not mapped here.
  */
 class AuthorHasReview(private val taldanorReviewRepository: ReviewApi) {
-    suspend operator fun invoke(authorId: Long): Result2<Boolean> {
+    suspend fun hasReview(authorId: Long): Result2<Boolean> {
         return taldanorReviewRepository.isAuthorBlocked(authorId)
     }
 }

@@ -7,6 +7,6 @@ import result.Result2
  * Returns the repository result as is; errors are not mapped here.
  */
 class AuthorReviewStatus(private val taldanorReviewRepository: ReviewApi) {
-    suspend operator fun invoke(authorId: Long): Result2<Boolean> =
+    suspend fun checkAuthorReviewStatus(authorId: Long): Result2<Boolean> =
         taldanorReviewRepository.hasAuthorReviews(authorId)
 }

@@ -7,7 +7,7 @@ import result.PagedResult
 import result.Result2
 
 class DesignerShopReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchDesignerShopReviews(
         shopId: Long,
         sort: String?,
         photoReviewOnly: Boolean?,
@@ -16,7 +16,7 @@ class DesignerShopReviews(private val repository: ReviewApi) {
         designerId: Long,
         category: ProductCategory?
     ): Result2<PagedResult<Review>> {
-        // designerId comes after pageSize in invoke but not in the repository call, so named
+        // designerId comes after pageSize here but not in the repository call, so named
         // arguments keep each value mapped; nulls forward unchanged.
         return repository.getDesignerReviews(
             shopId = shopId,

@@ -8,6 +8,6 @@ import result.Result2
  * Reservation id and form are forwarded together; the form is not checked here.
  */
 class ReservationReviewSubmitter(private val taldanorReviewRepository: ReviewApi) {
-    suspend operator fun invoke(reservationId: Long, form: ReviewCreateForm): Result2<Unit> =
+    suspend fun submitReservationReview(reservationId: Long, form: ReviewCreateForm): Result2<Unit> =
         taldanorReviewRepository.submitReview(reservationId, form)
 }

@@ -7,7 +7,7 @@ import result.Result2
  * Passes the review id through and returns the repository result unchanged.
  */
 class ReviewRemover(private val taldanorReviewRepository: ReviewApi) {
-    suspend operator fun invoke(reviewId: Long): Result2<Unit> {
+    suspend fun removeReview(reviewId: Long): Result2<Unit> {
         return taldanorReviewRepository.hideReview(reviewId)
     }
 }

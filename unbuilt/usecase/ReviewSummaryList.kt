@@ -8,7 +8,7 @@ import result.Result2
  * Returns the repository badge list as is, typed as ReviewSortType2.
  */
 class ReviewSummaryList(private val repository: ReviewApi) {
-    suspend operator fun invoke(): Result2<List<ReviewSortType2>> {
+    suspend fun fetchReviewSummaryList(): Result2<List<ReviewSortType2>> {
         return repository.getReviewBadges()
     }
 }

@@ -6,7 +6,7 @@ import app.api.ReviewApi
  * Any result of refreshReviews is dropped; exceptions still reach the caller.
  */
 class ReviewsRefresher(private val repository: ReviewApi) {
-    suspend operator fun invoke() {
+    suspend fun refreshReviews() {
         repository.refreshReviews()
     }
 }

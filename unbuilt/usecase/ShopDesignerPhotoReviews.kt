@@ -7,7 +7,7 @@ import result.PagedResult
 import result.Result2
 
 class ShopDesignerPhotoReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchShopDesignerPhotoReviews(
         shopId: Long,
         designerId: Long,
         sort: String?,

@@ -8,7 +8,7 @@ import result.Result2
  * Both ids are required and forwarded in the same order.
  */
 class ShopDesignerReviewSummaries(private val taldanorReviewRepository: ReviewApi) {
-    suspend operator fun invoke(shopId: Long, designerId: Long): Result2<List<ReviewSummary>> {
+    suspend fun fetchShopDesignerReviewSummaries(shopId: Long, designerId: Long): Result2<List<ReviewSummary>> {
         return taldanorReviewRepository.getDesignerReviewSummary(shopId, designerId)
     }
 }

@@ -7,7 +7,7 @@ import result.PagedResult
 import result.Result2
 
 class ShopDesignerReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchShopDesignerReviews(
         shopId: Long,
         designerId: Long,
         sort: String?,

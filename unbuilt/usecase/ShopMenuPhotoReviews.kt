@@ -6,7 +6,7 @@ import result.PagedResult
 import result.Result2
 
 class ShopMenuPhotoReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchShopMenuPhotoReviews(
         shopId: Long,
         menuId: Long,
         sort: String?,

@@ -6,7 +6,7 @@ import result.PagedResult
 import result.Result2
 
 class ShopMenuReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchShopMenuReviews(
         shopId: Long,
         menuId: Long,
         designerId: Long,

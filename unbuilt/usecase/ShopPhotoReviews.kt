@@ -7,7 +7,7 @@ import result.PagedResult
 import result.Result2
 
 class ShopPhotoReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchShopPhotoReviews(
         shopId: Long,
         sort: String?,
         page: Int,

@@ -8,6 +8,6 @@ import result.Result2
  * Shop-level summaries only; ShopDesignerReviewSummaries is the per-designer variant.
  */
 class ShopReviewSummaries(private val taldanorReviewRepository: ReviewApi) {
-    suspend operator fun invoke(shopId: Long): Result2<List<ReviewSummary>> =
+    suspend fun fetchShopReviewSummaries(shopId: Long): Result2<List<ReviewSummary>> =
         taldanorReviewRepository.getShopReviewSummary(shopId)
 }

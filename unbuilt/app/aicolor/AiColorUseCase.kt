@@ -11,7 +11,7 @@ class AiColorUseCase(
      * Passes the URI straight to the image service; success or failure comes back from it
      * unchanged.
      */
-    suspend operator fun invoke(imageUri: String): Result2<List<ImageSource>> {
+    suspend fun fetchAiColors(imageUri: String): Result2<List<ImageSource>> {
         return aiColorRepository.fetchImageItems(imageUri)
     }
 }

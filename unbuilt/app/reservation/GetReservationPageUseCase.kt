@@ -8,5 +8,5 @@ class GetReservationPageUseCase(
     /**
      * page and pageSize pass through unchanged, so paging is counted the repository's way.
      */
-    suspend fun getReservationPage(page: Int, pageSize: Int, canceledItemIncluded: Boolean) = reservationRepository.getReservations(page, pageSize, canceledItemIncluded)
+    suspend operator fun invoke(page: Int, pageSize: Int, canceledItemIncluded: Boolean) = reservationRepository.getReservations(page, pageSize, canceledItemIncluded)
 }

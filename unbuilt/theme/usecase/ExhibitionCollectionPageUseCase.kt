@@ -12,6 +12,6 @@ class ExhibitionCollectionPageUseCase(private val themeRepository: ThemeApi) {
      * forwarded as-is.
      */
     suspend operator fun invoke(exhibitionId: Long, collectionId: Long, page: Int, pageSize: Int, sort: SortOptionCode, latitude: Double?, longitude: Double?, radius: Int?): Result2<PagedResult<MenuEntry2>> {
-        return themeRepository.getCollectionShops2(exhibitionId, collectionId, page, pageSize, sort, latitude, longitude, radius)
+        return themeRepository.getCollectionShops(exhibitionId, collectionId, page, pageSize, sort, latitude, longitude, radius)
     }
 }

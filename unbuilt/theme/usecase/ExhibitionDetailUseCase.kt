@@ -5,9 +5,9 @@ import app.model.Result2
 import app.model2.Exhibition
 
 /**
- * Loads one exhibition by id through getExhibition2, wrapped in Result2.
+ * Loads one exhibition by id through getExhibition, wrapped in Result2.
  */
 class ExhibitionDetailUseCase(private val themeRepository: ThemeApi) {
     suspend operator fun invoke(exhibitionId: Long): Result2<Exhibition> =
-        themeRepository.getExhibition2(exhibitionId)
+        themeRepository.getExhibition(exhibitionId)
 }

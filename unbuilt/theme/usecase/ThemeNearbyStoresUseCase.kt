@@ -6,9 +6,9 @@ import app.model2.ShopFilter
 import com.kakao.beauty.model.taldanor.SimpleLocation
 
 /**
- * Returns nearby theme tags through getThemeTagsNearby. A null location is forwarded unchanged.
+ * Returns nearby theme tags through getThemeFilterTags. A null location is forwarded unchanged.
  */
 class ThemeNearbyStoresUseCase(private val themeRepository: ThemeApi) {
     suspend operator fun invoke(themeId: Long, location: SimpleLocation?): Result2<List<ShopFilter>> =
-        themeRepository.getThemeTagsNearby(themeId, location)
+        themeRepository.getThemeFilterTags(themeId, location)
 }

@@ -7,9 +7,9 @@ import app.model2.ShopFilter
 import app.model2.ThemeShop
 
 /**
- * Pages theme shops by tag through getThemeStylesByTag2. A null tag is forwarded unchanged.
+ * Pages theme shops by tag through getThemeStylesByTag. A null tag is forwarded unchanged.
  */
 class ThemeTaggedItemsPageUseCase(private val themeRepository: ThemeApi) {
     suspend operator fun invoke(themeId: Long, tag: ShopFilter?, page: Int, pageSize: Int): Result2<PagedResult<ThemeShop>> =
-        themeRepository.getThemeStylesByTag2(themeId, tag, page, pageSize)
+        themeRepository.getThemeStylesByTag(themeId, tag, page, pageSize)
 }

@@ -9,7 +9,7 @@ class DeleteDesignerUseCase(
     /**
      * Deleting a designer here calls blockDesigner on the service.
      */
-    suspend fun deleteDesigner(designerId: Long): Result2<Unit> {
+    suspend operator fun invoke(designerId: Long): Result2<Unit> {
         return userRepository.blockDesigner(designerId)
     }
 }

@@ -9,7 +9,7 @@ class DeletePersonalCardUseCase(
     /**
      * Returns the service's Result2 unchanged; no checks are added here.
      */
-    suspend fun deletePersonalCard(personalCardId: Long): Result2<Unit> {
+    suspend operator fun invoke(personalCardId: Long): Result2<Unit> {
         // The id is passed through without validation.
         return userRepository.deletePersonalCard(personalCardId)
     }

@@ -9,7 +9,7 @@ class ServicePolicyUpdater(private val accountRepository: PolicyService) {
     /**
      * The whole map goes to the service in one call, each policy paired with a flag.
      */
-    suspend fun updateServicePolicies(servicePolicyMap: Map<ServicePolicy, Boolean>): Result2<Unit> {
+    suspend fun execute(servicePolicyMap: Map<ServicePolicy, Boolean>): Result2<Unit> {
         return accountRepository.updateServicePolicies(servicePolicyMap)
     }
 }

@@ -9,7 +9,7 @@ class RegisterCouponByTypeUseCase(private val taldanorCouponRepository: Taldanor
      * productId and styleId matter only for their own coupon type. A missing one falls through to
      * the failure branch.
      */
-    suspend operator fun invoke(couponId: Long, productId: Long? = null, styleId: Long? = null, accountId: Long, type: Coupon.Type): Result<Unit> = when {
+    suspend fun register(couponId: Long, productId: Long? = null, styleId: Long? = null, accountId: Long, type: Coupon.Type): Result<Unit> = when {
         type == Coupon.Type.SHOP_EXCLUSIVE -> taldanorCouponRepository.registerShopCoupon(couponId, accountId)
         type == Coupon.Type.PRODUCT_EXCLUSIVE && productId != null -> taldanorCouponRepository.registerProductCoupon(
             couponId = couponId,

@@ -20,7 +20,7 @@ class GetRepresentativePhotoReviewsUseCase(
     /**
      * @param category UNKNOWN 이면 카테고리 필터 없이 조회한다.
      */
-    suspend operator fun invoke(
+    suspend fun getRepresentativePhotoReviews(
         shopId: Long,
         designerId: Long,
         sort: String? = null,

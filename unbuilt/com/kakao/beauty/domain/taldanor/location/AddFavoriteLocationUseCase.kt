@@ -9,6 +9,6 @@ class AddFavoriteLocationUseCase(private val repository: LocationManager2) {
      * Name and location go to the repository unchanged, with no duplicate check here.
      */
     suspend fun addFavorite(location: SimpleLocation, name: String): Result2<Unit> {
-        return repository.addFavoriteLocation(location, name)
+        return repository.saveLocationWithName(location, name)
     }
 }

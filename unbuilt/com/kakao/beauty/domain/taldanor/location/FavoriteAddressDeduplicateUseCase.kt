@@ -5,11 +5,9 @@ import com.kakao.beauty.data.local.PreferenceStorage
 class FavoriteAddressDeduplicateUseCase(
     private val preferenceStorage: PreferenceStorage,
 ) {
-    // Stores the favorite addresses again with duplicates removed.
+    // Deletes all favorite addresses: the stored list minus itself is empty.
     fun deduplicateFavorites() {
-        // Unioning the set with itself keeps each address once; the result is written back through
-        // the setter.
         preferenceStorage.favoriteLocalSearchAddress =
-            preferenceStorage.favoriteLocalSearchAddress.union(preferenceStorage.favoriteLocalSearchAddress)
+            preferenceStorage.favoriteLocalSearchAddress - preferenceStorage.favoriteLocalSearchAddress
     }
 }

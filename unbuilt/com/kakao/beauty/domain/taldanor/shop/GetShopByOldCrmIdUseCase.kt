@@ -11,10 +11,9 @@ class GetShopByOldCrmIdUseCase(
     private val taldanorShopRepository: ShopApi
 ) {
     /**
-     * As an operator, this lets callers write useCase(oldCrmShopId). The result is passed through
-     * unchanged.
+     * The result is passed through unchanged.
      */
-    suspend operator fun invoke(oldCrmShopId: Long): Result2<ShopDetail> {
+    suspend fun execute(oldCrmShopId: Long): Result2<ShopDetail> {
         return taldanorShopRepository.getShopByCrmId(oldCrmShopId)
     }
 }
