@@ -1,0 +1,7 @@
+package usecase
+
+import app.api.MagazineApi
+
+class GetStyleBookCategoriesUseCase(private val magazineRepository: MagazineApi) {
+    suspend fun execute() = magazineRepository.getMagazineCategories()
+}

@@ -1,0 +1,7 @@
+package usecase
+
+import app.api.MagazineApi
+
+class GetStyleBookContentsUseCase(private val magazineRepository: MagazineApi) {
+    suspend fun execute(apiUrl: String?) = magazineRepository.getMagazinesByUrl(apiUrl)
+}

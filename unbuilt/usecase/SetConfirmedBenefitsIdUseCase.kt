@@ -1,0 +1,7 @@
+package usecase
+
+import app.api.BenefitApi
+
+class SetConfirmedBenefitsIdUseCase(private val benefitRepository: BenefitApi) {
+    suspend operator fun invoke(benefitId: Long) = benefitRepository.consumeBenefit(benefitId)
+}
