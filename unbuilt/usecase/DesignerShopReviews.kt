@@ -25,7 +25,7 @@ class DesignerShopReviews(private val repository: ReviewApi) {
             photoReviewOnly = photoReviewOnly,
             category = category,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
         )
     }
 }

@@ -15,14 +15,14 @@ class ShopDesignerPhotoReviews(private val repository: ReviewApi) {
         pageSize: Int,
         category: ProductCategory?
     ): Result2<PagedResult<PhotoReview>> {
-        // pageSize is forwarded as size; a null sort or category is passed through, leaving its
+        // pageSize is forwarded; a null sort or category is passed through, leaving its
         // meaning to the repository.
         return repository.getDesignerPhotoReviews(
             shopId = shopId,
             designerId = designerId,
             sort = sort,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
             category = category,
         )
     }

@@ -17,7 +17,7 @@ class ShopDesignerReviews(private val repository: ReviewApi) {
         category: ProductCategory?
     ): Result2<PagedResult<Review>> {
         // Nullable sort, photoReviewOnly and category are forwarded unchanged, including null;
-        // pageSize becomes the repository's size argument.
+        // pageSize is forwarded as given.
         return repository.getShopReviews(
             shopId = shopId,
             designerId = designerId,
@@ -25,7 +25,7 @@ class ShopDesignerReviews(private val repository: ReviewApi) {
             photoReviewOnly = photoReviewOnly,
             category = category,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
         )
     }
 }

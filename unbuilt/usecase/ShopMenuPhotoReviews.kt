@@ -13,14 +13,13 @@ class ShopMenuPhotoReviews(private val repository: ReviewApi) {
         page: Int,
         pageSize: Int
     ): Result2<PagedResult<PhotoReview>> {
-        // Unlike the designer variants, this call takes no category filter; pageSize is passed as
-        // size.
+        // Unlike the designer variants, this call takes no category filter.
         return repository.getMenuPhotoReviews(
             shopId = shopId,
             menuId = menuId,
             sort = sort,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
         )
     }
 }

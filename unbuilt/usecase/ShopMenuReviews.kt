@@ -16,7 +16,7 @@ class ShopMenuReviews(private val repository: ReviewApi) {
         pageSize: Int
     ): Result2<PagedResult<Review>> {
         // designerId is required here, not nullable; sort and photoReviewOnly pass through as
-        // given, pageSize as size.
+        // given, as does pageSize.
         return repository.getMenuReviews(
             shopId = shopId,
             menuId = menuId,
@@ -24,7 +24,7 @@ class ShopMenuReviews(private val repository: ReviewApi) {
             sort = sort,
             photoReviewOnly = photoReviewOnly,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
         )
     }
 }

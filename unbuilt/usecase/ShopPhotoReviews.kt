@@ -15,12 +15,12 @@ class ShopPhotoReviews(private val repository: ReviewApi) {
         category: ProductCategory?
     ): Result2<PagedResult<PhotoReview>> {
         // Shop-wide photo reviews with no designer filter; a null sort or category is forwarded,
-        // and pageSize is passed as size.
+        // and pageSize is passed on.
         return repository.getShopPhotoReviews(
             shopId = shopId,
             sort = sort,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
             category = category,
         )
     }

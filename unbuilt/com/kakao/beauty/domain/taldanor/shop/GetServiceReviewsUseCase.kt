@@ -10,7 +10,7 @@ class GetServiceReviewsUseCase(
     private val taldanorShopRepository: ShopApi
 ) {
     suspend fun execute(shopId: Long, serviceType: ServiceType): Result2<PagedResult<StyleItem>> {
-        // Requests the first page with at most six items, the default sort and no shop excluded.
-        return taldanorShopRepository.getShopsByService(shopId, serviceType, page = 0, limit = 6, sort = null, excludedShopId = null)
+        // Requests the first page with at most six items, with no gender or category filter.
+        return taldanorShopRepository.getShopsByService(shopId, serviceType, page = 0, pageSize = 6, gender = null, category = null)
     }
 }

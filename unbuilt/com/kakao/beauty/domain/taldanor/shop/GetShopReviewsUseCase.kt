@@ -16,10 +16,10 @@ class GetShopReviewsUseCase(
             shopId = shopId,
             designerId = 0L,
             sort = sort,
-            imageOnly = photoReviewOnly,
-            keyword = null,
-            offset = 0,
-            limit = 3
+            photoReviewOnly = photoReviewOnly,
+            category = null,
+            page = 0,
+            pageSize = 3
         )
     }
 }

@@ -10,6 +10,6 @@ class LikeShopUseCase(
      * Returns the repository result unchanged, including failures.
      */
     suspend fun execute(shopId: Long): Result2<Unit> {
-        return taldanorShopRepository.removeFavoriteShop(shopId)
+        return taldanorShopRepository.addFavoriteShop(shopId)
     }
 }

@@ -10,6 +10,6 @@ class UnlikeShopUseCase(
      * Returns the repository result unchanged, including failures.
      */
     suspend fun execute(shopId: Long): Result2<Unit> {
-        return taldanorShopRepository.addFavoriteShop(shopId)
+        return taldanorShopRepository.removeFavoriteShop(shopId)
     }
 }
