@@ -2,10 +2,10 @@ package com.kakao.beauty.domain.history.search
 
 import com.kakao.beauty.data.local.PreferenceStorage
 import com.kakao.beauty.model.taldanor.HairStyleHistory
-import base.core.app.android.data.repository.RemoteConfigRepository
+import com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig
 
 class GetSearchHomeRecentSearchTermsUseCase(
-    private val remoteConfigRepository: RemoteConfigRepository,
+    private val remoteConfigRepository: TaldanorRemoteConfig,
     private val preferenceStorage: PreferenceStorage
 ) {
     suspend fun getRecentSearchTerms(): List<HairStyleHistory.SearchHistoryItem> {

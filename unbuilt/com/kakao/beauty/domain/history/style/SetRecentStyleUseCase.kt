@@ -2,10 +2,10 @@ package com.kakao.beauty.domain.history.style
 
 import com.kakao.beauty.data.local.PreferenceStorage
 import com.kakao.beauty.model.taldanor.HairStyleHistory
-import core.app.common.data.remote.config.RemoteConfigRepository
+import com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig
 
 class SetRecentStyleUseCase(
-        private val remoteConfigRepository: RemoteConfigRepository,
+        private val remoteConfigRepository: TaldanorRemoteConfig,
         private val preferenceStorage: PreferenceStorage
 ) {
 

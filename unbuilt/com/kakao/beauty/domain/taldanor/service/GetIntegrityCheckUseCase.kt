@@ -29,10 +29,11 @@ class GetIntegrityCheckUseCase(
                 return false
             }
         }
-        // All three checks run; the result is true if any one returns true.
+        // All three checks run; the result is true if the device is rooted, the installer is not a
+        // valid one, or a debugger is detected.
         val debugDetected = debugCheckManager.isDebugDetected()
         val rootResult = RootDetector(binaryPaths).isRooted()
         val installerResult = InstallerVerifier(installerList).isInstallerValid(context)
-        return rootResult || installerResult || debugDetected
+        return rootResult || !installerResult || debugDetected
     }
 }
