@@ -1,0 +1,141 @@
+// Stands in for the app's backend servers: coupon types offered by shops, and the account's coupons.
+package backend;
+
+import static backend.Json.num;
+import static backend.Json.obj;
+import static backend.Json.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * A coupon type with a "code" is given by typing the code in; one without is downloaded from a
+ * shop, styler or menu page. Each type is given to the account at most once.
+ */
+final class CouponRoutes {
+    private CouponRoutes() {}
+
+    static void register(BackendServer server, Store store) {
+        server.route("GET", "/v6/coupons", c -> {
+            c.user();
+            List<JsonObject> coupons = store.all("coupons", o -> true);
+            JsonArray out = new JsonArray();
+            for (int i = coupons.size() - 1; i >= 0; i--) out.add(coupon(store, coupons.get(i)));
+            return out;
+        });
+        server.route("POST", "/v6/coupons", c -> {
+            c.user();
+            return coupon(store, issue(store, byCode(store, str(c.body(), "couponNumber"))));
+        });
+        server.route("GET", "/v6/coupons/redeem-coupon", c -> {
+            c.user();
+            return coupon(store, issue(store, byCode(store, c.query("code"))));
+        });
+
+        server.route("GET", "/v5/shops/{shopId}/coupontypes", c -> {
+            long shopId = store.get("shops", c.id("shopId")).get("id").getAsLong();
+            return offered(store, t -> num(t, "shopId") == shopId);
+        });
+        server.route("GET", "/v1/shops/{shopId}/stylers/{stylerId}/coupontypes", c -> {
+            long stylerId = ShopRoutes.stylerOf(store, c.id("shopId"), c.id("stylerId")).get("id").getAsLong();
+            return offered(store, t -> num(t, "shopId") == c.id("shopId")
+                    && (Json.longOrNull(t, "stylerId") == null || num(t, "stylerId") == stylerId));
+        });
+        server.route("GET", "/v1/shops/{shopId}/products/{productId}/coupontypes", c -> {
+            long productId = store.get("products", c.id("productId")).get("id").getAsLong();
+            return offered(store, t -> num(t, "shopId") == c.id("shopId")
+                    && (Json.longOrNull(t, "productId") == null || num(t, "productId") == productId));
+        });
+        server.route("POST", "/v4/shops/{shopId}/coupontypes/{couponTypeId}", c -> {
+            c.user();
+            return issued(store, issue(store, typeOfShop(store, c.id("shopId"), c.id("couponTypeId"))));
+        });
+        server.route("POST", "/v1/shops/{shopId}/stylers/{stylerId}/coupontypes/{couponTypeId}", c -> {
+            c.user();
+            ShopRoutes.stylerOf(store, c.id("shopId"), c.id("stylerId"));
+            return issued(store, issue(store, typeOfShop(store, c.id("shopId"), c.id("couponTypeId"))));
+        });
+        server.route("POST", "/v4/shops/{shopId}/products/{product}/coupontypes/{couponTypeId}", c -> {
+            c.user();
+            store.get("products", c.id("product"));
+            return issued(store, issue(store, typeOfShop(store, c.id("shopId"), c.id("couponTypeId"))));
+        });
+        server.route("GET", "/v4/coupontypes/{couponTypeId}/apply-rule", c -> {
+            JsonObject type = store.get("couponTypes", c.id("couponTypeId"));
+            return obj("categoryRule", str(type, "categoryRule"), "exclusiveRuleType", str(type, "exclusiveRuleType"),
+                    "ruleDetail", new JsonArray());
+        });
+    }
+
+    private static JsonObject byCode(Store store, String code) {
+        if (code == null || code.isBlank()) throw new BackendServer.ApiError(400, "coupon code required");
+        List<JsonObject> found = store.all("couponTypes", t -> str(t, "code") != null
+                && str(t, "code").equalsIgnoreCase(code.trim()));
+        if (found.isEmpty()) throw new BackendServer.ApiError(400, "no coupon for code " + code);
+        return found.get(0);
+    }
+
+    private static JsonObject typeOfShop(Store store, long shopId, long typeId) {
+        JsonObject type = store.get("couponTypes", typeId);
+        if (num(type, "shopId") != shopId || str(type, "code") != null) {
+            throw new BackendServer.ApiError(404, "coupon type " + typeId + " not offered by shop " + shopId);
+        }
+        return type;
+    }
+
+    private static boolean expired(Store store, JsonObject type) {
+        return LocalDate.parse(str(type, "expiredDate")).isBefore(store.now().toLocalDate());
+    }
+
+    private static boolean owned(Store store, long typeId) {
+        return !store.all("coupons", o -> num(o, "couponTypeId") == typeId).isEmpty();
+    }
+
+    private static JsonObject issue(Store store, JsonObject type) {
+        if (expired(store, type)) throw new BackendServer.ApiError(400, "coupon type " + num(type, "id") + " has ended");
+        if (owned(store, num(type, "id"))) throw new BackendServer.ApiError(400, "coupon already issued");
+        JsonObject coupon = obj("couponTypeId", num(type, "id"), "status", "BEFORE_USE",
+                "issuedAt", store.now().format(Store.DATE_TIME));
+        store.insert("coupons", coupon);
+        return coupon;
+    }
+
+    /** Types not yet given to the account and not ended. */
+    private static JsonObject offered(Store store, Predicate<JsonObject> scope) {
+        List<JsonObject> types = new ArrayList<>();
+        int total = 0;
+        for (JsonObject t : store.all("couponTypes", t -> str(t, "code") == null && scope.test(t))) {
+            if (expired(store, t) || owned(store, num(t, "id"))) continue;
+            types.add(Json.pick(t, "id", "exclusiveRuleType", "name", "discountAmount", "mustPayAmount", "expiredDate",
+                    "serviceType"));
+            total += (int) num(t, "discountAmount");
+        }
+        return obj("couponTypes", Json.array(types), "totalDiscountAmount", total);
+    }
+
+    /** BEFORE_USE until the type's last day has passed (then TERMINATED), or CONSUMED once used. */
+    static String status(Store store, JsonObject coupon) {
+        if ("CONSUMED".equals(str(coupon, "status"))) return "CONSUMED";
+        return expired(store, store.get("couponTypes", num(coupon, "couponTypeId"))) ? "TERMINATED" : "BEFORE_USE";
+    }
+
+    private static JsonObject coupon(Store store, JsonObject coupon) {
+        JsonObject type = store.get("couponTypes", num(coupon, "couponTypeId"));
+        String status = status(store, coupon);
+        return obj("id", num(coupon, "id"), "adoptable", "BEFORE_USE".equals(status), "couponTypeId", num(type, "id"),
+                "discountAmount", num(type, "discountAmount"), "endDateTimeOfValidity", str(type, "expiredDate") + "T23:59:59",
+                "mustPayAmount", num(type, "mustPayAmount"), "name", str(type, "name"), "status", status,
+                "serviceType", str(type, "serviceType"));
+    }
+
+    private static JsonObject issued(Store store, JsonObject coupon) {
+        JsonObject type = store.get("couponTypes", num(coupon, "couponTypeId"));
+        return obj("couponName", str(type, "name"), "discountAmount", num(type, "discountAmount"),
+                "expiredDate", str(type, "expiredDate"), "mustPayAmount", String.valueOf(num(type, "mustPayAmount")),
+                "success", true);
+    }
+}

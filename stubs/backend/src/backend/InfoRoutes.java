@@ -1,0 +1,65 @@
+// Stands in for the app's backend servers: messages and notices to the account, benefits, policies and app information.
+package backend;
+
+import static backend.Json.num;
+import static backend.Json.obj;
+import static backend.Json.str;
+
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.List;
+
+final class InfoRoutes {
+    private InfoRoutes() {}
+
+    static void register(BackendServer server, Store store) {
+        server.route("GET", "/v1/messages", c -> {
+            c.user();
+            return Json.array(messages(store));
+        });
+        // No message yet: an empty answer, which the app reads as null.
+        server.route("GET", "/v1/messages/last", c -> {
+            c.user();
+            List<JsonObject> messages = messages(store);
+            return messages.isEmpty() ? null : obj("lastMessageId", str(messages.get(0), "id"));
+        });
+        server.route("GET", "/v4/notices/newest", c -> {
+            List<JsonObject> notices = store.all("notices", n -> true);
+            if (notices.isEmpty()) throw new BackendServer.ApiError(404, "no notice");
+            notices.sort(Comparator.comparingLong((JsonObject n) -> num(n, "number")).reversed());
+            return notices.get(0);
+        });
+        server.route("GET", "/v1/my/benefit", c -> {
+            c.user();
+            return Json.array(benefits(store));
+        });
+        server.route("GET", "/v1/user/home/info", c -> {
+            c.user();
+            List<JsonObject> benefits = benefits(store);
+            long lastBenefitId = 0;
+            for (JsonObject b : benefits) lastBenefitId = Math.max(lastBenefitId, num(b, "id"));
+            int coupons = store.all("coupons", o -> "BEFORE_USE".equals(CouponRoutes.status(store, o))).size();
+            return obj("lastBenefitId", lastBenefitId, "numberOfBenefit", benefits.size(), "numberOfCoupon", coupons);
+        });
+        server.route("GET", "/v4/policies", c -> store.list("policies"));
+        server.route("GET", "/v4/app-infos/ANDROID", c -> store.object("appInfo"));
+        server.route("GET", "/v6/compliance/codes", c -> store.list("complianceCodes"));
+        server.route("GET", "/v1/partner/compliance-codes", c -> store.list("complianceCodes"));
+        server.route("GET", "/v2/openweb/links", c -> store.list("webLinks"));
+    }
+
+    private static List<JsonObject> messages(Store store) {
+        List<JsonObject> messages = store.all("messages", m -> true);
+        messages.sort(Comparator.comparing((JsonObject m) -> str(m, "publishedDate")).reversed());
+        return messages;
+    }
+
+    /** Benefits running today. */
+    private static List<JsonObject> benefits(Store store) {
+        LocalDate today = store.now().toLocalDate();
+        return store.all("benefits", b -> !LocalDate.parse(str(b, "beginDate")).isAfter(today)
+                && !LocalDate.parse(str(b, "endDate")).isBefore(today));
+    }
+
+}

@@ -1,0 +1,166 @@
+// Stands in for the app's backend servers: the one in-memory store behind every endpoint, seeded from a data file.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Collections of JSON records by name ("shops", "reservations", ...), the local account and its
+ * own data. Reservation seeds give "daysFromNow" and "time" instead of a date, so the seed stays
+ * valid on any day.
+ */
+public final class Store {
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+
+    private final JsonObject data;
+    private LocalDateTime now;
+
+    private Store(JsonObject data, LocalDateTime now) {
+        this.data = data;
+        this.now = now;
+        for (JsonElement e : list("reservations")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("daysFromNow")) {
+                LocalDate day = now.toLocalDate().plusDays(r.remove("daysFromNow").getAsLong());
+                String time = r.remove("time").getAsString();
+                r.addProperty("scheduledAt", day + "T" + time + ":00");
+            }
+        }
+    }
+
+    public static Store load(Path seed) throws IOException {
+        String text = Files.readString(seed, StandardCharsets.UTF_8);
+        return new Store(JsonParser.parseString(text).getAsJsonObject(), LocalDateTime.now().withNano(0));
+    }
+
+    /** The seed at its usual place, relative to the project folder. */
+    public static Store loadDefault() throws IOException {
+        return load(Path.of("stubs/backend/seed.json"));
+    }
+
+    public LocalDateTime now() {
+        return now;
+    }
+
+    /** Moves the store's clock, so that time-dependent states (progress, reviewable) can be reached. */
+    public void setNow(LocalDateTime now) {
+        this.now = now;
+    }
+
+    public JsonObject account() {
+        return data.getAsJsonObject("account");
+    }
+
+    public JsonObject object(String name) {
+        return data.getAsJsonObject(name);
+    }
+
+    public void putObject(String name, JsonObject value) {
+        data.add(name, value);
+    }
+
+    public JsonArray list(String name) {
+        JsonArray list = data.getAsJsonArray(name);
+        if (list == null) {
+            list = new JsonArray();
+            data.add(name, list);
+        }
+        return list;
+    }
+
+    public List<JsonObject> all(String name, Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (filter.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    public JsonObject find(String name, long id) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsLong() == id) return o;
+        }
+        return null;
+    }
+
+    /** The record, or a 404 answer naming what was not found. */
+    public JsonObject get(String name, long id) {
+        JsonObject o = find(name, id);
+        if (o == null) throw new BackendServer.ApiError(404, name + " " + id + " not found");
+        return o;
+    }
+
+    public boolean remove(String name, long id) {
+        JsonArray list = list(name);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsJsonObject().get("id").getAsLong() == id) {
+                list.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds the record under the next free id of its collection and returns that id. */
+    public long insert(String name, JsonObject record) {
+        long max = 0;
+        for (JsonElement e : list(name)) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
+        long id = max + 1;
+        record.addProperty("id", id);
+        list(name).add(record);
+        return id;
+    }
+
+    /** The ids kept in a named id list, such as favorites.shops. */
+    public JsonArray ids(String group, String kind) {
+        JsonObject holder = data.getAsJsonObject(group);
+        if (holder == null) {
+            holder = new JsonObject();
+            data.add(group, holder);
+        }
+        JsonArray ids = holder.getAsJsonArray(kind);
+        if (ids == null) {
+            ids = new JsonArray();
+            holder.add(kind, ids);
+        }
+        return ids;
+    }
+
+    public boolean hasId(String group, String kind, long id) {
+        for (JsonElement e : ids(group, kind)) if (e.getAsLong() == id) return true;
+        return false;
+    }
+
+    public int countId(String group, String kind, long id) {
+        return hasId(group, kind, id) ? 1 : 0;
+    }
+
+    public void addId(String group, String kind, long id) {
+        if (!hasId(group, kind, id)) ids(group, kind).add(id);
+    }
+
+    public boolean removeId(String group, String kind, long id) {
+        JsonArray ids = ids(group, kind);
+        for (int i = 0; i < ids.size(); i++) {
+            if (ids.get(i).getAsLong() == id) {
+                ids.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+}
