@@ -165,6 +165,7 @@ public final class BackendServer {
         ReservationRoutes.register(this, store);
         FavoriteRoutes.register(this, store);
         InfoRoutes.register(this, store);
+        HomeRoutes.register(this, store);
     }
 
     void route(String method, String pattern, Handler handler) {
