@@ -79,7 +79,8 @@ final class ReviewRoutes {
                 }
             }
             JsonObject profile = store.object("profile");
-            store.insert("reviews", obj("shopId", num(reservation, "shopId"), "stylerId", num(reservation, "stylerId"),
+            JsonObject product = store.get("products", num(reservation, "productId"));
+            store.insert("reviews", obj("shopId", num(product, "shopId"), "stylerId", num(reservation, "stylerId"),
                     "productId", num(reservation, "productId"), "reservationId", num(reservation, "id"),
                     "serviceUserId", num(account, "id"), "reviewerName", str(profile, "name"), "comment", comment,
                     "totalPoint", point, "updateDate", store.now().format(Store.DATE_TIME), "photos", photos,
