@@ -1,0 +1,5 @@
+// Stand-in for the Kakao Tiara analytics SDK User: a section of a log record (the project's TiaraLog); no member is used.
+package com.kakao.tiara.data;
+
+class User {
+}
