@@ -1,0 +1,6 @@
+// Stand-in for the Kakao Maps SDK v2 KakaoMapPhase.
+package com.kakao.vectormap;
+
+public enum KakaoMapPhase {
+    REAL
+}

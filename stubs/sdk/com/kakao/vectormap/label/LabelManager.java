@@ -1,0 +1,27 @@
+// Stand-in for the Kakao Maps SDK v2 LabelManager: the map's label layers; one default layer.
+package com.kakao.vectormap.label;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LabelManager {
+    private final LabelLayer defaultLayer = new LabelLayer("default");
+    private final Map<String, LabelLayer> layers = new HashMap<>();
+
+    public LabelManager() {
+    }
+
+    public LabelLayer getLayer() {
+        return defaultLayer;
+    }
+
+    /** Adds a layer, or returns the one that already has this id. */
+    public LabelLayer addLayer(LabelLayerOptions options) {
+        LabelLayer layer = layers.get(options.layerId);
+        if (layer == null) {
+            layer = new LabelLayer(options.layerId);
+            layers.put(options.layerId, layer);
+        }
+        return layer;
+    }
+}
