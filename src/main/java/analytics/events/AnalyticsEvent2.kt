@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * 분석 이벤트를 나타내는 sealed class 계층 구조
  */
-sealed class AnalyticsEvent {
+sealed class AnalyticsEvent2 {
     /**
      * Fields default to empty strings rather than null, so checks here and by callers test for
      * blank text, never for null.
@@ -16,7 +16,7 @@ sealed class AnalyticsEvent {
         val channel: String = "",
         val contents: String = "",
         val messageId: String = ""
-    ) : AnalyticsEvent() {
+    ) : AnalyticsEvent2() {
         /**
          * 임의의 어트리뷰션 필드 값이 하나라도 채워져 있는지 여부를 반환합니다.
          */
@@ -34,20 +34,20 @@ sealed class AnalyticsEvent {
         val section: String,
         val actionName: String,
         val pageName: String
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvent2()
 
-    class EmptyEvent protected constructor() : AnalyticsEvent()
+    class EmptyEvent protected constructor() : AnalyticsEvent2()
 
     data class SearchInfo(
         val terms: String,
         val type: String,
         val totalCount: Int = -1
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvent2()
 
     data class ClickInfo(
         val eventName: String,
         val layers: List<String>
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvent2()
 
     /**
      * Nothing ties coupons to couponsDetail; each list is filled and read on its own, and either
@@ -77,7 +77,7 @@ sealed class AnalyticsEvent {
         val couponAmount: Double? = null,
         val chargedPrice: Double? = null,
         val paymentMethod: String? = null
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvent2()
 
     data class Content(
         val name: String? = null,
@@ -98,5 +98,5 @@ sealed class AnalyticsEvent {
         val impressionProvider: String? = null,
         val impressionType: String? = null,
         val customProps: Map<String, Any> = mapOf()
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvent2()
 }

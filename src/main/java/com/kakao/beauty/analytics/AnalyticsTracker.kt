@@ -111,9 +111,9 @@ interface AnalyticsTracker {
     fun trackTutorialComplete(event: AnalyticsEvent.Screen) {}
 
     /**
-     * Track screen action
+     * Track push message reception
      */
-    fun trackScreenAction(event: AnalyticsEvent.ScreenAction) {}
+    fun trackPushOpen(event: AnalyticsEvent.PushMessageReception) {}
 
     /**
      * Track in-app search
@@ -139,7 +139,7 @@ interface AnalyticsTracker {
      * Track content view with screen info
      */
     fun trackContentView(
-        event: AnalyticsEvent.Click2,
+        event: AnalyticsEvent.Click,
         screenUseInfo: ScreenUseInfo?
     ) {}
 
@@ -204,7 +204,7 @@ interface AnalyticsTracker {
     /**
      * Track traffic source information
      */
-    fun setTrafficSource(source: AnalyticsEvent2.TrafficSource2) {}
+    fun setTrafficSource(source: AnalyticsEvent2.TrafficSource) {}
 
     /**
      * Set install source

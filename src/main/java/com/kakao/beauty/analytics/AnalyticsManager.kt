@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import analytics.events.AnalyticsEvent
-import model.EventProperty
+import analytics.events.AnalyticsEvent2
 import analytics.events.ScreenUseInfo
 import com.appsflyer.AppsFlyerLib
 import deeplink.DeepLinkHandler
@@ -26,10 +26,10 @@ object AnalyticsManager {
     private val analytics: MutableList<AnalyticsTracker> = mutableListOf()
     private var debug = false
     private val handler = ManagerHandler(this)
-    val currentScreenInfo: EventProperty.ScreenInfo? get() = currentScreenUsage()?.screenInfo
+    val currentScreenInfo: AnalyticsEvent2.ScreenInfo? get() = currentScreenUsage()?.param
     var lastScreenUsage: ScreenUseInfo? = null; private set
     var lastEventId: String? = null; private set
-    private var screenTypeMap = mapOf<KClass<out Fragment>, EventProperty.ScreenInfo>()
+    private var screenTypeMap = mapOf<KClass<out Fragment>, AnalyticsEvent2.ScreenInfo>()
     /**
      * mutableMapOf keeps insertion order, so the last key is the newest open screen. Re-putting an
      * existing id keeps its old position.
@@ -187,7 +187,7 @@ object AnalyticsManager {
                 lastEventId = event.clickInfo.eventName
             }
 
-            is AnalyticsEvent.Click2 -> {
+            is AnalyticsEvent.Click -> {
                 for (a_ in analytics) a_.trackContentView(
                     event,
                     currentScreenUsage()
@@ -258,7 +258,7 @@ object AnalyticsManager {
         for (a_ in analytics) a_.setPushToken(token)
     }
 
-    fun sendInstallSource(source: EventProperty.TrafficSource) {
+    fun sendInstallSource(source: AnalyticsEvent2.TrafficSource) {
         for (a_ in analytics) a_.setTrafficSource(source)
     }
 
@@ -367,7 +367,7 @@ object AnalyticsManager {
      * Replaces the whole map. Fragments resumed earlier still end by id, because endFragment looks
      * up the map again on pause.
      */
-    fun setScreenTypeMap(map: Map<KClass<out Fragment>, EventProperty.ScreenInfo>) { screenTypeMap = map }
+    fun setScreenTypeMap(map: Map<KClass<out Fragment>, AnalyticsEvent2.ScreenInfo>) { screenTypeMap = map }
     fun setLoggedInUserId(userId: String) { for (a_ in analytics) a_.setCustomerId(userId) }
 
 

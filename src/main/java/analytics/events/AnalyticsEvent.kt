@@ -1,10 +1,10 @@
 package analytics.events
 
-import analytics.events.AnalyticsData.ClickInfo
-import analytics.events.AnalyticsData.Content
-import analytics.events.AnalyticsData.EmptyEvent
-import analytics.events.AnalyticsData.ScreenInfo
-import analytics.events.AnalyticsData.SearchInfo
+import analytics.events.AnalyticsEvent2.ClickInfo
+import analytics.events.AnalyticsEvent2.Content
+import analytics.events.AnalyticsEvent2.EmptyEvent
+import analytics.events.AnalyticsEvent2.ScreenInfo
+import analytics.events.AnalyticsEvent2.SearchInfo
 
 /**
  * Sealed, so an exhaustive when over events must list every subtype below, and adding one breaks
@@ -57,7 +57,7 @@ sealed class AnalyticsEvent() {
   ): AnalyticsEvent()
 
   data class Purchase(
-    val purchase: AnalyticsData.Purchase,
+    val purchase: AnalyticsEvent2.Purchase,
     val screenInfo: ScreenInfo? = null,
     val customProps: Map<String, Any?> = emptyMap()
   ): AnalyticsEvent()
@@ -155,30 +155,30 @@ sealed class AnalyticsEvent() {
      */
     data class ViewContent(
         val screenInfo: ScreenInfo,
-        val purchase: AnalyticsData.Purchase,
+        val purchase: AnalyticsEvent2.Purchase,
         val customProps: Map<String, Any?>,
         ): AnalyticsEvent()
 
     data class ViewContentList(
         val screenInfo: ScreenInfo,
-        val purchase: AnalyticsData.Purchase,
+        val purchase: AnalyticsEvent2.Purchase,
         val customProps: Map<String, Any?>,
     ): AnalyticsEvent()
 
     data class AddToWishList(
         val screenInfo: ScreenInfo,
-        val purchase: AnalyticsData.Purchase,
+        val purchase: AnalyticsEvent2.Purchase,
         val customProps: Map<String, Any?>,
     ): AnalyticsEvent()
 
     data class BeginCheckout(
-        val purchase: AnalyticsData.Purchase,
+        val purchase: AnalyticsEvent2.Purchase,
         val screenInfo: ScreenInfo? = null,
         val customProps: Map<String, Any?> = emptyMap(),
     ): AnalyticsEvent()
 
     data class PurchaseCancel(
-        val purchase: AnalyticsData.Purchase,
+        val purchase: AnalyticsEvent2.Purchase,
         val screenInfo: ScreenInfo? = null,
         val customProps: Map<String, Any?> = emptyMap(),
         ): AnalyticsEvent()
