@@ -2,6 +2,7 @@ package com.kakao.beauty.analytics
 
 import android.app.Application
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
 import com.kakao.beauty.analytics.appsflyer.AppsFlyerAnalyticsImpl
 import com.kakao.beauty.analytics.tiara.TiaraAnalyticsTracker
 import analytics.firebase.FirebaseAnalyticsTracker
@@ -25,7 +26,7 @@ object AnalyticsSdkInitializer {
 
         AppsFlyerLib.getInstance().enableFacebookDeferredApplinks(true)
         // The shared DeepLinkHandler listener receives AppsFlyer conversion callbacks.
-        AppsFlyerLib.getInstance().registerConversionListener(application, DeepLinkHandler.conversionListener)
+        AppsFlyerLib.getInstance().registerConversionListener(application, DeepLinkHandler.getConversionListener())
 
         return AppsFlyerAnalyticsImpl(application.applicationContext)
     }
@@ -41,9 +42,9 @@ object AnalyticsSdkInitializer {
 
         // The SDK init above does not use appKey or svcDomain; they reach only this tracker.
         return TiaraAnalyticsTracker(
-            appKey = config.appKey,
+            kakaoAppKey = config.kakaoAppKey,
             svcDomain = config.svcDomain,
-            debug = debug
+            isDebug = debug
         )
     }
 
@@ -77,8 +78,8 @@ object AnalyticsSdkInitializer {
         }
 
         // Runs once after all trackers are built, whichever configs were given.
-        com.facebook.c_2.D(true)
-        com.facebook.c_2.c()
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
 
         // Register with AnalyticsManager
         AnalyticsManager.initialize(application, trackers, isDebugMode)

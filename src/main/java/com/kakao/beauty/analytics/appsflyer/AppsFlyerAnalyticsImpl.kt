@@ -59,29 +59,29 @@ class AppsFlyerAnalyticsImpl(
         val purchase = event.purchase
         // Null numeric fields leave their key out of the map instead of sending null; present
         // values are converted to Double.
-        purchase.price?.let { map["af_price"] = it.toDouble() }
-        purchase.revenue?.let { map["af_revenue"] = it.toDouble() }
+        purchase.productPrice?.let { map["af_price"] = it.toDouble() }
+        purchase.paymentPrice?.let { map["af_revenue"] = it.toDouble() }
         // Null or blank strings are skipped, so every string key that is present holds visible
         // text.
-        purchase.orderId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.ORDER_ID.key] = it }
+        purchase.id?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.ORDER_ID.key] = it }
         purchase.currency?.takeIf { it.isNotBlank() }?.let { map["af_currency"] = it }
         purchase.quantity?.takeIf { it.isNotBlank() }?.let { map["af_quantity"] = it }
-        purchase.contentId?.takeIf { it.isNotBlank() }?.let { map["af_content_id"] = it }
-        purchase.contentName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_NAME.key] = it }
-        purchase.contentType?.takeIf { it.isNotBlank() }?.let { map["af_content_type"] = it }
-        purchase.contentCategory?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_CATEGORY.key] = it }
-        purchase.shopId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_ID.key] = it }
-        purchase.shopName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_NAME.key] = it }
-        purchase.stylerId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_ID.key] = it }
-        purchase.stylerName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_NAME.key] = it }
+        purchase.productId?.takeIf { it.isNotBlank() }?.let { map["af_content_id"] = it }
+        purchase.productName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_NAME.key] = it }
+        purchase.productType?.takeIf { it.isNotBlank() }?.let { map["af_content_type"] = it }
+        purchase.productCategory?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_CATEGORY.key] = it }
+        purchase.providerId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_ID.key] = it }
+        purchase.providerName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_NAME.key] = it }
+        purchase.authorId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_ID.key] = it }
+        purchase.authorName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_NAME.key] = it }
         purchase.serviceType?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SERVICE_TYPE.key] = it }
         // Coupons are joined with a bare comma, so ["A", "B"] is sent as "A,B". An empty list
         // leaves the key out rather than sending an empty string.
         if (purchase.coupons.isNotEmpty()) map[AppsFlyerParam.COUPON.key] = purchase.coupons.joinToString(",")
         // The reservation time goes out as a string of its time value, while price, revenue and
         // coupon price go out as Double.
-        purchase.reservationTime?.let { map[AppsFlyerParam.RESERVATION_TIMESTAMP.key] = it.time.toString() }
-        purchase.couponPrice?.let { map[AppsFlyerParam.COUPON_PRICE.key] = it.toDouble() }
+        purchase.date?.let { map[AppsFlyerParam.RESERVATION_TIMESTAMP.key] = it.time.toString() }
+        purchase.couponAmount?.let { map[AppsFlyerParam.COUPON_PRICE.key] = it.toDouble() }
         // Any exception from logEvent is absorbed by runCatching and the result is discarded, so a
         // failed send never reaches the caller and is not retried.
         runCatching { AppsFlyerLib.getInstance().logEvent(context, "af_purchase", map) }
@@ -94,23 +94,23 @@ class AppsFlyerAnalyticsImpl(
         // This builds the same payload as trackWishlist; only the event name differs.
         val map = HashMap<String, Any>()
         val purchase = event.purchase
-        purchase.price?.let { map["af_price"] = it.toDouble() }
-        purchase.revenue?.let { map["af_revenue"] = it.toDouble() }
-        purchase.orderId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.ORDER_ID.key] = it }
+        purchase.productPrice?.let { map["af_price"] = it.toDouble() }
+        purchase.paymentPrice?.let { map["af_revenue"] = it.toDouble() }
+        purchase.id?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.ORDER_ID.key] = it }
         purchase.currency?.takeIf { it.isNotBlank() }?.let { map["af_currency"] = it }
         purchase.quantity?.takeIf { it.isNotBlank() }?.let { map["af_quantity"] = it }
-        purchase.contentId?.takeIf { it.isNotBlank() }?.let { map["af_content_id"] = it }
-        purchase.contentName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_NAME.key] = it }
-        purchase.contentType?.takeIf { it.isNotBlank() }?.let { map["af_content_type"] = it }
-        purchase.contentCategory?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_CATEGORY.key] = it }
-        purchase.shopId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_ID.key] = it }
-        purchase.shopName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_NAME.key] = it }
-        purchase.stylerId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_ID.key] = it }
-        purchase.stylerName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_NAME.key] = it }
+        purchase.productId?.takeIf { it.isNotBlank() }?.let { map["af_content_id"] = it }
+        purchase.productName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_NAME.key] = it }
+        purchase.productType?.takeIf { it.isNotBlank() }?.let { map["af_content_type"] = it }
+        purchase.productCategory?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_CATEGORY.key] = it }
+        purchase.providerId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_ID.key] = it }
+        purchase.providerName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_NAME.key] = it }
+        purchase.authorId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_ID.key] = it }
+        purchase.authorName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_NAME.key] = it }
         purchase.serviceType?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SERVICE_TYPE.key] = it }
         if (purchase.coupons.isNotEmpty()) map[AppsFlyerParam.COUPON.key] = purchase.coupons.joinToString(",")
-        purchase.reservationTime?.let { map[AppsFlyerParam.RESERVATION_TIMESTAMP.key] = it.time.toString() }
-        purchase.couponPrice?.let { map[AppsFlyerParam.COUPON_PRICE.key] = it.toDouble() }
+        purchase.date?.let { map[AppsFlyerParam.RESERVATION_TIMESTAMP.key] = it.time.toString() }
+        purchase.couponAmount?.let { map[AppsFlyerParam.COUPON_PRICE.key] = it.toDouble() }
         runCatching { AppsFlyerLib.getInstance().logEvent(context, "af_purchase_cancel", map) }
     }
 
@@ -138,17 +138,17 @@ class AppsFlyerAnalyticsImpl(
         // price or reservation time.
         val map = HashMap<String, Any>()
         val purchase = event.purchase
-        purchase.price?.let { map["af_price"] = it.toDouble() }
+        purchase.productPrice?.let { map["af_price"] = it.toDouble() }
         purchase.currency?.takeIf { it.isNotBlank() }?.let { map["af_currency"] = it }
         purchase.quantity?.takeIf { it.isNotBlank() }?.let { map["af_quantity"] = it }
-        purchase.contentId?.takeIf { it.isNotBlank() }?.let { map["af_content_id"] = it }
-        purchase.contentName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_NAME.key] = it }
-        purchase.contentType?.takeIf { it.isNotBlank() }?.let { map["af_content_type"] = it }
-        purchase.contentCategory?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_CATEGORY.key] = it }
-        purchase.shopId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_ID.key] = it }
-        purchase.shopName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_NAME.key] = it }
-        purchase.stylerId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_ID.key] = it }
-        purchase.stylerName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_NAME.key] = it }
+        purchase.productId?.takeIf { it.isNotBlank() }?.let { map["af_content_id"] = it }
+        purchase.productName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_NAME.key] = it }
+        purchase.productType?.takeIf { it.isNotBlank() }?.let { map["af_content_type"] = it }
+        purchase.productCategory?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.CONTENT_CATEGORY.key] = it }
+        purchase.providerId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_ID.key] = it }
+        purchase.providerName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SHOP_NAME.key] = it }
+        purchase.authorId?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_ID.key] = it }
+        purchase.authorName?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.STYLER_NAME.key] = it }
         purchase.serviceType?.takeIf { it.isNotBlank() }?.let { map[AppsFlyerParam.SERVICE_TYPE.key] = it }
         try { AppsFlyerLib.getInstance().logEvent(context, "af_initiated_checkout", map) } catch (e: Exception) {}
     }

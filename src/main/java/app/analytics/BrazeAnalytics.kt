@@ -13,14 +13,14 @@ class BrazeAnalytics(context: Context) : AnalyticsTracker {
     private val braze = Braze.getInstance(context)
     override fun setUserId(userId: String) = braze.changeUser(userId)
 
-    override fun trackClick(event: AnalyticsEvent.BrazeClick, screenUseInfo: ScreenUseInfo?) {
+    override fun trackClickEvent(event: AnalyticsEvent.BrazeClick, screenUseInfo: ScreenUseInfo?) {
         // Only the name is logged; a plain click carries no properties.
-        braze.logCustomEvent(event.clickInfo.name)
+        braze.logCustomEvent(event.clickInfo.eventName)
     }
 
     override fun trackPurchaseItem(event: AnalyticsEvent.BrazeContentsClick, screenUseInfo: ScreenUseInfo?) {
         braze.logCustomEvent(
-            event.clickInfo.name,
+            event.clickInfo.eventName,
             BrazeProperties(
                 customEventProperties(
                     event,
@@ -30,7 +30,7 @@ class BrazeAnalytics(context: Context) : AnalyticsTracker {
         )
     }
 
-    override fun trackCheckout(event: AnalyticsEvent.PurchaseCancel, screenUseInfo: ScreenUseInfo?) {
+    override fun trackBannerClick(event: AnalyticsEvent.PurchaseCancel, screenUseInfo: ScreenUseInfo?) {
         // A cancellation sends only the base purchase keys, without reservation date or coupon
         // keys.
         braze.logCustomEvent(
@@ -41,7 +41,7 @@ class BrazeAnalytics(context: Context) : AnalyticsTracker {
         )
     }
 
-    override fun trackFavorite(event: AnalyticsEvent.Like) {
+    override fun trackFavorite(event: AnalyticsEvent.CustomEvent) {
         // Custom props are passed as they are, without the toString conversion the mapper
         // functions apply.
         braze.logCustomEvent(
@@ -59,7 +59,7 @@ class BrazeAnalytics(context: Context) : AnalyticsTracker {
         )
     }
 
-    override fun trackPurchase(event: AnalyticsEvent.Purchase, screenUseInfo: ScreenUseInfo?) {
+    override fun trackWishlist(event: AnalyticsEvent.Purchase, screenUseInfo: ScreenUseInfo?) {
         val price = event.purchase.paymentPrice
         // Going through the double's string form gives a short decimal, e.g. 1500 becomes 1500.0.
         // BigDecimal(Double) would instead keep the exact binary expansion for values like 0.1. A

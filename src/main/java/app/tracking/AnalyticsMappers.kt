@@ -188,7 +188,7 @@ fun Content.buildClickParams(
 
     val params = HashMap<String, Any>()
     // Map values are non-null, so a missing last event id is sent as an empty string.
-    params["previous_action_name"] = AnalyticsManager.instance.lastEventId ?: ""
+    params["previous_action_name"] = AnalyticsManager.lastEventId ?: ""
 
     // Toros content gets its own parameter set; anything else only reports the previous action
     return when (impressionProvider) {

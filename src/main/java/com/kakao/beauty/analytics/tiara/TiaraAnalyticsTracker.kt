@@ -1,28 +1,33 @@
 package com.kakao.beauty.analytics.tiara
 
-import analytics.events.AnalyticsEvent.AddToWishListEvent
+import analytics.events.AnalyticsEvent.AddToWishList
 import analytics.events.AnalyticsEvent.BeginCheckout
-import analytics.events.AnalyticsEvent.BrazeScreenEvent
-import analytics.events.AnalyticsEvent.ClickContentEvent
-import analytics.events.AnalyticsEvent.ClickEvent2
-import analytics.events.AnalyticsEvent.ContentsExposureEvent
+import analytics.events.AnalyticsEvent.BrazeScreen
+import analytics.events.AnalyticsEvent.ContentsClick
+import analytics.events.AnalyticsEvent.Click
+import analytics.events.AnalyticsEvent.ContentsExposure
 import analytics.events.AnalyticsEvent.CustomEvent
-import analytics.events.AnalyticsEvent.LikeEvent
-import analytics.events.AnalyticsEvent.LoginRequest
-import analytics.events.AnalyticsEvent.PurchaseCancelEvent
-import analytics.events.AnalyticsEvent.PurchaseEvent
-import analytics.events.AnalyticsEvent.PushDeepLinkSelectionEvent
-import analytics.events.AnalyticsEvent.PushReceptionEvent
-import analytics.events.AnalyticsEvent.PushSelectionEvent
-import analytics.events.AnalyticsEvent.ScreenEvent
-import analytics.events.AnalyticsEvent.ScreenSearchUsageEvent
-import analytics.events.AnalyticsEvent.ScreenUsageEvent
-import analytics.events.AnalyticsEvent.SearchEvent
-import analytics.events.AnalyticsEvent.ShareEvent
-import analytics.events.AnalyticsParam.ScreenInfo
-import analytics.events.AnalyticsParam.TrafficSource2
+import analytics.events.AnalyticsEvent.Like
+import analytics.events.AnalyticsEvent.SearchResult
+import analytics.events.AnalyticsEvent.PurchaseCancel
+import analytics.events.AnalyticsEvent.Purchase
+import analytics.events.AnalyticsEvent.PushMessageDeepLinkSelection
+import analytics.events.AnalyticsEvent.PushMessageReception
+import analytics.events.AnalyticsEvent.PushMessageSelection
+import analytics.events.AnalyticsEvent.Screen
+import analytics.events.AnalyticsEvent.ScreenSearchUsage
+import analytics.events.AnalyticsEvent.ScreenUsage
+import analytics.events.AnalyticsEvent.SearchRequest
+import analytics.events.AnalyticsEvent.Share
+import analytics.events.AnalyticsEvent2.ScreenInfo
+import analytics.events.AnalyticsEvent2
 import analytics.events.ScreenUseInfo
-import app.tracking.AnalyticsMappers
+import app.tracking.buildClick
+import app.tracking.buildClickParams
+import app.tracking.buildEcommerceContent
+import app.tracking.buildImpressionParams
+import app.tracking.buildMeta
+import app.tracking.buildViewImpContent
 import com.kakao.beauty.analytics.AnalyticsManager
 import com.kakao.beauty.analytics.AnalyticsTracker
 import com.kakao.beauty.analytics.model.PushMessageEventType
@@ -91,8 +96,8 @@ class TiaraAnalyticsTracker(
         }
     }
     
-    override fun setTrafficSource(source: TrafficSource2) {
-        // Convert TrafficSource2 to Tiara's TrafficSource
+    override fun setTrafficSource(source: AnalyticsEvent2.TrafficSource) {
+        // Convert TrafficSource to Tiara's TrafficSource
         this.trafficSource = if (source.hasAnyField()) {
             // Blank fields are skipped; if no field is set at all the stored source becomes null
             // and later events carry none.
@@ -179,13 +184,13 @@ class TiaraAnalyticsTracker(
     
     // MARK: - Event Tracking Methods
     
-    override fun trackLogin(event: LoginRequest) {
+    override fun trackLogin(event: SearchResult) {
         val search = Search.Builder().apply {
-            searchTerm(event.searchInfo.term)
+            searchTerm(event.searchInfo.terms)
             searchType(event.searchInfo.type)
             // A negative count leaves the result number out; zero is still sent.
-            if (event.searchInfo.resultsCount > -1)
-                searchResultsNum(event.searchInfo.resultsCount)
+            if (event.searchInfo.totalCount > -1)
+                searchResultsNum(event.searchInfo.totalCount)
         }.build()
 
         tracker.B(event.screenInfo.actionName).apply {
@@ -193,7 +198,7 @@ class TiaraAnalyticsTracker(
             section(event.screenInfo.section)
             actionKind(ActionKind.ViewSearchResults)
             event.content?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
             trafficSource?.let { trafficSource(it) }
             customProps(HashMap<String, Any?>().apply {
@@ -203,7 +208,7 @@ class TiaraAnalyticsTracker(
                 event.content?.customProps?.let { putAll(it) }
                 // Put after both custom prop maps, so it replaces any same key; with no last
                 // screen usage the value is the string "null", not a missing key.
-                put("previous_action_name", AnalyticsManager.getLastScreenUsage()?.param?.actionName.toString())
+                put("previous_action_name", AnalyticsManager.lastScreenUsage?.param?.actionName.toString())
             })
 
             search(search)
@@ -211,13 +216,13 @@ class TiaraAnalyticsTracker(
         }
     }
 
-    override fun trackLogout(event: LoginRequest) {
+    override fun trackLogout(event: SearchResult) {
 
         val search = Search.Builder().apply {
-            searchTerm(event.searchInfo.term)
+            searchTerm(event.searchInfo.terms)
             searchType(event.searchInfo.type)
-            if (event.searchInfo.resultsCount > -1)
-                searchResultsNum(event.searchInfo.resultsCount)
+            if (event.searchInfo.totalCount > -1)
+                searchResultsNum(event.searchInfo.totalCount)
         }.build()
 
         tracker.B(event.actionName).apply {
@@ -231,12 +236,12 @@ class TiaraAnalyticsTracker(
         }
     }
 
-    override fun trackSearchEvent(event: SearchEvent) {
+    override fun trackSocialEvent(event: SearchRequest) {
         val search = Search.Builder().apply {
-            searchTerm(event.searchInfo.term)
+            searchTerm(event.searchInfo.terms)
             searchType(event.searchInfo.type)
-            if (event.searchInfo.resultsCount > -1)
-                searchResultsNum(event.searchInfo.resultsCount)
+            if (event.searchInfo.totalCount > -1)
+                searchResultsNum(event.searchInfo.totalCount)
         }.build()
 
         tracker.z(event.actionName).apply {
@@ -250,12 +255,12 @@ class TiaraAnalyticsTracker(
         }
     }
     
-    override fun trackShare(event: SearchEvent) {
+    override fun trackShare(event: SearchRequest) {
         val search = Search.Builder().apply {
-            searchTerm(event.searchInfo.term)
+            searchTerm(event.searchInfo.terms)
             searchType(event.searchInfo.type)
-            if (event.searchInfo.resultsCount > -1)
-                searchResultsNum(event.searchInfo.resultsCount)
+            if (event.searchInfo.totalCount > -1)
+                searchResultsNum(event.searchInfo.totalCount)
         }.build()
 
         tracker.B(event.screenInfo.actionName).apply {
@@ -263,7 +268,7 @@ class TiaraAnalyticsTracker(
             section(event.screenInfo.section)
             actionKind(ActionKind.Search)
             event.content?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
 
             trafficSource?.let { trafficSource(it) }
@@ -271,7 +276,7 @@ class TiaraAnalyticsTracker(
             customProps(HashMap<String, Any?>().apply {
                 putAll(event.customProps)
                 event.content?.customProps?.let { putAll(it) }
-                put("previous_action_name", AnalyticsManager.getLastScreenUsage()?.param?.actionName.toString())
+                put("previous_action_name", AnalyticsManager.lastScreenUsage?.param?.actionName.toString())
             })
 
             search(search)
@@ -280,10 +285,10 @@ class TiaraAnalyticsTracker(
     }
     
     override fun trackViewItem(
-        event: ShareEvent,
+        event: Share,
         screenUseInfo: ScreenUseInfo?
     ) {
-        // Handle ShareEvent only
+        // Handle Share only
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
         
         // Get contentInfo from ScreenUseInfo if available
@@ -293,32 +298,32 @@ class TiaraAnalyticsTracker(
             null
         }
 
-        tracker.z(event.clickInfo.actionName).apply {
+        tracker.z(event.clickInfo.eventName).apply {
             actionKind(ActionKind.Share)
             page(screenInfo.pageName)
             section(screenInfo.section)
-            click(AnalyticsMappers.buildClick(event.clickInfo, event.content))
-            eventMeta(AnalyticsMappers.buildMeta(event.content))
+            click(event.clickInfo.buildClick(event.content))
+            eventMeta(event.content.buildMeta())
             customProps(event.customProps)
 
             trafficSource?.let { trafficSource(it) }
 
             // Add page meta from contentInfo if available
             contentInfo?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
 
             track()
         }
     }
     
-    override fun trackContentView(event: ClickEvent2, screenUseInfo: ScreenUseInfo?) {
+    override fun trackContentView(event: Click, screenUseInfo: ScreenUseInfo?) {
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
 
-        tracker.z(event.clickInfo.actionName).apply {
+        tracker.z(event.clickInfo.eventName).apply {
             page(screenInfo.pageName)
             section(screenInfo.section)
-            click(AnalyticsMappers.buildClick(event.clickInfo))
+            click(event.clickInfo.buildClick())
             customProps(event.customProps)
             // The ClickContent kind is set only when the event asks for it; otherwise no action
             // kind is sent.
@@ -333,20 +338,20 @@ class TiaraAnalyticsTracker(
     }
     
     override fun trackWishlist(
-        event: PurchaseEvent,
+        event: Purchase,
         screenUseInfo: ScreenUseInfo?
     ) {
-        // Handle PurchaseEvent
+        // Handle Purchase
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
         
         val ecommerce = Ecommerce.Builder().apply {
-            orderNo(event.purchase.orderNo)
-            event.purchase.payment?.let { payment(it) }
+            orderNo(event.purchase.id)
+            event.purchase.paymentMethod?.let { payment(it) }
             // A null amount is sent as "0.0", and a present one goes through Double, so 15000
             // becomes "15000.0".
-            event.purchase.priceAmt?.let { priceAmt(it.toDouble().toString()) } ?: priceAmt("0.0")
-            event.purchase.totalAmt?.let { totalAmt(it.toDouble().toString()) } ?: totalAmt("0.0")
-            event.purchase.couponAmt?.let { couponAmt(it.toDouble().toString()) } ?: couponAmt("0.0")
+            event.purchase.productPrice?.let { priceAmt(it.toDouble().toString()) } ?: priceAmt("0.0")
+            event.purchase.paymentPrice?.let { totalAmt(it.toDouble().toString()) } ?: totalAmt("0.0")
+            event.purchase.couponAmount?.let { couponAmt(it.toDouble().toString()) } ?: couponAmt("0.0")
             // Currency is fixed to "KRW" regardless of the purchase.
             currency("KRW")
         }.build()
@@ -356,19 +361,19 @@ class TiaraAnalyticsTracker(
             actionKind = ActionKind.Purchase,
             ecommerce = ecommerce,
             contents = ContentList<EcommerceContent>().apply {
-                addContent(AnalyticsMappers.buildEcommerceContent(event.purchase))
+                addContent(event.purchase.buildEcommerceContent())
             },
             customProps = HashMap<String, Any?>().apply {
                 // Event props go in first, so the purchase keys below replace any same keys.
                 if (!event.customProps.isNullOrEmpty()) putAll(event.customProps)
 
                 // Add purchase-specific properties
-                event.purchase.shopCategory?.let {
+                event.purchase.serviceType?.let {
                     // Blank or null values leave the key out instead of sending an empty string.
                     if (it.isNotBlank()) put("shop_category", it)
                 }
 
-                event.purchase.author?.let {
+                event.purchase.authorName?.let {
                     if (it.isNotBlank()) put("author", it)
                 }
 
@@ -384,7 +389,7 @@ class TiaraAnalyticsTracker(
                 // Timestamp is epoch milliseconds; date and time strings use the device default
                 // time zone and locale, so the same instant can give different strings on
                 // different devices.
-                event.purchase.reservationDate?.let { date ->
+                event.purchase.date?.let { date ->
                     put("reservation_timestamp", date.time)
                     put("reservation_date", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))
                     put("reservation_time", SimpleDateFormat("HH:mm", Locale.getDefault()).format(date))
@@ -398,7 +403,7 @@ class TiaraAnalyticsTracker(
     }
     
     override fun trackRefund(
-        event: LikeEvent,
+        event: Like,
         screenUseInfo: ScreenUseInfo?
     ) {
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
@@ -408,22 +413,22 @@ class TiaraAnalyticsTracker(
             null
         }
 
-        tracker.z(event.clickInfo.actionName).apply {
+        tracker.z(event.clickInfo.eventName).apply {
             actionKind(ActionKind.Like)
             page(screenInfo.pageName)
             section(screenInfo.section)
-            click(AnalyticsMappers.buildClick(event.clickInfo, event.content))
-            eventMeta(AnalyticsMappers.buildMeta(event.content))
+            click(event.clickInfo.buildClick(event.content))
+            eventMeta(event.content.buildMeta())
 
             trafficSource?.let { trafficSource(it) }
 
             contentInfo?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
 
             customProps(HashMap<String, Any?>().apply {
                 // Put first, so a "liketype" key in the event or content props replaces it.
-                put("liketype", if (event.isLike) "like" else "dislike")
+                put("liketype", if (event.like) "like" else "dislike")
                 if (!event.customProps.isNullOrEmpty()) putAll(event.customProps)
                 if (!event.content.customProps.isNullOrEmpty()) putAll(event.content.customProps)
                 if (event.content?.ad == true) {
@@ -435,18 +440,18 @@ class TiaraAnalyticsTracker(
     }
     
     override fun trackBannerClick(
-        event: PurchaseCancelEvent,
+        event: PurchaseCancel,
         screenUseInfo: ScreenUseInfo?
     ) {
-        // Handle PurchaseCancelEvent
+        // Handle PurchaseCancel
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
 
         val ecommerce = Ecommerce.Builder().apply {
-            orderNo(event.purchase.orderNo)
-            event.purchase.payment?.let { payment(it) }
-            event.purchase.priceAmt?.let { priceAmt(it.toDouble().toString()) } ?: priceAmt("0.0")
-            event.purchase.totalAmt?.let { totalAmt(it.toDouble().toString()) } ?: totalAmt("0.0")
-            event.purchase.couponAmt?.let { couponAmt(it.toDouble().toString()) } ?: couponAmt("0.0")
+            orderNo(event.purchase.id)
+            event.purchase.paymentMethod?.let { payment(it) }
+            event.purchase.productPrice?.let { priceAmt(it.toDouble().toString()) } ?: priceAmt("0.0")
+            event.purchase.paymentPrice?.let { totalAmt(it.toDouble().toString()) } ?: totalAmt("0.0")
+            event.purchase.couponAmount?.let { couponAmt(it.toDouble().toString()) } ?: couponAmt("0.0")
             currency("KRW")
         }.build()
 
@@ -455,18 +460,18 @@ class TiaraAnalyticsTracker(
             actionKind = ActionKind.PurchaseCancel,
             ecommerce = ecommerce,
             contents = ContentList<EcommerceContent>().apply {
-                addContent(AnalyticsMappers.buildEcommerceContent(event.purchase))
+                addContent(event.purchase.buildEcommerceContent())
             },
             customProps = HashMap<String, Any?>().apply {
                 // Add custom properties
                 if (!event.customProps.isNullOrEmpty()) putAll(event.customProps)
 
                 // Add purchase-specific properties
-                event.purchase.shopCategory?.let {
+                event.purchase.serviceType?.let {
                     if (it.isNotBlank()) put("shop_category", it)
                 }
 
-                event.purchase.author?.let {
+                event.purchase.authorName?.let {
                     if (it.isNotBlank()) put("author", it)
                 }
 
@@ -483,7 +488,7 @@ class TiaraAnalyticsTracker(
 
         val ecommerce = Ecommerce.Builder().apply {
             // Unlike purchase and cancel, a null price is left out here rather than sent as "0.0".
-            event.purchase.priceAmt?.let { priceAmt(it.toDouble().toString()) }
+            event.purchase.productPrice?.let { priceAmt(it.toDouble().toString()) }
             currency("KRW")
         }.build()
 
@@ -492,18 +497,18 @@ class TiaraAnalyticsTracker(
             actionKind = ActionKind.BeginCheckout,
             ecommerce = ecommerce,
             contents = ContentList<EcommerceContent>().apply {
-                addContent(AnalyticsMappers.buildEcommerceContent(event.purchase))
+                addContent(event.purchase.buildEcommerceContent())
             },
             customProps = HashMap<String, Any?>().apply {
                 if (!event.customProps.isNullOrEmpty()) putAll(event.customProps)
-                event.purchase.author?.takeIf { it.isNotBlank() }?.let { put("author", it) }
+                event.purchase.authorName?.takeIf { it.isNotBlank() }?.let { put("author", it) }
                 event.purchase.authorId?.takeIf { it.isNotBlank() }?.let { put("author_id", it) }
             }
         )
     }
     
     override fun trackCheckout(
-        event: ContentsExposureEvent,
+        event: ContentsExposure,
         screenUseInfo: ScreenUseInfo?
     ) {
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
@@ -531,11 +536,10 @@ class TiaraAnalyticsTracker(
 
             // Use the helper function to build impression parameters
             putAll(
-                AnalyticsMappers.buildImpressionParams(
+                event.content.buildImpressionParams(
                     screenInfo = screenInfo,
-                    contentInfo = event.content,
-                    limitAdTracking = limitAdTracking,
-                    pageMeta = contentInfo
+                    limitAdTrackingEnabled = limitAdTracking,
+                    screenContent = contentInfo
                 )
             )
 
@@ -545,7 +549,7 @@ class TiaraAnalyticsTracker(
             page(screenInfo.pageName)
             section(screenInfo.section)
             viewImpContents(ContentList<ViewImpContent>().apply {
-                addContent(AnalyticsMappers.buildViewImpContent(event.clickInfo, event.content))
+                addContent(event.clickInfo.buildViewImpContent(event.content))
             })
             customProps(customProps)
 
@@ -554,19 +558,19 @@ class TiaraAnalyticsTracker(
 
             // Add page meta from content if available
             contentInfo?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
 
             track()
         }
     }
     
-    override fun trackAddToCart(event: BrazeScreenEvent) {
+    override fun trackAddToCart(event: BrazeScreen) {
 
     }
 
     override fun trackScreenDuration(
-        event: ScreenUsageEvent,
+        event: ScreenUsage,
         screenUseInfo: ScreenUseInfo,
         duration: Long
     ) {
@@ -579,7 +583,7 @@ class TiaraAnalyticsTracker(
             section(screenUseInfo.param.section)
             usage(usage)
             screenUseInfo.content?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
             // Add traffic source if available
             trafficSource?.let { trafficSource(it) }
@@ -588,7 +592,7 @@ class TiaraAnalyticsTracker(
     }
     
     override fun trackEventDuration(
-        event: ScreenSearchUsageEvent,
+        event: ScreenSearchUsage,
         screenUseInfo: ScreenUseInfo,
         duration: Long
     ) {
@@ -600,14 +604,14 @@ class TiaraAnalyticsTracker(
             section(screenUseInfo.param.section)
             usage(usage)
             val search = Search.Builder().apply {
-                searchTerm(event.searchInfo.term)
+                searchTerm(event.searchInfo.terms)
                 searchType(event.searchInfo.type)
-                if (event.searchInfo.resultsCount > -1)
-                    searchResultsNum(event.searchInfo.resultsCount)
+                if (event.searchInfo.totalCount > -1)
+                    searchResultsNum(event.searchInfo.totalCount)
             }.build()
             search(search)
             screenUseInfo.content?.let {
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
             // Add traffic source if available
             trafficSource?.let { trafficSource(it) }
@@ -615,7 +619,7 @@ class TiaraAnalyticsTracker(
         }
     }
     
-    override fun trackScreenEvent(event: ClickContentEvent, screenUseInfo: ScreenUseInfo?) {
+    override fun trackScreenEvent(event: ContentsClick, screenUseInfo: ScreenUseInfo?) {
         // Get ScreenInfo from event or fallback to ScreenUseInfo
         val screenInfo = event.screenInfo ?: screenUseInfo?.param ?: return
 
@@ -629,10 +633,10 @@ class TiaraAnalyticsTracker(
         // Build search info if available
         val search = event.searchInfo?.let { searchInfo ->
             Search.Builder().apply {
-                searchTerm(searchInfo.term)
+                searchTerm(searchInfo.terms)
                 searchType(searchInfo.type)
-                if (searchInfo.resultsCount > -1)
-                    searchResultsNum(searchInfo.resultsCount)
+                if (searchInfo.totalCount > -1)
+                    searchResultsNum(searchInfo.totalCount)
             }.build()
         }
 
@@ -646,22 +650,21 @@ class TiaraAnalyticsTracker(
             // Put last, so click parameters replace any same keys from the custom props and the ad
             // flag.
             putAll(
-                AnalyticsMappers.buildClickParams(
+                event.content.buildClickParams(
                     screenInfo = screenInfo,
-                    contentInfo = event.content,
-                    limitAdTracking = limitAdTracking,
-                    pageMeta = contentInfo
+                    limitAdTrackingEnabled = limitAdTracking,
+                    screenContent = contentInfo
                 )
             )
         }
 
-        tracker.z(event.clickInfo.actionName).apply {
+        tracker.z(event.clickInfo.eventName).apply {
             val hasProviderId = !event.content.providerId.isNullOrBlank()
             val hasProviderName = !event.content.name.isNullOrBlank()
 
             // Only set eventMeta if at least one of them is not blank
             if (hasProviderId || hasProviderName) {
-                eventMeta(AnalyticsMappers.buildMeta(event.content))
+                eventMeta(event.content.buildMeta())
                 search?.let {
                     search(search)
                 }
@@ -671,7 +674,7 @@ class TiaraAnalyticsTracker(
             }
             page(screenInfo.pageName)
             section(screenInfo.section)
-            click(AnalyticsMappers.buildClick(event.clickInfo, event.content))
+            click(event.clickInfo.buildClick(event.content))
             customProps(customProps)
 
             // Add traffic source if available
@@ -719,26 +722,26 @@ class TiaraAnalyticsTracker(
         }
     }
     
-    override fun trackPushOpen(event: PushReceptionEvent) {
+    override fun trackPushOpen(event: PushMessageReception) {
         // Push events carry no page or section; custom props are set only when non-empty.
         tracker.A(PushMessageEventType.RECEPTION.desc).apply {
-            eventMeta(AnalyticsMappers.buildMeta(event.content))
+            eventMeta(event.content.buildMeta())
             if (event.customProps.isNullOrEmpty().not()) customProps(event.customProps)
             trafficSource?.let { trafficSource(it) }
             track()
         }
     }
     
-    override fun trackNotificationOpen(event: PushSelectionEvent) {
+    override fun trackNotificationOpen(event: PushMessageSelection) {
         tracker.z(PushMessageEventType.SELECTION.desc).apply {
-            eventMeta(AnalyticsMappers.buildMeta(event.content))
+            eventMeta(event.content.buildMeta())
             if (event.customProps.isNullOrEmpty().not()) customProps(event.customProps)
             trafficSource?.let { trafficSource(it) }
             track()
         }
     }
     
-    override fun trackSearch(event: PushDeepLinkSelectionEvent) {
+    override fun trackSearch(event: PushMessageDeepLinkSelection) {
         tracker.z(event.actionName).apply {
             // Page is always the literal "unknown" and no traffic source is attached.
             page("unknown")
@@ -747,7 +750,7 @@ class TiaraAnalyticsTracker(
         }
     }
 
-    override fun trackCustomEvent(event: CustomEvent) {
+    override fun trackFavorite(event: CustomEvent) {
         // Events without an action name are not sent
         if (event.actionName.isBlank()) {
             return
@@ -759,14 +762,14 @@ class TiaraAnalyticsTracker(
         }
     }
     
-    override fun trackTutorialComplete(event: ScreenEvent) {
+    override fun trackTutorialComplete(event: Screen) {
         tracker.B(event.screenInfo.actionName).apply {
             page(event.screenInfo.pageName)
             section(event.screenInfo.section)
             // The ViewContent kind and page meta are set only when the screen has content.
             event.content?.let {
                 actionKind(ActionKind.ViewContent)
-                pageMeta(AnalyticsMappers.buildMeta(it))
+                pageMeta(it.buildMeta())
             }
 
             trafficSource?.let { trafficSource(it) }
@@ -774,14 +777,14 @@ class TiaraAnalyticsTracker(
             customProps(HashMap<String, Any?>().apply {
                 putAll(event.customProps)
                 event.content?.customProps?.let { putAll(it) }
-                put("previous_action_name", AnalyticsManager.getLastScreenUsage()?.param?.actionName.toString())
+                put("previous_action_name", AnalyticsManager.lastScreenUsage?.param?.actionName.toString())
             })
 
             track()
         }
     }
     
-    override fun trackAppOpen(event: AddToWishListEvent) {
+    override fun trackAppOpen(event: AddToWishList) {
 
     }
 
