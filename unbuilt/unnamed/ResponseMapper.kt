@@ -33,13 +33,13 @@ import com.kakao.beauty.util.millisBetween
 
 import app.model2.DesignerSchedule
 import app.model2.MenuEntry
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import model.ReservationTime
+import app.model2.ReservationTime
 import app.model2.ScheduleState
 import model.SimpleMenu
 
-import paging.PagedResult
+import result.PagedResult
 
 import java.text.SimpleDateFormat
 import java.util.Date

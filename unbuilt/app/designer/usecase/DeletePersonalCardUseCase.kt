@@ -1,7 +1,7 @@
 package app.designer.usecase
 
 import app.api.AccountService
-import app.result.Result2
+import result.Result2
 
 class DeletePersonalCardUseCase(
     private val userRepository: AccountService
@@ -9,7 +9,7 @@ class DeletePersonalCardUseCase(
     /**
      * Returns the service's Result2 unchanged; no checks are added here.
      */
-    suspend fun deletePersonalCard(personalCardId: Long): Result2<Unit> {
+    suspend operator fun invoke(personalCardId: Long): Result2<Unit> {
         // The id is passed through without validation.
         return userRepository.deletePersonalCard(personalCardId)
     }

@@ -28,8 +28,8 @@ import com.kakao.beauty.model.taldanor.StyleTagV2
 
 import app.taldanor.api.TaldanorApi
 
-import common.PagedResult
-import common.Result
+import result.PagedResult
+import result.Result2 as Result
 
 import repository.HairShopRepository
 
@@ -77,7 +77,7 @@ import domain.ReservationDate
 import app.model2.ReservationSelection
 import domain.ReservationTime
 import app.model2.ReviewCreateForm
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import domain.ShopDetail
 import app.model2.ShopFilter

@@ -10,12 +10,12 @@ import com.kakao.beauty.data.api.response.InternalServerErrorException
 import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
-import common.Result2
+import result.Result2
 import app.taldanor.api.TaldanorApi
 import mapper.toMobileCertification
 import app.model2.MobileVerificationCodeInfo
 import app.model2.RecentViewedMenu
-import model.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
 import unnamed.toRecentMenus
 import unnamed.toSchedule

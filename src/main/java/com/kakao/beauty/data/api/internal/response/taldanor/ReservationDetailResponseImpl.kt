@@ -1,0 +1,70 @@
+package com.kakao.beauty.data.api.internal.response.taldanor
+
+import com.kakao.beauty.data.api.response.taldanor.ReservationDetailResponse
+
+/**
+ * Concrete ReservationDetailResponse whose nested fields use the Impl types; Kotlin accepts these
+ * overrides only because each Impl type is a subtype of the type the interface declares. As a data
+ * class, equality, hashCode, toString and copy cover every constructor property, so two responses
+ * differing only in one field are unequal. cancelInfo is always present, while refundInfo,
+ * adoptedCoupons and the other nullable fields may be null and need checks before use.
+ */
+internal data class ReservationDetailResponseImpl(
+    override val id: Long,
+    override val cancelable: Boolean,
+    override val chargedPrice: Int,
+    override val discountRate: Float,
+    override val editable: Boolean,
+    override val endTime: String,
+    override val firstVisit: Boolean,
+    override val hairLengthExtra: Boolean,
+    override val hairLengthExtraPrice: Int,
+    override val hasReview: Boolean,
+    override val kakaoChargedPrice: Int,
+    override val normalPrice: Int,
+    override val productCategory: String,
+    override val productCategoryName: String,
+    override val productHairLengthType: String,
+    override val productHairLengthTypeId: Long?,
+    override val productId: Long,
+    override val productImage: String,
+    override val productName: String,
+    override val reviewable: Boolean,
+    override val salesPrice: Int,
+    override val scheduledAt: String,
+    override val shopEventType: String?,
+    override val discountPrice: Int?,
+    override val shopId: Long,
+    override val shopName: String,
+    override val startTime: String,
+    override val progress: String?,
+    override val statusName: String,
+    override val stylerId: Long,
+    override val stylerDisplayLevel: String?,
+    override val stylerNickName: String?,
+    override val treatmentDate: String,
+    override val userChargedPrice: Int,
+    override val userName: String,
+    override val userPhoneNumber: String,
+    override val userRequestImage: String,
+    override val userRequestMessage: String?,
+    override val userRequestThumbnailImage: String?,
+    override val discountDesc: String,
+    override val refundInfo: RefundInfoResponseImpl?,
+    override val cancelInfo: CancelInfoResponseImpl,
+    override val editableTimes: Int,
+    override val stylerDesignated: Boolean,
+    override val serviceType: String,
+    override val adoptedCoupons: AdoptedCouponsResponseImpl?,
+    override val rebookable: Boolean,
+    override val refundable: Boolean,
+    override val requestable: Boolean,
+    override val surveyable: Boolean,
+    override val hasCashReceipt: Boolean?,
+    override val paymentMethodText: String?,
+    override val partnerCode: String?,
+    override val beforeTimes: Int?,
+    override val cancelPercent: Int?,
+    override val cancelPolicyType: String?,
+    override val cancelTodayPolicy: String?
+) : ReservationDetailResponse
