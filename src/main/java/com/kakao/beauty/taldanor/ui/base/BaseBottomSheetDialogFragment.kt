@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.base
 import android.content.res.Configuration
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import app.R
+import com.kakao.beauty.taldanor.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
