@@ -1,7 +1,7 @@
 package app.api
 
 import result.Result2
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.MyHomeInfo
 
 /**

@@ -14,7 +14,7 @@ sealed class ThemeItem {
     abstract val apiUrl: String
     abstract fun hasApiUrl(): Boolean
 
-    data class Dialog(
+    data class Dialog2(
         override val id: Long,
         override val groupId: Long,
         override val type: String,
@@ -43,7 +43,7 @@ sealed class ThemeItem {
         val containers: List<String>
     ) : ThemeItem() {
         /**
-         * Same blank rule as Dialog.
+         * Same blank rule as Dialog2.
          */
         override fun hasApiUrl(): Boolean {
             return apiUrl.isNotBlank()

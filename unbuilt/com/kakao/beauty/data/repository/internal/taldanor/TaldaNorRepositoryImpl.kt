@@ -36,7 +36,7 @@ import repository.HairShopRepository
 import app.model2.Account2
 import app.model2.AppNotice
 import app.model2.Around
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.BrazeAccount
 import app.model2.CampaignFeedback
 import app.model2.CancelPolicy

@@ -2,20 +2,16 @@ package unnamed
 
 import com.kakao.beauty.data.api.response.taldanor.BenefitResponse
 import com.kakao.beauty.data.api.response.taldanor.MyHomeInfoResponse
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.MyHomeInfo
 
-/**
- * Field names differ from the response: beginDate becomes begDate, imageUrl becomes modalImageUrl,
- * and linkUrl becomes landingUrl.
- */
 fun BenefitResponse.toBenefit(): Benefit2 =
         Benefit2(
                 id = this.id,
-                begDate = this.beginDate,
+                beginDate = this.beginDate,
                 endDate = this.endDate,
-                modalImageUrl = this.imageUrl,
-                landingUrl = this.linkUrl
+                imageUrl = this.imageUrl,
+                linkUrl = this.linkUrl
         )
 
 fun List<BenefitResponse>.toBenefits(): List<Benefit2> =
@@ -24,6 +20,6 @@ fun List<BenefitResponse>.toBenefits(): List<Benefit2> =
 fun MyHomeInfoResponse.toMyHomeInfo(): MyHomeInfo =
         MyHomeInfo(
                 lastBenefitId = this.lastBenefitId,
-                numberOfBenefit = this.numberOfBenefit,
-                numberOfCoupon = this.numberOfCoupon
+                benefitsCount = this.numberOfBenefit,
+                couponCount = this.numberOfCoupon
         )

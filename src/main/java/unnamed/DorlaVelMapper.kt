@@ -25,12 +25,12 @@ import com.kakao.beauty.model.taldanor.AroundTabs
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.ShopBenefit
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import datetime.AttributeData
-import datetime.ZoneInfo
-import datetime.atTime
-import datetime.plus
-import datetime.toDate
-import datetime.toInstant
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atTime
+import kotlinx.datetime.plus
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDate
 import result.PagedResult
 
 fun AroundTabsResponse.toAroundTabs() =
@@ -95,7 +95,7 @@ private fun ShopContent.toShopItem(distanceVisible: Boolean = false, ad: Boolean
     // For STYLER, the styler id and name are used and fall back to 0 and ""; otherwise the shop's
     // own id and name are used.
     return Around.DetailedAround(
-        shopId = if (serviceType == "STYLER") { stylerId ?: 0L } else { shopId },
+        id = if (serviceType == "STYLER") { stylerId ?: 0L } else { shopId },
         name = if (serviceType == "STYLER") { stylerName ?: "" } else { shopName },
         imageUrl = thumbnailImageUrl,
         benefits = benefit?.toShopBenefitList() ?: emptyList(),
@@ -114,7 +114,7 @@ private fun ShopContent.toShopItem(distanceVisible: Boolean = false, ad: Boolean
         providerId = aroundTaldaNorAdvertiseResponse?.poiCampaignView?.id,
         authorId = aroundTaldaNorAdvertiseResponse?.poiCampaignView?.poiView?.id,
         unRegisterShop = isUnregisterShop ?: false,
-        registerRequest = isRegisterRequest ?: false,
+        isRegisterRequest = isRegisterRequest ?: false,
         aroundServiceType = serviceType,
         shopName = shopName,
         careerYears = careerYears ?: 0,
@@ -149,7 +149,7 @@ private fun DorlaVelAdResponse.toShopAdItem(distanceVisible: Boolean = false, ad
     // Same id and name rule as toShopItem. The distance is lowercased when shown and is "" when
     // hidden.
     return Around.DetailedAround(
-        shopId = if (serviceType == "STYLER") { stylerId ?: 0L } else { shopId },
+        id = if (serviceType == "STYLER") { stylerId ?: 0L } else { shopId },
         serviceType = ServiceType.HAIR,
         name = if (serviceType == "STYLER") { stylerName ?: "" } else { shopName },
         imageUrl = thumbnailImageUrl,
@@ -169,7 +169,7 @@ private fun DorlaVelAdResponse.toShopAdItem(distanceVisible: Boolean = false, ad
         providerId = aroundTaldaNorAdvertiseResponse?.poiCampaignView?.id,
         authorId = aroundTaldaNorAdvertiseResponse?.poiCampaignView?.poiView?.id,
         unRegisterShop = isUnregisterShop ?: false,
-        registerRequest = isRegisterRequest ?: false,
+        isRegisterRequest = isRegisterRequest ?: false,
         shopName = shopName,
         careerYears = careerYears ?: 0,
         displayLevel = displayLevel ?: "",
@@ -239,7 +239,7 @@ private fun AroundOperationBoardsShop.toShopBoardItem() =
 // Keys are the start of each day in epoch millis; values are the epoch millis of each bookable hour of that day.
 fun AroundReservationTimeResponse.toReservationTimeMap(): Map<Long, List<Long>> =
     mutableMapOf<Long, List<Long>>().apply {
-        val date = startDate.toDate()
+        val date = startDate.toLocalDate()
         // Only the first day starts at startHour; later days start at midnight. With period 2 and
         // startHour 20, day 0 gets 20:00 to 23:00 (4 entries) and day 1 gets 00:00 to 23:00 (24
         // entries). A period of 0 or less gives an empty map.
@@ -247,12 +247,12 @@ fun AroundReservationTimeResponse.toReservationTimeMap(): Map<Long, List<Long>> 
             // A startHour above 23 makes the range empty, so day 0 still gets a key but with no
             // hours.
             val initialHour = if (day == 0) startHour else 0
-            val dayBase = date + AttributeData(days = day)
+            val dayBase = date + DatePeriod(days = day)
             // Keys and hours are both built in the system default zone, so the same response gives
             // different millis on devices in different zones.
             put(
-                dayBase.atTime(0, 0).toInstant(ZoneInfo.systemDefault()).toEpochMillis(),
-                (initialHour..23).map { dayBase.atTime(it, 0).toInstant(ZoneInfo.systemDefault()).toEpochMillis() }
+                dayBase.atTime(0, 0).toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds(),
+                (initialHour..23).map { dayBase.atTime(it, 0).toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds() }
             )
         }
     }

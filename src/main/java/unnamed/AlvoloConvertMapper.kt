@@ -10,8 +10,8 @@ fun AlvoloConvertItemResponse.toItem(): ImageSource {
     // "블루애쉬" is shown under the name "애쉬블루"
     val normalizedAttribute = if (attribute == "블루애쉬") "애쉬블루" else attribute
     return ImageSource.Converted(
-        title = normalizedAttribute,
-        imageBase64 = blended
+        colorName = normalizedAttribute,
+        base64EncodedData = blended
     )
 }
 
@@ -23,8 +23,8 @@ fun AlvoloConvertResponse.toItemsWithOriginal(): List<ImageSource> {
     items.add(
         0,
         ImageSource.Original(
-            title = "Original",
-            imageBase64 = results.normalized
+            colorName = "Original",
+            base64EncodedData = results.normalized
         )
     )
 
