@@ -9,19 +9,19 @@ import com.kakao.beauty.model.taldanor.ProfileCodes
 fun ProfileResponse.toProfile(): Profile2 {
     return Profile2(
         name = name ?: "",
-        phoneNumber = phoneNumber ?: "",
+        mobile = phoneNumber ?: "",
         bornMonth = bornMonth ?: 0,
         bornYear = bornYear ?: 0,
         gender = gender ?: "",
-        offerToShop = offerToShop ?: false,
-        beautyKeywords = beautyKeywords ?: emptyList(),
-        hairAge = hairAge ?: "",
-        hairCurly = hairCurly ?: "",
-        hairQuantity = hairQuantity ?: "",
-        hairStatus = hairStatus ?: "",
-        hairThickness = hairThickness ?: "",
-        hairVolume = hairVolume ?: "",
-        scalpStatus = scalpStatus ?: ""
+        sharingPossible = offerToShop ?: false,
+        beautyKeywordCodes = beautyKeywords ?: emptyList(),
+        hairAgeCode = hairAge ?: "",
+        hairCurlyCode = hairCurly ?: "",
+        hairQuantityCode = hairQuantity ?: "",
+        hairStatusCode = hairStatus ?: "",
+        hairThicknessCode = hairThickness ?: "",
+        hairVolumeCode = hairVolume ?: "",
+        scalpStatusCode = scalpStatus ?: ""
     )
 }
 
@@ -45,5 +45,5 @@ fun List<ProfileCodeResponse>.toProfileCodeList(
 
 fun List<ProfileCodeResponse>.toProfileCodes(group: ProfileCodes.Group): ProfileCodes {
     // Always keeps emoji, because the default of toProfileCodeList is used.
-    return ProfileCodes(group = group, profileCodes = this.toProfileCodeList())
+    return ProfileCodes(group = group, codes = this.toProfileCodeList())
 }

@@ -3,7 +3,7 @@ package app.model2
 /**
  * bornMonth and bornYear are separate ints; nothing here bounds their range.
  */
-data class Profile(
+data class Profile2(
     val name: String,
     val mobile: String,
     val bornMonth: Int,
