@@ -31,15 +31,15 @@ fun SearchLocalResponse.toSearchResult(): MapItem? =
                 SearchLocalType.ADDRESS -> MapItem.Address(
                     longitude = longitude,
                     latitude = latitude,
-                    address = text,
-                    favoriteYn = favorite ?: false
+                    name = text,
+                    favorite = favorite ?: false
                 )
                 SearchLocalType.PLACE -> MapItem.Place(
                     longitude = longitude,
                     latitude = latitude,
-                    place = text,
-                    address = this.addressName ?: "",
-                    favoriteYn = favorite ?: false
+                    name = text,
+                    contents = this.addressName ?: "",
+                    favorite = favorite ?: false
                 )
             }
         }

@@ -19,7 +19,7 @@ fun List<MessageContentResponse>.toMessageContents(): List<NotificationsMessageC
 
 /**
  * contentType is upper-cased with Locale.US, so matching ignores case. Any other value yields
- * DefaultNotice. Every notice starts unread, and null content becomes an empty description.
+ * DefaultNotice. Every notice starts unconfirmed, and null content becomes an empty message.
  */
 fun MessageResponse.toMessage(): AppNotice =
         when (contentType.uppercase(Locale.US)) {
@@ -27,44 +27,44 @@ fun MessageResponse.toMessage(): AppNotice =
                         id = id,
                         ad = ad,
                         title = title,
-                        description = content ?: "",
-                        imageUrl = iconUrl,
-                        landingUrl = linkUrl,
-                        published = publishedDate,
-                        read = false,
-                        messageContent = this.additionalContents?.toMessageContents()?.firstOrNull()?.imageUrl ?: ""
+                        message = content ?: "",
+                        iconImageUrl = iconUrl,
+                        appLink = linkUrl,
+                        date = publishedDate,
+                        confirm = false,
+                        imageUrl = this.additionalContents?.toMessageContents()?.firstOrNull()?.imageUrl ?: ""
                 )
                 "LIST" -> AppNotice.ImageListNotice(
                         id = id,
                         ad = ad,
                         title = title,
-                        description = content ?: "",
-                        imageUrl = iconUrl,
-                        landingUrl = linkUrl,
-                        published = publishedDate,
-                        read = false,
-                        messageContentList = this.additionalContents?.toMessageContents() ?: listOf()
+                        message = content ?: "",
+                        iconImageUrl = iconUrl,
+                        appLink = linkUrl,
+                        date = publishedDate,
+                        confirm = false,
+                        contents = this.additionalContents?.toMessageContents() ?: listOf()
                 )
                 "BUTTON" -> AppNotice.ButtonNotice(
                         id = id,
                         ad = ad,
                         title = title,
-                        description = content ?: "",
-                        imageUrl = iconUrl,
-                        landingUrl = linkUrl,
-                        published = publishedDate,
-                        read = false,
-                        buttonTitle = buttonLabel ?: ""
+                        message = content ?: "",
+                        iconImageUrl = iconUrl,
+                        appLink = linkUrl,
+                        date = publishedDate,
+                        confirm = false,
+                        buttonLabel = buttonLabel ?: ""
                 )
                 else -> AppNotice.DefaultNotice(
                         id = id,
                         ad = ad,
                         title = title,
-                        description = content ?: "",
-                        imageUrl = iconUrl,
-                        landingUrl = linkUrl,
-                        published = publishedDate,
-                        read = false
+                        message = content ?: "",
+                        iconImageUrl = iconUrl,
+                        appLink = linkUrl,
+                        date = publishedDate,
+                        confirm = false
                 )
         }
 
