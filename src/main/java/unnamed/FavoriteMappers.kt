@@ -19,28 +19,28 @@ import app.model2.LanveMex
 import java.util.Locale
 
 /**
- * Every favorite styler maps to the MY view type with active = true; shopActive carries the
- * response's own active flag. shoulder is true only when the award badge URL is non-blank. An
+ * Every favorite styler maps to the MY type with designated = true; isActive carries the
+ * response's own active flag. award is true only when the award badge URL is non-blank. An
  * unrecognised or null gender falls back to IN_PRIVATE.
  */
 fun FavoriteStylerResponse.toDesigner(): Designer =
     Designer(
         id = stylerId,
-        active = true,
-        shoulder = this.awardBadgeUrl.isNullOrBlank().not(),
-        portfolioPhotoCount = 0,
-        level = displayLevel,
+        designated = true,
+        award = this.awardBadgeUrl.isNullOrBlank().not(),
+        careerYear = 0,
+        displayLevel = displayLevel,
         favoriteCount = favoriteCount,
         nickName = nickName,
         imageUrl = imageUrl,
         reviewCount = reviewCount,
         shortIntro = shortIntro,
-        shopActive = active,
+        isActive = active,
         shopId = shopId,
         awardBadgeImageUrl = awardBadgeUrl ?: "",
-        viewType = Designer.Type.MY,
+        type = Designer.Type.MY,
         unavailableType = this.toUnavailableType(),
-        gender = StylerGender.values().firstOrNull { it.name == gender } ?: StylerGender.IN_PRIVATE
+        stylerGender = StylerGender.values().firstOrNull { it.name == gender } ?: StylerGender.IN_PRIVATE
     )
 
 fun List<FavoriteStylerResponse>.toDesigners(): List<Designer> {
@@ -58,13 +58,13 @@ fun FavoriteShopResponse.toShop(serviceType: ServiceType): Shop {
         name = name,
         imageUrl = imageUrl ?: "",
         reviewCount = reviewCount,
-        reviewScore = reviewTotalPoint,
+        reviewPoint = reviewTotalPoint,
         serviceType = serviceType,
-        location = this.locationDescription ?: "",
-        category = category ?: ProductCategory.UNKNOWN,
-        representativeCutPrice = this.cutPriceFor(category) ?: 0,
+        locationDescription = this.locationDescription ?: "",
+        representativeProductCategory = category ?: ProductCategory.UNKNOWN,
+        representativeProductPrice = this.cutPriceFor(category) ?: 0,
         badge = this.toBadge(),
-        bestBadgeImageUrl = this.bestBadgeUrl(),
+        badgeImageUrl = this.bestBadgeUrl(),
         benefits = this.shopBenefits(),
         active = active
     )
@@ -76,19 +76,19 @@ fun List<FavoriteShopResponse>.toShops(serviceType: ServiceType): List<Shop> {
 
 fun FavoriteProductResponse.toProduct(): MenuEntry2 =
     MenuEntry2.Favorite(
-        productId = productId,
-        taldaNorId = shopId,
-        categoryId = 0L,
+        id = productId,
+        shopId = shopId,
+        designerId = 0L,
         type = MenuType.Normal,
-        title = productName,
-        taldaNorName = shopName,
+        name = productName,
+        shopName = shopName,
         imageUrl = productPhotoUrl ?: "",
-        stampImageUrl = "",
-        price = salesPrice,
-        originalPrice = normalPrice,
-        pricePercent = discountRate.toInt(),
-        serviceDetails = productOptions(),
-        benefits = productBenefits(),
+        designerImageUrl = "",
+        salePrice = salesPrice,
+        regularPrice = normalPrice,
+        discountRate = discountRate.toInt(),
+        menuOptions = productOptions(),
+        additionalBenefits = productBenefits(),
         active = active
     )
 
@@ -157,7 +157,7 @@ private fun FavoriteProductResponse.productBenefits(): List<AdditionalBenefit> {
 private fun FavoriteProductResponse.productOptions(): List<ServiceDetail> {
     val options = mutableListOf<ServiceDetail>()
     if (!cutPriceOption.isNullOrBlank()) {
-        options.add(ServiceDetail.CutDetail(cutPriceOption))
+        options.add(ServiceDetail.CutDetail(cutPriceOption.orEmpty()))
     }
     if (hasExtra) {
         options.add(ServiceDetail.EmptyDetail)
@@ -202,9 +202,9 @@ private fun FavoriteShopResponse.cutPriceFor(category: ProductCategory?): Int? {
 }
 
 /**
- * Favorites are liked by definition, so likeYn is always true. A missing stylerId becomes 0L.
+ * Favorites are liked by definition, so isFavorite is always true. A missing stylerId becomes 0L.
  */
 fun FavoriteStyleResponse.toStyle(): LanveMex =
-        LanveMex(styleId, styleImageUrl, styleThumbImageUrl, likeYn = true, taldaNorId = shopId, stylerId = (stylerId ?: 0L))
+        LanveMex(styleId, styleImageUrl, styleThumbImageUrl, isFavorite = true, shopId = shopId, designerId = (stylerId ?: 0L))
 
 fun List<FavoriteStyleResponse>.toStyles(): List<LanveMex> = this.map { it.toStyle() }
