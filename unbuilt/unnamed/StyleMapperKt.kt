@@ -32,13 +32,13 @@ private fun StyleTagResponse.normalizeImageUrl(): String {
 }
 
 private fun NailColorResponse.toNailColor(): StyleTagV2.NailColor =
-    StyleTagV2.NailColor(name = name, categoryName = text, hexcode = rgb, category = ProductCategory.UNKNOWN)
+    StyleTagV2.NailColor(code = name, name = text, rgb = rgb, category = ProductCategory.UNKNOWN)
 
 internal fun List<NailColorResponse>.toNailColors(): List<StyleTagV2.NailColor> =
     map { it.toNailColor() }
 
 private fun NailShapesResponse.toNailShape(category: ProductCategory): StyleTagV2.NailShape =
-    StyleTagV2.NailShape(name = name, categoryName = text, category = category)
+    StyleTagV2.NailShape(code = name, name = text, category = category)
 
 internal fun List<NailShapesResponse>.toNailShapes(category: ProductCategory): List<StyleTagV2.NailShape> =
     map { it.toNailShape(category) }
@@ -54,24 +54,24 @@ private fun NailKeywordResponse.toStyleTag(): StyleTagV2? {
         // neither, it becomes a plain product without gender or length.
         !colorHex.isNullOrBlank() ->
             StyleTagV2.NailColor(
-                name = colorHex,
-                categoryName = text,
-                hexcode = "",
+                code = colorHex,
+                name = text,
+                rgb = "",
                 category = productCategory,
             )
         !shapeName.isNullOrBlank() ->
             StyleTagV2.NailColor(
-                name = shapeName,
-                categoryName = text,
-                hexcode = "",
+                code = shapeName,
+                name = text,
+                rgb = "",
                 category = productCategory,
             )
         else ->
             StyleTagV2.Product(
                 category = productCategory,
-                categoryName = text,
+                name = text,
                 imageUrl = "",
-                length = null,
+                hairLength = null,
                 gender = null,
             )
     }
@@ -107,9 +107,9 @@ private fun StyleTagResponse.toProduct(
     // The product carries the selected gender and length, not the values parsed from the tag.
     return StyleTagV2.Product(
         category = productCategory,
-        categoryName = text,
+        name = text,
         imageUrl = normalizeImageUrl(),
-        length = selectedHairLength,
+        hairLength = selectedHairLength,
         gender = selectedDesignerGender,
     )
 }
@@ -132,29 +132,29 @@ internal fun List<RecentViewedMenuResponse>.toRecentMenus(): List<RecentViewedMe
 private fun StyleDetailResponse.toStyleDetailAuthor(): SimpleDesigner =
     SimpleDesigner(
         id = styler?.id ?: 0,
-        displayLevel = styler?.displayLevel.orEmpty(),
-        nickname = styler?.nickName.orEmpty(),
-        profileImage = styler?.photoUrl.orEmpty(),
+        levelName = styler?.displayLevel.orEmpty(),
+        name = styler?.nickName.orEmpty(),
+        photoUrl = styler?.photoUrl.orEmpty(),
         shopId = shop.id,
         shopName = "${shop.name} ${shop.branchName}".trim(),
-        shopPhoto = shop.imageUrl,
+        shopPhotoUrl = shop.imageUrl,
         false,
         emptyList(),
-        logData = emptyMap(),
+        customProps = emptyMap(),
     )
 
 private fun StyleSearchResponse.toStyleSearchAuthor(): SimpleDesigner =
     SimpleDesigner(
         id = styler?.id ?: 0,
-        displayLevel = styler?.displayLevel.orEmpty(),
-        nickname = styler?.nickName.orEmpty(),
-        profileImage = styler?.profileImage.orEmpty(),
+        levelName = styler?.displayLevel.orEmpty(),
+        name = styler?.nickName.orEmpty(),
+        photoUrl = styler?.profileImage.orEmpty(),
         shopId = shop?.id ?: 0,
         shopName = "${shop?.name.orEmpty()} ${shop?.branchName.orEmpty()}".trim(),
-        shopPhoto = shop?.imageUrl.orEmpty(),
+        shopPhotoUrl = shop?.imageUrl.orEmpty(),
         false,
         emptyList(),
-        logData = mapOf( "style_id" to id.toString())
+        customProps = mapOf( "style_id" to id.toString())
     )
 
 private fun StyleDetailShopResponse.toStyleDetailShop(): SimpleShop =
@@ -165,7 +165,7 @@ private fun StyleSearchResponse.toStyleSearchShop(): SimpleShop =
         id = shop?.id ?: 0L,
         name = "${shop?.name.orEmpty()} ${shop?.branchName.orEmpty()}".trim(),
         imageUrl = shop?.imageUrl.orEmpty(),
-        logData = mapOf("style_id" to id.toString())
+        customProps = mapOf("style_id" to id.toString())
     )
 
 internal fun LanveMexResponse.toLanveMex(): SimpleLanveMex =
@@ -193,32 +193,32 @@ private fun TagInStyleSearchResponse.toSearchTag(): StyleTagV2? {
     return if (designerGender != null && hairLength != null) {
         StyleTagV2.Product(
             category = productCategory,
-            categoryName = categoryName,
+            name = categoryName,
             imageUrl = "",
-            length = hairLength,
+            hairLength = hairLength,
             gender = designerGender,
         )
     } else {
         when (nailTagType) {
             NailTagType.COLOR ->
                 StyleTagV2.NailColor(
-                    name = color.orEmpty(),
-                    categoryName = categoryName,
-                    hexcode = "",
+                    code = color.orEmpty(),
+                    name = categoryName,
+                    rgb = "",
                     category = productCategory,
                 )
             NailTagType.SHAPE ->
                 StyleTagV2.NailShape(
-                    name = shape.orEmpty(),
-                    categoryName = categoryName,
+                    code = shape.orEmpty(),
+                    name = categoryName,
                     category = productCategory,
                 )
             NailTagType.TAG ->
                 StyleTagV2.Product(
                     category = productCategory,
-                    categoryName = categoryName,
+                    name = categoryName,
                     imageUrl = "",
-                    length = null,
+                    hairLength = null,
                     gender = null,
                 )
             null -> null
@@ -234,9 +234,9 @@ private fun StyleTagResponse.toTag(): StyleTagV2? {
     val hairLength = HairLength.values().find { it.name == length }
     return StyleTagV2.Product(
         category = productCategory,
-        categoryName = text,
+        name = text,
         imageUrl = "",
-        length = hairLength,
+        hairLength = hairLength,
         gender = designerGender,
     )
 }
@@ -251,38 +251,38 @@ internal fun StyleDetailResponse.toStyleDetail(): StyleItem? {
     // Any service type other than HAIR or NAIL, including an unrecognised string, yields null.
     return when (ServiceType.values().find { it.name == serviceType }) {
         ServiceType.HAIR -> StyleItem.HairStyle(
-            rank = 0,
+            index = 0,
             id = id,
-            photoThumbUrl = photoThumbUrl,
-            originalPhotoUrl = originalPhotoUrl,
+            thumbnailUrl = photoThumbUrl,
+            imageUrl = originalPhotoUrl,
             description = stylingTip.orEmpty(),
             favoriteCount = favoriteCount.toInt(),
-            isFavorite = favorite,
+            favorite = favorite,
             shareUrl = shareLink.orEmpty(),
             shop = shop.toStyleDetailShop(),
             tags = tags?.toTags().orEmpty(),
-            logData = emptyMap(),
-            products = productDetailResponses.orEmpty().map {
+            customProps = emptyMap(),
+            menuDetails = productDetailResponses.orEmpty().map {
                 ProductDetailMapper.toProduct(it)
             },
-            author = this.toStyleDetailAuthor(),
+            designer = this.toStyleDetailAuthor(),
         )
         ServiceType.NAIL ->
             StyleItem.NailStyle(
-                rank = 0,
+                index = 0,
                 id = id,
-                photoThumbUrl = photoThumbUrl,
-                originalPhotoUrl = originalPhotoUrl,
+                thumbnailUrl = photoThumbUrl,
+                imageUrl = originalPhotoUrl,
                 description = stylingTip.orEmpty(),
                 favoriteCount = favoriteCount.toInt(),
-                isFavorite = favorite,
+                favorite = favorite,
                 shareUrl = shareLink.orEmpty(),
                 shop = shop.toStyleDetailShop(),
                 tags = nailKeywordList.orEmpty().toStyleTags(),
-                products = productDetailResponses.orEmpty().map {
+                menuDetails = productDetailResponses.orEmpty().map {
                     ProductDetailMapper.toProduct(it)
                 },
-                logData = emptyMap(),
+                customProps = emptyMap(),
             )
         else -> null
     }
@@ -311,38 +311,38 @@ internal fun StyleSearchResponse.toStyleSearchItem(index: Int): StyleItem? {
     return when (ServiceType.values().find { it.name == serviceType }) {
         ServiceType.HAIR ->
             StyleItem.HairStyle(
-                rank = index,
+                index = index,
                 id = id,
-                photoThumbUrl = rectangleThumbUrl,
-                originalPhotoUrl = originalPhotoUrl,
+                thumbnailUrl = rectangleThumbUrl,
+                imageUrl = originalPhotoUrl,
                 description = description?.trim() ?: "",
                 tags = tags?.toSearchTags().orEmpty(),
                 favoriteCount = favoriteCount,
-                isFavorite = favorite,
+                favorite = favorite,
                 shareUrl = shareLink,
                 shop = this.toStyleSearchShop(),
-                logData = logData,
-                products = productDetailResponses.orEmpty().map {
+                customProps = logData,
+                menuDetails = productDetailResponses.orEmpty().map {
                     ProductDetailMapper.toProduct(it)
                 },
-                author = this.toStyleSearchAuthor(),
+                designer = this.toStyleSearchAuthor(),
             )
         ServiceType.NAIL ->
             StyleItem.NailStyle(
-                rank = index,
+                index = index,
                 id = id,
-                photoThumbUrl = rectangleThumbUrl,
-                originalPhotoUrl = originalPhotoUrl,
+                thumbnailUrl = rectangleThumbUrl,
+                imageUrl = originalPhotoUrl,
                 description = description?.trim() ?: "",
                 favoriteCount = favoriteCount,
-                isFavorite = favorite,
+                favorite = favorite,
                 shareUrl = shareLink,
                 shop = this.toStyleSearchShop(),
                 tags = tags?.toSearchTags().orEmpty(),
-                products = productDetailResponses.orEmpty().map {
+                menuDetails = productDetailResponses.orEmpty().map {
                     ProductDetailMapper.toProduct(it)
                 },
-                logData = logData,
+                customProps = logData,
             )
         else -> null
     }

@@ -28,7 +28,7 @@ sealed class StyleItem {
      * customProps comes before menuDetails here but after it in Nail, so build both with named
      * arguments.
      */
-    data class Hair(
+    data class HairStyle(
         override val index: Int,
         override val id: Long,
         override val thumbnailUrl: String,
@@ -44,7 +44,7 @@ sealed class StyleItem {
         val designer: SimpleDesigner
     ) : StyleItem()
 
-    data class Nail(
+    data class NailStyle(
         override val index: Int,
         override val id: Long,
         override val thumbnailUrl: String,
