@@ -31,7 +31,7 @@ sealed class MenuEntry2 {
      * Data classes compare every constructor field, so two entries with the same id but different
      * prices or lists are not equal.
      */
-    data class Default(
+    data class Basic(
         override val id: Long,
         override val shopId: Long,
         override val designerId: Long,
@@ -47,7 +47,7 @@ sealed class MenuEntry2 {
         override val additionalBenefits: List<AdditionalBenefit>
     ): MenuEntry2()
 
-    data class Reservation(
+    data class Reservation2(
         override val id: Long,
         override val shopId: Long,
         override val designerId: Long,

@@ -3,19 +3,19 @@ package app.model2
 import com.kakao.beauty.model.taldanor.SimpleLocation
 
 /**
- * All and Normal carry a count; Around carries only a location.
+ * AllFilter and NormalFilter carry a count; AroundFilter carries only a location.
  */
 sealed class ShopFilter {
-    data class All(
+    data class AllFilter(
             val count: Int
     ) : ShopFilter()
 
-    data class Normal(
+    data class NormalFilter(
             val count: Int,
             val text: String
     ) : ShopFilter()
 
-    data class Around(
+    data class AroundFilter(
             val location: SimpleLocation
     ) : ShopFilter()
 }

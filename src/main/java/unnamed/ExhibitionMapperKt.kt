@@ -26,8 +26,8 @@ import result.PagedResult
 fun ExhibitionResponse.toExhibition(): Exhibition {
     return Exhibition(
         id = id,
-        shareTitle = this.meta.shareTitle ?: "",
-        shareDescription = this.meta.shareDescription ?: "",
+        name = this.meta.shareTitle ?: "",
+        description = this.meta.shareDescription ?: "",
         collections = this.collections.map { tag ->
             ExhibitionCollection(id = tag.id, name = tag.name ?: "")
         },
@@ -38,7 +38,7 @@ fun ExhibitionResponse.toExhibition(): Exhibition {
         couponDescription = "${
             this.meta.coupon?.description1 ?: ""
         }\n${this.meta.coupon?.description2 ?: ""}".trim(),
-        couponColor = this.meta.coupon?.sanitizeColor() ?: "",
+        couponBackgroundColor = this.meta.coupon?.sanitizeColor() ?: "",
         couponDiscountAmount = this.meta.coupon?.discountAmount ?: 0,
         couponExpiredDate = this.meta.coupon?.expiredDate ?: "",
         couponRedeemCode = this.meta.coupon?.redeemCode ?: ""
@@ -53,20 +53,20 @@ private fun ExhibitionItemResponse.toExhibitionItem(): MenuEntry2 {
     return MenuEntry2.Exhibition(
         id = this.product.id,
         shopId = this.shop?.id ?: 0,
-        stylerId = this.styler?.id ?: 0,
-        menuType = if (this.styler != null) MenuType.Designer else MenuType.Normal,
+        designerId = this.styler?.id ?: 0,
+        type = if (this.styler != null) MenuType.Designer else MenuType.Normal,
         name = this.product.name,
-        shopShortName = this.shop?.name ?: "",
+        shopName = this.shop?.name ?: "",
         imageUrl = this.product.imageUrl,
-        stylerImageUrl = this.styler?.imageUrl ?: "",
-        salesPrice = this.product.salesPrice,
-        normalPrice = this.product.normalPrice,
+        designerImageUrl = this.styler?.imageUrl ?: "",
+        salePrice = this.product.salesPrice,
+        regularPrice = this.product.normalPrice,
         discountRate = this.product.discountRate,
         additionalBenefits = listOf(),
-        options = listOf(),
-        stylerName = this.styler?.let { "${it.name} ${it.displayLevel}" }?.trim() ?: "",
+        menuOptions = listOf(),
+        designerName = this.styler?.let { "${it.name} ${it.displayLevel}" }?.trim() ?: "",
         shopImageUrl = this.shop?.imageUrl ?: "",
-        isFavoriteMenu = this.product.favorite,
+        favorite = this.product.favorite,
         favoriteCount = if (this.product.favorite) {
             // When favorite is true, the shown count is one above the response: 10 becomes 11.
             this.product.favoriteCount + 1
@@ -81,7 +81,7 @@ fun ExhibitionItemPageResponse.toExhibitionItemPage(): PagedResult<MenuEntry2> {
     return PagedResult(
         totalCount = totalCount,
         hasNext = hasNext,
-        contents = this.contents.toExhibitionItems()
+        items = this.contents.toExhibitionItems()
     )
 }
 
@@ -112,8 +112,8 @@ private fun ExhibitionCouponResponse.sanitizeColor(): String {
 
 fun LocationTagResponse.toLocationTag(): ShopFilter {
     return ShopFilter.NormalFilter(
-        name = this.text,
-        shopCount = this.count
+        text = this.text,
+        count = this.count
     )
 }
 
@@ -125,18 +125,18 @@ fun ThemeProductResponse.toThemeProduct(): MenuEntry2 {
     // Theme products carry no styler or shop name, so those fields are fixed to zero, Normal or
     // empty.
     return MenuEntry2.Basic(
-        productId = this.productId,
+        id = this.productId,
         shopId = this.shopId,
-        stylerId = 0L,
-        menuType = MenuType.Normal,
+        designerId = 0L,
+        type = MenuType.Normal,
         name = this.productName,
-        shopShortName = "",
+        shopName = "",
         imageUrl = this.productImageUrl,
-        stylerImageUrl = "",
+        designerImageUrl = "",
         discountRate = this.productDiscountRate.toInt(),
-        salesPrice = this.productSalesPrice,
-        normalPrice = this.productNormalPrice,
-        options = this.toThemeProductOptions(),
+        salePrice = this.productSalesPrice,
+        regularPrice = this.productNormalPrice,
+        menuOptions = this.toThemeProductOptions(),
         additionalBenefits = this.toAdditionalBenefits()
     )
 }
@@ -181,21 +181,21 @@ fun ThemeListResponse.toThemeList(): ThemeDetail {
     // both dates are non-blank, otherwise it is empty.
     return ThemeDetail(
         id = this.id,
-        displayTitles = this.displayTitles.joinToString("\n"),
+        shareTitle = this.displayTitles.joinToString("\n"),
         title = this.title,
-        subTitle = this.displaySubTitle,
+        subtitle = this.displaySubTitle,
         imageUrl = this.imageUrl.takeIf { this.imageDisplay } ?: "",
         eventTitle = this.eventTitle ?: "",
-        eventSubTitle = this.eventSubTitle ?: "",
+        eventSubtitle = this.eventSubTitle ?: "",
         eventImageUrl = this.eventImageUrl ?: "",
-        eventDate = if (!this.startDate.isBlank() && !this.endDate.isBlank()) {
+        eventPeriod = if (!this.startDate.isBlank() && !this.endDate.isBlank()) {
             "${this.startDate} ~ ${this.endDate}"
         } else {
             ""
         },
         eventDescription = this.eventDescription ?: "",
-        moreTitle = this.moreTitle ?: "",
-        appMoreUrl = this.appMoreUrl ?: ""
+        moreDescriptionTitle = this.moreTitle ?: "",
+        moreDescriptionUri = this.appMoreUrl ?: ""
     )
 }
 
@@ -203,15 +203,15 @@ fun ThemeShopResponse.toThemeShop(): ThemeShop {
     // A null product list maps to an empty list.
     return ThemeShop(
         shopId = this.shopId,
-        shopFullName = this.shopFullName,
-        shopImageUrl = this.shopImageUrl ?: "",
-        shopReviewPoint = this.shopReviewPoint,
-        shopReviewCount = this.shopReviewCount,
-        shopFavoriteCount = this.shopFavoriteCount,
-        shopAddress = this.shopAddress,
+        name = this.shopFullName,
+        imageUrl = this.shopImageUrl ?: "",
+        reviewPoint = this.shopReviewPoint,
+        reviewCount = this.shopReviewCount,
+        favoriteCount = this.shopFavoriteCount,
+        location = this.shopAddress,
         businessHours = this.businessHours ?: "",
-        offday = this.offday ?: "",
-        products = this.products?.toThemeProducts() ?: listOf()
+        offDay = this.offday ?: "",
+        menus = this.products?.toThemeProducts() ?: listOf()
     )
 }
 
@@ -219,7 +219,7 @@ fun ThemeListResponse.toThemeShopPage(): PagedResult<ThemeShop> {
     return PagedResult(
         totalCount = this.totalCount,
         hasNext = this.hasNext,
-        contents = this.items.toThemeShops()
+        items = this.items.toThemeShops()
     )
 }
 
