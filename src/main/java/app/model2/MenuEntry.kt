@@ -2,7 +2,7 @@ package app.model2
 
 sealed class MenuEntry {
 
-    data class Menu(
+    data class MenuOption(
         val salesPrice: Int,
         val extraPrice: Int,
         val optionId: Long,
@@ -14,7 +14,7 @@ sealed class MenuEntry {
         val hasExtraPrice: Boolean get() = extraPrice > 0
     }
 
-    data class Shop(
+    data class ShopPeriod(
         val dayType: String,
         val startDate: String,
         val endDate: String,

@@ -7,8 +7,8 @@ package app.model2
 sealed class ReservationSelection {
     abstract val menu: SimpleMenu
     abstract val dates: List<ReservationDate>
-    abstract val shopAdditionalInfoInfo: MenuEntry.Shop?
-    abstract val menuAdditionalInfoInfo: MenuEntry.Menu?
+    abstract val shopAdditionalInfoInfo: MenuEntry.ShopPeriod?
+    abstract val menuAdditionalInfoInfo: MenuEntry.MenuOption?
     abstract val selectedDesignerId: Long
     abstract val selectedDate: ReservationDate?
     abstract val selectedTime: ReservationTime?
@@ -22,11 +22,11 @@ sealed class ReservationSelection {
             return !dayType.isNullOrBlank()
         }
 
-    data class EstheticShop(
+    data class EstheticShopReservationSelection(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
-        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
+        override val shopAdditionalInfoInfo: MenuEntry.ShopPeriod?,
+        override val menuAdditionalInfoInfo: MenuEntry.MenuOption?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?,
@@ -34,26 +34,22 @@ sealed class ReservationSelection {
         val hasUnDesignatedSchedules: Boolean,
     ) : ReservationSelection()
 
-    data class TaldaNor(
+    data class TaldaNorReservationSelection(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
-        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
+        override val shopAdditionalInfoInfo: MenuEntry.ShopPeriod?,
+        override val menuAdditionalInfoInfo: MenuEntry.MenuOption?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?,
         val designerSchedules: List<DesignerSchedule>,
     ) : ReservationSelection()
 
-    /**
-     * The shop schedule type is written with its package because this nested class, also named
-     * NailShop, shadows it inside the sealed class.
-     */
-    data class NailShop(
+    data class NailShopReservationSelection(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
-        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
+        override val shopAdditionalInfoInfo: MenuEntry.ShopPeriod?,
+        override val menuAdditionalInfoInfo: MenuEntry.MenuOption?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?,
@@ -63,11 +59,11 @@ sealed class ReservationSelection {
     /**
      * Carries no schedule data, only the shared fields.
      */
-    data class Default(
+    data class DefaultReservationSelection(
         override val menu: SimpleMenu,
         override val dates: List<ReservationDate>,
-        override val shopAdditionalInfoInfo: MenuEntry.Shop?,
-        override val menuAdditionalInfoInfo: MenuEntry.Menu?,
+        override val shopAdditionalInfoInfo: MenuEntry.ShopPeriod?,
+        override val menuAdditionalInfoInfo: MenuEntry.MenuOption?,
         override val selectedDesignerId: Long,
         override val selectedDate: ReservationDate?,
         override val selectedTime: ReservationTime?

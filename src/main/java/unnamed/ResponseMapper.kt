@@ -37,7 +37,7 @@ import app.model2.ReservationDate
 import app.model2.ReservationSelection
 import app.model2.ReservationTime
 import app.model2.ScheduleState
-import model.SimpleMenu
+import app.model2.SimpleMenu
 
 import result.PagedResult
 
@@ -68,35 +68,35 @@ fun ReservationResponse.toSimpleReservation(now: Date?): SimpleReservation {
         Reservation.Status.values().firstOrNull { it.name == progressText }
     } ?: Reservation.Status.UNKNOWN
     val styler = if (serviceType == ServiceType.NAIL) "" else "$stylerNickName ${stylerDisplayLevel ?: ""}".trim()
-    // refundable mirrors editable. rebookable takes requestable, and postponable takes the
-    // response's rebookable. Remaining edits are 0 unless editable. cancelPercent is always 0
-    // here.
+    // editable and changeable both take editable. cancelRequests takes requestable, and rebookable
+    // takes the response's rebookable. Remaining edits are 0 unless editable. cancelPercent is
+    // always 0 here.
     return SimpleReservation(
         id = id,
         shopId = shopId,
-        productId = productId,
-        stylerId = stylerId,
-        stylerNickName = stylerNickName,
+        menuId = productId,
+        designerId = stylerId,
+        designerName = stylerNickName,
         scheduledAt = scheduledAt,
         status = status,
-        productName = productName,
+        menuName = productName,
         shopName = shopName,
-        styler = styler,
+        designerNameWithLevel = styler,
         reviewStatus = toReviewStatus(
             hasReview = hasReview,
             reviewable = reviewable
         ),
-        refundable = editable,
-        cancelable = cancelable,
-        rebookable = requestable,
         editable = editable,
-        remainEditTimes = if (editable) editableTimes else 0,
-        durationUntilSchedule = durationUntilSchedule(now, progress, scheduledAt),
-        daysUntilSchedule = daysUntilSchedule(now, progress, scheduledAt),
-        postponable = rebookable,
-        surveyable = surveyable,
+        cancelable = cancelable,
+        cancelRequests = requestable,
+        changeable = editable,
+        changeableTimes = if (editable) editableTimes else 0,
+        remainTimeMs = durationUntilSchedule(now, progress, scheduledAt),
+        remainDays = daysUntilSchedule(now, progress, scheduledAt),
+        rebookable = rebookable,
+        surveys = surveyable,
         chargedPrice = chargedPrice,
-        userChargedPrice = userChargedPrice,
+        paymentPrice = userChargedPrice,
         productCategory = ProductCategory.values()
             .firstOrNull { it.name == this.productCategory } ?: ProductCategory.UNKNOWN,
         normalPrice = normalPrice,
@@ -122,7 +122,7 @@ fun ReservationListResponse.toSimpleReservationPage(now: Date?): PagedResult<Sim
     return PagedResult(
         totalCount = totalCount,
         hasNext = hasNext,
-        contents = contents?.toSimpleReservations(now) ?: emptyList()
+        items = contents?.toSimpleReservations(now) ?: emptyList()
     )
 }
 
@@ -135,21 +135,21 @@ fun List<ScheduleStylerResponse>.toUnassignedStylerSchedules(shopId: Long): List
     // entry.
     if (isEmpty()) return emptyList()
     // With an off reason the entry gets no times and no styler map. Its dimmed flag comes from the
-    // response, and disabled stays false in both branches.
+    // response, and isDesignated stays false in both branches.
     val (scheduleInfo, scheduleInfoByTime) =
         findOffReason()?.let { (offReason, disabled) ->
-            ScheduleState.Designer2(
-                disabled = false,
-                dimmed = disabled,
-                offReason = offReason,
+            ScheduleState.Designer(
+                isDesignated = false,
+                isScheduleDisabled = disabled,
+                scheduleDisabledReason = offReason,
                 times = emptyList()
             ) to null
         } ?: run {
             val (times, scheduleInfoByTime) = buildTimesAndStylerIds()
-            ScheduleState.Designer2(
-                disabled = false,
-                dimmed = false,
-                offReason = "",
+            ScheduleState.Designer(
+                isDesignated = false,
+                isScheduleDisabled = false,
+                scheduleDisabledReason = "",
                 times = times
             ) to scheduleInfoByTime
         }
@@ -158,13 +158,13 @@ fun List<ScheduleStylerResponse>.toUnassignedStylerSchedules(shopId: Long): List
         DesignerSchedule(
             // placeholder designer standing for "any available staff"
             designer = first().toDesigner(shopId).copy(
-                name = "담당자 미지정",
-                intro = "매장 추천 담당자를 지정해드립니다."
+                nickName = "담당자 미지정",
+                shortIntro = "매장 추천 담당자를 지정해드립니다."
             ),
             scheduleInfo = scheduleInfo,
-            price = firstOrNull()?.salesPrice ?: 0,
-            discount = firstOrNull()?.difference ?: 0,
-            stylers = scheduleInfoByTime ?: emptyMap(),
+            paymentPriceWithSurcharge = firstOrNull()?.salesPrice ?: 0,
+            designerExtraPrice = firstOrNull()?.difference ?: 0,
+            designerIdTable = scheduleInfoByTime ?: emptyMap(),
         )
     )
 }
@@ -207,7 +207,7 @@ fun List<ScheduleStylerResponse>.buildTimesAndStylerIds():
 private fun daysUntilSchedule(now: Date?, progress: String?, scheduledAt: String?): Int {
     val date = parseScheduledAt(progress, scheduledAt)
     return if (date != null && now != null) {
-        daysBetween(date, now)
+        date.daysBetween(now)
     } else {
         0
     }
@@ -216,7 +216,7 @@ private fun daysUntilSchedule(now: Date?, progress: String?, scheduledAt: String
 private fun durationUntilSchedule(now: Date?, progress: String?, scheduledAt: String?): Long {
     val date = parseScheduledAt(progress, scheduledAt)
     val diffMillis = if (date != null && now != null) {
-        millisBetween(date, now)
+        date.millisBetween(now)
     } else {
         0L
     }
@@ -285,7 +285,7 @@ fun CancelInfoResponse.toCancelInfo(): ReservationPayment.Cancel {
     return ReservationPayment.Cancel(
         cancelAmount = cancelAmount ?: 0,
         cancelFee = cancelFee ?: 0,
-        created = created ?: "",
+        cancelDate = created ?: "",
         paymentId = paymentId ?: 0,
         paymentMethod = paymentMethod ?: "",
         paymentMethodName = paymentMethodName ?: "",
@@ -296,12 +296,12 @@ fun CashReceiptInfoResponse.toCashReceipt(): CashReceipt {
     val amount = this.amount ?: 0
     val canceled = wholeCanceled ?: false
     return CashReceipt(
-        amount = amount,
+        price = amount,
         type = type ?: "",
-        paidAt = paidAt ?: "",
-        issueNumber = issueNumber ?: "",
-        issuerName = issuerName ?: "",
-        issuerBusinessNumber = issuerBusinessNumber ?: "",
+        paymentDate = paidAt ?: "",
+        publishInfo = issueNumber ?: "",
+        mailOrder = issuerName ?: "",
+        mailOrderNumber = issuerBusinessNumber ?: "",
         state = when {
             // Order matters. Amount 0 without cancellation is Publishing, and canceled wins
             // regardless of amount, so amount 0 with canceled true gives Cancel.
@@ -313,23 +313,23 @@ fun CashReceiptInfoResponse.toCashReceipt(): CashReceipt {
 }
 
 /**
- * num and favoriteCount are always 0, revisit is always true, and the type is always MY.
+ * reviewCount and favoriteCount are always 0, isActive is always true, and the type is always MY.
  */
 fun ScheduleStylerResponse.toDesigner(shopId: Long): Designer {
     return Designer(
-        designerId = stylerId,
-        num = 0,
-        name = nickName ?: "",
-        photo = photoUrl ?: "",
+        id = stylerId,
+        reviewCount = 0,
+        nickName = nickName ?: "",
+        imageUrl = photoUrl ?: "",
         favoriteCount = 0,
-        intro = shortIntro ?: "",
-        revisit = true,
+        shortIntro = shortIntro ?: "",
+        isActive = true,
         shopId = shopId,
         designated = designated,
         award = award,
         careerYear = careerYear,
-        awardBadgeUrl = awardBadgeUrl ?: "",
-        level = level ?: "",
+        awardBadgeImageUrl = awardBadgeUrl ?: "",
+        displayLevel = level ?: "",
         type = Designer.Type.MY,
         unavailableType = Designer.UnavailableType.NONE,
     )
@@ -339,8 +339,8 @@ fun ScheduleStylerResponse.toStylerSchedule(shopId: Long): DesignerSchedule {
     return DesignerSchedule(
         designer = toDesigner(shopId),
         scheduleInfo = toStylerScheduleInfo(),
-        price = salesPrice,
-        discount = difference,
+        paymentPriceWithSurcharge = salesPrice,
+        designerExtraPrice = difference,
     )
 }
 
@@ -352,15 +352,15 @@ fun List<ScheduleStylerResponse>.toStylerSchedules(shopId: Long): List<DesignerS
  * A null extraPrice becomes 0.
  */
 fun ScheduleProductResponse.toProductOption() = MenuEntry.MenuOption(
-    minSalesPrice = minSalesPrice,
-    maxExtraPrice = extraPrice ?: 0,
-    productHairLengthId = productHairLengthId,
-    productHairLengthType = productHairLengthType ?: "",
+    salesPrice = minSalesPrice,
+    extraPrice = extraPrice ?: 0,
+    optionId = productHairLengthId,
+    optionName = productHairLengthType ?: "",
 )
 
 /**
  * Builds nested pairs ((dimmed, offReason), times) with the styler map. For an empty list,
- * priceNew is 0 and the table is empty.
+ * paymentPriceWithSurcharge is 0 and the table is empty.
  */
 fun List<ScheduleStylerResponse>.toStylerSummary(): ScheduleState.NailShop {
     val (scheduleInfo, scheduleInfoByTime) =
@@ -370,13 +370,13 @@ fun List<ScheduleStylerResponse>.toStylerSummary(): ScheduleState.NailShop {
             val (times, scheduleInfoByTime) = buildTimesAndStylerIds()
             (false to "" to times to scheduleInfoByTime)
         }
-    // simpleReservation receives the off-reason styler's dimmed flag, or false when times exist.
+    // isScheduleDisabled receives the off-reason styler's dimmed flag, or false when times exist.
     return ScheduleState.NailShop(
-        priceNew = firstOrNull()?.salesPrice ?: 0,
-        simpleReservation = scheduleInfo.first.first,
-        reason = scheduleInfo.first.second,
+        paymentPriceWithSurcharge = firstOrNull()?.salesPrice ?: 0,
+        isScheduleDisabled = scheduleInfo.first.first,
+        scheduleDisabledReason = scheduleInfo.first.second,
         timeTable = scheduleInfo.second,
-        stylers = scheduleInfoByTime ?: emptyMap()
+        designerIdTable = scheduleInfoByTime ?: emptyMap()
     )
 }
 
@@ -389,11 +389,11 @@ fun ReservationDetailResponse.toPaymentSummary(): ReservationPayment.Normal {
         normalPrice = normalPrice,
         salesPrice = salesPrice,
         chargedPrice = chargedPrice,
-        userChargedPrice = userChargedPrice,
-        couponDiscount = discountPrice ?: 0,
-        lengthDifference = hairLengthExtraPrice.takeIf { hairLengthExtra } ?: 0,
-        coupons = adoptedCoupons?.toCoupons() ?: emptyList(),
-        shopPeriod = shopEventType?.let { type ->
+        paymentPrice = userChargedPrice,
+        discountPrice = discountPrice ?: 0,
+        hairLengthExtraPrice = hairLengthExtraPrice.takeIf { hairLengthExtra } ?: 0,
+        usedCoupons = adoptedCoupons?.toCoupons() ?: emptyList(),
+        shopEventType = shopEventType?.let { type ->
             ShopEventType.values().firstOrNull {
                 it.name == type
             }
@@ -412,9 +412,9 @@ fun RefundInfoResponse.toRefund(): ReservationPayment.Refund? {
     }?.run {
         // The three query parameters are appended after any query already present in targetUrl.
         ReservationPayment.Refund(
-            id = refundId ?: "",
+            refundId = refundId ?: "",
             status = ReservationPayment.Refund.Status.REFUND_REQUESTED,
-            targetUrl = Uri.parse(targetUrl)
+            refundAccountNumberInputUri = Uri.parse(targetUrl)
                 .buildUpon()
                 .appendQueryParameter("refund_id", refundId)
                 .appendQueryParameter("checkout_hash", checkoutHash)
@@ -442,39 +442,39 @@ fun ReservationDetailResponse.toReservation(now: Date?): Reservation {
         id = id,
         scheduledAt = scheduledAt,
         status = status,
-        productName = productName,
+        menuName = productName,
         shopName = shopName,
-        stylerNickName = stylerNickName,
-        styler = styler,
-        stylerDesignated = stylerDesignated,
+        designerName = stylerNickName,
+        designerNameWithLevel = styler,
+        designerDesignated = stylerDesignated,
         reviewStatus = toReviewStatus(
             hasReview = hasReview,
             reviewable = reviewable
         ),
-        refundable = editable,
-        cancelable = cancelable,
-        rebookable = requestable,
         editable = editable,
-        remainEditTimes = if (editable) editableTimes else 0,
-        durationUntilSchedule = durationUntilSchedule(now, progress, scheduledAt),
-        daysUntilSchedule = daysUntilSchedule(now, progress, scheduledAt),
-        userNickname = userName,
-        userPhoneNumber = userPhoneNumber,
-        userRequestedMessage = userRequestMessage ?: "",
-        userRequestedImageUrl = userRequestThumbnailImage ?: "",
-        paymentSummary = toPaymentSummary(),
+        cancelable = cancelable,
+        cancelRequests = requestable,
+        changeable = editable,
+        changeableTimes = if (editable) editableTimes else 0,
+        remainTimeMs = durationUntilSchedule(now, progress, scheduledAt),
+        remainDays = daysUntilSchedule(now, progress, scheduledAt),
+        userName = userName,
+        userMobile = userPhoneNumber,
+        userRequestMessage = userRequestMessage ?: "",
+        userRequestThumbnailImage = userRequestThumbnailImage ?: "",
+        paymentInfo = toPaymentSummary(),
         cancelInfo = cancelInfo?.takeIf { it.paymentId != null }?.toCancelInfo(),
-        refund = refundInfo?.takeIf { !it.status.isNullOrBlank() }?.toRefund(),
-        productId = productId,
+        refundInfo = refundInfo?.takeIf { !it.status.isNullOrBlank() }?.toRefund(),
+        menuId = productId,
         shopId = shopId,
-        stylerId = stylerId,
+        designerId = stylerId,
         firstVisit = firstVisit,
         serviceType = serviceType,
         productCategory = ProductCategory.values()
             .firstOrNull { it.name == this.productCategory } ?: ProductCategory.UNKNOWN,
-        postponable = rebookable,
-        surveyable = surveyable,
-        cashReceipt = hasCashReceipt ?: false,
+        rebookable = rebookable,
+        surveys = surveyable,
+        hasCashReceipt = hasCashReceipt ?: false,
         paymentMethodText = paymentMethodText ?: "",
         beforeTimes = beforeTimes ?: 0,
         cancelPercent = cancelPercent ?: 0,
@@ -502,24 +502,24 @@ fun List<ScheduleDateResponse>.toScheduleDates(): List<ReservationDate> {
 }
 
 /**
- * disabled takes the designated flag. The styler's own times become the slots, in response order.
+ * isDesignated takes the designated flag. The styler's own times become the slots, in response order.
  */
-fun ScheduleStylerResponse.toStylerScheduleInfo(): ScheduleState.Designer2 {
-    return ScheduleState.Designer2(
-        disabled = designated,
-        dimmed = dimmed,
-        offReason = offReason ?: "",
+fun ScheduleStylerResponse.toStylerScheduleInfo(): ScheduleState.Designer {
+    return ScheduleState.Designer(
+        isDesignated = designated,
+        isScheduleDisabled = dimmed,
+        scheduleDisabledReason = offReason ?: "",
         times = times.toTimeSlots()
     )
 }
 
 /**
- * coupon takes warningCancellation. A null event type or price becomes an empty string or 0.
+ * A null event type or price becomes an empty string or 0.
  */
 fun ScheduleTimeResponse.toTimeSlot(): ReservationTime {
     return ReservationTime(
         time = time,
-        coupon = warningCancellation,
+        warningCancellation = warningCancellation,
         eventType = eventType ?: "",
         eventPrice = eventPrice ?: 0,
     )
@@ -547,14 +547,14 @@ fun ScheduleChangeResponse.toScheduleChange(): ReservationSelection {
             val product2 = schedule.product.toProductOption()
             val stylers = schedule.stylers.toStylerSchedules(product.shopId)
             ReservationSelection.TaldaNorReservationSelection(
-                product = product,
-                simpleDateList = dates,
-                shopPeriod = shopPeriod,
-                baseProduct = product2,
-                selectedStylerId = times?.designer?.designerId ?: 0,
-                date = date,
-                timeSlot = times?.scheduleInfo?.times?.find { it.time == time },
-                stylers = stylers
+                menu = product,
+                dates = dates,
+                shopAdditionalInfoInfo = shopPeriod,
+                menuAdditionalInfoInfo = product2,
+                selectedDesignerId = times?.designer?.id ?: 0,
+                selectedDate = date,
+                selectedTime = times?.scheduleInfo?.times?.find { it.time == time },
+                designerSchedules = stylers
             )
         }
         ServiceType.NAIL -> {
@@ -563,14 +563,14 @@ fun ScheduleChangeResponse.toScheduleChange(): ReservationSelection {
             // Nail shops preselect no styler. The slot is looked up in the merged table.
             val stylerSummary = schedule.stylers.toStylerSummary()
             ReservationSelection.NailShopReservationSelection(
-                product = product,
-                simpleDateList = dates,
-                shopPeriod = shopPeriod,
-                baseProduct = product2,
-                selectedStylerId = 0L,
-                date = date,
-                timeSlot = stylerSummary.timeTable.find { it.time == time },
-                stylers = stylerSummary
+                menu = product,
+                dates = dates,
+                shopAdditionalInfoInfo = shopPeriod,
+                menuAdditionalInfoInfo = product2,
+                selectedDesignerId = 0L,
+                selectedDate = date,
+                selectedTime = stylerSummary.timeTable.find { it.time == time },
+                shopSchedule = stylerSummary
             )
         }
         ServiceType.ESTHETIC -> {
@@ -588,26 +588,26 @@ fun ScheduleChangeResponse.toScheduleChange(): ReservationSelection {
             // is empty only for empty input.
             val hasUnassignedStylers = recommendedStylers.isNotEmpty()
             ReservationSelection.EstheticShopReservationSelection(
-                product = product,
-                simpleDateList = dates,
-                shopPeriod = shopPeriod,
-                baseProduct = baseProduct,
-                selectedStylerId = match?.designer?.designerId ?: 0,
-                date = date,
-                timeSlot = match?.scheduleInfo?.times?.find { it.time == time },
-                stylers = stylers,
-                hasUnassignedStylers = hasUnassignedStylers
+                menu = product,
+                dates = dates,
+                shopAdditionalInfoInfo = shopPeriod,
+                menuAdditionalInfoInfo = baseProduct,
+                selectedDesignerId = match?.designer?.id ?: 0,
+                selectedDate = date,
+                selectedTime = match?.scheduleInfo?.times?.find { it.time == time },
+                designerSchedules = stylers,
+                hasUnDesignatedSchedules = hasUnassignedStylers
             )
         }
         else -> {
             ReservationSelection.DefaultReservationSelection(
-                product = product,
-                simpleDateList = dates,
-                shopPeriod = schedule.shopEvent?.toShopEvent(),
-                baseProduct = schedule.product.toProductOption(),
-                selectedStylerId = 0L,
-                date = null,
-                timeSlot = null,
+                menu = product,
+                dates = dates,
+                shopAdditionalInfoInfo = schedule.shopEvent?.toShopEvent(),
+                menuAdditionalInfoInfo = schedule.product.toProductOption(),
+                selectedDesignerId = 0L,
+                selectedDate = null,
+                selectedTime = null,
             )
         }
     }
@@ -621,26 +621,26 @@ fun ScheduleResponse.toSchedule(): ReservationSelection {
     return when (product.serviceType) {
         ServiceType.HAIR -> {
             ReservationSelection.TaldaNorReservationSelection(
-                product = product,
-                simpleDateList = dates.toScheduleDates(),
-                shopPeriod = shopEvent?.toShopEvent(),
-                baseProduct = this.product.toProductOption(),
-                selectedStylerId = 0L,
-                date = null,
-                timeSlot = null,
-                stylers = stylers.toStylerSchedules(product.shopId)
+                menu = product,
+                dates = dates.toScheduleDates(),
+                shopAdditionalInfoInfo = shopEvent?.toShopEvent(),
+                menuAdditionalInfoInfo = this.product.toProductOption(),
+                selectedDesignerId = 0L,
+                selectedDate = null,
+                selectedTime = null,
+                designerSchedules = stylers.toStylerSchedules(product.shopId)
             )
         }
         ServiceType.NAIL -> {
             ReservationSelection.NailShopReservationSelection(
-                product = product,
-                simpleDateList = dates.toScheduleDates(),
-                shopPeriod = shopEvent?.toShopEvent(),
-                baseProduct = this.product.toProductOption(),
-                selectedStylerId = 0L,
-                date = null,
-                timeSlot = null,
-                stylers = stylers.toStylerSummary()
+                menu = product,
+                dates = dates.toScheduleDates(),
+                shopAdditionalInfoInfo = shopEvent?.toShopEvent(),
+                menuAdditionalInfoInfo = this.product.toProductOption(),
+                selectedDesignerId = 0L,
+                selectedDate = null,
+                selectedTime = null,
+                shopSchedule = stylers.toStylerSummary()
             )
         }
         ServiceType.ESTHETIC -> {
@@ -650,26 +650,26 @@ fun ScheduleResponse.toSchedule(): ReservationSelection {
             val recommendedStylers = stylers.filter { !it.designated }
                 .toUnassignedStylerSchedules(product.shopId)
             ReservationSelection.EstheticShopReservationSelection(
-                product = product,
-                simpleDateList = dates.toScheduleDates(),
-                shopPeriod = shopEvent?.toShopEvent(),
-                baseProduct = this.product.toProductOption(),
-                selectedStylerId = 0L,
-                date = null,
-                timeSlot = null,
-                stylers = matchingDesigners.toStylerSchedules(product.shopId) + recommendedStylers,
-                hasUnassignedStylers = recommendedStylers.isNotEmpty()
+                menu = product,
+                dates = dates.toScheduleDates(),
+                shopAdditionalInfoInfo = shopEvent?.toShopEvent(),
+                menuAdditionalInfoInfo = this.product.toProductOption(),
+                selectedDesignerId = 0L,
+                selectedDate = null,
+                selectedTime = null,
+                designerSchedules = matchingDesigners.toStylerSchedules(product.shopId) + recommendedStylers,
+                hasUnDesignatedSchedules = recommendedStylers.isNotEmpty()
             )
         }
         else -> {
             ReservationSelection.DefaultReservationSelection(
-                product = product,
-                simpleDateList = dates.toScheduleDates(),
-                shopPeriod = shopEvent?.toShopEvent(),
-                baseProduct = this.product.toProductOption(),
-                selectedStylerId = 0L,
-                date = null,
-                timeSlot = null,
+                menu = product,
+                dates = dates.toScheduleDates(),
+                shopAdditionalInfoInfo = shopEvent?.toShopEvent(),
+                menuAdditionalInfoInfo = this.product.toProductOption(),
+                selectedDesignerId = 0L,
+                selectedDate = null,
+                selectedTime = null,
             )
         }
     }
@@ -677,7 +677,7 @@ fun ScheduleResponse.toSchedule(): ReservationSelection {
 
 fun ScheduleShopEventResponse.toShopEvent(): MenuEntry.ShopPeriod {
     return MenuEntry.ShopPeriod(
-        eventDayType = dayType ?: "",
+        dayType = dayType ?: "",
         startDate = startDate ?: "",
         endDate = endDate ?: "",
         removeHoliday = removeHoliday,
@@ -685,7 +685,7 @@ fun ScheduleShopEventResponse.toShopEvent(): MenuEntry.ShopPeriod {
 }
 
 /**
- * A null productId becomes 0. The subtitle and prices are fixed empty or zero. The category is
+ * A null productId becomes 0. The image URL and prices are fixed empty or zero. The category is
  * uppercased here before matching.
  */
 fun ScheduleProductResponse.toProduct(): SimpleMenu {
@@ -695,9 +695,9 @@ fun ScheduleProductResponse.toProduct(): SimpleMenu {
         category = ProductCategory.values().firstOrNull {
             it.name == productCategory.uppercase(Locale.US)
         } ?: ProductCategory.UNKNOWN,
-        subTitle = "",
-        originalPrice = 0,
-        discountPrice = 0,
+        imageUrl = "",
+        salesPrice = 0,
+        discountRate = 0,
         shopId = shopId,
         shopName = shopName,
         serviceType = ServiceType.values().firstOrNull {
@@ -728,29 +728,29 @@ fun ReservationDetailResponse.toSimpleReservationDetail(now: Date?): SimpleReser
     return SimpleReservation(
         id = id,
         shopId = shopId,
-        productId = productId,
-        stylerId = stylerId,
-        stylerNickName = stylerNickName,
+        menuId = productId,
+        designerId = stylerId,
+        designerName = stylerNickName,
         scheduledAt = scheduledAt,
         status = status,
-        productName = productName,
+        menuName = productName,
         shopName = shopName,
-        styler = styler,
+        designerNameWithLevel = styler,
         reviewStatus = toReviewStatus(
             hasReview = hasReview,
             reviewable = reviewable
         ),
-        refundable = editable,
-        cancelable = cancelable,
-        rebookable = requestable,
         editable = editable,
-        remainEditTimes = if (editable) editableTimes else 0,
-        durationUntilSchedule = durationUntilSchedule(now, progress, scheduledAt),
-        daysUntilSchedule = daysUntilSchedule(now, progress, scheduledAt),
-        postponable = rebookable,
-        surveyable = surveyable,
+        cancelable = cancelable,
+        cancelRequests = requestable,
+        changeable = editable,
+        changeableTimes = if (editable) editableTimes else 0,
+        remainTimeMs = durationUntilSchedule(now, progress, scheduledAt),
+        remainDays = daysUntilSchedule(now, progress, scheduledAt),
+        rebookable = rebookable,
+        surveys = surveyable,
         chargedPrice = chargedPrice,
-        userChargedPrice = userChargedPrice,
+        paymentPrice = userChargedPrice,
         productCategory = ProductCategory.values()
             .firstOrNull { it.name == productCategory } ?: ProductCategory.UNKNOWN,
         normalPrice = normalPrice,
