@@ -69,7 +69,7 @@ import app.model2.ReservationTime
 import app.model2.ReviewCreateForm
 import app.model2.ReviewSummary
 import app.model2.SearchResult
-import app.model2.ShopBenefit
+import com.kakao.beauty.model.taldanor.ShopBenefit
 import app.model2.ShopDetail
 import app.model2.ShopFilter
 import app.model2.ShopInfo

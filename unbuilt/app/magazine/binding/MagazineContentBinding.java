@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.MagazineDetail;
+import app.model2.MagazineDetail;
 
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 

@@ -39,7 +39,7 @@ import model.ContentCard
 import model.CouponIssueResult
 import model.CouponTypeItem
 import app.model2.DesignerDetail
-import model.DesignerSchedule
+import app.model2.DesignerSchedule
 import model.EmojiOption
 import model.Event
 import app.model2.Exhibition
@@ -59,7 +59,7 @@ import model.NearbyArea
 import app.model2.Notice
 import model.Portfolio
 import model.ProductDetail
-import model.Profile
+import app.model2.Profile2 as Profile
 import model.Province
 import model.QuerySuggestion
 import model.QuickMenu

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.ReservationDate;
+import app.model2.ReservationDate;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ReservationLayouts;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import model.ReservationTime;
+import app.model2.ReservationTime;
 
 /**
  * Base for the reservation fragment layout binding. Subclasses store checked and schedule, then

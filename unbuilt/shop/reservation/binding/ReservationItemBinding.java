@@ -16,7 +16,7 @@ import com.kakao.beauty.taldanor.ui.shop.reservation.BR;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ReservationBindingAdapters;
 import com.kakao.beauty.util.BindingAdapters;
 
-import model.ReservationDate;
+import app.model2.ReservationDate;
 
 /**
  * Binds one reservation date row. Setters store a value and mark a dirty bit, and executeBindings

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.kakao.beauty.taldanor.ui.shop.reservation.BR;
 import com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ScheduleBindingAdapters;
 
-import model.ReservationTime;
+import app.model2.ReservationTime;
 
 /**
  * Binds two option views. Both show the same checked state, but only the second shows the schedule

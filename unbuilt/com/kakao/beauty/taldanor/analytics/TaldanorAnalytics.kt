@@ -17,12 +17,12 @@ import analytics.events.AnalyticsEvent2
 import app.model2.BrazeMeta
 import app.model2.DesignerDetail
 import app.model2.Exhibition
-import model.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.MenuDetail
 import model.MenuOption
 import model.PaymentStatus
 import app.model2.ShopDetail
-import model.SimpleMenu
+import app.model2.SimpleMenu
 import app.navigation.AppPage
 import app.shop.search.SearchEvent
 import java.util.HashMap

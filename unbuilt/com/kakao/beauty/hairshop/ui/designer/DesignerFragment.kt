@@ -31,7 +31,7 @@ import com.kakao.beauty.hairshop.ui.widget.dialog.DefaultLoadingDialogFragment
 import com.kakao.beauty.hairshop.ui.widget.tab.TabPagerSyncListener
 import com.kakao.beauty.hairshop.ui.widget.tab.TabScrollListener
 import com.kakao.beauty.hairshop.ui.widget.tab.TabSelectedLogger
-import com.kakao.beauty.model.taldanor.DesignerDetail
+import app.model2.DesignerDetail
 import com.kakao.beauty.util.doOnApplyWindowInsets
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.Benefit
+import app.model2.Benefit
 import result.Result2 as Result
 import usecase.GetBenefitsUseCase
 import usecase.SetConfirmedBenefitsIdUseCase

@@ -22,7 +22,7 @@ import com.kakao.beauty.taldanor.ui.widget.ReadMoreTextView
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Coupon
 import com.kakao.beauty.model.taldanor.CouponList
-import com.kakao.beauty.model.taldanor.DesignerDetail
+import app.model2.DesignerDetail
 import com.kakao.beauty.model.flatMap as then
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.kakao.beauty.taldanor.analytics.AnalyticsParams
 import com.kakao.beauty.taldanor.analytics.AnalyticsTracker
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import result.Result2 as Result
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 import kotlinx.coroutines.launch
 import beauty.domain.hairshop.shop.detail.usecase.GetShopDetailUseCase
 import beauty.domain.hairshop.shop.detail.usecase.GetShopDetailUsingOldCrmIdUseCase

@@ -11,7 +11,7 @@ import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.NailFilter
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.StyleDetailRequest
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 import com.kakao.beauty.model.taldanor.LanveMexSearchRequest
 import com.kakao.beauty.model.taldanor.StyleRegion
 import com.kakao.beauty.model.taldanor.StyleTag

@@ -1,6 +1,6 @@
 package com.kakao.beauty.data.repository.taldanor.mapper
 
-import model.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.StyleBookBanner
 import app.model2.StyleBookCategory
 import com.kakao.beauty.data.api.response.taldanor.MagazineDetailResponse

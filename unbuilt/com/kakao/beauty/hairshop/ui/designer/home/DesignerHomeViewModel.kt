@@ -18,9 +18,9 @@ import com.kakao.beauty.model.Page
 import result.Result2 as Result
 import com.kakao.beauty.model.flatMap
 import com.kakao.beauty.model.taldanor.Magazine
-import com.kakao.beauty.model.taldanor.LanveMex
-import com.kakao.beauty.model.taldanor.YoutubeChannel
-import com.kakao.beauty.model.taldanor.YoutubeVideo
+import app.model2.LanveMex
+import app.model2.YoutubeChannel
+import app.model2.YoutubeVideo
 import com.kakao.beauty.util.requireValue
 import kotlinx.coroutines.launch
 import beauty.core.domain.hairshop.usecase.designer.PhotoReviewsByDesignerUseCase

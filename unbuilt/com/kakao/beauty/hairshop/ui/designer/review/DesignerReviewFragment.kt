@@ -30,7 +30,7 @@ import com.kakao.beauty.hairshop.ui.review.filter.ReviewFilterViewModel
 import com.kakao.beauty.hairshop.ui.widget.tab.TabSelectedListener
 import com.kakao.beauty.hairshop.ui.widget.tab.TabSelectedLogger
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.taldanor.DesignerTransferHistory
+import app.model2.DesignerTransferHistory
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ReviewReply

@@ -10,7 +10,7 @@ import com.kakao.beauty.hairshop.ui.style.photo.paged.LanveMexDataSource
 import com.kakao.beauty.hairshop.ui.style.photo.paged.LanveMexPagingConfig
 import com.kakao.beauty.model.PagedListLoadedStatus
 import com.kakao.beauty.model.taldanor.Gender
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 import com.kakao.beauty.util.requireValue
 import domain.beauty.hairshop.usecase.style.photo.StylePhotosUseCase
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
-import com.kakao.beauty.model.taldanor.DesignerTransferHistory
+import app.model2.DesignerTransferHistory
 import com.kakao.beauty.util.requireValue
 
 class DesignerTransferHistoryViewModel : BaseViewModel() {

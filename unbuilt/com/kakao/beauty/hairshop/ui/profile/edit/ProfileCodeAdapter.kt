@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.kakao.beauty.hairshop.ui.profile.edit.u.ItemProfileCodeBinding
-import com.kakao.beauty.model.taldanor.ProfileCode
+import app.model2.ProfileCode
 import com.kakao.beauty.model.taldanor.ProfileCodes
 
 class ProfileCodeAdapter(

@@ -1,7 +1,7 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
 import androidx.arch.core.util.Function
-import com.kakao.beauty.model.taldanor.DesignerSummary
+import app.model2.DesignerSummary
 
 /**
  * True only for more than five, so exactly five gives false.

@@ -1,6 +1,6 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 
 /**
  * Returns the safeNumber reference, so the result may be null.

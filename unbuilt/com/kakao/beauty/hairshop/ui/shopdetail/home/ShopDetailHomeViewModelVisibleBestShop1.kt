@@ -1,6 +1,6 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 
 /**
  * Uses the shop's bestShop flag directly as the visibility predicate.

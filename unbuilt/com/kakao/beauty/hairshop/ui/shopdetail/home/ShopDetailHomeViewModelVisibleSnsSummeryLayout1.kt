@@ -1,6 +1,6 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.YoutubeVideo
+import app.model2.YoutubeVideo
 
 /**
  * Shows the layout only when there is at least one video.

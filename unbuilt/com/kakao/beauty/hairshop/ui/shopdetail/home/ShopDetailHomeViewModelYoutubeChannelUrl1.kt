@@ -1,6 +1,6 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.YoutubeChannel
+import app.model2.YoutubeChannel
 
 /**
  * Maps a channel to its url, which this type declares non-null.

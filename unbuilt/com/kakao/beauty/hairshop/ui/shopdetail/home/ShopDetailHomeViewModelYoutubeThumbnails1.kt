@@ -1,6 +1,6 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.YoutubeChannel
+import app.model2.YoutubeChannel
 
 /**
  * Thumbnails may be null, so callers must handle a missing image.

@@ -1,7 +1,7 @@
 package com.kakao.beauty.hairshop.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.YoutubeChannel
-import com.kakao.beauty.model.taldanor.YoutubeVideo
+import app.model2.YoutubeChannel
+import app.model2.YoutubeVideo
 
 /**
  * Yields the channel's video list as is, with no filtering.

@@ -23,7 +23,7 @@ import com.kakao.beauty.hairshop.ui.style.photo.paged.LanveMexGridPagedViewModel
 import com.kakao.beauty.hairshop.ui.util.FragmentUtils
 import com.kakao.beauty.hairshop.ui.widget.tab.TabSelectedListener
 import com.kakao.beauty.model.PagedListLoadedStatus
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 
 class ShopDetailStyleFragment : Hilt_ShopDetailStyleFragment() {
     private lateinit var viewDataBinding: StyleCategoryViewModelDelegate

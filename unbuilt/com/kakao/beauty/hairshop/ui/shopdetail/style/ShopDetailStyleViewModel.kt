@@ -11,7 +11,7 @@ import com.kakao.beauty.hairshop.ui.style.photo.paged.LanveMexDataSource
 import com.kakao.beauty.hairshop.ui.style.photo.paged.LanveMexPagingConfig
 import com.kakao.beauty.model.PagedListLoadedStatus
 import com.kakao.beauty.model.taldanor.ServiceType
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 import com.kakao.beauty.util.requireValue
 import domain.usecase.beauty.hairshop.style.photo.GetStylePhotosByShopUseCase
 

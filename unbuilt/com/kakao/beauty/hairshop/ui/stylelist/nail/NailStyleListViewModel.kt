@@ -26,7 +26,7 @@ import com.kakao.beauty.model.taldanor.NailFilter
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.StyleCategory
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 import com.kakao.beauty.model.taldanor.LanveMexSearchRequest
 import com.kakao.beauty.model.taldanor.StyleTag
 import com.kakao.beauty.util.requireValue

@@ -23,7 +23,7 @@ import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.benefits.BenefitsResourceIds
 
-import model.Benefit
+import app.model2.Benefit
 
 import theme.AppColors
 

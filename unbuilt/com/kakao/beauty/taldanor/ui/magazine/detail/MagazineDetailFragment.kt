@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import app.magazine.binding.MagazineDetailBinding
 import app.analytics2.NavigationEvents
 import app.navigation.AppPage
-import model.MagazineDetail
+import app.model2.MagazineDetail
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.LinkBindings
 import com.kakao.beauty.taldanor.ui.model.WebMessage

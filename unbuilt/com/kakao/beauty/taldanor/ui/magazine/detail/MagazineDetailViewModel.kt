@@ -10,7 +10,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import resources2.Event
 import kotlinx.coroutines.launch
 import magazine.MagazineDetailUseCase
-import model.MagazineDetail
+import app.model2.MagazineDetail
 import result.Result2
 import app.analytics2.NavigationEvents
 

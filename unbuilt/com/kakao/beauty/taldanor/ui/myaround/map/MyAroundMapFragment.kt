@@ -48,7 +48,7 @@ import resources2.EventObserver
 import app.binding.myaround.MyAroundMapBinding
 import app.map.marker.ShopLabelManager
 import app.model2.Around
-import model.ShopRegister
+import app.model2.ShopRegister
 import pagekind.PageKind
 import permission.PermissionGroup
 import app.shop.search.SearchEvent

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.model2.Around
 import model.LoadState
 import app.model2.Region
-import model.ShopRegister
+import app.model2.ShopRegister
 import app.navigation.AppPage
 import result.Result2
 import app.shop.cache.ShopListCache

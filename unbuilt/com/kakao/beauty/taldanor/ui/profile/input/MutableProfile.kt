@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.profile.input
 
-import model.Profile
+import app.model2.Profile2 as Profile
 
 data class MutableProfile(
     var name: String = "",

@@ -19,7 +19,7 @@ import app.model2.ReservationDate
 import app.model2.ReservationSelection
 import app.model2.ReservationTime
 import app.model2.ScheduleState
-import model.SimpleMenu
+import app.model2.SimpleMenu
 import result.Result2
 import app.reservation.ConfirmReservationUseCase
 import app.reservation.GetAvailableTimesUseCase

@@ -21,7 +21,7 @@ import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ReviewReply
-import com.kakao.beauty.model.taldanor.ReviewSummary
+import app.model2.ReviewSummary
 import com.kakao.beauty.util.requireValue
 
 class ReviewFilterViewModel : BaseViewModel(), ReviewPhotoListener, ReviewSelectionListener, ReviewFilterListener {

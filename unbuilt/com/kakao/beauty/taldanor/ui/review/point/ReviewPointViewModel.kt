@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
-import com.kakao.beauty.model.taldanor.ReviewSummary
+import app.model2.ReviewSummary
 
 class ReviewPointViewModel : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import beauty.domain.hairshop.shop.usecase.detail.GetShopDetailUseCase
 import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import result.Result2 as Result
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.launch
 

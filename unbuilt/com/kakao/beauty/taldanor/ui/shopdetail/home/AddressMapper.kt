@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import androidx.arch.core.util.Function
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 
 object AddressMapper : Function<ShopDetail, String> {
     /**

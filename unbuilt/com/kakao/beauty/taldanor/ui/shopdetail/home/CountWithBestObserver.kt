@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 
 class CountWithBestObserver(private val data: MediatorLiveData<Int>) : Observer<ShopDetail> {
     override fun onChanged(it: ShopDetail) {

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import androidx.arch.core.util.Function
 import com.kakao.beauty.model.taldanor.Designer
-import com.kakao.beauty.model.taldanor.DesignerSummary
+import app.model2.DesignerSummary
 
 object DesignersMapper : Function<DesignerSummary, List<Designer>> {
     /**

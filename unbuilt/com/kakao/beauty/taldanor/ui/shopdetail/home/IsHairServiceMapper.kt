@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import androidx.arch.core.util.Function
 import com.kakao.beauty.model.taldanor.ServiceType
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 
 // 서비스 타입
 object IsHairServiceMapper : Function<ShopDetail, Boolean> {

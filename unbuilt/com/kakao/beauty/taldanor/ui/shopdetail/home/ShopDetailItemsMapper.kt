@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 import androidx.arch.core.util.Function
 import com.kakao.beauty.taldanor.ui.shopdetail.ShopDetailInfoItem
 import com.kakao.beauty.taldanor.ui.shopdetail.ShopDetailItems
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 
 object ShopDetailItemsMapper : Function<ShopDetail, List<ShopDetailInfoItem>> {
     /**

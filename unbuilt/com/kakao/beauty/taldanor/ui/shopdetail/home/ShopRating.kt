@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shopdetail.home
 
-import com.kakao.beauty.model.taldanor.ShopDetail
+import app.model2.ShopDetail
 import kotlin.jvm.internal.PropertyReference1Impl
 
 // 샵 평점

@@ -12,7 +12,7 @@ import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.magazine.list.MagazineListCallbacks
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Magazine
-import com.kakao.beauty.model.taldanor.StyleBookCategory
+import app.model2.StyleBookCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

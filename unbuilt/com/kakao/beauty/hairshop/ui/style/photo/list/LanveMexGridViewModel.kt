@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import resources2.Event
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 
 /**
  * Each public stream is a read-only view of a private MutableLiveData, so only this class emits

@@ -4,7 +4,7 @@ import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
 import com.kakao.beauty.model.Page
 import result.Result2 as Result
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.style.photo.list.LanveMexListener
 import com.kakao.beauty.model.Page
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 
 class LanveMexSummeryViewModel : BaseViewModel(), LanveMexListener {
     private val uiData = MutableLiveData<UiData>()

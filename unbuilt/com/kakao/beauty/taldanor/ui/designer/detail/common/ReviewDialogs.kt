@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.designer.detail.common
 
-import model.ReviewSortType
+import app.model2.ReviewSortType
 import androidx.fragment.app.Fragment
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerLayoutIds
 import com.kakao.beauty.taldanor.ui.designer.detail.StringIds

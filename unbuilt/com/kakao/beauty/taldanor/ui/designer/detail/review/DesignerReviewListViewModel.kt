@@ -34,7 +34,7 @@ import app.contentmeta.ContentMeta
 import resources2.Event
 import app.model2.DesignerDetail
 import app.model2.DesignerTransferHistory
-import model.ReviewSortType
+import app.model2.ReviewSortType
 import app.model2.ReviewSummary
 import app.photo.adapters.PhotoReviewListener
 import designer.filter.tabs.ProductCategoryListener

@@ -38,7 +38,7 @@ import com.kakao.beauty.taldanor.compose.decoration.buttonShadow
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
 
 import model.AppInfosBadge
-import model.QuickButton
+import app.model2.QuickButton
 
 import events.ClickEvents
 

@@ -37,7 +37,7 @@ import com.kakao.beauty.taldanor.ui.home.v2.HomeIcons
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
 import com.kakao.beauty.taldanor.ui.util.LocalizedTextFormatter
 
-import model.Menu
+import com.kakao.beauty.model.taldanor.Menu
 
 import theme.AppTypography
 import theme.TaldanorColors

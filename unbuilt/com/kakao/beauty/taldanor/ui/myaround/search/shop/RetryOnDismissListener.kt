@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.myaround.search.shop
 
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
-import model.ShopRegister
+import app.model2.ShopRegister
 
 class RetryOnDismissListener constructor(
     private val retryAllowed: Boolean,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import app.model2.MenuEntry
-import model.SimpleMenu
+import app.model2.SimpleMenu
 
 class ReservationMenuViewModel : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.SingleChoiceBottomSheetDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
 import com.kakao.beauty.model.taldanor.Review
-import model.ReviewSortType
+import app.model2.ReviewSortType
 
 object ReviewDialogs {
     fun showReviewMoreMenu(fragment: Fragment, review: Review, callback: (selectedItemText: String) -> Unit) {

@@ -14,7 +14,7 @@ import com.kakao.beauty.taldanor.ui.style.photo.list.LanveMexItemType
 import com.kakao.beauty.taldanor.ui.style.photo.list.LanveMexListener
 import com.kakao.beauty.model.PagedListLoadedStatus
 import result.Result2 as Result
-import com.kakao.beauty.model.taldanor.LanveMex
+import app.model2.LanveMex
 import kotlinx.coroutines.launch
 
 class LanveMexGridPagedViewModel(

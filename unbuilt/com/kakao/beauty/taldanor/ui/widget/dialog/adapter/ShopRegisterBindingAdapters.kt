@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.kakao.beauty.taldanor.ui.widget.dialog.KoreanPostpositionFormatter
 import com.kakao.beauty.util.highlight
-import model.ShopRegister
+import app.model2.ShopRegister
 import app.br.AppResources
 import app.br.StringRes2
 

@@ -10,7 +10,7 @@ import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.SearchTag
 import filter.DesignerFilters
 import model.DesignerData
-import model.Exhibition
+import app.model2.Exhibition
 import search.DesignerSearchDelegate
 import result.DesignerResult
 import kotlinx.coroutines.Job

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import model.ShopListItem.ShopItem
-import model.ShopRegister
+import app.model2.ShopRegister
 import result.Result2
 import app.shop.cache.ShopDetailFetcher
 import app.shop.cache.ShopInfoFetcher

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister
 
-import model.ShopRegister
+import app.model2.ShopRegister
 
 /**
  * These are plain classes, not data classes, so two events with equal fields are never equal.
