@@ -2,7 +2,7 @@ package com.kakao.beauty.data.source.internal.taldanor
 
 import app.taldanor.api2.TaldaNorApi
 import app.taldanor.api.TaldanorApi
-import app.model2.Benefit as Benefit2
+import app.model2.Benefit2
 import app.model2.BrandShop
 import app.model2.DesignerSummary
 import app.model2.QuickButton

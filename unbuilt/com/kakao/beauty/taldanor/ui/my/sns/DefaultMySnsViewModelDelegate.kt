@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.DataResult
+import result.Result2 as DataResult
 
 class DefaultMySnsViewModelDelegate(
     private val getAppLinksUseCase: GetAppLinksUseCase,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import resources2.Event
-import remote.DataResult
+import result.Result2 as DataResult
 import app.search.around.MyAroundSearchResult
 import app.dorlavel.ShopEventListener
 import app.model2.Around.DetailedAround

@@ -9,7 +9,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.CoroutineScope
 import resources2.Event
-import results.DataResult
+import result.DataResult
 
 /**
  * Exposes paged style results and a one-shot summary of the loaded results, each wrapped in Event.

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.keyword.search.source.shop
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import domain.DataResult
+import result.DataResult
 import kotlinx.coroutines.CoroutineScope
 import app.model2.Around.DefaultAround
 import resources2.Event

@@ -7,7 +7,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.StyleTagV2
 import kotlinx.coroutines.launch
 import resources2.Event
-import result.DataResult
+import result.Result2 as DataResult
 
 /**
  * Tags, selection and dismiss are wrapped in Event so that each EventObserver acts on an emission
