@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.review
 
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Review
 import kotlinx.coroutines.CoroutineScope

@@ -15,7 +15,7 @@ import app.model2.LanveMex
 import com.kakao.beauty.model.taldanor.LanveMexSearchRequest
 import com.kakao.beauty.model.taldanor.StyleRegion
 import com.kakao.beauty.model.taldanor.StyleTag
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import app.beauty.domain.data.repository.taldanor.TaldanorRepository
 import app.beauty.domain.data.repository.taldanor.StyleListRepository
 

@@ -14,7 +14,7 @@ import com.kakao.beauty.hairshop.ui.sns.MagazineActionListener
 import com.kakao.beauty.hairshop.ui.style.book.list.StyleBookListener
 import com.kakao.beauty.hairshop.ui.style.common.StyleListener
 import com.kakao.beauty.hairshop.ui.style.photo.summery.LanveMexSummeryViewModel
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import result.Result2 as Result
 import com.kakao.beauty.model.flatMap
 import com.kakao.beauty.model.taldanor.Magazine

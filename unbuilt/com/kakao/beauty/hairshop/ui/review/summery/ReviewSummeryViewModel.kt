@@ -10,7 +10,7 @@ import com.kakao.beauty.hairshop.ui.review.ReviewPhotoListener
 import com.kakao.beauty.hairshop.ui.review.ReviewSelectionListener
 import com.kakao.beauty.hairshop.ui.review.ReviewViewItemType
 import com.kakao.beauty.hairshop.ui.review.filter.ReviewPhotoFilter
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ReviewReply

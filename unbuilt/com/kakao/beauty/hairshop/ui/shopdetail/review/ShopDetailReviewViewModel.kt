@@ -11,7 +11,7 @@ import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.photoreview.summery.SummeryPhotoReviewViewModel
 import com.kakao.beauty.hairshop.ui.review.filter.ReviewFilterViewModel
 import com.kakao.beauty.hairshop.ui.review.point.ReviewPointViewModel
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import com.kakao.beauty.model.PagedListLoadedStatus
 import result.Result2 as Result
 import com.kakao.beauty.model.combineResults

@@ -13,7 +13,7 @@ import com.kakao.beauty.taldanor.ui.review.ReviewDataSource
 import com.kakao.beauty.taldanor.ui.review.ReviewPagedListConfig
 import com.kakao.beauty.taldanor.ui.review.ReviewPhotoListener
 import com.kakao.beauty.taldanor.ui.review.ReviewSelectionListener
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import com.kakao.beauty.model.PagedListLoadedStatus
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Designer

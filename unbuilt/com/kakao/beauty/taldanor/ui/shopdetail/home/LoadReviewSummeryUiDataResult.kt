@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shopdetail.home
 
 import com.kakao.beauty.taldanor.ui.review.ReviewViewItemType
 import com.kakao.beauty.taldanor.ui.review.summery.ReviewSummeryViewModel
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import result.Result2 as Result
 
 /**

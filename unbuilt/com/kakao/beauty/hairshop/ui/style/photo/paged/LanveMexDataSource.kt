@@ -2,7 +2,7 @@ package com.kakao.beauty.hairshop.ui.style.photo.paged
 
 import androidx.paging.DataSource
 import androidx.paging.PageKeyedDataSource
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import result.Result2 as Result
 import app.model2.LanveMex
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import resources2.Event
 import com.kakao.beauty.hairshop.ui.base.BaseViewModel
 import com.kakao.beauty.hairshop.ui.style.photo.list.LanveMexListener
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import app.model2.LanveMex
 
 class LanveMexSummeryViewModel : BaseViewModel(), LanveMexListener {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.kakao.beauty.model.ApiPage
-import com.kakao.beauty.model.DataState
+import result.PagedResult as ApiPage
+import result.DataResult as DataState
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.AroundSearchType
 import com.kakao.beauty.model.taldanor.Gender

@@ -1,0 +1,35 @@
+package com.kakao.beauty.model.taldanor
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A push message as received from the messaging service; it travels to the launcher in an
+ * intent, so it is Parcelable.
+ */
+@Parcelize
+data class PushMessage(
+    val id: String,
+    val type: Type,
+    val typeName: String,
+    val soundMode: SoundMode,
+    val title: String,
+    val content: String,
+    val imageUrl: String,
+    val link: String,
+) : Parcelable {
+
+    enum class Type {
+        GENERAL,
+        MARKETING,
+        UNKNOWN,
+    }
+
+    /**
+     * DEFAULT plays the notification sound; NONE is silent.
+     */
+    enum class SoundMode {
+        NONE,
+        DEFAULT,
+    }
+}
