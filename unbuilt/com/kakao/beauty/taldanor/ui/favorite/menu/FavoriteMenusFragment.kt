@@ -34,7 +34,7 @@ import com.kakao.beauty.taldanor.ui.favorite.common.EmptyFavoriteItems
 import com.kakao.beauty.taldanor.ui.favorite.common.toLabel
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.LayerType
-import com.kakao.beauty.model.taldanor.MenuV2
+import app.model2.MenuEntry2 as MenuV2
 import dagger.hilt.android.AndroidEntryPoint
 import app.br.AppDirections
 import kotlinx.coroutines.flow.collectLatest

@@ -5,7 +5,7 @@ import com.kakao.beauty.taldanor.analytics.toProductOrderEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteTypes
 import com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegate
-import com.kakao.beauty.model.taldanor.MenuV2
+import app.model2.MenuEntry2 as MenuV2
 import com.kakao.beauty.model.taldanor.ServiceType
 import app.favorite.FavoriteItemListUseCase
 import app.favorite.FavoriteMenuUseCase

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.favorite.menu
 
-import com.kakao.beauty.model.taldanor.MenuV2
+import app.model2.MenuEntry2 as MenuV2
 
 /**
  * One-shot events from FavoriteMenusViewModel.eventFlow, each carrying its menu.
