@@ -1,8 +1,8 @@
 package auth
 
 import android.content.Context
-import domain.UserAccount
-import domain.UserProfile
+import model.KakaoAccount as UserAccount
+import model.KakaoProfile as UserProfile
 
 /**
  * Every member except getAccessToken suspends, so getAccessToken must return the token without

@@ -1,6 +1,6 @@
 package account.usecase
 
-import app.model.UserProfile
+import model.KakaoProfile as UserProfile
 import auth.AuthService
 
 /**

@@ -1,7 +1,7 @@
 package account.usecase
 
 import android.content.Context
-import app.model.UserAccount
+import model.KakaoAccount as UserAccount
 import auth.AuthService
 
 /**

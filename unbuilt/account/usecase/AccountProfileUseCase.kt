@@ -1,6 +1,6 @@
 package account.usecase
 
-import app.model.UserAccount
+import model.KakaoAccount as UserAccount
 import auth.AuthService
 
 /**
