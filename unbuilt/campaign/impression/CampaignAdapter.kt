@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.model2.Campaign
+import app.model2.ThemeItem as Campaign
 import res.CampaignLayoutIds
 import ui.card.binding.CampaignItemBinding
 

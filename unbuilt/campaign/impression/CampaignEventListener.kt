@@ -1,6 +1,6 @@
 package campaign.impression
 
-import app.model2.Campaign
+import app.model2.ThemeItem as Campaign
 
 /**
  * Campaign view and click callbacks handed to the campaign bindings.

@@ -2,7 +2,7 @@ package campaign.impression
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.model2.Campaign
+import app.model2.ThemeItem as Campaign
 import ui.card.binding.CampaignCardBinding
 import ui.card.binding.CampaignItemBinding
 

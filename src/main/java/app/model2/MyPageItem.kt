@@ -5,7 +5,7 @@ package app.model2
  * new branch.
  */
 sealed class MyPageItem {
-    data class Coupon(
+    data class Coupon2(
         val name: String,
         val discountAmount: Int,
         val appLinkUrl: String,
@@ -15,7 +15,7 @@ sealed class MyPageItem {
      * Remaining time is carried both in milliseconds and in whole days, and nothing here keeps the
      * two consistent.
      */
-    data class Reservation(
+    data class Reservation2(
         val reservationId: Long,
         val designerName: String,
         val shopName: String,
@@ -27,21 +27,21 @@ sealed class MyPageItem {
         val cardRefreshTimeMs: Long
     ) : MyPageItem()
 
-    data class Designer(
+    data class Designer2(
         val designerId: Long,
         val profilePictureUrl: String,
         val designerName: String,
         val shopName: String,
     ) : MyPageItem()
 
-    data class Menu(
+    data class Menu2(
         val menuId: Long,
         val menuName: String,
         val shopName: String,
         val imageUrl: String,
     ) : MyPageItem()
 
-    data class Review(
+    data class Review2(
         val reservationId: Long,
         val designerId: Long,
         val designerName: String,

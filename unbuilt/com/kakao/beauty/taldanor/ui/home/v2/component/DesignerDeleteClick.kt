@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.home.v2.component
 
-import com.kakao.beauty.model.taldanor.PersonalCard
+import app.model2.MyPageItem as PersonalCard
 
 private class DesignerDeleteClick(
   private val onDesignerDeleteButtonClicked: (PersonalCard.Designer) -> Unit,

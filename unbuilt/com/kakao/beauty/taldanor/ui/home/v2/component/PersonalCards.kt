@@ -41,7 +41,7 @@ import com.kakao.beauty.taldanor.ui.home.v2.personalization.getPersonalCardRevie
 import com.kakao.beauty.taldanor.ui.home.v2.personalization.getPersonalCardTextColor
 import com.kakao.beauty.taldanor.ui.home.v2.personalization.getPersonalCardTitle
 
-import com.kakao.beauty.model.taldanor.PersonalCard
+import app.model2.MyPageItem as PersonalCard
 
 import theme.AppColors
 
