@@ -23,7 +23,7 @@ import com.kakao.beauty.taldanor.compose.component.TaldanorDivider
 import com.kakao.beauty.taldanor.compose.component.HorizontalSpacer
 import com.kakao.beauty.taldanor.compose.component.VerticalSpacer
 
-import model.EventBanner
+import app.model2.HomeBanner as EventBanner
 
 import theme.TaldanorColors
 

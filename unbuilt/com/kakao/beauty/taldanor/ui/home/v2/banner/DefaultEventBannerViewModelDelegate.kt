@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.home.v2.banner
 
 import result.Result2 as Result
-import domain.EventBanner
+import app.model2.HomeBanner as EventBanner
 import banner.GetHomeEventBannersUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

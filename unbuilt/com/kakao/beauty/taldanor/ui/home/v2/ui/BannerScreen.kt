@@ -46,7 +46,7 @@ import com.kakao.beauty.taldanor.compose.common.TaldanorText
 import com.kakao.beauty.taldanor.compose.component.Divider
 import com.kakao.beauty.taldanor.compose.component.DividerWidth
 import com.kakao.beauty.taldanor.ui.home.v2.HomeIcons
-import model.EventBanner
+import app.model2.HomeBanner as EventBanner
 import theme.TaldanorColors
 import kotlin.math.abs
 import kotlinx.coroutines.delay

@@ -37,7 +37,7 @@ import com.kakao.beauty.taldanor.compose.component.divider
 import com.kakao.beauty.taldanor.compose.component.verticalSpace
 import com.kakao.beauty.taldanor.ui.home.v2.HomeIcons
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
-import model.EventBanner
+import app.model2.HomeBanner as EventBanner
 import kotlinx.coroutines.delay
 
 @Composable
