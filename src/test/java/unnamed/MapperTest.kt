@@ -84,9 +84,9 @@ class MapperTest {
             override val eventType = type
             override val warningCancellation = true
         }.toTimeSlot()
-        assertFalse(slot(null).getHasEventType())
-        assertFalse(slot(" ").getHasEventType())
-        assertTrue(slot("TIME_SALE").getHasEventType())
+        assertFalse(slot(null).hasEventType)
+        assertFalse(slot(" ").hasEventType)
+        assertTrue(slot("TIME_SALE").hasEventType)
         assertEquals(0, slot(null).eventPrice)
         assertTrue(slot(null).warningCancellation)
     }

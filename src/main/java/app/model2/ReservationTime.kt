@@ -9,7 +9,6 @@ data class ReservationTime(
     /**
      * A whitespace-only eventType counts as having no event type.
      */
-    fun getHasEventType(): Boolean {
-        return !eventType.isBlank()
-    }
+    val hasEventType: Boolean
+        get() = !eventType.isBlank()
 }
