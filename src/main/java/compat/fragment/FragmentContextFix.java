@@ -4,9 +4,8 @@ import android.content.Context;
 
 import java.util.Set;
 
-import jg.b_2;
-
-import rg.c_2;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.internal.Preconditions;
 
 public final class FragmentContextFix {
 
@@ -15,8 +14,8 @@ public final class FragmentContextFix {
      * check.
      */
     public static boolean isContextFixEnabled(Context appContext) {
-        Set<Boolean> flags = b_2.a(appContext, Flags.class).getFlags();
-        c_2.c(
+        Set<Boolean> flags = EntryPointAccessors.fromApplication(appContext, Flags.class).getFlags();
+        Preconditions.checkState(
                 flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             return true;
