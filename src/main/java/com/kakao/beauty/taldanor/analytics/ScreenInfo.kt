@@ -8,6 +8,6 @@ import app.navigation.AppPage
  */
 fun AppPage.toScreenInfo() = AnalyticsEvent2.ScreenInfo(
     section = section,
-    action = actionName,
+    actionName = actionName,
     pageName = pageName,
 )
