@@ -36,7 +36,6 @@ object TaldanorAnalytics {
         screenInfo: AppPage,
         exhibition: Exhibition,
     ) = AnalyticsManager
-        .instance
         .resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
@@ -51,7 +50,6 @@ object TaldanorAnalytics {
         magazineDetail: MagazineDetail
     ) =
         AnalyticsManager
-            .instance
             .resumeScreen(
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
@@ -98,7 +96,6 @@ object TaldanorAnalytics {
 
 
         AnalyticsManager
-            .instance
             .resumeScreen(
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
@@ -114,7 +111,6 @@ object TaldanorAnalytics {
         screenInfo: AppPage,
         status: PaymentStatus.PaymentSuccess
     ) = AnalyticsManager
-        .instance
         .resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
@@ -128,7 +124,6 @@ object TaldanorAnalytics {
         screenInfo: AppPage,
         status: PaymentStatus.PaymentFailure
     ) = AnalyticsManager
-        .instance
         .resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
@@ -151,7 +146,7 @@ object TaldanorAnalytics {
             this[AnalyticsParam.SHOP_CATEGORY.toString()] = shopDetail.serviceType.name
         }
 
-        AnalyticsManager.instance.resumeScreen(
+        AnalyticsManager.resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
                 Integer.toHexString(System.identityHashCode(fragment)),
@@ -166,7 +161,7 @@ object TaldanorAnalytics {
         val customProperties = HashMap<String, Any?>().apply {
             this[AnalyticsParam.SHOP_CATEGORY.toString()] = simpleMenu.serviceType.name
         }
-        AnalyticsManager.instance.resumeScreen(
+        AnalyticsManager.resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
                 Integer.toHexString(System.identityHashCode(fragment)),
@@ -190,7 +185,7 @@ object TaldanorAnalytics {
     ) {
         when (search) {
             is SearchEvent.SearchRequest -> {
-                AnalyticsManager.instance.startTimedEvent(
+                AnalyticsManager.startTimedEvent(
                     AnalyticsEvent.SearchRequest(
                         search.screen.toScreenInfo(),
                         search.termsType.toSearchType().desc,
@@ -204,7 +199,7 @@ object TaldanorAnalytics {
                 // Results are named after the request's search type with the "_결과조회" suffix, so
                 // requests and results for the same type stay separate. This path uses
                 // startTimedTask, while the request path uses startTimedEvent.
-                AnalyticsManager.instance.startTimedTask(
+                AnalyticsManager.startTimedTask(
                     AnalyticsEvent.SearchResult(
                         search.screen.toScreenInfo(),
                         search.termsType.toSearchType().desc + "_" + "결과조회",
@@ -221,7 +216,7 @@ object TaldanorAnalytics {
      * Sets a user property.
      */
     fun setUserProperty(key: String, value: Any) {
-        AnalyticsManager.instance.addProperty(key, value)
+        AnalyticsManager.addProperty(key, value)
     }
 
     fun logClick(
@@ -230,11 +225,11 @@ object TaldanorAnalytics {
     ) {
         // Posted as a contents exposure event even though the method is named for clicks.
         val event = AnalyticsEvent.ContentsExposure(
-            contents = click.toKeyValueParam(),
-            meta = meta.toEventPayload()
+            clickInfo = click.toKeyValueParam(),
+            content = meta.toEventPayload()
         )
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     fun logLikeClick(click: Pair<String, List<String>>, like: Boolean, meta: ContentMeta?) {
@@ -242,16 +237,16 @@ object TaldanorAnalytics {
         // state is not recorded in that case.
         val event = meta?.toEventPayload()?.let {
             AnalyticsEvent.Like(
-                active = like,
-                contents = click.toKeyValueParam(),
-                meta = it
+                like = like,
+                clickInfo = click.toKeyValueParam(),
+                content = it
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam()
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam()
         )
 
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     fun logSuggestClick(
@@ -264,7 +259,7 @@ object TaldanorAnalytics {
         // The screen is read from the manager when the click happens, so it reflects whatever
         // screen was last registered. When the flag is false the event carries no screen.
         val currentScreen = if (useCurrentScreenInfo)
-            AnalyticsManager.instance.getCurrentScreenInfo() else null
+            AnalyticsManager.currentScreenInfo else null
 
         val eventPayload = meta?.toEventPayload()
 
@@ -272,30 +267,30 @@ object TaldanorAnalytics {
         // payload exists; the Click2 fallback carries neither.
         val event = eventPayload?.let {
             AnalyticsEvent.ContentsClick(
-                contents = click.toKeyValueParam(),
-                meta = it,
-                info = AnalyticsEvent2.SearchInfo(
-                    searchPageId = location,
-                    search_type = "suggest"
+                clickInfo = click.toKeyValueParam(),
+                content = it,
+                searchInfo = AnalyticsEvent2.SearchInfo(
+                    terms = location,
+                    type = "suggest"
                 ),
-                screen = currentScreen
+                screenInfo = currentScreen
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam(),
-            screen = currentScreen
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam(),
+            screenInfo = currentScreen
         )
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     /**
      * Only the deep link URL is reported here; the push message itself is not included.
      */
     fun logPushSelection(url: String) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             event = AnalyticsEvent.PushMessageDeepLinkSelection(
-                selectionEvent = PushMessageEventType.SELECTION.desc,
-                properties = mapOf("url" to url)
+                actionName = PushMessageEventType.SELECTION.desc,
+                customProps = mapOf("url" to url)
             )
         )
     }
@@ -303,15 +298,15 @@ object TaldanorAnalytics {
     fun logPushNotification(
         pushMessage: PushMessage
     ) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             AnalyticsEvent.PushMessageReception(
                 content = AnalyticsEvent2.Content(
-                    title = pushMessage.name,
+                    name = pushMessage.name,
                     id = pushMessage.id,
                     category = pushMessage.type,
-                    pageLink = pushMessage.linkUrl,
-                    imageSrc = pushMessage.imageUrl,
-                    metaData = mapOf("url" to pushMessage.linkUrl)
+                    linkUrl = pushMessage.linkUrl,
+                    imageUrl = pushMessage.imageUrl,
+                    customProps = mapOf("url" to pushMessage.linkUrl)
                 )
             )
         )
@@ -320,15 +315,15 @@ object TaldanorAnalytics {
     fun logPushNotificationClick(
         pushMessage: PushMessage
     ) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             AnalyticsEvent.PushMessageSelection(
                 content = AnalyticsEvent2.Content(
-                    title = pushMessage.name,
+                    name = pushMessage.name,
                     id = pushMessage.id,
                     category = pushMessage.type,
-                    pageLink = pushMessage.linkUrl,
-                    imageSrc = pushMessage.imageUrl,
-                    metaData = mapOf("url" to pushMessage.linkUrl)
+                    linkUrl = pushMessage.linkUrl,
+                    imageUrl = pushMessage.imageUrl,
+                    customProps = mapOf("url" to pushMessage.linkUrl)
                 )
             )
         )
@@ -340,10 +335,10 @@ object TaldanorAnalytics {
             this[AnalyticsParam.PAYMENT_WAITING_MINUTES.toString()] = paymentWaitingMinutes
         }
 
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             AnalyticsEvent.CustomEvent(
-                name = "예약_해제",
-                customProperties = customProperties,
+                actionName = "예약_해제",
+                customProps = customProperties,
             )
         )
     }
@@ -353,8 +348,7 @@ object TaldanorAnalytics {
         // same object passed when the screen was resumed, because the screen id comes from its
         // identity hash.
         AnalyticsManager
-            .instance
-            .endScreenUsage(
+            .endFragment(
                 AnalyticsEvent.ScreenUsage(
                     screenInfo.toScreenInfo(),
                     Integer.toHexString(System.identityHashCode(fragment))
@@ -366,25 +360,25 @@ object TaldanorAnalytics {
      * The context is forwarded so the manager can update the active state.
      */
     fun setPushActive(active: Boolean, context: Context) {
-        AnalyticsManager.instance.setAppActive(active, context)
+        AnalyticsManager.setAppActive(active, context)
     }
 
     fun logAppExit() {
-        AnalyticsManager.instance.postEvent(AnalyticsEvent.Empty.instance)
+        AnalyticsManager.postEvent(AnalyticsEvent.Empty)
     }
 
     fun logAppLaunch() {
-        AnalyticsManager.instance.postEvent(AnalyticsEvent.Nothing.instance)
+        AnalyticsManager.postEvent(AnalyticsEvent.Nothing)
     }
 
     fun logCustomEvent(
         eventType: String,
         customProperties: Map<String, Any?>,
     ) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             AnalyticsEvent.CustomEvent(
                 eventType = eventType,
-                customProperties = customProperties,
+                customProps = customProperties,
             )
         )
     }
@@ -416,7 +410,7 @@ object TaldanorAnalytics {
         }
 
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     /**
@@ -427,12 +421,11 @@ object TaldanorAnalytics {
         fragment: Fragment,
         searchInfo: SearchEvent
     ) = AnalyticsManager
-        .instance
         .endScreen(
             AnalyticsEvent.ScreenSearchUsage(
-                screen = searchInfo.screen.toScreenInfo(),
-                info = searchInfo.info,
-                screenId = Integer.toHexString(System.identityHashCode(fragment))
+                screenInfo = searchInfo.screen.toScreenInfo(),
+                searchInfo = searchInfo.info,
+                id = Integer.toHexString(System.identityHashCode(fragment))
             )
         )
 
@@ -446,21 +439,21 @@ object TaldanorAnalytics {
 
         val event = meta?.toEventPayload()?.let {
             AnalyticsEvent.MetaClick(
-                contents = click.toKeyValueParam(),
-                meta = it
+                clickInfo = click.toKeyValueParam(),
+                content = it
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam()
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam()
         )
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     /**
      * Forwards the id unchanged to the analytics manager.
      */
     fun setUserId(userId: String) {
-        AnalyticsManager.instance.setUserId(userId)
+        AnalyticsManager.setUserId(userId)
     }
 
     fun logTrackingLink(
@@ -469,14 +462,14 @@ object TaldanorAnalytics {
 
         // A null uri or a missing parameter becomes an empty string, so all four traffic-source
         // fields are always non-null.
-        val event = AnalyticsEvent2.TrafficSource2(
-            tSrc = uri?.getQueryParameter("t_src") ?: "",
-            tCh = uri?.getQueryParameter("t_ch") ?: "",
-            tObj = uri?.getQueryParameter("t_obj") ?: "",
-            tMsgId = uri?.getQueryParameter("t_msg_id") ?: ""
+        val event = AnalyticsEvent2.TrafficSource(
+            source = uri?.getQueryParameter("t_src") ?: "",
+            channel = uri?.getQueryParameter("t_ch") ?: "",
+            contents = uri?.getQueryParameter("t_obj") ?: "",
+            messageId = uri?.getQueryParameter("t_msg_id") ?: ""
         )
 
-        AnalyticsManager.instance.sendInstallSource(
+        AnalyticsManager.sendInstallSource(
             event
         )
     }
@@ -486,7 +479,7 @@ object TaldanorAnalytics {
      */
     fun getDeviceId(
         context: Context
-    ) = AnalyticsManager.instance.getAppsFlyerUid(context)
+    ) = AnalyticsManager.getAppsFlyerUid(context)
 
     fun logOrderComplete(
         menu: SimpleMenu?,
@@ -514,7 +507,7 @@ object TaldanorAnalytics {
         )
 
         // The purchase content is wrapped in a BeginCheckout event, not a Purchase event.
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             AnalyticsEvent.BeginCheckout(
                 content = event
             )
@@ -522,7 +515,7 @@ object TaldanorAnalytics {
     }
 
     fun logReservation(reservation: Reservation) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             event = AnalyticsEvent.Purchase(
                 content = reservation.toReservationAnalytics()
             )
@@ -530,7 +523,7 @@ object TaldanorAnalytics {
     }
 
     fun logSimpleReservation(reservation: SimpleReservation) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             event = AnalyticsEvent.PurchaseCancel(
                 purchase = reservation.toSimpleReservationAnalytics()
             )
@@ -542,7 +535,6 @@ object TaldanorAnalytics {
         screenInfo: AppPage,
         designer: DesignerDetail
     ) = AnalyticsManager
-        .instance
         .resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
@@ -567,20 +559,20 @@ object TaldanorAnalytics {
 
         val event = metaEvent?.let {
             AnalyticsEvent.ContentsClick(
-                contents = click.toKeyValueParam(),
-                meta = it,
-                customProperties = customProperties,
-                screen = screenInfo.toScreenInfo(),
+                clickInfo = click.toKeyValueParam(),
+                content = it,
+                customProps = customProperties,
+                screenInfo = screenInfo.toScreenInfo(),
                 isKind = isKind
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam(),
-            customProperties = customProperties,
-            screen = screenInfo.toScreenInfo(),
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam(),
+            customProps = customProperties,
+            screenInfo = screenInfo.toScreenInfo(),
             isKind = isKind
         )
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     /**
@@ -594,25 +586,25 @@ object TaldanorAnalytics {
     ) {
 
         val screen = if (useCurrentScreenInfo) {
-            AnalyticsManager.instance.getCurrentScreenInfo()
+            AnalyticsManager.currentScreenInfo
         } else null
 
         val metaEvent = meta?.toEventPayload()
 
         val event = metaEvent?.let {
             AnalyticsEvent.ContentsClick(
-                contents = click.toKeyValueParam(),
-                meta = it,
-                screen = screen,
+                clickInfo = click.toKeyValueParam(),
+                content = it,
+                screenInfo = screen,
                 isKind = isKind
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam(),
-            screen = screen,
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam(),
+            screenInfo = screen,
             isKind = isKind
         )
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     /**
@@ -625,24 +617,24 @@ object TaldanorAnalytics {
     ) {
 
         val screen = if (useCurrentScreenInfo) {
-            AnalyticsManager.instance.getCurrentScreenInfo()
+            AnalyticsManager.currentScreenInfo
         } else null
 
         val metaEvent = meta?.toEventPayload()
 
         val event = metaEvent?.let {
             AnalyticsEvent.BrazeContentsClick(
-                contents = click.toKeyValueParam(),
-                meta = it,
-                screen = screen
+                clickInfo = click.toKeyValueParam(),
+                content = it,
+                screenInfo = screen
             )
         } ?: AnalyticsEvent.BrazeClick(
-            contents = click.toKeyValueParam(),
-            screen = screen
+            clickInfo = click.toKeyValueParam(),
+            screenInfo = screen
         )
 
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
     }
 
     /**
@@ -657,28 +649,28 @@ object TaldanorAnalytics {
     ) {
 
         val screen = if (useCurrentScreenInfo) {
-            AnalyticsManager.instance.getCurrentScreenInfo()
+            AnalyticsManager.currentScreenInfo
         } else null
 
         val metaEvent = meta?.toEventPayload()
 
         val event = metaEvent?.let {
             AnalyticsEvent.ContentsClick(
-                contents = click.toKeyValueParam(),
-                meta = it,
-                customProperties = customProperties,
-                screen = screen,
+                clickInfo = click.toKeyValueParam(),
+                content = it,
+                customProps = customProperties,
+                screenInfo = screen,
                 isKind = isKind
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam(),
-            customProperties = customProperties,
-            screen = screen,
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam(),
+            customProps = customProperties,
+            screenInfo = screen,
             isKind = isKind
         )
 
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
 
     }
 
@@ -696,25 +688,24 @@ object TaldanorAnalytics {
 
         val event = metaEvent?.let {
             AnalyticsEvent.ContentsClick(
-                contents = click.toKeyValueParam(),
-                meta = it,
-                screen = screenInfo.toScreenInfo(),
+                clickInfo = click.toKeyValueParam(),
+                content = it,
+                screenInfo = screenInfo.toScreenInfo(),
                 isKind = isKind
             )
-        } ?: AnalyticsEvent.Click2(
-            contents = click.toKeyValueParam(),
-            screen = screenInfo.toScreenInfo(),
+        } ?: AnalyticsEvent.Click(
+            clickInfo = click.toKeyValueParam(),
+            screenInfo = screenInfo.toScreenInfo(),
             isKind = isKind
         )
 
 
-        AnalyticsManager.instance.postEvent(event)
+        AnalyticsManager.postEvent(event)
 
     }
 
     fun logScreenView(fragment: Fragment, screenInfo: AppPage) {
         AnalyticsManager
-            .instance
             .resumeScreen(
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
@@ -732,12 +723,11 @@ object TaldanorAnalytics {
         customProperties: Map<String, Any?>
     ) {
         AnalyticsManager
-            .instance
             .resumeScreen(
                 AnalyticsEvent.Screen(
-                    screen = screenInfo.toScreenInfo(),
-                    screenId = Integer.toHexString(System.identityHashCode(fragment)),
-                    properties = customProperties
+                    screenInfo = screenInfo.toScreenInfo(),
+                    id = Integer.toHexString(System.identityHashCode(fragment)),
+                    customProps = customProperties
                 )
             )
     }
@@ -751,7 +741,6 @@ object TaldanorAnalytics {
         content: AnalyticsEvent2.Content
     ) {
         AnalyticsManager
-            .instance
             .resumeScreen(
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
@@ -767,7 +756,6 @@ object TaldanorAnalytics {
      */
     fun logBrazeEvent(fragment: Fragment, screenInfo: AppPage, brazeMeta: BrazeMeta) =
         AnalyticsManager
-            .instance
             .startScreen(
                 AnalyticsEvent.BrazeScreen(
                     screenInfo.toScreenInfo(),
@@ -805,7 +793,6 @@ object TaldanorAnalytics {
 
 
         AnalyticsManager
-            .instance
             .startScreen(
                 AnalyticsEvent.BrazeScreen(
                     screenInfo.toScreenInfo(),
@@ -827,12 +814,12 @@ object TaldanorAnalytics {
             is PaymentStatus.PaymentFailure -> {
                 AnalyticsEvent2.Content(
                     id = paymentStatus.id.toString(),
-                    title = paymentStatus.title,
+                    name = paymentStatus.title,
                     parentId = paymentStatus.providerId.toString(),
                     parentName = paymentStatus.providerName,
                     price = paymentStatus.amount.toString(),
                     name = paymentStatus.authorName,
-                    metaData = HashMap<String, Any?>().apply {
+                    customProps = HashMap<String, Any?>().apply {
                         this["price_amt"] = paymentStatus.priceAmount
                     }.toMap()
                 )
@@ -842,7 +829,7 @@ object TaldanorAnalytics {
                 // metadata is set.
                 AnalyticsEvent2.Content(
                     id = paymentStatus.info.id.toString(),
-                    title = paymentStatus.title,
+                    name = paymentStatus.title,
                     price = paymentStatus.info.price.toString(),
                     name = paymentStatus.info.name,
                 )
@@ -851,7 +838,6 @@ object TaldanorAnalytics {
         }
 
         AnalyticsManager
-            .instance
             .startScreen(
                 AnalyticsEvent.BrazeScreen(
                     screenInfo.toScreenInfo(),
@@ -870,11 +856,11 @@ object TaldanorAnalytics {
         eventType: String = "",
         customProperties: Map<String, Any?>,
     ) {
-        AnalyticsManager.instance.postEvent(
+        AnalyticsManager.postEvent(
             AnalyticsEvent.CustomEvent(
                 eventType = eventType,
                 name = actionName,
-                customProperties = customProperties,
+                customProps = customProperties,
             )
         )
     }
