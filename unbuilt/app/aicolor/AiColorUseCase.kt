@@ -2,7 +2,7 @@ package app.aicolor
 
 import app.api.ImageService
 import app.model2.ImageSource
-import app.result.Result2
+import result.Result2
 
 class AiColorUseCase(
     private val aiColorRepository : ImageService,
@@ -11,7 +11,7 @@ class AiColorUseCase(
      * Passes the URI straight to the image service; success or failure comes back from it
      * unchanged.
      */
-    suspend operator fun invoke(imageUri: String): Result2<List<ImageSource>> {
+    suspend fun fetchAiColors(imageUri: String): Result2<List<ImageSource>> {
         return aiColorRepository.fetchImageItems(imageUri)
     }
 }

@@ -1,7 +1,7 @@
 package app.designer.usecase
 
 import app.api.AccountService
-import app.result.Result2
+import result.Result2
 
 class DeleteDesignerUseCase(
     private val userRepository: AccountService
@@ -9,7 +9,7 @@ class DeleteDesignerUseCase(
     /**
      * Deleting a designer here calls blockDesigner on the service.
      */
-    suspend fun deleteDesigner(designerId: Long): Result2<Unit> {
+    suspend operator fun invoke(designerId: Long): Result2<Unit> {
         return userRepository.blockDesigner(designerId)
     }
 }
