@@ -76,8 +76,8 @@ public class KakaoMap {
     /** The coordinate under a point of the view, relative to the camera center at the view's center. */
     public LatLng fromScreenPoint(int x, int y) {
         double world = TILE_SIZE * Math.pow(2, zoomLevel);
-        double latRad = Math.toRadians(center.latitude);
-        double centerX = (center.longitude + 180.0) / 360.0 * world;
+        double latRad = Math.toRadians(center.getLatitude());
+        double centerX = (center.getLongitude() + 180.0) / 360.0 * world;
         double centerY = (1.0 - Math.log(Math.tan(latRad) + 1.0 / Math.cos(latRad)) / Math.PI) / 2.0 * world;
         double px = centerX + (x - view.getWidth() / 2.0);
         double py = centerY + (y - view.getHeight() / 2.0);

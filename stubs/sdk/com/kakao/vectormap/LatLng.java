@@ -4,8 +4,8 @@ package com.kakao.vectormap;
 import java.util.Objects;
 
 public final class LatLng {
-    public final double latitude;
-    public final double longitude;
+    private final double latitude;
+    private final double longitude;
 
     private LatLng(double latitude, double longitude) {
         this.latitude = latitude;
