@@ -17,12 +17,12 @@ import analytics.events.AnalyticsEvent2
 import app.model2.BrazeMeta
 import app.model2.DesignerDetail
 import app.model2.Exhibition
-import model.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.MenuDetail
 import model.MenuOption
 import model.PaymentStatus
 import app.model2.ShopDetail
-import model.SimpleMenu
+import app.model2.SimpleMenu
 import app.navigation.AppPage
 import app.shop.search.SearchEvent
 import java.util.HashMap
@@ -184,7 +184,7 @@ object TaldanorAnalytics {
         customProperties: Map<String, Any?> = mapOf()
     ) {
         when (search) {
-            is SearchEvent.SearchRequest -> {
+            is SearchEvent.Request -> {
                 AnalyticsManager.startTimedEvent(
                     AnalyticsEvent.SearchRequest(
                         search.screen.toScreenInfo(),
@@ -195,7 +195,7 @@ object TaldanorAnalytics {
                     )
                 )
             }
-            is SearchEvent.SearchResult -> {
+            is SearchEvent.Result -> {
                 // Results are named after the request's search type with the "_결과조회" suffix, so
                 // requests and results for the same type stay separate. This path uses
                 // startTimedTask, while the request path uses startTimedEvent.
@@ -390,7 +390,7 @@ object TaldanorAnalytics {
         // Unlike logSearchResultView, this posts the search at once with no screen id and no
         // timing.
         val event = when (search) {
-            is SearchEvent.SearchRequest -> {
+            is SearchEvent.Request -> {
                 AnalyticsEvent.SearchRequest(
                     search.screen.toScreenInfo(),
                     search.termsType.toSearchType().desc,
@@ -399,7 +399,7 @@ object TaldanorAnalytics {
                 )
 
             }
-            is SearchEvent.SearchResult -> {
+            is SearchEvent.Result -> {
                 AnalyticsEvent.SearchResult(
                     search.screen.toScreenInfo(),
                     search.termsType.toSearchType().desc + "_" + "결과조회",
