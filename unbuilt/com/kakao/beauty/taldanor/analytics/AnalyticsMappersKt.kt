@@ -19,7 +19,7 @@ import app.model2.PromoMessage
 import app.model2.RecentViewedMenu
 import app.model2.RecommendMenu
 import app.model2.ReservationRequirement
-import domain.ShopDetail
+import app.model2.ShopDetail
 import app.model2.SimpleDesigner
 import app.model2.SimpleShop
 import app.model2.SimpleLanveMex
@@ -53,7 +53,7 @@ internal fun Consent.toAgreementEvent(): ContentMeta {
         map.put("EVENT_MARKETING_ALLOW_AGREEMENT", agreement.toString())
     }
 
-    return ContentMeta(custom = map)
+    return ContentMeta(customProps = map)
 }
 
 internal fun ReservationRequirement.ScheduleRequired.toQuickShopEvent(): ContentMeta {
@@ -62,11 +62,11 @@ internal fun ReservationRequirement.ScheduleRequired.toQuickShopEvent(): Content
     serviceType?.let { map[AnalyticsParam.SHOP_CATEGORY.toString()] = it.name }
 
     return ContentMeta(
-        contentName = shopName,
-        contentId = shopId.toString(),
-        parentContentCategory2 = shopId.toString(),
-        parentContentCategory3 = shopName,
-        custom = map,
+        name = shopName,
+        id = shopId.toString(),
+        authorId = shopId.toString(),
+        authorName = shopName,
+        customProps = map,
     )
 }
 
@@ -78,12 +78,12 @@ internal fun ReservationRequirement.MenuRequired.toQuickReviewEvent(): ContentMe
     serviceType?.name?.let { map[AnalyticsParam.SHOP_CATEGORY.toString()] = it }
 
     return ContentMeta(
-        contentName = shopName,
-        contentId = styler.shopId.toString(),
-        contentCategory1 = "quick",
-        parentContentCategory2 = styler.id.toString(),
-        parentContentCategory3 = styler.name,
-        custom = map,
+        name = shopName,
+        id = styler.shopId.toString(),
+        type = "quick",
+        authorId = styler.id.toString(),
+        authorName = styler.name,
+        customProps = map,
     )
 }
 
@@ -91,52 +91,52 @@ internal fun RecentViewedMenu.toProductImpressionEvent(
     position: Int? = null
 ): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.PRODUCT.toString(),
-        contentImageUrl = imageUrl,
-        parentContentId = shopId.toString(),
-        parentContentName = shopName,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.PRODUCT.toString(),
+        imageUrl = imageUrl,
+        providerId = shopId.toString(),
+        providerName = shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
         position = position,
     )
 }
 
 internal fun RecommendMenu.toProductClickEvent(): ContentMeta {
     return ContentMeta(
-        contentName = productName,
-        contentId = productId.toString(),
-        contentCategory1 = AnalyticsContentType.PRODUCT.toString(),
-        contentCategory2 = category,
-        contentImageUrl = imageUrl,
-        parentContentId = shopId.toString(),
-        parentContentName = shopName,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        name = productName,
+        id = productId.toString(),
+        type = AnalyticsContentType.PRODUCT.toString(),
+        category = category,
+        imageUrl = imageUrl,
+        providerId = shopId.toString(),
+        providerName = shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
     )
 }
 
 internal fun String.toTextEvent(): ContentMeta {
     return ContentMeta(
-        contentName = this,
+        name = this,
     )
 }
 
 internal fun StyleBookBanner.toScreenEvent(): ContentMeta {
     return ContentMeta(
-        contentCategory3 = this.appLinkUri,
-        contentImageUrl = this.imageUrl,
+        linkUrl = this.appLinkUri,
+        imageUrl = this.imageUrl,
     )
 }
 
 internal fun ThemeShop.toShopBookmarkEvent(): ContentMeta {
     return ContentMeta(
-        contentName = this.name,
-        contentId = this.shopId.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
-        contentImageUrl = this.imageUrl,
-        parentContentId = this.shopId.toString(),
-        parentContentName = this.name,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        name = this.name,
+        id = this.shopId.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
+        imageUrl = this.imageUrl,
+        providerId = this.shopId.toString(),
+        providerName = this.name,
+        providerType = AnalyticsContentType.SHOP.toString(),
     )
 }
 
@@ -151,18 +151,18 @@ internal fun StyleItem.toStyleClickEvent(): ContentMeta {
     val styleHairStyle = (this as? StyleItem.HairStyle)
 
     return ContentMeta(
-        contentId = this.id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLE.toString(),
-        contentImageUrl = imageUrl,
+        id = this.id.toString(),
+        type = AnalyticsContentType.STYLE.toString(),
+        imageUrl = imageUrl,
         tags = tags.map { it.name },
-        parentContentId = shop.id.toString(),
-        parentContentName = shop.name,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
-        parentContentCategory2 = styleHairStyle?.designer?.id?.toString() ?: "", // 프로필 ID
-        parentContentCategory3 = styleHairStyle?.designer?.displayName ?: "", // 프로필 DISPLAY ID
-        custom = map,
+        providerId = shop.id.toString(),
+        providerName = shop.name,
+        providerType = AnalyticsContentType.SHOP.toString(),
+        authorId = styleHairStyle?.designer?.id?.toString() ?: "", // 프로필 ID
+        authorName = styleHairStyle?.designer?.displayName ?: "", // 프로필 DISPLAY ID
+        customProps = map,
         impressionType = impressionType,
-        impressionAdId = impressionId,
+        impressionId = impressionId,
         impressionProvider = impressionProvider
     )
 }
@@ -175,24 +175,24 @@ internal fun SimpleLanveMex.toStyleViewEvent(): ContentMeta {
     val impressionType = map.remove("impression_type")
 
     return ContentMeta(
-        contentName = this.id.toString(),
-        contentId = this.id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLE.toString(),
-        contentImageUrl = imageUrl,
-        custom = map,
+        name = this.id.toString(),
+        id = this.id.toString(),
+        type = AnalyticsContentType.STYLE.toString(),
+        imageUrl = imageUrl,
+        customProps = map,
         impressionType = impressionType,
-        impressionAdId = impressionId,
+        impressionId = impressionId,
         impressionProvider = impressionProvider
     )
 }
 
 internal fun SimpleShop.toShopViewEvent(): ContentMeta {
     return ContentMeta(
-        contentName = this.name,
-        contentId = this.id.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
-        contentImageUrl = this.imageUrl,
-        custom = this.customProps,
+        name = this.name,
+        id = this.id.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
+        imageUrl = this.imageUrl,
+        customProps = this.customProps,
     )
 }
 
@@ -206,37 +206,37 @@ internal fun SimpleDesigner.toStylerImpressionEvent(
     val impressionType = map.remove("impression_type")
 
     return ContentMeta(
-        contentName = this.name,
-        contentId = this.id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
+        name = this.name,
+        id = this.id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
         tags = this.tags,
-        parentContentId = this.shopId.toString(),
-        parentContentName = this.shopName,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        providerId = this.shopId.toString(),
+        providerName = this.shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
         position = position,
-        custom = map,
-        isAd = isAd,
+        customProps = map,
+        ad = isAd,
         impressionType = impressionType,
-        impressionAdId = impressionId,
+        impressionId = impressionId,
         impressionProvider = impressionProvider
     )
 }
 
 internal fun Around.SimpleAround.toShopLogEvent(): ContentMeta {
     return ContentMeta(
-        contentName = this.name,
-        contentId = this.id.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
-        contentImageUrl = this.imageUrl,
+        name = this.name,
+        id = this.id.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
+        imageUrl = this.imageUrl,
     )
 }
 
 internal fun Around.toShopLogEvent(): ContentMeta {
     return ContentMeta(
-        contentName = this.name,
-        contentId = this.id.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
-        contentImageUrl = this.imageUrl,
+        name = this.name,
+        id = this.id.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
+        imageUrl = this.imageUrl,
     )
 }
 
@@ -253,32 +253,32 @@ internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
     val impressionType = map.remove("impression_type")
 
     return ContentMeta(
-        contentName = if (isAd) null else this.name,
-        contentId = this.providerId?.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
-        contentImageUrl = this.imageUrl,
-        parentContentId = this.id.toString(), // shop ID
-        parentContentName = this.name, // shop name
-        parentContentCategory2 = this.authorId?.toString(),
-        impressionAdId = impressionId,
+        name = if (isAd) null else this.name,
+        id = this.providerId?.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
+        imageUrl = this.imageUrl,
+        providerId = this.id.toString(), // shop ID
+        providerName = this.name, // shop name
+        authorId = this.authorId?.toString(),
+        impressionId = impressionId,
         impressionProvider = impressionProvider,
         impressionType = impressionType,
-        custom = map,
+        customProps = map,
     )
 }
 
 internal fun ShopDetail.toShopClickEvent(): ContentMeta {
     return ContentMeta(
-        contentName = this.fullName,
-        contentId = this.shopId.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
+        name = this.fullName,
+        id = this.shopId.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
     )
 }
 
 internal fun PromoMessage.toPromoMessageEvent(): ContentMeta {
     return ContentMeta(
-        contentName = title + " " + subtitle,
-        contentCategory3 = linkUrl,
+        name = title + " " + subtitle,
+        linkUrl = linkUrl,
     )
 }
 
@@ -382,11 +382,11 @@ internal fun Designer.toDesignerEvent(serviceType: ServiceType): ContentMeta {
     map.put(AnalyticsParam.SHOP_CATEGORY.toString(), serviceType.name)
 
     return ContentMeta(
-        parentContentId = shopId.toString(),
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
-        parentContentCategory2 = id.toString(),
-        parentContentCategory3 = name,
-        custom = map,
+        providerId = shopId.toString(),
+        providerType = AnalyticsContentType.SHOP.toString(),
+        authorId = id.toString(),
+        authorName = name,
+        customProps = map,
     )
 }
 
@@ -397,10 +397,10 @@ internal fun Magazine.toMagazineEvent(): ContentMeta {
     val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
 
     return ContentMeta(
-        contentName = contentName,
-        contentId = contentId,
-        contentCategory3 = linkUrl,
-        contentImageUrl = imageUrl,
+        name = contentName,
+        id = contentId,
+        linkUrl = linkUrl,
+        imageUrl = imageUrl,
     )
 }
 
@@ -415,14 +415,14 @@ internal fun Reservation.toReviewEvent(point: Float): ContentMeta {
     map.put("sales_price", paymentInfo.salesPrice.toString())
 
     return ContentMeta(
-        contentName = productName,
-        contentId = productId.toString(),
-        contentCategory2 = category.toString(),
-        parentContentId = shopId.toString(),
-        parentContentName = shopName,
-        parentContentCategory2 = designerId.toString(),
-        parentContentCategory3 = designerName,
-        custom = map,
+        name = productName,
+        id = productId.toString(),
+        category = category.toString(),
+        providerId = shopId.toString(),
+        providerName = shopName,
+        authorId = designerId.toString(),
+        authorName = designerName,
+        customProps = map,
     )
 }
 
@@ -436,16 +436,16 @@ internal fun Shop.toShopEvent(
     val impressionType = map.remove("impression_type")
 
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.SHOP.toString(),
-        contentImageUrl = imageUrl,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.SHOP.toString(),
+        imageUrl = imageUrl,
         position = position,
-        isAd = isAd,
-        impressionAdId = impressionId,
+        ad = isAd,
+        impressionId = impressionId,
         impressionProvider = impressionProvider,
         impressionType = impressionType,
-        custom = map,
+        customProps = map,
     )
 }
 
@@ -464,30 +464,30 @@ internal fun StyleTagV2.toStyleTagEvent(): ContentMeta {
     }
 
     return ContentMeta(
-        contentName = name,
-        custom = map,
+        name = name,
+        customProps = map,
     )
 }
 
 internal fun Banner.toBannerEvent(): ContentMeta {
     return ContentMeta(
-        contentName = title,
-        contentCategory3 = linkUrl,
-        contentImageUrl = imageUrl,
+        name = title,
+        linkUrl = linkUrl,
+        imageUrl = imageUrl,
     )
 }
 
 internal fun ProductLog.toProductEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id,
-        contentCategory1 = contentType,
-        contentCategory2 = category,
-        parentContentId = shopId,
-        parentContentName = shopName,
-        parentContentCategory2 = designerId,
-        parentContentCategory3 = designerName,
-        custom = customProps,
+        name = name,
+        id = id,
+        type = contentType,
+        category = category,
+        providerId = shopId,
+        providerName = shopName,
+        authorId = designerId,
+        authorName = designerName,
+        customProps = customProps,
     )
 }
 
@@ -505,15 +505,15 @@ internal fun Campaign.toCampaignEvent(): ContentMeta {
     map.put("campaign_type", campaignType)
 
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.CAMPAIGN.toString(),
-        contentCategory3 = linkUrl,
-        contentImageUrl = imageUrl,
-        impressionAdId = impressionId,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.CAMPAIGN.toString(),
+        linkUrl = linkUrl,
+        imageUrl = imageUrl,
+        impressionId = impressionId,
         impressionProvider = "taldanor_admin",
         impressionType = "vimp",
-        custom = map,
+        customProps = map,
     )
 }
 
@@ -523,32 +523,32 @@ internal fun DesignerDetail.toStylerEvent(): ContentMeta {
     map.put("favorite_count", favoriteCount.toString())
 
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
-        parentContentCategory2 = shopId.toString(),
-        parentContentCategory3 = shopName,
-        custom = map,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
+        authorId = shopId.toString(),
+        authorName = shopName,
+        customProps = map,
     )
 }
 
 internal fun Styler.Summary.toStylerEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
-        contentImageUrl = imageUrl,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
+        imageUrl = imageUrl,
     )
 }
 
 internal fun Styler.Detail.toStylerEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
-        contentImageUrl = imageUrl,
-        parentContentId = shopId.toString(),
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
+        imageUrl = imageUrl,
+        providerId = shopId.toString(),
+        providerType = AnalyticsContentType.SHOP.toString(),
     )
 }
 
@@ -557,39 +557,39 @@ internal fun Styler.Detail.toStylerEvent(): ContentMeta {
  */
 internal fun Styler.Detail.toStylerEvent(serviceType: ServiceType): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
-        contentImageUrl = imageUrl,
-        parentContentId = shopId.toString(),
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
-        custom = mapOf(AnalyticsParam.SHOP_CATEGORY.toString() to serviceType.name),
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
+        imageUrl = imageUrl,
+        providerId = shopId.toString(),
+        providerType = AnalyticsContentType.SHOP.toString(),
+        customProps = mapOf(AnalyticsParam.SHOP_CATEGORY.toString() to serviceType.name),
     )
 }
 
 internal fun Styler.Simple.toStylerEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
-        contentImageUrl = imageUrl,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
+        imageUrl = imageUrl,
     )
 }
 
 internal fun Styler.toStylerEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.STYLER.toString(),
-        contentImageUrl = imageUrl,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.STYLER.toString(),
+        imageUrl = imageUrl,
     )
 }
 
 internal fun Exhibition.toExhibitionEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.EXHIBITION.toString(),
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.EXHIBITION.toString(),
     )
 }
 
@@ -601,10 +601,10 @@ internal fun CouponItem.toCouponEvent(): ContentMeta {
     map.put("expire_date", expireDate)
 
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = contentType,
-        custom = map,
+        name = name,
+        id = id.toString(),
+        type = contentType,
+        customProps = map,
     )
 }
 
@@ -617,7 +617,7 @@ internal fun LocationFilter.toFilterEvent(): ContentMeta {
     }
 
     return ContentMeta(
-        contentName = contentName,
+        name = contentName,
     )
 }
 
@@ -626,24 +626,24 @@ internal fun MagazineItem.toMagazineEvent(): ContentMeta {
     val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
 
     return ContentMeta(
-        contentName = contentName,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.MAGAZINE.toString(),
-        contentImageUrl = imageUrl,
+        name = contentName,
+        id = id.toString(),
+        type = AnalyticsContentType.MAGAZINE.toString(),
+        imageUrl = imageUrl,
         tags = tags,
     )
 }
 
 internal fun MenuDetail.toMenuDetailEvent(): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = type ?: "",
-        contentCategory2 = category.toString(),
-        contentImageUrl = imageUrl,
-        parentContentId = shopId.toString(),
-        parentContentName = shopName,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
+        name = name,
+        id = id.toString(),
+        type = type ?: "",
+        category = category.toString(),
+        imageUrl = imageUrl,
+        providerId = shopId.toString(),
+        providerName = shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
     )
 }
 
@@ -652,13 +652,13 @@ internal fun MenuItem.Detail.toMenuEvent(serviceType: ServiceType): ContentMeta 
     map.put(AnalyticsParam.SHOP_CATEGORY.toString(), serviceType.name)
 
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.PRODUCT.toString(),
-        parentContentId = shopId.toString(),
-        parentContentName = shopName,
-        parentContentCategory1 = AnalyticsContentType.SHOP.toString(),
-        custom = map,
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.PRODUCT.toString(),
+        providerId = shopId.toString(),
+        providerName = shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
+        customProps = map,
     )
 }
 
@@ -667,15 +667,15 @@ internal fun MenuItem.toProductEvent(
     category: ProductCategory? = null
 ): ContentMeta {
     return ContentMeta(
-        contentName = name,
-        contentId = id.toString(),
-        contentCategory1 = AnalyticsContentType.PRODUCT.toString().lowercase(Locale.ROOT),
-        contentCategory2 = category?.name,
-        parentContentId = shopId.toString(),
-        parentContentName = shopName,
-        parentContentCategory2 = designer?.id.toString(),
-        parentContentCategory3 = designer?.name,
-        custom = mapOf("price_amt" to price),
+        name = name,
+        id = id.toString(),
+        type = AnalyticsContentType.PRODUCT.toString().lowercase(Locale.ROOT),
+        category = category?.name,
+        providerId = shopId.toString(),
+        providerName = shopName,
+        authorId = designer?.id.toString(),
+        authorName = designer?.name,
+        customProps = mapOf("price_amt" to price),
     )
 }
 
@@ -684,24 +684,24 @@ internal fun MessageContent.toMessageEvent(): ContentMeta {
     // content name.
     return when (this) {
         is MessageContent.Image -> ContentMeta(
-            contentCategory3 = linkUrl,
-            contentImageUrl = imageUrl,
+            linkUrl = linkUrl,
+            imageUrl = imageUrl,
         )
         is MessageContent.Text -> ContentMeta(
-            contentName = text,
-            contentCategory3 = linkUrl,
+            name = text,
+            linkUrl = linkUrl,
         )
         else -> ContentMeta(
-            contentName = title,
-            contentCategory3 = linkUrl,
+            name = title,
+            linkUrl = linkUrl,
         )
     }
 }
 
 internal fun AppNotice.toNoticeEvent(position: Int): ContentMeta {
     return ContentMeta(
-        contentCategory3 = linkUrl,
-        contentImageUrl = imageUrl,
+        linkUrl = linkUrl,
+        imageUrl = imageUrl,
         position = position,
     )
 }
