@@ -490,26 +490,26 @@ object TaldanorAnalytics {
         // stylist fields, while name, category and shopId stay null. The id type is always "MENU"
         // and the currency always "KRW".
         val event = AnalyticsEvent2.Purchase(
-            ids = menu?.id?.toString() ?: "",
-            idType = "MENU",
-            name = menu?.name,
-            category = menu?.category?.name,
+            productId = menu?.id?.toString() ?: "",
+            productType = "MENU",
+            productName = menu?.name,
+            productCategory = menu?.category?.name,
             discountRate = menu?.discountRate?.toString() ?: "",
 
-            shopId = menu?.shopId,
-            shopType = AnalyticsContentType.SHOP.toString(),
-            stylistId = designer?.designerId?.toString() ?: "",
-            stylistName = designer?.nickName ?: "",
+            providerId = menu?.shopId,
+            providerType = AnalyticsContentType.SHOP.toString(),
+            authorId = designer?.designerId?.toString() ?: "",
+            authorName = designer?.nickName ?: "",
 
-            pageLink = menu?.serviceType?.name ?: "",
-            currencyType = "KRW",
-            revenue = totalPrice.toDouble()
+            serviceType = menu?.serviceType?.name ?: "",
+            currency = "KRW",
+            paymentPrice = totalPrice.toDouble()
         )
 
         // The purchase content is wrapped in a BeginCheckout event, not a Purchase event.
         AnalyticsManager.postEvent(
             AnalyticsEvent.BeginCheckout(
-                content = event
+                purchase = event
             )
         )
     }
@@ -517,7 +517,7 @@ object TaldanorAnalytics {
     fun logReservation(reservation: Reservation) {
         AnalyticsManager.postEvent(
             event = AnalyticsEvent.Purchase(
-                content = reservation.toReservationAnalytics()
+                purchase = reservation.toReservationAnalytics()
             )
         )
     }
@@ -745,7 +745,7 @@ object TaldanorAnalytics {
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
                     Integer.toHexString(System.identityHashCode(fragment)),
-                    payload = content
+                    content = content
                 )
             )
     }
@@ -859,7 +859,7 @@ object TaldanorAnalytics {
         AnalyticsManager.postEvent(
             AnalyticsEvent.CustomEvent(
                 eventType = eventType,
-                name = actionName,
+                actionName = actionName,
                 customProps = customProperties,
             )
         )
