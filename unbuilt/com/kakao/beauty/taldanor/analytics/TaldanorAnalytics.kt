@@ -496,7 +496,7 @@ object TaldanorAnalytics {
             productCategory = menu?.category?.name,
             discountRate = menu?.discountRate?.toString() ?: "",
 
-            providerId = menu?.shopId,
+            providerId = menu?.shopId?.toString(),
             providerType = AnalyticsContentType.SHOP.toString(),
             authorId = designer?.designerId?.toString() ?: "",
             authorName = designer?.nickName ?: "",
