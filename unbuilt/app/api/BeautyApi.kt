@@ -9,7 +9,6 @@ import com.kakao.beauty.model.taldanor.EventPopup
 import com.kakao.beauty.model.taldanor.FavoriteLocationType
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
-import com.kakao.beauty.model.taldanor.HomeTab
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -25,17 +24,11 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SimpleReservation
 import com.kakao.beauty.model.taldanor.SortOptionCode
 import com.kakao.beauty.model.taldanor.StyleTagV2
-import app.model2.AccountInfo
 import app.model2.AppNotice
-import app.model2.Area
 import app.model2.Around
-import app.model2.Benefit
 import app.model2.BrandShop
 import app.model2.BrazeAccount
-import app.model2.Campaign
 import app.model2.CancelPolicy
-import app.model2.CouponDownload
-import app.model2.CouponShop
 import app.model2.DesignerDetail
 import app.model2.DesignerSummary
 import app.model2.DesignerTransferHistory
@@ -46,20 +39,14 @@ import app.model2.KeywordSearchContents
 import app.model2.LocationShop
 import app.model2.LoginOnBoarding
 import app.model2.MagazineDetail
-import app.model2.MagazinePage
 import app.model2.MapItem
 import app.model2.MenuContents
 import app.model2.MenuDetail
-import app.model2.MenuItem
 import app.model2.MobileVerificationCodeInfo
 import app.model2.MyHomeInfo
-import app.model2.PopularKeyword
-import app.model2.ProductDetail
 import app.model2.Profile2
-import app.model2.ProfileIcon
 import app.model2.PromoMessage
 import app.model2.QuickButton
-import app.model2.QuickMenu
 import app.model2.RecentViewedMenu
 import app.model2.RecommendedShops
 import app.model2.Region
@@ -68,12 +55,8 @@ import app.model2.ReservationSelection
 import app.model2.ReservationTime
 import app.model2.ReviewCreateForm
 import app.model2.ReviewSummary
-import app.model2.SearchResult
-import app.model2.ShopBenefit
 import app.model2.ShopDetail
 import app.model2.ShopFilter
-import app.model2.ShopInfo
-import app.model2.ShopStatistics
 import app.model2.SimpleDesigner
 import app.model2.SimpleLanveMex
 import app.model2.SplashAd
@@ -88,6 +71,24 @@ import app.model2.UpdateInfo
 import app.model2.YoutubeChannel
 import app.core.PagedResult
 import app.core.Result2
+import app.model2.Account2
+import app.model2.Benefit2
+import app.model2.CampaignFeedback
+import app.model2.Coupon3
+import app.model2.FavoriteLocation
+import app.model2.MenuEntry2
+import app.model2.Notice
+import app.model2.PopularShops
+import domain.Product
+import app.model2.ProfileCode
+import app.model2.RecommendedStylesV2
+import app.model2.RegisterCoupon
+import app.model2.RepresentativeDesignerList
+import app.model2.RepresentativeMenuInfo
+import app.model2.ReservationCrossCoupon
+import app.model2.ReviewSortType2
+import com.kakao.beauty.model.taldanor.ServicePolicyStatus
+import app.model2.UnRegisterShop
 
 /**
  * Every member is a suspend function, so it must be called from a coroutine or another suspend
@@ -124,13 +125,13 @@ interface BeautyApi {
 
     suspend fun likeDesigner(designerId: Long): Result2<Unit>
 
-    suspend fun getSplashAds(): Result2<List<SplashAd>>
+    suspend fun getSplashAds(): Result2<SplashAd>
 
-    suspend fun getYoutubeChannels(): Result2<List<YoutubeChannel>>
+    suspend fun getYoutubeChannels(): Result2<Notice>
 
     suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result2<List<MenuContents>>
 
-    suspend fun getCancelPolicy(reservationId: Long): Result2<CancelPolicy>
+    suspend fun getCancelPolicy(reservationId: Long): Result2<ReservationCrossCoupon>
 
     /**
      * canceledItemIncluded has no default, so every caller must decide whether canceled entries
@@ -153,7 +154,7 @@ interface BeautyApi {
 
     suspend fun getStyleDetail(styleId: Long): Result2<StyleItem>
 
-    suspend fun getRegionShops(id: String, regionName: String): Result2<List<LocationShop>>
+    suspend fun getRegionShops(id: String, regionName: String): Result2<List<PopularShops>>
 
     suspend fun getMagazineById(id: Long): Result2<MagazineDetail>
 
@@ -195,7 +196,7 @@ interface BeautyApi {
 
     suspend fun reportReview(reviewId: Long, code: String): Result2<Unit>
 
-    suspend fun getServiceMenuItems(serviceType: ServiceType): Result2<List<MenuItem>>
+    suspend fun getServiceMenuItems(serviceType: ServiceType): Result2<List<Product>>
 
     suspend fun getReservationReview(reservationId: Long): Result2<Review>
 
@@ -203,9 +204,9 @@ interface BeautyApi {
 
     suspend fun getServiceShops(serviceType: ServiceType): Result2<List<Shop>>
 
-    suspend fun getShopInfo(shopId: Long): Result2<ShopInfo>
+    suspend fun getShopInfo(shopId: Long): Result2<UnRegisterShop>
 
-    suspend fun getShopBenefits(shopId: Long): Result2<List<ShopBenefit>>
+    suspend fun getShopBenefits(shopId: Long): Result2<List<RepresentativeMenuInfo>>
 
     suspend fun logout(): Result2<Unit>
 
@@ -219,9 +220,9 @@ interface BeautyApi {
 
     suspend fun getMenuDetail(menuId: Long): Result2<MenuDetail>
 
-    suspend fun downloadDesignerCoupon(shopId: Long, designerId: Long, couponId: Long): Result2<CouponDownload>
+    suspend fun downloadDesignerCoupon(shopId: Long, designerId: Long, couponId: Long): Result2<RegisterCoupon>
 
-    suspend fun getBenefit(): Result2<Benefit>
+    suspend fun getBenefit(): Result2<List<Benefit2>>
 
     /**
      * date is nullable here, as in getReservationOptionsForChange, so the signature accepts a call
@@ -235,7 +236,7 @@ interface BeautyApi {
 
     suspend fun requestSmsVerificationCode(mobile: String): Result2<MobileVerificationCodeInfo>
 
-    suspend fun downloadMenuCoupon(shopId: Long, menuId: Long, couponId: Long): Result2<CouponDownload>
+    suspend fun downloadMenuCoupon(shopId: Long, menuId: Long, couponId: Long): Result2<RegisterCoupon>
 
     suspend fun getProductCategories(gender: Gender): Result2<List<ProductCategory>>
 
@@ -247,11 +248,11 @@ interface BeautyApi {
 
     suspend fun reportShop(shopId: Long, code: String): Result2<Unit>
 
-    suspend fun getProfileIcons(useEmoji: Boolean): Result2<List<ProfileIcon>>
+    suspend fun getProfileIcons(useEmoji: Boolean): Result2<List<ProfileCode>>
 
     suspend fun getCollectionDesigners(id: String): Result2<List<SimpleDesigner>>
 
-    suspend fun getShopMenuItems(shopId: Long): Result2<List<MenuItem>>
+    suspend fun getShopMenuItems(shopId: Long): Result2<List<MenuEntry2>>
 
     suspend fun getShopCoupons(shopId: Long): Result2<List<Coupon>>
 
@@ -279,9 +280,9 @@ interface BeautyApi {
         key: String
     ): Result2<Boolean>
 
-    suspend fun getShopBasicInfo(shopId: Long): Result2<ShopInfo>
+    suspend fun getShopBasicInfo(shopId: Long): Result2<UnRegisterShop>
 
-    suspend fun getNearbyAreas(location: SimpleLocation): Result2<List<Area>>
+    suspend fun getNearbyAreas(location: SimpleLocation): Result2<List<PopularShops>>
 
     suspend fun getShopMagazines(shopId: Long): Result2<List<Magazine>>
 
@@ -317,7 +318,7 @@ interface BeautyApi {
 
     suspend fun likeReview(reviewId: Long): Result2<Unit>
 
-    suspend fun getDesignerStatistics(shopId: Long, designerId: Long): Result2<ShopStatistics>
+    suspend fun getDesignerStatistics(shopId: Long, designerId: Long): Result2<YoutubeChannel>
 
     /**
      * page and pageSize are nullable here, as in the other review lookups. The search methods
@@ -333,7 +334,7 @@ interface BeautyApi {
         pageSize: Int?
     ): Result2<PagedResult<Review>>
 
-    suspend fun getShopStatistics(shopId: Long): Result2<ShopStatistics>
+    suspend fun getShopStatistics(shopId: Long): Result2<YoutubeChannel>
 
     /**
      * This has the same parameter and return types as getThemeDetail.
@@ -350,15 +351,15 @@ interface BeautyApi {
         pageSize: Int?
     ): Result2<PagedResult<Review>>
 
-    suspend fun getLoginOnBoarding(): Result2<LoginOnBoarding>
+    suspend fun getLoginOnBoarding(): Result2<List<LoginOnBoarding>>
 
     suspend fun getReservableDesigners(
         shopId: Long,
         reservationDateTimeMs: Long,
         shopName: String
-    ): Result2<List<DesignerSummary.ReservableSummary>>
+    ): Result2<List<DesignerSummary.ReservationSummary>>
 
-    suspend fun getShopStylePhotos(shopId: Long): Result2<List<LanveMex>>
+    suspend fun getShopStylePhotos(shopId: Long): Result2<List<ReviewSummary>>
 
     /**
      * The two Boolean flags sit next to each other, so swapping them positionally still compiles.
@@ -392,7 +393,7 @@ interface BeautyApi {
         styleId: Long
     ): Result2<Long>
 
-    suspend fun getCouponShops(couponTypeId: Long): Result2<List<CouponShop>>
+    suspend fun getCouponShops(couponTypeId: Long): Result2<List<Coupon3>>
 
     suspend fun getProfileCodes(group: ProfileCodes.Group): Result2<ProfileCodes>
 
@@ -400,9 +401,9 @@ interface BeautyApi {
 
     suspend fun unlikeDesigner(designerId: Long): Result2<Unit>
 
-    suspend fun searchByKeyword(query: String, location: SimpleLocation?): Result2<SearchResult>
+    suspend fun searchByKeyword(query: String, location: SimpleLocation?): Result2<KeywordSearchContents>
 
-    suspend fun getDesignerMenuItems(shopId: Long, designerId: Long): Result2<List<MenuItem>>
+    suspend fun getDesignerMenuItems(shopId: Long, designerId: Long): Result2<List<MenuEntry2>>
 
     suspend fun unlikeStyle(styleId: Long): Result2<Unit>
 
@@ -421,11 +422,11 @@ interface BeautyApi {
         latitude: Double?,
         longitude: Double?,
         radius: Int?
-    ): Result2<PagedResult<MenuItem>>
+    ): Result2<PagedResult<MenuEntry2>>
 
     suspend fun getShopMenus(shopId: Long): Result2<List<MenuContents>>
 
-    suspend fun getAccountInfo(): Result2<AccountInfo>
+    suspend fun getAccountInfo(): Result2<Account2>
 
     suspend fun getReservationOptionsForChange(reservationId: Long, date: ReservationDate?): Result2<ReservationSelection>
 
@@ -434,7 +435,7 @@ interface BeautyApi {
         refundRequestStatus: RefundRequestStatus
     ): Result2<SimpleReservation>
 
-    suspend fun getCampaigns(): Result2<List<Campaign>>
+    suspend fun getCampaigns(): Result2<List<ThemeItem>>
 
     suspend fun getShopStylePage(
         shopId: Long,
@@ -461,9 +462,9 @@ interface BeautyApi {
 
     suspend fun reportStyle(styleId: Long, code: String): Result2<Unit>
 
-    suspend fun getQuickButtons(serviceType: ServiceType): Result2<List<QuickButton>>
+    suspend fun getQuickButtons(serviceType: ServiceType): Result2<List<RecommendedStylesV2>>
 
-    suspend fun getDesignerStylePhotos(shopId: Long, designerId: Long): Result2<List<LanveMex>>
+    suspend fun getDesignerStylePhotos(shopId: Long, designerId: Long): Result2<List<ReviewSummary>>
 
     suspend fun deleteDesigner(designerId: Long): Result2<Unit>
 
@@ -486,7 +487,7 @@ interface BeautyApi {
         pageSize: Int?
     ): Result2<PagedResult<Review>>
 
-    suspend fun refreshAccountInfo(): Result2<AccountInfo>
+    suspend fun refreshAccountInfo(): Result2<Account2>
 
     suspend fun getEventPopup(): Result2<EventPopup>
 
@@ -494,7 +495,7 @@ interface BeautyApi {
 
     suspend fun getNailColorTags(): Result2<List<StyleTagV2.NailColor>>
 
-    suspend fun getThemes(): Result2<List<ThemeItem>>
+    suspend fun getThemes(): Result2<List<StyleBookBanner>>
 
     suspend fun searchTags(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>>
 
@@ -503,9 +504,9 @@ interface BeautyApi {
      */
     suspend fun getStylesByThemeId(themeId: Long, location: SimpleLocation?): Result2<List<ShopFilter>>
 
-    suspend fun getProductDetail(shopId: Long, productId: Long): Result2<ProductDetail>
+    suspend fun getProductDetail(shopId: Long, productId: Long): Result2<CancelPolicy>
 
-    suspend fun getKeywordSuggestions(query: String): Result2<List<KeywordSearchContents>>
+    suspend fun getKeywordSuggestions(query: String): Result2<List<MapItem>>
 
     suspend fun postProfile(profile: Profile2): Result2<Unit>
 
@@ -523,11 +524,11 @@ interface BeautyApi {
 
     suspend fun getWithdrawalReasonReport(): Result2<List<ReportCode>>
 
-    suspend fun downloadShopCoupon(shopId: Long, couponId: Long): Result2<CouponDownload>
+    suspend fun downloadShopCoupon(shopId: Long, couponId: Long): Result2<RegisterCoupon>
 
     suspend fun withdraw(etcReason: String, withdrawalReason: String): Result2<Unit>
 
-    suspend fun getQuickMenus(): Result2<List<QuickMenu>>
+    suspend fun getQuickMenus(): Result2<List<QuickButton>>
 
     /**
      * apiUrl is nullable here but required in getMagazinePage.
@@ -538,7 +539,7 @@ interface BeautyApi {
 
     suspend fun updateProfile(profile: Profile2): Result2<Unit>
 
-    suspend fun getMagazinePage(apiUrl: String): Result2<MagazinePage>
+    suspend fun getMagazinePage(apiUrl: String): Result2<CampaignFeedback>
 
     /**
      * category is last here, after pageSize, unlike getShopReviews where it precedes page.
@@ -603,11 +604,11 @@ interface BeautyApi {
 
     suspend fun getRecommendedKeywords(): Result2<List<String>>
 
-    suspend fun getStyleBookBanners(serviceType: ServiceType): Result2<List<StyleBookBanner>>
+    suspend fun getStyleBookBanners(serviceType: ServiceType): Result2<List<LanveMex>>
 
     suspend fun getThemeStylePage(themeId: Long, tag: ShopFilter?, page: Int, pageSize: Int): Result2<PagedResult<ThemeShop>>
 
-    suspend fun getShopReviewSummary(shopId: Long): Result2<ReviewSummary>
+    suspend fun getShopReviewSummary(shopId: Long): Result2<RepresentativeDesignerList>
 
     suspend fun clearShopHistory(): Result2<Unit>
 
@@ -630,9 +631,9 @@ interface BeautyApi {
 
     suspend fun getServiceDesigners(serviceType: ServiceType): Result2<List<Designer>>
 
-    suspend fun getMapItems(): Result2<List<MapItem>>
+    suspend fun getMapItems(): Result2<List<FavoriteLocation>>
 
-    suspend fun getHomeTabs(): Result2<List<HomeTab>>
+    suspend fun getHomeTabs(): Result2<List<ServicePolicyStatus>>
 
     suspend fun getShopById(id: Long): Result2<ShopDetail>
 
@@ -664,9 +665,9 @@ interface BeautyApi {
      */
     suspend fun searchDesignerPage(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<DesignerSummary.DefaultSummary>>
 
-    suspend fun getEventBanners(): Result2<List<HomeBanner>>
+    suspend fun getEventBanners(): Result2<List<QuickButton>>
 
-    suspend fun getPopularKeywords(): Result2<List<PopularKeyword>>
+    suspend fun getPopularKeywords(): Result2<List<ReviewSortType2>>
 
     suspend fun getMenuDetailByCrmId(crmMenuId: Long): Result2<MenuDetail>
 

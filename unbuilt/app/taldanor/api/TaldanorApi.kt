@@ -9,7 +9,6 @@ import com.kakao.beauty.model.taldanor.EventPopup
 import com.kakao.beauty.model.taldanor.FavoriteLocationType
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
-import com.kakao.beauty.model.taldanor.TaldanorEntry
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -25,143 +24,148 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SimpleReservation
 import com.kakao.beauty.model.taldanor.SortOptionCode
 import com.kakao.beauty.model.taldanor.StyleTagV2
-
-import model.AccountInfo
-import model.Announcement
-import model.AppConfig
-import model.AreaInfo
-import model.AvailableTimes
-import model.Banner
-import model.Brand
-import model.Campaign
-import model.Category
-import model.ContentCard
-import model.CouponIssueResult
-import model.CouponTypeItem
 import app.model2.DesignerDetail
-import model.DesignerSchedule
-import model.EmojiOption
-import model.Event
 import app.model2.Exhibition
-import model.Faq
-import model.HomeInfo
-import model.HomeSection
-import model.HomeTab
-import model.Keyword
-import model.Listing
-import model.LocationInfo
-import model.Membership
 import app.model2.MenuDetail
-import model.MenuSummary
-import model.MobileVerification
-import model.MyPage
-import model.NearbyArea
 import app.model2.Notice
-import model.Portfolio
-import model.ProductDetail
-import model.Profile
-import model.Province
-import model.QuerySuggestion
-import model.QuickMenu
-import model.RegionItem
-import model.RegionOption
 import model.ReservationDate
-import model.ReservationForm
-import model.ReservationReceipt
 import model.ReservationTime
-import model.ReviewStats
-import model.SearchResult
-import model.ServiceCategory
-import model.ServiceTag
 import model.ShopDetail
-import model.ShopInfo
-import model.ShopListing
-import model.ShopMenu
-import model.ShopNotice
-import model.ShopPolicy
-import model.Style
-import model.StyleSummary
-import model.Theme
-import model.ThemeContent
-import model.ThemeTag
-import model.UrlContent
-import model.UserInfo
-import model.UserSettings
-
 import result.PagedResult
 import result.Result2
+import app.model2.Account2
+import result.ApiResult
+import app.model2.AppNotice
+import app.model2.Around
+import app.model2.Benefit2
+import app.model2.BrandShop
+import app.model2.BrazeAccount
+import app.model2.CampaignFeedback
+import app.model2.CancelPolicy
+import app.model2.Coupon3
+import result.DataResult
+import app.model2.DesignerSummary
+import app.model2.DesignerTransferHistory
+import app.model2.FavoriteLocation
+import app.model2.HomeBanner
+import app.model2.HomePushNotification
+import app.model2.KeywordSearchContents
+import app.model2.LanveMex
+import app.model2.LocationShop
+import app.model2.LoginOnBoarding
+import entity.MagazineDetail
+import app.model2.MapItem
+import app.model2.MenuContents
+import app.model2.MenuEntry2
+import app.model2.MobileVerificationCodeInfo
+import app.model2.MyHomeInfo
+import app.model2.PopularShops
+import domain.Product
+import app.model2.Profile2
+import app.model2.ProfileCode
+import app.model2.PromoMessage
+import app.model2.QuickButton
+import app.model2.RecentViewedMenu
+import app.model2.RecommendedShops
+import app.model2.RecommendedStylesV2
+import app.model2.Region
+import app.model2.RegisterCoupon
+import app.model2.RepresentativeDesignerList
+import app.model2.RepresentativeMenuInfo
+import app.model2.ReservationCrossCoupon
+import app.model2.ReservationSelection
+import result.Result
+import app.model2.ReviewCreateForm
+import app.model2.ReviewSortType2
+import app.model2.ReviewSummary
+import com.kakao.beauty.model.taldanor.ServicePolicyStatus
+import app.model2.ShopFilter
+import app.model2.SimpleDesigner
+import app.model2.SimpleLanveMex
+import app.model2.SplashAd
+import app.model2.StyleBookBanner
+import app.model2.StyleBookCategory
+import app.model2.StyleItem
+import app.model2.ThemeDetail
+import app.model2.ThemeItem
+import app.model2.ThemeShop
+import app.model2.UnRegisterShop
+import app.model2.UpdateInfo
+import app.model2.YoutubeChannel
+
+
 
 /**
  * Taldanor backend API.
  */
 interface TaldanorApi {
 
-    suspend fun findCoupon(code: String): Result2<Coupon>
+    suspend fun registerRedeemCoupon(code: String): Result<Coupon>
 
     /**
-     * searchListings and searchMoreListings have identical signatures, so calling the wrong one
+     * searchKeywordDesigner and searchKeywordManager have identical signatures, so calling the wrong one
      * still compiles.
      */
-    suspend fun searchListings(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Listing.SearchItem>>
+    suspend fun searchKeywordDesigner(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result<PagedResult<DesignerSummary.DefaultSummary>>
 
     /**
-     * searchShops, searchShopsByKeyword and searchShopsByName share one signature and result type,
+     * searchKeywordTaldanor, searchKeywordNailshop and searchKeywordEstheticshop share one signature and result type,
      * so choosing the wrong one still compiles.
      */
-    suspend fun searchShops(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<ShopListing.SearchHit>>
+    suspend fun searchKeywordTaldanor(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result<PagedResult<Around.DefaultAround>>
 
     /**
      * Each key maps to a list, so a single key can stand for several ids.
      */
-    suspend fun getIdMappings(): Result2<Map<Long, List<Long>>>
+    suspend fun getAroundReservationTimes(): Result<Map<Long, List<Long>>>
 
-    suspend fun changeReservation(reservationId: Long, date: ReservationDate, time: ReservationTime): Result2<SimpleReservation>
+    suspend fun changeReservation(reservationId: Long, date: ReservationDate, time: ReservationTime): Result<SimpleReservation>
 
-    suspend fun likeDesigner(designerId: Long): Result2<Unit>
+    suspend fun deleteQuickReservationDesigner(designerId: Long): Result<Unit>
 
-    suspend fun getHomeSections(): Result2<List<HomeSection>>
+    suspend fun getStyleBookBanners(): Result<List<StyleBookBanner>>
 
-    suspend fun getEvents(): Result2<List<Event>>
+    suspend fun getStyleBookCategories(): Result<List<StyleBookCategory>>
 
-    suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result2<List<ShopMenu>>
+    suspend fun getBookableDesignerMenus(shopId: Long, designerId: Long): Result<List<MenuContents>>
 
-    suspend fun getReservationReceipt(reservationId: Long): Result2<ReservationReceipt>
+    suspend fun getCrossCoupon(reservationId: Long): Result2<ReservationCrossCoupon>
 
     /**
      * canceledItemIncluded has no default, so every caller must choose explicitly.
      */
-    suspend fun getReservations(page: Int, pageSize: Int, canceledItemIncluded: Boolean): Result2<PagedResult<SimpleReservation>>
+    suspend fun getSimpleReservations(page: Int, pageSize: Int, canceledItemIncluded: Boolean): Result2<PagedResult<SimpleReservation>>
 
     /**
-     * getMoreThemeContents has the same parameters and result, so the two are interchangeable to
+     * getMenuThemes has the same parameters and result, so the two are interchangeable to
      * the compiler.
      */
-    suspend fun getThemeContents(themeId: Long, tag: ThemeTag?, page: Int, pageSize: Int): Result2<PagedResult<ThemeContent>>
+    suspend fun getShopThemes(themeId: Long, tag: ShopFilter?, page: Int, pageSize: Int): Result2<PagedResult<ThemeShop>>
 
-    suspend fun getSimpleReservation(reservationId: Long): Result2<SimpleReservation>
+    suspend fun cancelReservation(reservationId: Long): Result2<SimpleReservation>
 
-    suspend fun likeMenu(menuId: Long): Result2<Unit>
+    suspend fun addFavoriteMenu(menuId: Long): Result2<Unit>
 
-    suspend fun getStyle(styleId: Long): Result2<Style>
+    suspend fun getStyle(styleId: Long): Result2<StyleItem>
 
-    suspend fun getRegionOptions(id: String, regionName: String): Result2<List<RegionOption>>
+    suspend fun getPopularShops(id: String, regionName: String): Result2<List<PopularShops>>
 
-    suspend fun getAnnouncement(id: Long): Result2<Announcement>
+    suspend fun getMagazineDetail(id: Long): Result2<MagazineDetail>
 
     suspend fun reportDesigner(designerId: Long, code: String): Result2<Unit>
 
-    suspend fun getDesignerStyles(shopId: Long, designerId: Long, page: Int, pageSize: Int, gender: Gender?): Result2<PagedResult<Style>>
+    suspend fun getDesignerStyles(shopId: Long, designerId: Long, page: Int, pageSize: Int, gender: Gender?): Result2<PagedResult<StyleItem>>
 
-    suspend fun getStyleSummaries(styleIds: List<Long>): Result2<List<StyleSummary>>
+    suspend fun getStylePhotos(styleIds: List<Long>): Result2<List<SimpleLanveMex>>
 
     /**
-     * radius is a String here and in getAroundShops, getMapPins and getAroundMapPins, but an Int?
-     * in getCollectionContentCards and searchStyles, so a numeric radius has to be converted
+     * radius is a String here and in getAroundAd, getAroundStylerOperationBoards and getDorlaVelOperationBoards, but an Int?
+     * in getExhibitionMenus and searchStyle, so a numeric radius has to be converted
      * before it is passed here. latitude and longitude are adjacent Doubles, and maxPrice is
      * declared before minPrice with the same Int? type. A positional call that swaps either pair
      * still compiles, so pass these by name.
      */
-    suspend fun searchAroundShops(
+    suspend fun searchDorlaVel(
         aroundServiceType: String,
         codes: List<String>?,
         hasCoupon: Boolean,
@@ -176,134 +180,134 @@ interface TaldanorApi {
         reservationDateTimeMs: Long?,
         sortType: String,
         regionId: String?,
-    ): Result2<PagedResult<ShopListing.Nearby>>
+    ): Result2<PagedResult<Around.DetailedAround>>
 
-    suspend fun likeStyle(styleId: Long): Result2<Unit>
+    suspend fun addFavoriteStyle(styleId: Long): Result2<Unit>
 
-    suspend fun reportReview(reviewId: Long, code: String): Result2<Unit>
+    suspend fun reportReview(reviewId: Long, code: String): Result<Unit>
 
-    suspend fun getContentCards(serviceType: ServiceType): Result2<List<ContentCard>>
+    suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<Product>>
 
-    suspend fun getReservationReview(reservationId: Long): Result2<Review>
+    suspend fun getReview(reservationId: Long): Result<Review>
 
-    suspend fun getHomeInfo(): Result2<HomeInfo>
+    suspend fun getSplashAd(): Result<SplashAd>
 
-    suspend fun getShopsByServiceType(serviceType: ServiceType): Result2<List<Shop>>
+    suspend fun getFavoriteShops(serviceType: ServiceType): Result<List<Shop>>
 
-    suspend fun getShopDetail(shopId: Long): Result2<ShopDetail>
+    suspend fun getUnRegisterShop(shopId: Long): Result2<UnRegisterShop>
 
-    suspend fun getShopNotices(shopId: Long): Result2<List<ShopNotice>>
+    suspend fun getRepresentativeMenuInfos(shopId: Long): Result2<List<RepresentativeMenuInfo>>
 
-    suspend fun logout(): Result2<Unit>
+    suspend fun wakeUpAccount(): Result2<Unit>
 
-    suspend fun getExhibition(exhibitionId: Long): Result2<Exhibition>
+    suspend fun getExhibitions(exhibitionId: Long): Result2<Exhibition>
 
     suspend fun getCashReceipt(reservationId: Long): Result2<CashReceipt>
 
-    suspend fun cancelReservation(reservationId: Long): Result2<Unit>
+    suspend fun releaseReservation(reservationId: Long): Result2<Unit>
 
-    suspend fun getProvinces(): Result2<List<Province>>
+    suspend fun getReviewSortTypes(): Result2<List<ReviewSortType2>>
 
     suspend fun getMenuDetail(menuId: Long): Result2<MenuDetail>
 
     /**
      * shopId, designerId and couponId are all Long, so the compiler cannot catch a swapped id.
-     * issueMenuCoupon uses the same shape with menuId in the middle, and issueShopCoupon drops the
+     * registerCouponByMenu uses the same shape with menuId in the middle, and registerCouponByShop drops the
      * middle id, so copying a call between them needs care.
      */
-    suspend fun issueDesignerCoupon(shopId: Long, designerId: Long, couponId: Long): Result2<CouponIssueResult>
+    suspend fun registerCouponByDesigner(shopId: Long, designerId: Long, couponId: Long): Result2<RegisterCoupon>
 
-    suspend fun getAppConfig(): Result2<AppConfig>
+    suspend fun getHomePushNotification(): Result2<HomePushNotification>
 
     /**
      * menuId and optionId are both Long. Unlike createReservation, date may be null here, as it
-     * may in getReservationAvailableTimes.
+     * may in getChangeableReservationSchedules.
      */
-    suspend fun getMenuAvailableTimes(menuId: Long, optionId: Long, date: ReservationDate?): Result2<AvailableTimes>
+    suspend fun getReservationSchedules(menuId: Long, optionId: Long, date: ReservationDate?): Result2<ReservationSelection>
 
-    suspend fun getMenuSummaries(menuIds: List<Long>): Result2<List<MenuSummary>>
+    suspend fun getRecentViewedMenus(menuIds: List<Long>): Result2<List<RecentViewedMenu>>
 
-    suspend fun unlikeMenu(menuId: Long): Result2<Unit>
+    suspend fun deleteFavoriteMenu(menuId: Long): Result2<Unit>
 
-    suspend fun requestMobileVerification(mobile: String): Result2<MobileVerification>
+    suspend fun sendMobileVerificationCode(mobile: String): Result2<MobileVerificationCodeInfo>
 
-    suspend fun issueMenuCoupon(shopId: Long, menuId: Long, couponId: Long): Result2<CouponIssueResult>
+    suspend fun registerCouponByMenu(shopId: Long, menuId: Long, couponId: Long): Result2<RegisterCoupon>
 
     suspend fun getProductCategories(gender: Gender): Result2<List<ProductCategory>>
 
-    suspend fun registerPushToken(token: String): Result2<Unit>
+    suspend fun updatePushToken(token: String): Result2<Unit>
 
-    suspend fun getMyCoupons(): Result2<List<Coupon>>
+    suspend fun getCoupons(): Result2<List<Coupon>>
 
-    suspend fun getAreaInfo(simpleLocation: SimpleLocation): Result2<AreaInfo>
+    suspend fun getRegion(simpleLocation: SimpleLocation): Result2<Region>
 
-    suspend fun reportShop(shopId: Long, code: String): Result2<Unit>
+    suspend fun reportShop(shopId: Long, code: String): ApiResult<Unit>
 
-    suspend fun getEmojiOptions(useEmoji: Boolean): Result2<List<EmojiOption>>
+    suspend fun getProfileGenderCodes(useEmoji: Boolean): ApiResult<List<ProfileCode>>
 
-    suspend fun getSubRegions(id: String): Result2<List<RegionItem>>
+    suspend fun getPopularDesigners(id: String): ApiResult<List<SimpleDesigner>>
 
-    suspend fun getShopContentCards(shopId: Long): Result2<List<ContentCard>>
+    suspend fun getRepresentativePickMenus(shopId: Long): ApiResult<List<MenuEntry2>>
 
-    suspend fun getProductDetail(shopId: Long, productId: Long): Result2<ProductDetail>
+    suspend fun getCancelPolicyByShopId(shopId: Long, productId: Long): ApiResult<CancelPolicy>
 
-    suspend fun getMagazines(): Result2<List<Magazine>>
+    suspend fun getFavoriteMagazines(): Result2<List<Magazine>>
 
-    suspend fun getThemeTags(themeId: Long, location: SimpleLocation?): Result2<List<ThemeTag>>
+    suspend fun getShopThemeLocationTags(themeId: Long, location: SimpleLocation?): Result2<List<ShopFilter>>
 
-    suspend fun isLoggedIn(): Result2<Boolean>
+    suspend fun hasUserGender(): Result2<Boolean>
 
-    suspend fun getRegions(): Result2<List<RegionItem>>
+    suspend fun getQuickReservationDesigners(): Result2<List<SimpleDesigner>>
 
-    suspend fun saveFavoriteLocation(name: String, latitude: Double, longitude: Double): Result2<FavoriteLocationType>
+    suspend fun postFavoriteLocations(name: String, latitude: Double, longitude: Double): Result2<FavoriteLocationType>
 
     /**
      * code and key are both Strings, so passing them in the wrong order still compiles.
      */
-    suspend fun verifyCode(code: String, key: String): Result2<Boolean>
+    suspend fun checkMobileVerificationCode(code: String, key: String): ApiResult<Boolean>
 
     /**
-     * This returns the same ShopDetail type as getShopDetail, so the type alone does not show
+     * This returns the same ShopDetail type as getUnRegisterShop, so the type alone does not show
      * which call produced a value.
      */
-    suspend fun getShopSummary(shopId: Long): Result2<ShopDetail>
+    suspend fun postUnRegisterShop(shopId: Long): ApiResult<UnRegisterShop>
 
-    suspend fun getNearbyAreas(location: SimpleLocation): Result2<List<NearbyArea>>
+    suspend fun getHomeRecommendMenus(location: SimpleLocation): ApiResult<List<LocationShop>>
 
-    suspend fun getShopMagazines(shopId: Long): Result2<List<Magazine>>
+    suspend fun getRelatedStyleBooksByShop(shopId: Long): ApiResult<List<Magazine>>
 
-    suspend fun likeMagazine(magazineId: Long): Result2<Unit>
+    suspend fun deleteFavoriteMagazine(magazineId: Long): ApiResult<Unit>
 
-    suspend fun confirmReservation(reservationId: Long, serviceType: ServiceType): Result2<Unit>
+    suspend fun registerCrossCoupon(reservationId: Long, serviceType: ServiceType): Result2<Unit>
 
-    suspend fun getUserId(): Result2<Long>
+    suspend fun getNewBenefitsId(): Result2<Long>
 
-    suspend fun getNotices(): Result2<List<Notice>>
+    suspend fun onBoardingLogin(): Result2<List<LoginOnBoarding>>
 
     /**
      * gender and hairLength may be null, but productCategory is always required.
      */
     suspend fun getStyleTags(productCategory: ProductCategory, gender: Gender?, hairLength: HairLength?): Result2<List<StyleTagV2>>
 
-    suspend fun getAroundShops(
+    suspend fun getAroundAd(
         aroundSearchType: String,
         latitude: Double,
         longitude: Double,
         radius: String,
         sortOptionCode: String,
         regionId: String?,
-    ): Result2<List<ShopListing.Nearby>>
+    ): DataResult<List<Around.DetailedAround>>
 
-    suspend fun likeReview(reviewId: Long): Result2<Unit>
+    suspend fun deleteReview(reviewId: Long): DataResult<Unit>
 
-    suspend fun getDesignerReviewStats(shopId: Long, designerId: Long): Result2<ReviewStats>
+    suspend fun getDesignerYoutubeContents(shopId: Long, designerId: Long): DataResult<YoutubeChannel>
 
     /**
      * page and pageSize are nullable on the review and photo-review endpoints but required on the
      * other paged calls, so paging can be left out only here. This overload filters by category,
-     * while getMenuReviews takes a designerId instead.
+     * while getReviewsByMenu takes a designerId instead.
      */
-    suspend fun getDesignerReviews(
+    suspend fun getReviewsByDesigner(
         shopId: Long,
         designerId: Long,
         sort: String?,
@@ -311,13 +315,13 @@ interface TaldanorApi {
         category: ProductCategory?,
         page: Int?,
         pageSize: Int?,
-    ): Result2<PagedResult<Review>>
+    ): DataResult<PagedResult<Review>>
 
-    suspend fun getShopReviewStats(shopId: Long): Result2<ReviewStats>
+    suspend fun getShopYoutubeContents(shopId: Long): DataResult<YoutubeChannel>
 
-    suspend fun getTheme(themeId: Long): Result2<Theme>
+    suspend fun getShopThemeDetail(themeId: Long): Result2<ThemeDetail>
 
-    suspend fun getMenuReviews(
+    suspend fun getReviewsByMenu(
         shopId: Long,
         menuId: Long,
         sort: String?,
@@ -327,21 +331,21 @@ interface TaldanorApi {
         pageSize: Int?,
     ): Result2<PagedResult<Review>>
 
-    suspend fun getMembership(): Result2<Membership>
+    suspend fun getLatestNotice(): Result2<Notice>
 
     /**
-     * reservationDateTimeMs is required here but nullable in searchAroundShops. A caller sharing a
+     * reservationDateTimeMs is required here but nullable in searchDorlaVel. A caller sharing a
      * value between the two must supply it for this call.
      */
-    suspend fun getAvailableItems(shopId: Long, reservationDateTimeMs: Long, shopName: String): Result2<List<Listing.AvailableItem>>
+    suspend fun getBookableShopDesigners(shopId: Long, reservationDateTimeMs: Long, shopName: String): Result2<List<DesignerSummary.ReservationSummary>>
 
-    suspend fun getShopPortfolios(shopId: Long): Result2<List<Portfolio>>
+    suspend fun getReviewSummariesByShop(shopId: Long): Result2<List<ReviewSummary>>
 
     /**
      * designerId and reservationId are both Long, and the two Boolean flags sit side by side, so
      * the order is checked only at runtime.
      */
-    suspend fun rateDesigner(
+    suspend fun sendSurveyResult(
         designerId: Long,
         reservationId: Long,
         designerSatisfaction: Boolean,
@@ -351,11 +355,11 @@ interface TaldanorApi {
     /**
      * appsFlyerId and propertyId are both Strings, so their order is not type-checked.
      */
-    suspend fun setMarketingTracking(active: Boolean, appsFlyerId: String, propertyId: String): Result2<Unit>
+    suspend fun setOverseasTransferServicePolicyAgreement(active: Boolean, appsFlyerId: String, propertyId: String): Result2<Unit>
 
-    suspend fun agreeServicePolicy(servicePolicy: ServicePolicy.Type, agree: Boolean): Result2<Unit>
+    suspend fun setServicePolicyAgreement(type: ServicePolicy.Type, agree: Boolean): Result2<Unit>
 
-    suspend fun likeShop(shopId: Long): Result2<Unit>
+    suspend fun deleteFavoriteShop(shopId: Long): Result2<Unit>
 
     /**
      * Six ids of the same Long type plus the date and time make a positional call easy to
@@ -370,27 +374,27 @@ interface TaldanorApi {
         styleId: Long,
     ): Result2<Long>
 
-    suspend fun getCouponTypeItems(couponTypeId: Long): Result2<List<CouponTypeItem>>
+    suspend fun getCouponTypes(couponTypeId: Long): Result2<List<Coupon3>>
 
     suspend fun getProfileCodes(group: ProfileCodes.Group): Result2<ProfileCodes>
 
-    suspend fun getProfile(): Result2<Profile>
+    suspend fun getUserProfile(): Result2<Profile2>
 
-    suspend fun unlikeDesigner(designerId: Long): Result2<Unit>
+    suspend fun likeDesigner(designerId: Long): Result2<Unit>
 
-    suspend fun search(query: String, location: SimpleLocation?): Result2<SearchResult>
+    suspend fun searchKeywordAll(query: String, location: SimpleLocation?): Result2<KeywordSearchContents>
 
-    suspend fun getDesignerContentCards(shopId: Long, designerId: Long): Result2<List<ContentCard>>
+    suspend fun getDesignerRecommendationMenus(shopId: Long, designerId: Long): Result2<List<MenuEntry2>>
 
-    suspend fun unlikeStyle(styleId: Long): Result2<Unit>
+    suspend fun deleteFavoriteStyle(styleId: Long): Result2<Unit>
 
-    suspend fun disconnect(): Result2<Unit>
+    suspend fun closeAccount(): Result2<Unit>
 
     /**
      * sort is required, while latitude, longitude and radius are all nullable and independent of
      * one another in the signature.
      */
-    suspend fun getCollectionContentCards(
+    suspend fun getExhibitionMenus(
         exhibitionId: Long,
         collectionId: Long,
         page: Int,
@@ -399,17 +403,17 @@ interface TaldanorApi {
         latitude: Double?,
         longitude: Double?,
         radius: Int?,
-    ): Result2<PagedResult<ContentCard>>
+    ): Result2<PagedResult<MenuEntry2>>
 
-    suspend fun getShopMenus(shopId: Long): Result2<List<ShopMenu>>
+    suspend fun getShopMenus(shopId: Long): Result2<List<MenuContents>>
 
-    suspend fun getAccountInfo(): Result2<AccountInfo>
+    suspend fun login(): Result2<Account2>
 
-    suspend fun getReservationAvailableTimes(reservationId: Long, date: ReservationDate?): Result2<AvailableTimes>
+    suspend fun getChangeableReservationSchedules(reservationId: Long, date: ReservationDate?): Result2<ReservationSelection>
 
-    suspend fun requestRefund(reservationId: Long, refundRequestStatus: RefundRequestStatus): Result2<SimpleReservation>
+    suspend fun requestReservationCancel(reservationId: Long, refundRequestStatus: RefundRequestStatus): Result2<SimpleReservation>
 
-    suspend fun getCampaigns(): Result2<List<Campaign>>
+    suspend fun getCampaigns(): Result2<List<ThemeItem>>
 
     suspend fun getShopStyles(
         shopId: Long,
@@ -418,29 +422,29 @@ interface TaldanorApi {
         pageSize: Int,
         gender: Gender?,
         category: ProductCategory?,
-    ): Result2<PagedResult<Style>>
+    ): Result2<PagedResult<StyleItem>>
 
-    suspend fun getUserInfo(): Result2<UserInfo>
+    suspend fun getBrazeAccount(): Result2<BrazeAccount>
 
-    suspend fun getShopByCrmId(oldCrmShopId: Long): Result2<ShopInfo>
+    suspend fun getShopDetailUsingOldCrmId(oldCrmShopId: Long): Result2<ShopDetail>
 
-    suspend fun getMenuPhotoReviews(shopId: Long, menuId: Long, sort: String?, page: Int?, pageSize: Int?): Result2<PagedResult<PhotoReview>>
+    suspend fun getPhotoReviewsByMenu(shopId: Long, menuId: Long, sort: String?, page: Int?, pageSize: Int?): Result2<PagedResult<PhotoReview>>
 
-    suspend fun unlikeReview(reviewId: Long): Result2<Unit>
+    suspend fun recommend(reviewId: Long): Result2<Unit>
 
     suspend fun reportStyle(styleId: Long, code: String): Result2<Unit>
 
-    suspend fun getServiceCategories(serviceType: ServiceType): Result2<List<ServiceCategory>>
+    suspend fun getRecommendedStylesV2(serviceType: ServiceType): Result2<List<RecommendedStylesV2>>
 
-    suspend fun getDesignerPortfolios(shopId: Long, designerId: Long): Result2<List<Portfolio>>
+    suspend fun getReviewSummariesByDesigner(shopId: Long, designerId: Long): Result2<List<ReviewSummary>>
 
-    suspend fun hideDesigner(designerId: Long): Result2<Unit>
+    suspend fun deleteFavoriteDesigner(designerId: Long): Result2<Unit>
 
     suspend fun reportMenu(menuId: Long, code: String): Result2<Unit>
 
-    suspend fun getNearbyRegionOptions(location: SimpleLocation): Result2<List<RegionOption>>
+    suspend fun getAroundBookableShops(location: SimpleLocation): Result2<List<PopularShops>>
 
-    suspend fun getShopReviews(
+    suspend fun getReviewsByShop(
         shopId: Long,
         sort: String?,
         photoReviewOnly: Boolean?,
@@ -450,150 +454,150 @@ interface TaldanorApi {
         pageSize: Int?,
     ): Result2<PagedResult<Review>>
 
-    suspend fun refreshAccountInfo(): Result2<AccountInfo>
+    suspend fun getAccount(): Result2<Account2>
 
     suspend fun getEventPopup(): Result2<EventPopup>
 
-    suspend fun getShopDesigners(shopId: Long): Result2<List<Designer>>
+    suspend fun getDesignerByShop(shopId: Long): Result2<List<Designer>>
 
-    suspend fun getNailColors(): Result2<List<StyleTagV2.NailColor>>
+    suspend fun getNailColorStyleTags(): Result2<List<StyleTagV2.NailColor>>
 
-    suspend fun getKeywords(): Result2<List<Keyword>>
+    suspend fun getFavoriteLocations(): Result2<List<FavoriteLocation>>
 
-    suspend fun searchShopsByKeyword(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<ShopListing.SearchHit>>
+    suspend fun searchKeywordNailshop(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>>
 
-    suspend fun getThemeFilterTags(themeId: Long, location: SimpleLocation?): Result2<List<ThemeTag>>
+    suspend fun getMenuThemeLocationTags(themeId: Long, location: SimpleLocation?): Result2<List<ShopFilter>>
 
-    suspend fun getMenuCoupons(shopId: Long, menuId: Long): Result2<List<Coupon>>
+    suspend fun getCouponsByMenu(shopId: Long, menuId: Long): Result2<List<Coupon>>
 
-    suspend fun getQuerySuggestions(query: String): Result2<List<QuerySuggestion>>
+    suspend fun searchLocation(query: String): Result2<List<MapItem>>
 
-    suspend fun createProfile(profile: Profile): Result2<Unit>
+    suspend fun setProfile(profile: Profile2): Result2<Unit>
 
-    suspend fun getReportCodes(): Result2<List<ReportCode>>
+    suspend fun getContentsReportCodes(): Result<List<ReportCode>>
 
     /**
-     * Pins come back grouped under String keys, each holding a list. getAroundMapPins returns the
+     * Pins come back grouped under String keys, each holding a list. getDorlaVelOperationBoards returns the
      * same shape.
      */
-    suspend fun getMapPins(latitude: Double, longitude: Double, radius: String): Result2<Map<String, List<ShopListing.MapPin>>>
+    suspend fun getAroundStylerOperationBoards(latitude: Double, longitude: Double, radius: String): Result<Map<String, List<Around.SimpleAround>>>
 
-    suspend fun getCommentReportCodes(): Result2<List<ReportCode>>
+    suspend fun getReportCodes(): Result<List<ReportCode>>
 
-    suspend fun issueShopCoupon(shopId: Long, couponId: Long): Result2<CouponIssueResult>
+    suspend fun registerCouponByShop(shopId: Long, couponId: Long): Result<RegisterCoupon>
 
     /**
      * Both reasons are Strings, with etcReason first, so swapping them compiles without error.
      */
-    suspend fun withdraw(etcReason: String, withdrawalReason: String): Result2<Unit>
+    suspend fun withdrawal(etcReason: String, withdrawalReason: String): Result<Unit>
 
-    suspend fun getDesignerCoupons(shopId: Long, designerId: Long): Result2<List<Coupon>>
+    suspend fun getCouponsByDesigner(shopId: Long, designerId: Long): Result2<List<Coupon>>
 
     /**
-     * apiUrl may be null here but is required by getUrlContent.
+     * apiUrl may be null here but is required by getCampaignFeedback.
      */
-    suspend fun getMagazinesByUrl(apiUrl: String?): Result2<List<Magazine>>
+    suspend fun getStyleBookContents(apiUrl: String?): Result2<List<Magazine>>
 
-    suspend fun updateProfile(profile: Profile): Result2<Unit>
+    suspend fun updateProfile(profile: Profile2): Result2<Unit>
 
-    suspend fun getUrlContent(apiUrl: String): Result2<UrlContent>
+    suspend fun getCampaignFeedback(apiUrl: String): Result2<CampaignFeedback>
 
-    suspend fun getShopPhotoReviews(
+    suspend fun getPhotoReviewsByShop(
         shopId: Long,
         sort: String?,
         page: Int?,
         pageSize: Int?,
         category: ProductCategory?,
-    ): Result2<PagedResult<PhotoReview>>
+    ): Result<PagedResult<PhotoReview>>
 
-    suspend fun deleteReview(reviewId: Long): Result2<Unit>
+    suspend fun recommendRemove(reviewId: Long): Result<Unit>
 
-    suspend fun getNailShapes(category: ProductCategory): Result2<List<StyleTagV2.NailShape>>
+    suspend fun getNailShapeStyleTags(category: ProductCategory): Result<List<StyleTagV2.NailShape>>
 
-    suspend fun getServicePolicies(): Result2<List<ServicePolicy>>
+    suspend fun getServicePolicyList(): Result<List<ServicePolicy>>
 
-    suspend fun getServiceTypes(): Result2<List<ServiceType>>
+    suspend fun getServiceTypes(): Result<List<ServiceType>>
 
-    suspend fun getBanners(): Result2<List<Banner>>
+    suspend fun getHomeEventQuickButtons(): Result2<List<QuickButton>>
 
-    suspend fun submitReservationForm(reservationId: Long, form: ReservationForm): Result2<Unit>
+    suspend fun writeReview(reservationId: Long, reviewCreateForm: ReviewCreateForm): Result2<Unit>
 
-    suspend fun getUserSettings(): Result2<UserSettings>
+    suspend fun getUpdateInfo(): Result2<UpdateInfo>
 
-    suspend fun getTaldanorEntries(): Result2<List<TaldanorEntry>>
+    suspend fun getServicePolicyStatus(): Result2<List<ServicePolicyStatus>>
 
-    suspend fun autocomplete(query: String): Result2<List<String>>
+    suspend fun getSuggestSearchTerms(query: String): Result2<List<String>>
 
-    suspend fun saveDesigners(designers: List<Long>): Result2<Unit>
+    suspend fun updateQuickReservationDesigners(designers: List<Long>): Result2<Unit>
 
-    suspend fun getThemeDetail(themeId: Long): Result2<Theme>
+    suspend fun getMenuThemeDetail(themeId: Long): Result2<ThemeDetail>
 
-    suspend fun getAppVersion(): Result2<String>
+    suspend fun getLastNotificationsMessageId(): Result2<String>
 
-    suspend fun deletePersonalCard(personalCardId: Long): Result2<Unit>
+    suspend fun deleteInterestMenu(personalCardId: Long): Result2<Unit>
 
-    suspend fun getQuickMenus(): Result2<List<QuickMenu>>
+    suspend fun getWelcomeMessages(): Result2<List<PromoMessage>>
 
-    suspend fun getCouponByNumber(couponNumber: String): Result2<Coupon>
+    suspend fun registerCoupon(couponNumber: String): Result<Coupon>
 
-    suspend fun getDesignerPhotoReviews(
+    suspend fun getPhotoReviewsByDesigner(
         shopId: Long,
         designerId: Long,
         sort: String?,
         page: Int?,
         pageSize: Int?,
         category: ProductCategory?,
-    ): Result2<PagedResult<PhotoReview>>
+    ): Result<PagedResult<PhotoReview>>
 
-    suspend fun getMyPage(): Result2<MyPage>
+    suspend fun getMyHomeInfo(): Result<MyHomeInfo>
 
-    suspend fun getDesignerByCrmId(oldCrmDesignerId: Long): Result2<DesignerDetail>
+    suspend fun getDesignerDetailUsingOldCrmId(oldCrmDesignerId: Long): Result<DesignerDetail>
 
-    suspend fun getDesignerDetail(designerId: Long): Result2<DesignerDetail>
+    suspend fun getDesignerDetail(designerId: Long): Result<DesignerDetail>
 
-    suspend fun getFaqs(): Result2<List<Faq>>
+    suspend fun getHomeBannersV2(): Result2<List<HomeBanner>>
 
-    suspend fun getPopularKeywords(): Result2<List<String>>
+    suspend fun getHomeSearchBar(): Result2<List<String>>
 
-    suspend fun getServiceTags(serviceType: ServiceType): Result2<List<ServiceTag>>
+    suspend fun getFavoriteStyles(serviceType: ServiceType): Result2<List<LanveMex>>
 
-    suspend fun getMoreThemeContents(themeId: Long, tag: ThemeTag?, page: Int, pageSize: Int): Result2<PagedResult<ThemeContent>>
+    suspend fun getMenuThemes(themeId: Long, tag: ShopFilter?, page: Int, pageSize: Int): Result2<PagedResult<ThemeShop>>
 
-    suspend fun getShopPolicy(shopId: Long): Result2<ShopPolicy>
+    suspend fun getRepresentativeDesignerByShop(shopId: Long): DataResult<RepresentativeDesignerList>
 
-    suspend fun refreshSession(): Result2<Unit>
+    suspend fun deleteAllFavoriteLocations(): DataResult<Unit>
 
-    suspend fun reportReviewReply(reviewId: Long, reviewReplyId: Long, code: String): Result2<Unit>
+    suspend fun reportReviewReply(reviewId: Long, reviewReplyId: Long, code: String): DataResult<Unit>
 
     /**
      * Because the agreements are keyed by ServicePolicy, each policy can appear at most once per
-     * call. The single-policy form agreeServicePolicy takes a ServicePolicy.Type instead of a
+     * call. The single-policy form setServicePolicyAgreement takes a ServicePolicy.Type instead of a
      * ServicePolicy.
      */
-    suspend fun agreeServicePolicies(servicePolicyAgreedMap: Map<ServicePolicy, Boolean>): Result2<Unit>
+    suspend fun signUp(servicePolicyAgreedMap: Map<ServicePolicy, Boolean>): DataResult<Unit>
 
-    suspend fun getAroundMapPins(
+    suspend fun getDorlaVelOperationBoards(
         aroundSearchType: String,
         latitude: Double,
         longitude: Double,
         radius: String,
-    ): Result2<Map<String, List<ShopListing.MapPin>>>
+    ): ApiResult<Map<String, List<Around.SimpleAround>>>
 
-    suspend fun removeById(id: Long): Result2<Unit>
+    suspend fun deleteFavoriteLocations(id: Long): ApiResult<Unit>
 
-    suspend fun getDesignersByServiceType(serviceType: ServiceType): Result2<List<Designer>>
+    suspend fun getFavoriteDesigners(serviceType: ServiceType): ApiResult<List<Designer>>
 
-    suspend fun getHomeTabs(): Result2<List<HomeTab>>
+    suspend fun getNotificationsMessages(): ApiResult<List<AppNotice>>
 
-    suspend fun getShopCoupons(shopId: Long): Result2<List<Coupon>>
+    suspend fun getShopCouponList(shopId: Long): ApiResult<List<Coupon>>
 
-    suspend fun getShopInfo(id: Long): Result2<ShopInfo>
+    suspend fun getShopDetail(id: Long): Result<ShopDetail>
 
     /**
      * Only category, page and pageSize are required. The remaining filters are nullable, and
      * radius is an Int? here.
      */
-    suspend fun searchStyles(
+    suspend fun searchStyle(
         category: ProductCategory,
         page: Int,
         pageSize: Int,
@@ -604,35 +608,35 @@ interface TaldanorApi {
         tags: List<String>?,
         simpleLocation: SimpleLocation?,
         radius: Int?,
-    ): Result2<PagedResult<Style>>
+    ): Result<PagedResult<StyleItem>>
 
-    suspend fun getAvailableDesignerMenus(shopId: Long, designerId: Long): Result2<List<ShopMenu>>
+    suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result<List<MenuContents>>
 
-    suspend fun getCategories(): Result2<List<Category>>
+    suspend fun getBenefits(): Result2<List<Benefit2>>
 
     suspend fun getDesignerMagazines(shopId: Long, designerId: Long): Result2<List<Magazine>>
 
-    suspend fun searchMoreListings(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Listing.SearchItem>>
+    suspend fun searchKeywordManager(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<DesignerSummary.DefaultSummary>>
 
-    suspend fun getTopBanners(): Result2<List<Banner>>
+    suspend fun getHomeCategoryQuickButtons(): Result2<List<QuickButton>>
 
-    suspend fun getBrands(): Result2<List<Brand>>
+    suspend fun getBrandShops(): Result2<List<BrandShop>>
 
-    suspend fun getMenuDetailByCrmId(crmMenuId: Long): Result2<MenuDetail>
+    suspend fun getCrmMenuDetail(crmMenuId: Long): Result2<MenuDetail>
 
     suspend fun getReservation(reservationId: Long): Result2<Reservation>
 
     suspend fun reportMagazineComment(magazineId: Long, commentId: Long, code: String): Result2<Unit>
 
-    suspend fun searchShopsByName(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<ShopListing.SearchHit>>
+    suspend fun searchKeywordEstheticshop(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>>
 
-    suspend fun unlikeShop(shopId: Long): Result2<Unit>
+    suspend fun addFavoriteShop(shopId: Long): Result2<Unit>
 
-    suspend fun getDesignerSchedules(shopId: Long, designerId: Long): Result2<List<DesignerSchedule>>
+    suspend fun getDesignerTransferHistories(shopId: Long, designerId: Long): Result2<List<DesignerTransferHistory>>
 
-    suspend fun getLocationInfo(location: SimpleLocation): Result2<LocationInfo>
+    suspend fun getNewOpenShops(location: SimpleLocation): Result2<RecommendedShops>
 
-    suspend fun getRecentRegions(page: Int?, pageSize: Int?): Result2<List<RegionItem>>
+    suspend fun getRecentlyBookedDesigners(page: Int?, pageSize: Int?): Result2<List<SimpleDesigner>>
 
     suspend fun getAroundTabs(): Result2<List<AroundTabs>>
 

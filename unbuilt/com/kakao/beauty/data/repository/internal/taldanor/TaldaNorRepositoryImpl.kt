@@ -12,7 +12,6 @@ import com.kakao.beauty.model.taldanor.HairLength
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
-import com.kakao.beauty.model.taldanor.ProductListTag
 import com.kakao.beauty.model.taldanor.ProfileCodes
 import com.kakao.beauty.model.taldanor.RefundRequestStatus
 import com.kakao.beauty.model.taldanor.ReportCode
@@ -25,14 +24,10 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SimpleReservation
 import com.kakao.beauty.model.taldanor.SortOptionCode
 import com.kakao.beauty.model.taldanor.StyleTagV2
-
 import app.taldanor.api.TaldanorApi
-
 import common.PagedResult
 import common.Result
-
-import repository.HairShopRepository
-
+import app.api.BeautyApi
 import app.model2.Account2
 import app.model2.AppNotice
 import app.model2.Around
@@ -59,7 +54,6 @@ import app.model2.MenuEntry2
 import app.model2.MobileVerificationCodeInfo
 import app.model2.MyHomeInfo
 import app.model2.Notice
-import domain.Offer
 import app.model2.PopularShops
 import app.model2.Profile2
 import app.model2.ProfileCode
@@ -94,9 +88,16 @@ import app.model2.ThemeShop
 import app.model2.UnRegisterShop
 import app.model2.UpdateInfo
 import app.model2.YoutubeChannel
+import app.model2.BrandShop
+import domain.Product
+import com.kakao.beauty.model.taldanor.ServicePolicyStatus
+
+
+
+
 
 /**
- * Thin adapter from HairShopRepository onto TaldanorApi. It keeps no state besides the data
+ * Thin adapter from BeautyApi onto TaldanorApi. It keeps no state besides the data
  * source. It does no caching, mapping, validation or retry, and it does not switch dispatchers
  * itself. Every method suspends and returns the data source's Result unchanged, so a failure
  * reaches the caller exactly as the api reported it. Arguments, nulls included, are forwarded as
@@ -106,105 +107,105 @@ import app.model2.YoutubeChannel
  */
 class TaldaNorRepositoryImpl(
     private val dataSource: TaldanorApi,
-) : HairShopRepository {
+) : BeautyApi {
 
-    override suspend fun getCouponByCode(code: String): Result<Coupon> = dataSource.getCouponByCode(code)
+    override suspend fun findCouponByCode(code: String): Result<Coupon> = dataSource.registerRedeemCoupon(code)
 
     /**
-     * Same signature as searchMenuSummaries, and the two return the same type. Each forwards to
+     * Same signature as searchDesignerPage, and the two return the same type. Each forwards to
      * its own data source method and must not be merged with the other by signature alone.
      */
-    override suspend fun searchMenuHits(
+    override suspend fun searchDesignerByQuery(
         query: String,
         page: Int,
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<DesignerSummary.DefaultSummary>> =
-        dataSource.searchMenuHits(query, page, pageSize, location)
+        dataSource.searchKeywordDesigner(query, page, pageSize, location)
 
     /**
-     * searchShopSuggestions, searchDesignerNames and searchDesigners share one signature and the
+     * searchMenus, searchTags and searchShops share one signature and the
      * same DefaultAround page type. Only the data source method called tells them apart.
      */
-    override suspend fun searchShopSuggestions(
+    override suspend fun searchMenus(
         query: String,
         page: Int,
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<Around.DefaultAround>> =
-        dataSource.searchShopSuggestions(query, page, pageSize, location)
+        dataSource.searchKeywordTaldanor(query, page, pageSize, location)
 
     /**
      * The map and its lists are returned as the api built them; this class neither sorts nor
      * deduplicates them.
      */
-    override suspend fun getIdGroups(): Result<Map<Long, List<Long>>> = dataSource.getIdGroups()
+    override suspend fun getFavoriteIds(): Result<Map<Long, List<Long>>> = dataSource.getAroundReservationTimes()
 
-    override suspend fun rescheduleReservation(
+    override suspend fun changeReservationSchedule(
         reservationId: Long,
         date: ReservationDate,
         time: ReservationTime
     ): Result<SimpleReservation> =
-        dataSource.rescheduleReservation(reservationId, date, time)
+        dataSource.changeReservation(reservationId, date, time)
 
-    override suspend fun favoriteDesigner(designerId: Long): Result<Unit> =
-        dataSource.favoriteDesigner(designerId)
+    override suspend fun likeDesigner(designerId: Long): Result<Unit> =
+        dataSource.likeDesigner(designerId)
 
-    override suspend fun getStyleBookBanners(): Result<List<StyleBookBanner>> =
-        dataSource.getStyleBookBanners()
+    override suspend fun getSplashAds(): Result<SplashAd> =
+        dataSource.getSplashAd()
 
-    override suspend fun getStyleBookCategories(): Result<List<StyleBookCategory>> =
-        dataSource.getStyleBookCategories()
+    override suspend fun getYoutubeChannels(): Result<Notice> =
+        dataSource.getLatestNotice()
 
     /**
-     * Same signature as getDesignerMenuContentList.
+     * Same signature as getDesignerRepresentativeMenus.
      */
-    override suspend fun getDesignerMenuContents(shopId: Long, designerId: Long): Result<List<MenuContents>> =
-        dataSource.getDesignerMenuContents(shopId, designerId)
+    override suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result<List<MenuContents>> =
+        dataSource.getDesignerMenus(shopId, designerId)
 
-    override suspend fun getReservationCrossCoupon(reservationId: Long): Result<ReservationCrossCoupon> =
-        dataSource.getReservationCrossCoupon(reservationId)
+    override suspend fun getCancelPolicy(reservationId: Long): Result<ReservationCrossCoupon> =
+        dataSource.getCrossCoupon(reservationId)
 
     /**
      * canceledItemIncluded is forwarded as given; this class does no filtering.
      */
-    override suspend fun getReservations(
+    override suspend fun getReservationPage(
         page: Int,
         pageSize: Int,
         canceledItemIncluded: Boolean
     ): Result<PagedResult<SimpleReservation>> =
-        dataSource.getReservations(page, pageSize, canceledItemIncluded)
+        dataSource.getSimpleReservations(page, pageSize, canceledItemIncluded)
 
     /**
-     * Identical in signature to getThemeShopsByTag. A null tag is passed through as null.
+     * Identical in signature to getThemeStylePage. A null tag is passed through as null.
      */
-    override suspend fun getThemeShops(
+    override suspend fun getThemeTagPage(
         themeId: Long,
         tag: ShopFilter?,
         page: Int,
         pageSize: Int
     ): Result<PagedResult<ThemeShop>> =
-        dataSource.getThemeShops(themeId, tag, page, pageSize)
+        dataSource.getShopThemes(themeId, tag, page, pageSize)
 
-    override suspend fun getSimpleReservation(reservationId: Long): Result<SimpleReservation> =
-        dataSource.getSimpleReservation(reservationId)
+    override suspend fun getReservationSummary(reservationId: Long): Result<SimpleReservation> =
+        dataSource.cancelReservation(reservationId)
 
-    override suspend fun favoriteMenu(menuId: Long): Result<Unit> =
-        dataSource.favoriteMenu(menuId)
+    override suspend fun likeMenu(menuId: Long): Result<Unit> =
+        dataSource.addFavoriteMenu(menuId)
 
     override suspend fun getStyleDetail(styleId: Long): Result<StyleItem> =
-        dataSource.getStyleDetail(styleId)
+        dataSource.getStyle(styleId)
 
-    override suspend fun getPopularShopsByRegion(id: String, regionName: String): Result<List<PopularShops>> =
-        dataSource.getPopularShopsByRegion(id, regionName)
+    override suspend fun getRegionShops(id: String, regionName: String): Result<List<PopularShops>> =
+        dataSource.getPopularShops(id, regionName)
 
-    override suspend fun getMagazineDetail(id: Long): Result<MagazineDetail> =
+    override suspend fun getMagazineById(id: Long): Result<MagazineDetail> =
         dataSource.getMagazineDetail(id)
 
     override suspend fun reportDesigner(designerId: Long, code: String): Result<Unit> =
         dataSource.reportDesigner(designerId, code)
 
-    override suspend fun getDesignerStyles(
+    override suspend fun getDesignerStylePage(
         shopId: Long,
         designerId: Long,
         page: Int,
@@ -214,7 +215,7 @@ class TaldaNorRepositoryImpl(
         dataSource.getDesignerStyles(shopId, designerId, page, pageSize, gender)
 
     override suspend fun getStylesByIds(styleIds: List<Long>): Result<List<SimpleLanveMex>> =
-        dataSource.getStylesByIds(styleIds)
+        dataSource.getStylePhotos(styleIds)
 
     /**
      * Fourteen arguments forwarded positionally, several sharing a type. latitude/longitude are
@@ -238,48 +239,48 @@ class TaldaNorRepositoryImpl(
         sortType: String,
         regionId: String?
     ): Result<PagedResult<Around.DetailedAround>> =
-        dataSource.searchAroundShops(aroundServiceType, codes, hasCoupon, latitude, longitude, radius, page, pageSize, maxPrice, minPrice, priceType, reservationDateTimeMs, sortType, regionId)
+        dataSource.searchDorlaVel(aroundServiceType, codes, hasCoupon, latitude, longitude, radius, page, pageSize, maxPrice, minPrice, priceType, reservationDateTimeMs, sortType, regionId)
 
-    override suspend fun favoriteStyle(styleId: Long): Result<Unit> =
-        dataSource.favoriteStyle(styleId)
+    override suspend fun likeStyle(styleId: Long): Result<Unit> =
+        dataSource.addFavoriteStyle(styleId)
 
     override suspend fun reportReview(reviewId: Long, code: String): Result<Unit> =
         dataSource.reportReview(reviewId, code)
 
-    override suspend fun getMenusByServiceType(serviceType: ServiceType): Result<List<MenuEntry2>> =
-        dataSource.getMenusByServiceType(serviceType)
+    override suspend fun getServiceMenuItems(serviceType: ServiceType): Result<List<Product>> =
+        dataSource.getFavoriteMenus(serviceType)
 
     override suspend fun getReservationReview(reservationId: Long): Result<Review> =
-        dataSource.getReservationReview(reservationId)
+        dataSource.getReview(reservationId)
 
-    override suspend fun getSplashAd(): Result<SplashAd> =
-        dataSource.getSplashAd()
+    override suspend fun getMyHomeInfo(): Result<MyHomeInfo> =
+        dataSource.getMyHomeInfo()
 
-    override suspend fun getShopsByServiceType(serviceType: ServiceType): Result<List<Shop>> =
-        dataSource.getShopsByServiceType(serviceType)
+    override suspend fun getServiceShops(serviceType: ServiceType): Result<List<Shop>> =
+        dataSource.getFavoriteShops(serviceType)
 
     /**
-     * Same signature and result type as getUnregisteredShopDetail.
+     * Same signature and result type as getShopBasicInfo.
      */
-    override suspend fun getUnregisteredShop(shopId: Long): Result<UnRegisterShop> =
-        dataSource.getUnregisteredShop(shopId)
+    override suspend fun getShopInfo(shopId: Long): Result<UnRegisterShop> =
+        dataSource.getUnRegisterShop(shopId)
 
-    override suspend fun getRepresentativeMenus(shopId: Long): Result<List<RepresentativeMenuInfo>> =
-        dataSource.getRepresentativeMenus(shopId)
+    override suspend fun getShopBenefits(shopId: Long): Result<List<RepresentativeMenuInfo>> =
+        dataSource.getRepresentativeMenuInfos(shopId)
 
-    override suspend fun logout(): Result<Unit> = dataSource.logout()
+    override suspend fun logout(): Result<Unit> = dataSource.wakeUpAccount()
 
-    override suspend fun getExhibition(exhibitionId: Long): Result<Exhibition> =
-        dataSource.getExhibition(exhibitionId)
+    override suspend fun getExhibitionDetail(exhibitionId: Long): Result<Exhibition> =
+        dataSource.getExhibitions(exhibitionId)
 
     override suspend fun getCashReceipt(reservationId: Long): Result<CashReceipt> =
         dataSource.getCashReceipt(reservationId)
 
     override suspend fun cancelReservation(reservationId: Long): Result<Unit> =
-        dataSource.cancelReservation(reservationId)
+        dataSource.releaseReservation(reservationId)
 
-    override suspend fun getReviewSortTypes(): Result<List<ReviewSortType2>> =
-        dataSource.getReviewSortTypes()
+    override suspend fun getBrandShops(): Result<List<BrandShop>> =
+        dataSource.getBrandShops()
 
     override suspend fun getMenuDetail(menuId: Long): Result<MenuDetail> =
         dataSource.getMenuDetail(menuId)
@@ -287,120 +288,120 @@ class TaldaNorRepositoryImpl(
     /**
      * shopId, designerId and couponId are all Long, so their order is only enforced by position.
      */
-    override suspend fun registerDesignerCoupon(
+    override suspend fun downloadDesignerCoupon(
         shopId: Long,
         designerId: Long,
         couponId: Long
     ): Result<RegisterCoupon> =
-        dataSource.registerDesignerCoupon(shopId, designerId, couponId)
+        dataSource.registerCouponByDesigner(shopId, designerId, couponId)
 
-    override suspend fun getHomePushNotification(): Result<HomePushNotification> =
-        dataSource.getHomePushNotification()
+    override suspend fun getBenefit(): Result<List<Benefit2>> =
+        dataSource.getBenefits()
 
     /**
      * menuId and optionId are both Long; date may be null and is forwarded as null.
      */
-    override suspend fun getMenuReservationSelection(
+    override suspend fun getReservationOptions(
         menuId: Long,
         optionId: Long,
         date: ReservationDate?
     ): Result<ReservationSelection> =
-        dataSource.getMenuReservationSelection(menuId, optionId, date)
+        dataSource.getReservationSchedules(menuId, optionId, date)
 
     override suspend fun getRecentViewedMenus(menuIds: List<Long>): Result<List<RecentViewedMenu>> =
         dataSource.getRecentViewedMenus(menuIds)
 
-    override suspend fun unfavoriteMenu(menuId: Long): Result<Unit> =
-        dataSource.unfavoriteMenu(menuId)
+    override suspend fun unlikeMenu(menuId: Long): Result<Unit> =
+        dataSource.deleteFavoriteMenu(menuId)
 
-    override suspend fun requestMobileVerificationCode(mobile: String): Result<MobileVerificationCodeInfo> =
-        dataSource.requestMobileVerificationCode(mobile)
+    override suspend fun requestSmsVerificationCode(mobile: String): Result<MobileVerificationCodeInfo> =
+        dataSource.sendMobileVerificationCode(mobile)
 
     /**
-     * Same three-Long pattern as registerDesignerCoupon, with menuId in the middle.
+     * Same three-Long pattern as downloadDesignerCoupon, with menuId in the middle.
      */
-    override suspend fun registerMenuCoupon(
+    override suspend fun downloadMenuCoupon(
         shopId: Long,
         menuId: Long,
         couponId: Long
     ): Result<RegisterCoupon> =
-        dataSource.registerMenuCoupon(shopId, menuId, couponId)
+        dataSource.registerCouponByMenu(shopId, menuId, couponId)
 
     override suspend fun getProductCategories(gender: Gender): Result<List<ProductCategory>> =
         dataSource.getProductCategories(gender)
 
-    override suspend fun registerPushToken(token: String): Result<Unit> =
-        dataSource.registerPushToken(token)
+    override suspend fun updatePushToken(token: String): Result<Unit> =
+        dataSource.updatePushToken(token)
 
-    override suspend fun getMyCoupons(): Result<List<Coupon>> =
-        dataSource.getMyCoupons()
+    override suspend fun getAllCoupons(): Result<List<Coupon>> =
+        dataSource.getCoupons()
 
-    override suspend fun getRegion(simpleLocation: SimpleLocation): Result<Region> =
-        dataSource.getRegion(simpleLocation)
+    override suspend fun getRecommendedShops(simpleLocation: SimpleLocation): Result<RecommendedShops> =
+        dataSource.getNewOpenShops(simpleLocation)
 
     override suspend fun reportShop(shopId: Long, code: String): Result<Unit> =
         dataSource.reportShop(shopId, code)
 
-    override suspend fun getProfileCodesByEmoji(useEmoji: Boolean): Result<List<ProfileCode>> =
-        dataSource.getProfileCodesByEmoji(useEmoji)
+    override suspend fun getProfileIcons(useEmoji: Boolean): Result<List<ProfileCode>> =
+        dataSource.getProfileGenderCodes(useEmoji)
 
-    override suspend fun getSimpleDesignersById(id: String): Result<List<SimpleDesigner>> =
-        dataSource.getSimpleDesignersById(id)
+    override suspend fun getCollectionDesigners(id: String): Result<List<SimpleDesigner>> =
+        dataSource.getPopularDesigners(id)
 
-    override suspend fun getShopMenus(shopId: Long): Result<List<MenuEntry2>> =
-        dataSource.getShopMenus(shopId)
+    override suspend fun getShopMenuItems(shopId: Long): Result<List<MenuEntry2>> =
+        dataSource.getRepresentativePickMenus(shopId)
 
     override suspend fun getShopCoupons(shopId: Long): Result<List<Coupon>> =
-        dataSource.getShopCoupons(shopId)
+        dataSource.getShopCouponList(shopId)
 
     override suspend fun getMagazines(): Result<List<Magazine>> =
-        dataSource.getMagazines()
+        dataSource.getFavoriteMagazines()
 
     /**
-     * Same signature as getThemeTags; a null location is forwarded unchanged.
+     * Same signature as getStylesByThemeId; a null location is forwarded unchanged.
      */
-    override suspend fun getThemeFilters(themeId: Long, location: SimpleLocation?): Result<List<ShopFilter>> =
-        dataSource.getThemeFilters(themeId, location)
+    override suspend fun getTagsByThemeId(themeId: Long, location: SimpleLocation?): Result<List<ShopFilter>> =
+        dataSource.getShopThemeLocationTags(themeId, location)
 
-    override suspend fun isLoggedIn(): Result<Boolean> = dataSource.isLoggedIn()
+    override suspend fun hasNewNotification(): Result<Boolean> = dataSource.hasUserGender()
 
-    override suspend fun getSimpleDesigners(): Result<List<SimpleDesigner>> =
-        dataSource.getSimpleDesigners()
+    override suspend fun getFavoriteDesigners(): Result<List<SimpleDesigner>> =
+        dataSource.getQuickReservationDesigners()
 
     /**
      * latitude before longitude.
      */
-    override suspend fun addFavoriteLocation(name: String, latitude: Double, longitude: Double): Result<FavoriteLocationType> =
-        dataSource.addFavoriteLocation(name, latitude, longitude)
+    override suspend fun saveFavoriteLocation(name: String, latitude: Double, longitude: Double): Result<FavoriteLocationType> =
+        dataSource.postFavoriteLocations(name, latitude, longitude)
 
     /**
      * code then key, both String.
      */
-    override suspend fun verifyCode(code: String, key: String): Result<Boolean> =
-        dataSource.verifyCode(code, key)
+    override suspend fun submitVerificationCode(code: String, key: String): Result<Boolean> =
+        dataSource.checkMobileVerificationCode(code, key)
 
     /**
-     * Twin of getUnregisteredShop.
+     * Twin of getShopInfo.
      */
-    override suspend fun getUnregisteredShopDetail(shopId: Long): Result<UnRegisterShop> =
-        dataSource.getUnregisteredShopDetail(shopId)
+    override suspend fun getShopBasicInfo(shopId: Long): Result<UnRegisterShop> =
+        dataSource.postUnRegisterShop(shopId)
 
-    override suspend fun getNearbyShops(location: SimpleLocation): Result<List<LocationShop>> =
-        dataSource.getNearbyShops(location)
+    override suspend fun getNearbyAreas(location: SimpleLocation): Result<List<PopularShops>> =
+        dataSource.getAroundBookableShops(location)
 
     override suspend fun getShopMagazines(shopId: Long): Result<List<Magazine>> =
-        dataSource.getShopMagazines(shopId)
+        dataSource.getRelatedStyleBooksByShop(shopId)
 
-    override suspend fun favoriteMagazine(magazineId: Long): Result<Unit> =
-        dataSource.favoriteMagazine(magazineId)
+    override suspend fun deleteMagazine(magazineId: Long): Result<Unit> =
+        dataSource.deleteFavoriteMagazine(magazineId)
 
-    override suspend fun deleteReservation(reservationId: Long, serviceType: ServiceType): Result<Unit> =
-        dataSource.deleteReservation(reservationId, serviceType)
+    override suspend fun changeReservationServiceType(reservationId: Long, serviceType: ServiceType): Result<Unit> =
+        dataSource.registerCrossCoupon(reservationId, serviceType)
 
-    override suspend fun getCurrentUserId(): Result<Long> = dataSource.getCurrentUserId()
+    override suspend fun getCurrentUserId(): Result<Long> = dataSource.getNewBenefitsId()
 
-    override suspend fun getLoginOnBoardings(): Result<List<LoginOnBoarding>> =
-        dataSource.getLoginOnBoardings()
+    override suspend fun getStyleBookCategories(): Result<List<StyleBookCategory>> =
+        dataSource.getStyleBookCategories()
 
     override suspend fun getStyleTags(
         category: ProductCategory,
@@ -411,9 +412,9 @@ class TaldaNorRepositoryImpl(
 
     /**
      * Returns a plain list, not a PagedResult, so no page or pageSize is sent. sortOptionCode is a
-     * String here, whereas getExhibitionCollectionItems takes a SortOptionCode.
+     * String here, whereas getCollectionItems takes a SortOptionCode.
      */
-    override suspend fun getAroundSearchResults(
+    override suspend fun getAroundShops(
         aroundSearchType: String,
         latitude: Double,
         longitude: Double,
@@ -421,13 +422,13 @@ class TaldaNorRepositoryImpl(
         sortOptionCode: String,
         regionId: String?
     ): Result<List<Around.DetailedAround>> =
-        dataSource.getAroundSearchResults(aroundSearchType, latitude, longitude, radius, sortOptionCode, regionId)
+        dataSource.getAroundAd(aroundSearchType, latitude, longitude, radius, sortOptionCode, regionId)
 
     override suspend fun likeReview(reviewId: Long): Result<Unit> =
-        dataSource.likeReview(reviewId)
+        dataSource.recommend(reviewId)
 
-    override suspend fun getDesignerYoutubeChannel(shopId: Long, designerId: Long): Result<YoutubeChannel> =
-        dataSource.getDesignerYoutubeChannel(shopId, designerId)
+    override suspend fun getDesignerStatistics(shopId: Long, designerId: Long): Result<YoutubeChannel> =
+        dataSource.getDesignerYoutubeContents(shopId, designerId)
 
     /**
      * Argument order here is sort, photoReviewOnly, category, page, pageSize. The menu and shop
@@ -443,16 +444,16 @@ class TaldaNorRepositoryImpl(
         page: Int?,
         pageSize: Int?
     ): Result<PagedResult<Review>> =
-        dataSource.getDesignerReviews(shopId, designerId, sort, photoReviewOnly, category, page, pageSize)
+        dataSource.getReviewsByDesigner(shopId, designerId, sort, photoReviewOnly, category, page, pageSize)
 
-    override suspend fun getShopYoutubeChannel(shopId: Long): Result<YoutubeChannel> =
-        dataSource.getShopYoutubeChannel(shopId)
+    override suspend fun getShopStatistics(shopId: Long): Result<YoutubeChannel> =
+        dataSource.getShopYoutubeContents(shopId)
 
     /**
-     * Same signature and result type as getThemeInfo, yet it calls a different data source method.
+     * Same signature and result type as getThemeDetail, yet it calls a different data source method.
      */
-    override suspend fun getThemeDetail(themeId: Long): Result<ThemeDetail> =
-        dataSource.getThemeDetail(themeId)
+    override suspend fun getThemeById(themeId: Long): Result<ThemeDetail> =
+        dataSource.getShopThemeDetail(themeId)
 
     /**
      * Takes an optional designerId where the designer review call takes a category. The order is
@@ -467,47 +468,47 @@ class TaldaNorRepositoryImpl(
         page: Int?,
         pageSize: Int?
     ): Result<PagedResult<Review>> =
-        dataSource.getMenuReviews(shopId, menuId, sort, photoReviewOnly, designerId, page, pageSize)
+        dataSource.getReviewsByMenu(shopId, menuId, sort, photoReviewOnly, designerId, page, pageSize)
 
-    override suspend fun getNotice(): Result<Notice> =
-        dataSource.getNotice()
+    override suspend fun getLoginOnBoarding(): Result<List<LoginOnBoarding>> =
+        dataSource.onBoardingLogin()
 
-    override suspend fun getReservationSummaries(
+    override suspend fun getReservableDesigners(
         shopId: Long,
         reservationDateTimeMs: Long,
         shopName: String
     ): Result<List<DesignerSummary.ReservationSummary>> =
-        dataSource.getReservationSummaries(shopId, reservationDateTimeMs, shopName)
+        dataSource.getBookableShopDesigners(shopId, reservationDateTimeMs, shopName)
 
-    override suspend fun getShopReviewSummaries(shopId: Long): Result<List<ReviewSummary>> =
-        dataSource.getShopReviewSummaries(shopId)
+    override suspend fun getShopStylePhotos(shopId: Long): Result<List<ReviewSummary>> =
+        dataSource.getReviewSummariesByShop(shopId)
 
     /**
      * Two adjacent Booleans: satisfaction first, recommendation second.
      */
-    override suspend fun rateDesigner(
+    override suspend fun submitDesignerEvaluation(
         designerId: Long,
         reservationId: Long,
         designerSatisfaction: Boolean,
         designerRecommendation: Boolean
     ): Result<Unit> =
-        dataSource.rateDesigner(designerId, reservationId, designerSatisfaction, designerRecommendation)
+        dataSource.sendSurveyResult(designerId, reservationId, designerSatisfaction, designerRecommendation)
 
     /**
      * appsFlyerId and propertyId are both String and forwarded in this order.
      */
-    override suspend fun updateMarketingSettings(
+    override suspend fun updateAdTracking(
         active: Boolean,
         appsFlyerId: String,
         propertyId: String
     ): Result<Unit> =
-        dataSource.updateMarketingSettings(active, appsFlyerId, propertyId)
+        dataSource.setOverseasTransferServicePolicyAgreement(active, appsFlyerId, propertyId)
 
-    override suspend fun agreeServicePolicy(type: ServicePolicy.Type, agree: Boolean): Result<Unit> =
-        dataSource.agreeServicePolicy(type, agree)
+    override suspend fun updateServicePolicy(type: ServicePolicy.Type, agree: Boolean): Result<Unit> =
+        dataSource.setServicePolicyAgreement(type, agree)
 
-    override suspend fun favoriteShop(shopId: Long): Result<Unit> =
-        dataSource.favoriteShop(shopId)
+    override suspend fun likeShop(shopId: Long): Result<Unit> =
+        dataSource.addFavoriteShop(shopId)
 
     /**
      * menuId, menuOptionId, designerId and styleId are all Long and positional. The result is the
@@ -523,34 +524,34 @@ class TaldaNorRepositoryImpl(
     ): Result<Long> =
         dataSource.createReservation(menuId, menuOptionId, designerId, date, time, styleId)
 
-    override suspend fun getCouponsByType(couponTypeId: Long): Result<List<Coupon3>> =
-        dataSource.getCouponsByType(couponTypeId)
+    override suspend fun getCouponShops(couponTypeId: Long): Result<List<Coupon3>> =
+        dataSource.getCouponTypes(couponTypeId)
 
     override suspend fun getProfileCodes(group: ProfileCodes.Group): Result<ProfileCodes> =
         dataSource.getProfileCodes(group)
 
-    override suspend fun getMyProfile(): Result<Profile2> = dataSource.getMyProfile()
+    override suspend fun getMyProfile(): Result<Profile2> = dataSource.getUserProfile()
 
-    override suspend fun unfavoriteDesigner(designerId: Long): Result<Unit> =
-        dataSource.unfavoriteDesigner(designerId)
+    override suspend fun unlikeDesigner(designerId: Long): Result<Unit> =
+        dataSource.deleteFavoriteDesigner(designerId)
 
-    override suspend fun searchKeyword(query: String, location: SimpleLocation?): Result<KeywordSearchContents> =
-        dataSource.searchKeyword(query, location)
+    override suspend fun searchByKeyword(query: String, location: SimpleLocation?): Result<KeywordSearchContents> =
+        dataSource.searchKeywordAll(query, location)
 
-    override suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result<List<MenuEntry2>> =
-        dataSource.getDesignerMenus(shopId, designerId)
+    override suspend fun getDesignerMenuItems(shopId: Long, designerId: Long): Result<List<MenuEntry2>> =
+        dataSource.getDesignerRecommendationMenus(shopId, designerId)
 
-    override suspend fun unfavoriteStyle(styleId: Long): Result<Unit> =
-        dataSource.unfavoriteStyle(styleId)
+    override suspend fun unlikeStyle(styleId: Long): Result<Unit> =
+        dataSource.deleteFavoriteStyle(styleId)
 
-    override suspend fun clearRecentViews(): Result<Unit> =
-        dataSource.clearRecentViews()
+    override suspend fun clearHistory(): Result<Unit> =
+        dataSource.closeAccount()
 
     /**
      * latitude, longitude and radius are each nullable and forwarded independently. Nothing here
      * requires them to be all set or all null.
      */
-    override suspend fun getExhibitionCollectionItems(
+    override suspend fun getCollectionItems(
         exhibitionId: Long,
         collectionId: Long,
         page: Int,
@@ -560,33 +561,33 @@ class TaldaNorRepositoryImpl(
         longitude: Double?,
         radius: Int?
     ): Result<PagedResult<MenuEntry2>> =
-        dataSource.getExhibitionCollectionItems(exhibitionId, collectionId, page, pageSize, sort, latitude, longitude, radius)
+        dataSource.getExhibitionMenus(exhibitionId, collectionId, page, pageSize, sort, latitude, longitude, radius)
 
-    override suspend fun getShopMenuContents(shopId: Long): Result<List<MenuContents>> =
-        dataSource.getShopMenuContents(shopId)
+    override suspend fun getShopMenus(shopId: Long): Result<List<MenuContents>> =
+        dataSource.getShopMenus(shopId)
 
     /**
-     * Same signature and result type as getAccountInfo, yet it calls a different data source
+     * Same signature and result type as refreshAccountInfo, yet it calls a different data source
      * method.
      */
-    override suspend fun getAccount(): Result<Account2> = dataSource.getAccount()
+    override suspend fun getAccountInfo(): Result<Account2> = dataSource.login()
 
-    override suspend fun getReservationChangeSelection(
+    override suspend fun getReservationOptionsForChange(
         reservationId: Long,
         date: ReservationDate?
     ): Result<ReservationSelection> =
-        dataSource.getReservationChangeSelection(reservationId, date)
+        dataSource.getChangeableReservationSchedules(reservationId, date)
 
-    override suspend fun requestRefund(
+    override suspend fun changeReservationStatus(
         reservationId: Long,
         refundRequestStatus: RefundRequestStatus
     ): Result<SimpleReservation> =
-        dataSource.requestRefund(reservationId, refundRequestStatus)
+        dataSource.requestReservationCancel(reservationId, refundRequestStatus)
 
-    override suspend fun getThemes(): Result<List<ThemeItem>> =
-        dataSource.getThemes()
+    override suspend fun getCampaigns(): Result<List<ThemeItem>> =
+        dataSource.getCampaigns()
 
-    override suspend fun getShopStyles(
+    override suspend fun getShopStylePage(
         shopId: Long,
         serviceType: ServiceType,
         page: Int,
@@ -600,10 +601,10 @@ class TaldaNorRepositoryImpl(
         dataSource.getBrazeAccount()
 
     /**
-     * Looks a shop up by its oldCrmShopId; getShopDetail takes the other id.
+     * Looks a shop up by its oldCrmShopId; getShopById takes the other id.
      */
-    override suspend fun getShopDetailByOldCrmId(oldCrmShopId: Long): Result<ShopDetail> =
-        dataSource.getShopDetailByOldCrmId(oldCrmShopId)
+    override suspend fun getShopByOldCrmId(oldCrmShopId: Long): Result<ShopDetail> =
+        dataSource.getShopDetailUsingOldCrmId(oldCrmShopId)
 
     /**
      * The photo review variants drop photoReviewOnly. This menu form has no category.
@@ -615,28 +616,28 @@ class TaldaNorRepositoryImpl(
         page: Int?,
         pageSize: Int?
     ): Result<PagedResult<PhotoReview>> =
-        dataSource.getMenuPhotoReviews(shopId, menuId, sort, page, pageSize)
+        dataSource.getPhotoReviewsByMenu(shopId, menuId, sort, page, pageSize)
 
     override suspend fun unlikeReview(reviewId: Long): Result<Unit> =
-        dataSource.unlikeReview(reviewId)
+        dataSource.recommendRemove(reviewId)
 
     override suspend fun reportStyle(styleId: Long, code: String): Result<Unit> =
         dataSource.reportStyle(styleId, code)
 
-    override suspend fun getRecommendedStyles(serviceType: ServiceType): Result<List<RecommendedStylesV2>> =
-        dataSource.getRecommendedStyles(serviceType)
+    override suspend fun getQuickButtons(serviceType: ServiceType): Result<List<RecommendedStylesV2>> =
+        dataSource.getRecommendedStylesV2(serviceType)
 
-    override suspend fun getDesignerReviewSummaries(shopId: Long, designerId: Long): Result<List<ReviewSummary>> =
-        dataSource.getDesignerReviewSummaries(shopId, designerId)
+    override suspend fun getDesignerStylePhotos(shopId: Long, designerId: Long): Result<List<ReviewSummary>> =
+        dataSource.getReviewSummariesByDesigner(shopId, designerId)
 
-    override suspend fun hideDesigner(designerId: Long): Result<Unit> =
-        dataSource.hideDesigner(designerId)
+    override suspend fun deleteDesigner(designerId: Long): Result<Unit> =
+        dataSource.deleteQuickReservationDesigner(designerId)
 
     override suspend fun reportMenu(menuId: Long, code: String): Result<Unit> =
         dataSource.reportMenu(menuId, code)
 
-    override suspend fun getPopularShops(location: SimpleLocation): Result<List<PopularShops>> =
-        dataSource.getPopularShops(location)
+    override suspend fun getNearbyShops(location: SimpleLocation): Result<List<LocationShop>> =
+        dataSource.getHomeRecommendMenus(location)
 
     /**
      * The shop-wide variant takes both designerId and category, both nullable, between
@@ -651,95 +652,95 @@ class TaldaNorRepositoryImpl(
         page: Int?,
         pageSize: Int?
     ): Result<PagedResult<Review>> =
-        dataSource.getShopReviews(shopId, sort, photoReviewOnly, designerId, category, page, pageSize)
+        dataSource.getReviewsByShop(shopId, sort, photoReviewOnly, designerId, category, page, pageSize)
 
     /**
-     * Twin of getAccount.
+     * Twin of getAccountInfo.
      */
-    override suspend fun getAccountInfo(): Result<Account2> = dataSource.getAccountInfo()
+    override suspend fun refreshAccountInfo(): Result<Account2> = dataSource.getAccount()
 
     override suspend fun getEventPopup(): Result<EventPopup> =
         dataSource.getEventPopup()
 
     override suspend fun getShopDesigners(shopId: Long): Result<List<Designer>> =
-        dataSource.getShopDesigners(shopId)
+        dataSource.getDesignerByShop(shopId)
 
-    override suspend fun getNailColors(): Result<List<StyleTagV2.NailColor>> =
-        dataSource.getNailColors()
+    override suspend fun getNailColorTags(): Result<List<StyleTagV2.NailColor>> =
+        dataSource.getNailColorStyleTags()
 
-    override suspend fun getFavoriteLocations(): Result<List<FavoriteLocation>> =
-        dataSource.getFavoriteLocations()
+    override suspend fun getThemes(): Result<List<StyleBookBanner>> =
+        dataSource.getStyleBookBanners()
 
     /**
-     * Shares its signature with searchShopSuggestions and searchDesigners.
+     * Shares its signature with searchMenus and searchShops.
      */
-    override suspend fun searchDesignerNames(
+    override suspend fun searchTags(
         query: String,
         page: Int,
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<Around.DefaultAround>> =
-        dataSource.searchDesignerNames(query, page, pageSize, location)
+        dataSource.searchKeywordNailshop(query, page, pageSize, location)
 
     /**
-     * Twin of getThemeFilters.
+     * Twin of getTagsByThemeId.
      */
-    override suspend fun getThemeTags(themeId: Long, location: SimpleLocation?): Result<List<ShopFilter>> =
-        dataSource.getThemeTags(themeId, location)
+    override suspend fun getStylesByThemeId(themeId: Long, location: SimpleLocation?): Result<List<ShopFilter>> =
+        dataSource.getMenuThemeLocationTags(themeId, location)
 
     /**
      * shopId then productId, both Long.
      */
-    override suspend fun getCancelPolicy(shopId: Long, productId: Long): Result<CancelPolicy> =
-        dataSource.getCancelPolicy(shopId, productId)
+    override suspend fun getProductDetail(shopId: Long, productId: Long): Result<CancelPolicy> =
+        dataSource.getCancelPolicyByShopId(shopId, productId)
 
-    override suspend fun searchMapItems(query: String): Result<List<MapItem>> =
-        dataSource.searchMapItems(query)
+    override suspend fun getKeywordSuggestions(query: String): Result<List<MapItem>> =
+        dataSource.searchLocation(query)
 
-    override suspend fun createProfile(profile: Profile2): Result<Unit> = dataSource.createProfile(profile)
+    override suspend fun postProfile(profile: Profile2): Result<Unit> = dataSource.setProfile(profile)
 
     override suspend fun getReportCodes(): Result<List<ReportCode>> =
         dataSource.getReportCodes()
 
     /**
      * Result keys are Strings mapping to SimpleAround lists, returned as the api built them.
-     * radius is a String here, while searchStyles and getExhibitionCollectionItems take radius as
+     * radius is a String here, while getStyleSearchPage and getCollectionItems take radius as
      * Int?.
      */
-    override suspend fun getAroundMapItems(
+    override suspend fun getAllAroundMapItems(
         latitude: Double,
         longitude: Double,
         radius: String
     ): Result<Map<String, List<Around.SimpleAround>>> =
-        dataSource.getAroundMapItems(latitude, longitude, radius)
+        dataSource.getAroundStylerOperationBoards(latitude, longitude, radius)
 
-    override suspend fun getReviewReportCodes(): Result<List<ReportCode>> =
-        dataSource.getReviewReportCodes()
+    override suspend fun getWithdrawalReasonReport(): Result<List<ReportCode>> =
+        dataSource.getContentsReportCodes()
 
     /**
      * Shop form of the coupon registration calls, taking only shopId and couponId.
      */
-    override suspend fun registerShopCoupon(shopId: Long, couponId: Long): Result<RegisterCoupon> =
-        dataSource.registerShopCoupon(shopId, couponId)
+    override suspend fun downloadShopCoupon(shopId: Long, couponId: Long): Result<RegisterCoupon> =
+        dataSource.registerCouponByShop(shopId, couponId)
 
     /**
      * etcReason comes before withdrawalReason; both are String, so a swap still compiles.
      */
-    override suspend fun withdrawAccount(etcReason: String, withdrawalReason: String): Result<Unit> =
-        dataSource.withdrawAccount(etcReason, withdrawalReason)
+    override suspend fun withdraw(etcReason: String, withdrawalReason: String): Result<Unit> =
+        dataSource.withdrawal(etcReason, withdrawalReason)
 
-    override suspend fun getHomeBanners(): Result<List<HomeBanner>> =
-        dataSource.getHomeBanners()
+    override suspend fun getQuickMenus(): Result<List<QuickButton>> =
+        dataSource.getHomeCategoryQuickButtons()
 
     /**
      * A null apiUrl is forwarded as null; this class chooses no default url.
      */
-    override suspend fun getMagazinesByUrl(apiUrl: String?): Result<List<Magazine>> =
-        dataSource.getMagazinesByUrl(apiUrl)
+    override suspend fun getMagazinesByApiUrl(apiUrl: String?): Result<List<Magazine>> =
+        dataSource.getStyleBookContents(apiUrl)
 
     override suspend fun updateProfile(profile: Profile2): Result<Unit> = dataSource.updateProfile(profile)
 
-    override suspend fun getCampaignFeedback(apiUrl: String): Result<CampaignFeedback> =
+    override suspend fun getMagazinePage(apiUrl: String): Result<CampaignFeedback> =
         dataSource.getCampaignFeedback(apiUrl)
 
     /**
@@ -752,57 +753,57 @@ class TaldaNorRepositoryImpl(
         pageSize: Int?,
         category: ProductCategory?
     ): Result<PagedResult<PhotoReview>> =
-        dataSource.getShopPhotoReviews(shopId, sort, page, pageSize, category)
+        dataSource.getPhotoReviewsByShop(shopId, sort, page, pageSize, category)
 
-    override suspend fun hideReview(reviewId: Long): Result<Unit> =
-        dataSource.hideReview(reviewId)
+    override suspend fun deleteReview(reviewId: Long): Result<Unit> =
+        dataSource.deleteReview(reviewId)
 
-    override suspend fun getNailShapes(category: ProductCategory): Result<List<StyleTagV2.NailShape>> =
-        dataSource.getNailShapes(category)
+    override suspend fun getNailShapeTags(category: ProductCategory): Result<List<StyleTagV2.NailShape>> =
+        dataSource.getNailShapeStyleTags(category)
 
     override suspend fun getServicePolicies(): Result<List<ServicePolicy>> =
-        dataSource.getServicePolicies()
+        dataSource.getServicePolicyList()
 
     override suspend fun getServiceTypes(): Result<List<ServiceType>> =
         dataSource.getServiceTypes()
 
-    override suspend fun getQuickButtons(): Result<List<QuickButton>> =
-        dataSource.getQuickButtons()
+    override suspend fun getHomeBanners(): Result<List<HomeBanner>> =
+        dataSource.getHomeBannersV2()
 
-    override suspend fun createReview(reservationId: Long, form: ReviewCreateForm): Result<Unit> =
-        dataSource.createReview(reservationId, form)
+    override suspend fun submitReview(reservationId: Long, form: ReviewCreateForm): Result<Unit> =
+        dataSource.writeReview(reservationId, form)
 
     override suspend fun getUpdateInfo(): Result<UpdateInfo> =
         dataSource.getUpdateInfo()
 
     override suspend fun getMenuCoupons(shopId: Long, menuId: Long): Result<List<Coupon>> =
-        dataSource.getMenuCoupons(shopId, menuId)
+        dataSource.getCouponsByMenu(shopId, menuId)
 
-    override suspend fun getSuggestedWords(query: String): Result<List<String>> =
-        dataSource.getSuggestedWords(query)
+    override suspend fun getAutoCompleteKeywords(query: String): Result<List<String>> =
+        dataSource.getSuggestSearchTerms(query)
 
-    override suspend fun updateDesignerOrder(designers: List<Long>): Result<Unit> =
-        dataSource.updateDesignerOrder(designers)
+    override suspend fun updateFavoriteDesigners(designers: List<Long>): Result<Unit> =
+        dataSource.updateQuickReservationDesigners(designers)
 
     /**
-     * Twin of getThemeDetail.
+     * Twin of getThemeById.
      */
-    override suspend fun getThemeInfo(themeId: Long): Result<ThemeDetail> =
-        dataSource.getThemeInfo(themeId)
+    override suspend fun getThemeDetail(themeId: Long): Result<ThemeDetail> =
+        dataSource.getMenuThemeDetail(themeId)
 
     override suspend fun getSessionId(): Result<String> =
-        dataSource.getSessionId()
+        dataSource.getLastNotificationsMessageId()
 
     override suspend fun deletePersonalCard(personalCardId: Long): Result<Unit> =
-        dataSource.deletePersonalCard(personalCardId)
+        dataSource.deleteInterestMenu(personalCardId)
 
     override suspend fun getPromoMessages(): Result<List<PromoMessage>> =
-        dataSource.getPromoMessages()
+        dataSource.getWelcomeMessages()
 
     /**
      * Registers by a coupon number string, unlike the id-based register methods above.
      */
-    override suspend fun registerCoupon(couponNumber: String): Result<Coupon> =
+    override suspend fun findCouponByCouponNumber(couponNumber: String): Result<Coupon> =
         dataSource.registerCoupon(couponNumber)
 
     /**
@@ -816,42 +817,42 @@ class TaldaNorRepositoryImpl(
         pageSize: Int?,
         category: ProductCategory?
     ): Result<PagedResult<PhotoReview>> =
-        dataSource.getDesignerPhotoReviews(shopId, designerId, sort, page, pageSize, category)
+        dataSource.getPhotoReviewsByDesigner(shopId, designerId, sort, page, pageSize, category)
 
-    override suspend fun getMyHomeInfo(): Result<MyHomeInfo> =
-        dataSource.getMyHomeInfo()
+    override suspend fun getPushNotificationSettings(): Result<HomePushNotification> =
+        dataSource.getHomePushNotification()
 
-    override suspend fun getDesignerDetailByOldCrmId(oldCrmDesignerId: Long): Result<DesignerDetail> =
-        dataSource.getDesignerDetailByOldCrmId(oldCrmDesignerId)
+    override suspend fun getDesignerProfileById(oldCrmDesignerId: Long): Result<DesignerDetail> =
+        dataSource.getDesignerDetailUsingOldCrmId(oldCrmDesignerId)
 
     override suspend fun getDesignerDetail(designerId: Long): Result<DesignerDetail> =
         dataSource.getDesignerDetail(designerId)
 
     override suspend fun getDesignerCoupons(shopId: Long, designerId: Long): Result<List<Coupon>> =
-        dataSource.getDesignerCoupons(shopId, designerId)
+        dataSource.getCouponsByDesigner(shopId, designerId)
 
     override suspend fun getRecommendedKeywords(): Result<List<String>> =
-        dataSource.getRecommendedKeywords()
+        dataSource.getHomeSearchBar()
 
-    override suspend fun getStylePhotos(serviceType: ServiceType): Result<List<LanveMex>> =
-        dataSource.getStylePhotos(serviceType)
+    override suspend fun getStyleBookBanners(serviceType: ServiceType): Result<List<LanveMex>> =
+        dataSource.getFavoriteStyles(serviceType)
 
     /**
-     * Twin of getThemeShops; the same arguments are forwarded to a different data source method.
+     * Twin of getThemeTagPage; the same arguments are forwarded to a different data source method.
      */
-    override suspend fun getThemeShopsByTag(
+    override suspend fun getThemeStylePage(
         themeId: Long,
         tag: ShopFilter?,
         page: Int,
         pageSize: Int
     ): Result<PagedResult<ThemeShop>> =
-        dataSource.getThemeShopsByTag(themeId, tag, page, pageSize)
+        dataSource.getMenuThemes(themeId, tag, page, pageSize)
 
-    override suspend fun getRepresentativeDesigners(shopId: Long): Result<RepresentativeDesignerList> =
-        dataSource.getRepresentativeDesigners(shopId)
+    override suspend fun getShopReviewSummary(shopId: Long): Result<RepresentativeDesignerList> =
+        dataSource.getRepresentativeDesignerByShop(shopId)
 
-    override suspend fun clearSearchHistory(): Result<Unit> =
-        dataSource.clearSearchHistory()
+    override suspend fun clearShopHistory(): Result<Unit> =
+        dataSource.deleteAllFavoriteLocations()
 
     /**
      * reviewId and reviewReplyId are both Long; swapping them still compiles.
@@ -864,43 +865,43 @@ class TaldaNorRepositoryImpl(
         dataSource.reportReviewReply(reviewId, reviewReplyId, code)
 
     /**
-     * The whole map is forwarded in one call. This class does not split it into agreeServicePolicy
+     * The whole map is forwarded in one call. This class does not split it into updateServicePolicy
      * calls per entry.
      */
-    override suspend fun agreeServicePolicies(servicePolicyAgreedMap: Map<ServicePolicy, Boolean>): Result<Unit> =
-        dataSource.agreeServicePolicies(servicePolicyAgreedMap)
+    override suspend fun updateServicePolicies(servicePolicyAgreedMap: Map<ServicePolicy, Boolean>): Result<Unit> =
+        dataSource.signUp(servicePolicyAgreedMap)
 
     /**
-     * Same as getAroundMapItems plus a leading aroundSearchType string.
+     * Same as getAllAroundMapItems plus a leading aroundSearchType string.
      */
-    override suspend fun getAroundMapItemsByType(
+    override suspend fun getAroundMapItems(
         aroundSearchType: String,
         latitude: Double,
         longitude: Double,
         radius: String
     ): Result<Map<String, List<Around.SimpleAround>>> =
-        dataSource.getAroundMapItemsByType(aroundSearchType, latitude, longitude, radius)
+        dataSource.getDorlaVelOperationBoards(aroundSearchType, latitude, longitude, radius)
 
-    override suspend fun deleteFavoriteLocation(id: Long): Result<Unit> =
-        dataSource.deleteFavoriteLocation(id)
+    override suspend fun deleteRecentItem(id: Long): Result<Unit> =
+        dataSource.deleteFavoriteLocations(id)
 
-    override suspend fun getDesignersByServiceType(serviceType: ServiceType): Result<List<Designer>> =
-        dataSource.getDesignersByServiceType(serviceType)
+    override suspend fun getServiceDesigners(serviceType: ServiceType): Result<List<Designer>> =
+        dataSource.getFavoriteDesigners(serviceType)
 
-    override suspend fun getAppNotices(): Result<List<AppNotice>> =
-        dataSource.getAppNotices()
+    override suspend fun getMapItems(): Result<List<FavoriteLocation>> =
+        dataSource.getFavoriteLocations()
 
-    override suspend fun getProductListTags(): Result<List<ProductListTag>> =
-        dataSource.getProductListTags()
+    override suspend fun getHomeTabs(): Result<List<ServicePolicyStatus>> =
+        dataSource.getServicePolicyStatus()
 
-    override suspend fun getShopDetail(id: Long): Result<ShopDetail> =
+    override suspend fun getShopById(id: Long): Result<ShopDetail> =
         dataSource.getShopDetail(id)
 
     /**
      * Ten arguments; nailShapeCode and nailColorCode are both String? and adjacent, so swapping
      * them still compiles. A null tags list is forwarded as null, not as an empty list.
      */
-    override suspend fun searchStyles(
+    override suspend fun getStyleSearchPage(
         category: ProductCategory,
         page: Int,
         pageSize: Int,
@@ -912,41 +913,41 @@ class TaldaNorRepositoryImpl(
         simpleLocation: SimpleLocation?,
         radius: Int?
     ): Result<PagedResult<StyleItem>> =
-        dataSource.searchStyles(category, page, pageSize, gender, hairLength, nailShapeCode, nailColorCode, tags, simpleLocation, radius)
+        dataSource.searchStyle(category, page, pageSize, gender, hairLength, nailShapeCode, nailColorCode, tags, simpleLocation, radius)
 
     /**
-     * Twin of getDesignerMenuContents.
+     * Twin of getDesignerMenus.
      */
-    override suspend fun getDesignerMenuContentList(shopId: Long, designerId: Long): Result<List<MenuContents>> =
-        dataSource.getDesignerMenuContentList(shopId, designerId)
+    override suspend fun getDesignerRepresentativeMenus(shopId: Long, designerId: Long): Result<List<MenuContents>> =
+        dataSource.getBookableDesignerMenus(shopId, designerId)
 
-    override suspend fun getBenefits(): Result<List<Benefit2>> =
-        dataSource.getBenefits()
+    override suspend fun getAppNotices(): Result<List<AppNotice>> =
+        dataSource.getNotificationsMessages()
 
     override suspend fun getDesignerMagazines(shopId: Long, designerId: Long): Result<List<Magazine>> =
         dataSource.getDesignerMagazines(shopId, designerId)
 
     /**
-     * Twin of searchMenuHits; only the data source method differs.
+     * Twin of searchDesignerByQuery; only the data source method differs.
      */
-    override suspend fun searchMenuSummaries(
+    override suspend fun searchDesignerPage(
         query: String,
         page: Int,
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<DesignerSummary.DefaultSummary>> =
-        dataSource.searchMenuSummaries(query, page, pageSize, location)
+        dataSource.searchKeywordManager(query, page, pageSize, location)
 
-    override suspend fun getMyQuickButtons(): Result<List<QuickButton>> =
-        dataSource.getMyQuickButtons()
+    override suspend fun getEventBanners(): Result<List<QuickButton>> =
+        dataSource.getHomeEventQuickButtons()
 
-    override suspend fun getOffers(): Result<List<Offer>> =
-        dataSource.getOffers()
+    override suspend fun getPopularKeywords(): Result<List<ReviewSortType2>> =
+        dataSource.getReviewSortTypes()
 
     override suspend fun getMenuDetailByCrmId(crmMenuId: Long): Result<MenuDetail> =
-        dataSource.getMenuDetailByCrmId(crmMenuId)
+        dataSource.getCrmMenuDetail(crmMenuId)
 
-    override suspend fun getReservation(reservationId: Long): Result<Reservation> =
+    override suspend fun getReservationDetail(reservationId: Long): Result<Reservation> =
         dataSource.getReservation(reservationId)
 
     override suspend fun reportMagazineComment(
@@ -957,31 +958,31 @@ class TaldaNorRepositoryImpl(
         dataSource.reportMagazineComment(magazineId, commentId, code)
 
     /**
-     * Shares its signature with searchShopSuggestions and searchDesignerNames.
+     * Shares its signature with searchMenus and searchTags.
      */
-    override suspend fun searchDesigners(
+    override suspend fun searchShops(
         query: String,
         page: Int,
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<Around.DefaultAround>> =
-        dataSource.searchDesigners(query, page, pageSize, location)
+        dataSource.searchKeywordEstheticshop(query, page, pageSize, location)
 
-    override suspend fun unfavoriteShop(shopId: Long): Result<Unit> =
-        dataSource.unfavoriteShop(shopId)
+    override suspend fun unlikeShop(shopId: Long): Result<Unit> =
+        dataSource.deleteFavoriteShop(shopId)
 
     override suspend fun getDesignerTransferHistories(shopId: Long, designerId: Long): Result<List<DesignerTransferHistory>> =
         dataSource.getDesignerTransferHistories(shopId, designerId)
 
-    override suspend fun getRecommendedShops(location: SimpleLocation): Result<RecommendedShops> =
-        dataSource.getRecommendedShops(location)
+    override suspend fun getCurrentLocationInfo(location: SimpleLocation): Result<Region> =
+        dataSource.getRegion(location)
 
     /**
      * Takes paging arguments but yields a plain List, so the caller gets no total or next-page
      * information. Null page and pageSize are forwarded as null.
      */
-    override suspend fun getSimpleDesignersPaged(page: Int?, pageSize: Int?): Result<List<SimpleDesigner>> =
-        dataSource.getSimpleDesignersPaged(page, pageSize)
+    override suspend fun getDesignerPage(page: Int?, pageSize: Int?): Result<List<SimpleDesigner>> =
+        dataSource.getRecentlyBookedDesigners(page, pageSize)
 
     override suspend fun getAroundTabs(): Result<List<AroundTabs>> =
         dataSource.getAroundTabs()

@@ -47,7 +47,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.ReportParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toMagazineDetail
 import com.kakao.beauty.data.repository.taldanor.mapper.toRegionPopularShopGroups
 import common.Result2
-import datasource.HairshopDataSource
 import entity.MagazineDetail
 import app.model2.PopularShops
 import app.model2.StyleItem
@@ -122,7 +121,6 @@ import com.kakao.beauty.model.taldanor.FavoriteLocationType
 import com.kakao.beauty.model.taldanor.Magazine
 import javax.inject.Inject
 import app.api.ResponseMapper
-import source.HairshopDataSource
 import unnamed.toLocationTags
 import unnamed.toLocationType
 import unnamed.toMagazines
@@ -207,7 +205,6 @@ import unnamed.toSearchResults
 import com.kakao.beauty.data.api.parameter.taldanor.WithdrawalParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toReportCodes
 import com.kakao.beauty.model.taldanor.ReportCode
-import app.taldanor.api.TaldanorDataSource
 import unnamed.toStylerBoardMap
 import xf.Result
 import CampaignMapper
@@ -215,7 +212,6 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toStyleBookMagazineList
 import app.model2.CampaignFeedback
 import mapping.toServicePolicies
 import unnamed.toNailShapes
-import api.HairshopApiService
 import com.kakao.beauty.data.api.parameter.taldanor.PhotoReviewParameter
 import com.kakao.beauty.data.api.parameter.taldanor.ReviewWriteParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toQuicks
@@ -2092,7 +2088,7 @@ class NetworkTaldanorDataSource(
         // The call and the Success construction are both inside the try. A failure anywhere before
         // Success is returned comes back as Failure rather than being thrown.
         return try {
-            api.updateReservation(reservationId)
+            api.changeReservation(reservationId)
             Result2.Success(Unit)
         } catch (e: Exception) {
             // Branches are tested top to bottom and the first match wins. If one API exception
@@ -2258,7 +2254,7 @@ class NetworkTaldanorDataSource(
         return try {
             // Mapping runs inside the try, so an exception thrown by ProductDetailMapper.toProduct
             // also ends up as Failure.
-            Result2.Success(ProductDetailMapper.toProduct(api.removeFavoriteShop(menuId)))
+            Result2.Success(ProductDetailMapper.toProduct(api.getProductDetail(menuId)))
         } catch (e: Exception) {
             val throwable = when (e) {
                 is InvalidKakaoAccessTokenException -> {
@@ -3101,7 +3097,7 @@ class NetworkTaldanorDataSource(
         return try {
             // The conversion to magazines runs inside the try, so a failure while mapping the
             // response also becomes a Failure, through the else branch.
-            Result2.Success(taldanorApi.getFavoriteMagazines().toMagazines())
+            Result2.Success(api.getFavoriteMagazines().toMagazines())
         } catch (e: Exception) {
             // `when` takes the first branch that matches. If one of these exception types extends
             // another, the narrower type must stay above the broader one. The mapping here matches
@@ -3134,7 +3130,7 @@ class NetworkTaldanorDataSource(
      */
     override suspend fun getShopThemeLocationTags(themeId: Long, location: SimpleLocation?): Result2<List<ShopFilter>> {
         return try {
-            taldanorApi.getThemeLocationTags(themeId)
+            api.getThemeLocationTags(themeId)
                 .toLocationTags()
                 .toMutableList().apply {
                     // Leading entry: the summed count of all normal tags, or the "around" filter for a given location
@@ -3188,7 +3184,7 @@ class NetworkTaldanorDataSource(
             // account response.
             Result2.Success(
                 ResponseMapper.isPrivateAccount(
-                    taldanorApi.getMyAccount()
+                    api.getMyAccount()
                 )
             )
         } catch (e: Exception) {
@@ -3221,7 +3217,7 @@ class NetworkTaldanorDataSource(
             // toQuickStylerSummaries runs inside the try, so a mapping failure also ends up as a
             // Failure.
             Result2.Success(
-                taldanorApi.getQuickDesigners().toQuickStylerSummaries()
+                api.getQuickDesigners().toQuickStylerSummaries()
             )
         }  catch (e: Exception) {
             // The mapping is the same as in getFavoriteMagazines. Unlisted exceptions come back
@@ -3264,7 +3260,7 @@ class NetworkTaldanorDataSource(
             // Both the request and toLocationType run inside the try, so failures from either are
             // mapped below.
             Result2.Success(
-                taldanorApi.addFavoriteLocation(parameter).toLocationType()
+                api.addFavoriteLocation(parameter).toLocationType()
             )
             } catch (e: Exception) {
             // The mapping is the same as in getFavoriteMagazines. Unlisted exceptions come back
@@ -3438,7 +3434,7 @@ class NetworkTaldanorDataSource(
         try {
             // The response is turned into a list of Magazine before it is wrapped; a throw in that
             // step also becomes a Failure.
-            val response = api.getRelatedMagazines(shopId)
+            val response = api.getRelatedShopMagazines(shopId)
             ApiResult.Success(response.toMagazineList())
         } catch (e: Exception) {
             // Same mapping as the other calls.
@@ -4857,7 +4853,7 @@ class NetworkTaldanorDataSource(
         return try {
             // Both ids are passed unchanged. toProductSummaries runs inside the try, so its errors
             // are caught as well.
-            val result = api.getSpecialStylerProducts(shopId, designerId).toProductSummaries()
+            val result = api.getStylerSpecialProducts(shopId, designerId).toProductSummaries()
             // This return exits the function directly with the Success. The try expression's value
             // is not used on this path.
             return Result2.Success(result)
@@ -6725,7 +6721,7 @@ class NetworkTaldanorDataSource(
      */
     override suspend fun recommendRemove(reviewId: Long): Result<Unit> = try {
         // Any value this call returns is ignored. Only a thrown exception turns into a failure.
-        api.hideReview(reviewId)
+        api.removeRecommend(reviewId)
         Result.Success(Unit)
     } catch (exception: Exception) {
         // This mapping is the same as in getPhotoReviewsByShop. A branch added or reordered there
@@ -6979,7 +6975,7 @@ class NetworkTaldanorDataSource(
         return try {
             // toQuicks runs inside the try, so a mapping failure is reported as a Failure just
             // like a network error.
-            api.getHomeEventQuickButtons().toQuicks().let { Result2.Success(it) }
+            api.getQuickButtonEvents().toQuicks().let { Result2.Success(it) }
         } catch (e: Exception) {
             // Each data-layer exception becomes the model exception of the same simple name, so
             // callers never depend on API types. Only cause and url are carried over, except for
@@ -7119,7 +7115,7 @@ class NetworkTaldanorDataSource(
         return try {
             // The conversion to ServicePolicyStatus runs inside the try, so its errors are
             // reported as a Failure too.
-            api.getServicePolicyStatus().toServicePolicyStatuses()
+            api.getUserAgreements().toServicePolicyStatuses()
                 .let { Result2.Success(it) }
         } catch (e: Exception) {
             return when (e) {
@@ -7158,7 +7154,7 @@ class NetworkTaldanorDataSource(
         return try {
             // query is passed through as given, with no trimming and no check for an empty string.
             // The list of terms is returned without conversion.
-            api.getSuggestSearchTerms(query).let { Result2.Success(it) }
+            api.getSearchSuggestions(query).let { Result2.Success(it) }
         } catch (e: Exception) {
             return when (e) {
                 is InvalidKakaoAccessTokenException -> Result2.Failure(
@@ -7658,7 +7654,7 @@ class NetworkTaldanorDataSource(
         return try {
             // Mapping the response stays inside the try, so an error raised while converting also
             // comes back as a Failure rather than being thrown.
-            Result2.Success(api.getMainBanners().toBanners())
+            Result2.Success(api.getHomeMainBanners().toBanners())
         } catch (e: Exception) {
             e.toFailure()
         }
