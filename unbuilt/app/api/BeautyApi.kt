@@ -115,7 +115,7 @@ interface BeautyApi {
 
     /**
      * date and time are passed as separate ReservationDate and ReservationTime values.
-     * searchAroundShops and getReservableDesigners instead take a single Long.
+     * searchAroundShops and getBookableShopDesigners instead take a single Long.
      */
     suspend fun changeReservationSchedule(
         reservationId: Long,
@@ -125,13 +125,13 @@ interface BeautyApi {
 
     suspend fun likeDesigner(designerId: Long): Result2<Unit>
 
-    suspend fun getSplashAds(): Result2<SplashAd>
+    suspend fun getSplashAd(): Result2<SplashAd>
 
-    suspend fun getYoutubeChannels(): Result2<Notice>
+    suspend fun getLatestNotice(): Result2<Notice>
 
     suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result2<List<MenuContents>>
 
-    suspend fun getCancelPolicy(reservationId: Long): Result2<ReservationCrossCoupon>
+    suspend fun getCrossCoupon(reservationId: Long): Result2<ReservationCrossCoupon>
 
     /**
      * canceledItemIncluded has no default, so every caller must decide whether canceled entries
@@ -154,7 +154,7 @@ interface BeautyApi {
 
     suspend fun getStyleDetail(styleId: Long): Result2<StyleItem>
 
-    suspend fun getRegionShops(id: String, regionName: String): Result2<List<PopularShops>>
+    suspend fun getPopularShops(id: String, regionName: String): Result2<List<PopularShops>>
 
     suspend fun getMagazineById(id: Long): Result2<MagazineDetail>
 
@@ -173,7 +173,7 @@ interface BeautyApi {
     /**
      * Fourteen parameters, many sharing a type, so a positional call that swaps latitude and
      * longitude still compiles; named arguments avoid that. maxPrice comes before minPrice. radius
-     * is a String here but an Int? in getCollectionItems and getStyleSearchPage.
+     * is a String here but an Int? in getExhibitionMenus and getStyleSearchPage.
      */
     suspend fun searchAroundShops(
         aroundServiceType: String,
@@ -196,7 +196,7 @@ interface BeautyApi {
 
     suspend fun reportReview(reviewId: Long, code: String): Result2<Unit>
 
-    suspend fun getServiceMenuItems(serviceType: ServiceType): Result2<List<Product>>
+    suspend fun getFavoriteMenus(serviceType: ServiceType): Result2<List<Product>>
 
     suspend fun getReservationReview(reservationId: Long): Result2<Review>
 
@@ -204,11 +204,11 @@ interface BeautyApi {
 
     suspend fun getServiceShops(serviceType: ServiceType): Result2<List<Shop>>
 
-    suspend fun getShopInfo(shopId: Long): Result2<UnRegisterShop>
+    suspend fun getUnRegisterShop(shopId: Long): Result2<UnRegisterShop>
 
-    suspend fun getShopBenefits(shopId: Long): Result2<List<RepresentativeMenuInfo>>
+    suspend fun getRepresentativeMenuInfos(shopId: Long): Result2<List<RepresentativeMenuInfo>>
 
-    suspend fun logout(): Result2<Unit>
+    suspend fun wakeUpAccount(): Result2<Unit>
 
     suspend fun getExhibitionDetail(exhibitionId: Long): Result2<Exhibition>
 
@@ -220,9 +220,9 @@ interface BeautyApi {
 
     suspend fun getMenuDetail(menuId: Long): Result2<MenuDetail>
 
-    suspend fun downloadDesignerCoupon(shopId: Long, designerId: Long, couponId: Long): Result2<RegisterCoupon>
+    suspend fun registerCouponByDesigner(shopId: Long, designerId: Long, couponId: Long): Result2<RegisterCoupon>
 
-    suspend fun getBenefit(): Result2<List<Benefit2>>
+    suspend fun getBenefits(): Result2<List<Benefit2>>
 
     /**
      * date is nullable here, as in getReservationOptionsForChange, so the signature accepts a call
@@ -236,7 +236,7 @@ interface BeautyApi {
 
     suspend fun requestSmsVerificationCode(mobile: String): Result2<MobileVerificationCodeInfo>
 
-    suspend fun downloadMenuCoupon(shopId: Long, menuId: Long, couponId: Long): Result2<RegisterCoupon>
+    suspend fun registerCouponByMenu(shopId: Long, menuId: Long, couponId: Long): Result2<RegisterCoupon>
 
     suspend fun getProductCategories(gender: Gender): Result2<List<ProductCategory>>
 
@@ -248,11 +248,11 @@ interface BeautyApi {
 
     suspend fun reportShop(shopId: Long, code: String): Result2<Unit>
 
-    suspend fun getProfileIcons(useEmoji: Boolean): Result2<List<ProfileCode>>
+    suspend fun getProfileGenderCodes(useEmoji: Boolean): Result2<List<ProfileCode>>
 
     suspend fun getCollectionDesigners(id: String): Result2<List<SimpleDesigner>>
 
-    suspend fun getShopMenuItems(shopId: Long): Result2<List<MenuEntry2>>
+    suspend fun getRepresentativePickMenus(shopId: Long): Result2<List<MenuEntry2>>
 
     suspend fun getShopCoupons(shopId: Long): Result2<List<Coupon>>
 
@@ -280,9 +280,9 @@ interface BeautyApi {
         key: String
     ): Result2<Boolean>
 
-    suspend fun getShopBasicInfo(shopId: Long): Result2<UnRegisterShop>
+    suspend fun postUnRegisterShop(shopId: Long): Result2<UnRegisterShop>
 
-    suspend fun getNearbyAreas(location: SimpleLocation): Result2<List<PopularShops>>
+    suspend fun getAroundBookableShops(location: SimpleLocation): Result2<List<PopularShops>>
 
     suspend fun getShopMagazines(shopId: Long): Result2<List<Magazine>>
 
@@ -318,7 +318,7 @@ interface BeautyApi {
 
     suspend fun likeReview(reviewId: Long): Result2<Unit>
 
-    suspend fun getDesignerStatistics(shopId: Long, designerId: Long): Result2<YoutubeChannel>
+    suspend fun getDesignerYoutubeContents(shopId: Long, designerId: Long): Result2<YoutubeChannel>
 
     /**
      * page and pageSize are nullable here, as in the other review lookups. The search methods
@@ -334,7 +334,7 @@ interface BeautyApi {
         pageSize: Int?
     ): Result2<PagedResult<Review>>
 
-    suspend fun getShopStatistics(shopId: Long): Result2<YoutubeChannel>
+    suspend fun getShopYoutubeContents(shopId: Long): Result2<YoutubeChannel>
 
     /**
      * This has the same parameter and return types as getThemeDetail.
@@ -351,15 +351,15 @@ interface BeautyApi {
         pageSize: Int?
     ): Result2<PagedResult<Review>>
 
-    suspend fun getLoginOnBoarding(): Result2<List<LoginOnBoarding>>
+    suspend fun onBoardingLogin(): Result2<List<LoginOnBoarding>>
 
-    suspend fun getReservableDesigners(
+    suspend fun getBookableShopDesigners(
         shopId: Long,
         reservationDateTimeMs: Long,
         shopName: String
     ): Result2<List<DesignerSummary.ReservationSummary>>
 
-    suspend fun getShopStylePhotos(shopId: Long): Result2<List<ReviewSummary>>
+    suspend fun getReviewSummariesByShop(shopId: Long): Result2<List<ReviewSummary>>
 
     /**
      * The two Boolean flags sit next to each other, so swapping them positionally still compiles.
@@ -393,7 +393,7 @@ interface BeautyApi {
         styleId: Long
     ): Result2<Long>
 
-    suspend fun getCouponShops(couponTypeId: Long): Result2<List<Coupon3>>
+    suspend fun getCouponTypes(couponTypeId: Long): Result2<List<Coupon3>>
 
     suspend fun getProfileCodes(group: ProfileCodes.Group): Result2<ProfileCodes>
 
@@ -401,19 +401,19 @@ interface BeautyApi {
 
     suspend fun unlikeDesigner(designerId: Long): Result2<Unit>
 
-    suspend fun searchByKeyword(query: String, location: SimpleLocation?): Result2<KeywordSearchContents>
+    suspend fun searchKeywordAll(query: String, location: SimpleLocation?): Result2<KeywordSearchContents>
 
-    suspend fun getDesignerMenuItems(shopId: Long, designerId: Long): Result2<List<MenuEntry2>>
+    suspend fun getDesignerRecommendationMenus(shopId: Long, designerId: Long): Result2<List<MenuEntry2>>
 
     suspend fun unlikeStyle(styleId: Long): Result2<Unit>
 
-    suspend fun clearHistory(): Result2<Unit>
+    suspend fun closeAccount(): Result2<Unit>
 
     /**
      * latitude, longitude and radius are all nullable, and radius is an Int here. sort is a
      * required SortOptionCode rather than a String.
      */
-    suspend fun getCollectionItems(
+    suspend fun getExhibitionMenus(
         exhibitionId: Long,
         collectionId: Long,
         page: Int,
@@ -426,7 +426,7 @@ interface BeautyApi {
 
     suspend fun getShopMenus(shopId: Long): Result2<List<MenuContents>>
 
-    suspend fun getAccountInfo(): Result2<Account2>
+    suspend fun login(): Result2<Account2>
 
     suspend fun getReservationOptionsForChange(reservationId: Long, date: ReservationDate?): Result2<ReservationSelection>
 
@@ -462,9 +462,9 @@ interface BeautyApi {
 
     suspend fun reportStyle(styleId: Long, code: String): Result2<Unit>
 
-    suspend fun getQuickButtons(serviceType: ServiceType): Result2<List<RecommendedStylesV2>>
+    suspend fun getRecommendedStylesV2(serviceType: ServiceType): Result2<List<RecommendedStylesV2>>
 
-    suspend fun getDesignerStylePhotos(shopId: Long, designerId: Long): Result2<List<ReviewSummary>>
+    suspend fun getReviewSummariesByDesigner(shopId: Long, designerId: Long): Result2<List<ReviewSummary>>
 
     suspend fun deleteDesigner(designerId: Long): Result2<Unit>
 
@@ -487,7 +487,7 @@ interface BeautyApi {
         pageSize: Int?
     ): Result2<PagedResult<Review>>
 
-    suspend fun refreshAccountInfo(): Result2<Account2>
+    suspend fun getAccount(): Result2<Account2>
 
     suspend fun getEventPopup(): Result2<EventPopup>
 
@@ -495,7 +495,7 @@ interface BeautyApi {
 
     suspend fun getNailColorTags(): Result2<List<StyleTagV2.NailColor>>
 
-    suspend fun getThemes(): Result2<List<StyleBookBanner>>
+    suspend fun getStyleBookBanners(): Result2<List<StyleBookBanner>>
 
     suspend fun searchTags(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<Around.DefaultAround>>
 
@@ -504,9 +504,9 @@ interface BeautyApi {
      */
     suspend fun getStylesByThemeId(themeId: Long, location: SimpleLocation?): Result2<List<ShopFilter>>
 
-    suspend fun getProductDetail(shopId: Long, productId: Long): Result2<CancelPolicy>
+    suspend fun getCancelPolicyByShopId(shopId: Long, productId: Long): Result2<CancelPolicy>
 
-    suspend fun getKeywordSuggestions(query: String): Result2<List<MapItem>>
+    suspend fun searchLocation(query: String): Result2<List<MapItem>>
 
     suspend fun postProfile(profile: Profile2): Result2<Unit>
 
@@ -524,14 +524,14 @@ interface BeautyApi {
 
     suspend fun getWithdrawalReasonReport(): Result2<List<ReportCode>>
 
-    suspend fun downloadShopCoupon(shopId: Long, couponId: Long): Result2<RegisterCoupon>
+    suspend fun registerCouponByShop(shopId: Long, couponId: Long): Result2<RegisterCoupon>
 
     suspend fun withdraw(etcReason: String, withdrawalReason: String): Result2<Unit>
 
-    suspend fun getQuickMenus(): Result2<List<QuickButton>>
+    suspend fun getHomeCategoryQuickButtons(): Result2<List<QuickButton>>
 
     /**
-     * apiUrl is nullable here but required in getMagazinePage.
+     * apiUrl is nullable here but required in getCampaignFeedback.
      */
     suspend fun getMagazinesByApiUrl(
         apiUrl: String?,
@@ -539,7 +539,7 @@ interface BeautyApi {
 
     suspend fun updateProfile(profile: Profile2): Result2<Unit>
 
-    suspend fun getMagazinePage(apiUrl: String): Result2<CampaignFeedback>
+    suspend fun getCampaignFeedback(apiUrl: String): Result2<CampaignFeedback>
 
     /**
      * category is last here, after pageSize, unlike getShopReviews where it precedes page.
@@ -604,13 +604,13 @@ interface BeautyApi {
 
     suspend fun getRecommendedKeywords(): Result2<List<String>>
 
-    suspend fun getStyleBookBanners(serviceType: ServiceType): Result2<List<LanveMex>>
+    suspend fun getFavoriteStyles(serviceType: ServiceType): Result2<List<LanveMex>>
 
     suspend fun getThemeStylePage(themeId: Long, tag: ShopFilter?, page: Int, pageSize: Int): Result2<PagedResult<ThemeShop>>
 
-    suspend fun getShopReviewSummary(shopId: Long): Result2<RepresentativeDesignerList>
+    suspend fun getRepresentativeDesignerByShop(shopId: Long): Result2<RepresentativeDesignerList>
 
-    suspend fun clearShopHistory(): Result2<Unit>
+    suspend fun deleteAllFavoriteLocations(): Result2<Unit>
 
     suspend fun reportReviewReply(reviewId: Long, reviewReplyId: Long, code: String): Result2<Unit>
 
@@ -631,9 +631,9 @@ interface BeautyApi {
 
     suspend fun getServiceDesigners(serviceType: ServiceType): Result2<List<Designer>>
 
-    suspend fun getMapItems(): Result2<List<FavoriteLocation>>
+    suspend fun getFavoriteLocations(): Result2<List<FavoriteLocation>>
 
-    suspend fun getHomeTabs(): Result2<List<ServicePolicyStatus>>
+    suspend fun getServicePolicyStatus(): Result2<List<ServicePolicyStatus>>
 
     suspend fun getShopById(id: Long): Result2<ShopDetail>
 
@@ -665,9 +665,9 @@ interface BeautyApi {
      */
     suspend fun searchDesignerPage(query: String, page: Int, pageSize: Int, location: SimpleLocation?): Result2<PagedResult<DesignerSummary.DefaultSummary>>
 
-    suspend fun getEventBanners(): Result2<List<QuickButton>>
+    suspend fun getHomeEventQuickButtons(): Result2<List<QuickButton>>
 
-    suspend fun getPopularKeywords(): Result2<List<ReviewSortType2>>
+    suspend fun getReviewSortTypes(): Result2<List<ReviewSortType2>>
 
     suspend fun getMenuDetailByCrmId(crmMenuId: Long): Result2<MenuDetail>
 

@@ -6,72 +6,72 @@ import com.kakao.beauty.model.taldanor.ServicePolicyStatus
 import model.Account
 import app.model2.BrazeAccount
 import app.model2.LoginOnBoarding
-import repository.AccountRepository
+import app.api.BeautyApi
 import app.api.PolicyService
 import result.Result
 import java.security.InvalidParameterException
 
 class DefaultTaldanorAccountRepository(
-    private val repository: AccountRepository
+    private val repository: BeautyApi
 ) : PolicyService {
     // Key handed out by the last verification code request; cleared once a code is verified.
     private var mobileVerificationKey: String? = null
 
     override suspend fun setPushAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setNightPushAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setEmailAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.APP_PUSH_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setSmsAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setAdAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setProfilingAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.PRIVACY_USE_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun getNotices(): Result<List<LoginOnBoarding>> {
-        return repository.getStyleFavorites()
+        return repository.onBoardingLogin()
     }
 
     override suspend fun getAccount(): Result<Account> {
-        return repository.getAppConfig()
+        return repository.getAccount()
     }
 
     override suspend fun getBrazeAccount(): Result<BrazeAccount> =
-        repository.getHomeConfig()
+        repository.getBrazeAccount()
 
     override suspend fun refreshAccount(): Result<Account> {
-        return repository.getAppInfo()
+        return repository.login()
     }
 
     override suspend fun getServicePolicies(): Result<List<ServicePolicy>> {
@@ -87,19 +87,19 @@ class DefaultTaldanorAccountRepository(
         appsFlyerId: String,
         propertyId: String
     ): Result<Unit> {
-        return repository.updateMarketingSettings(active, appsFlyerId, propertyId)
+        return repository.updateAdTracking(active, appsFlyerId, propertyId)
     }
 
     override suspend fun registerPushToken(token: String): Result<Unit> {
-        return repository.registerPushToken(token)
+        return repository.updatePushToken(token)
     }
 
     override suspend fun unregisterPush(): Result<Unit> {
-        return repository.logout()
+        return repository.closeAccount()
     }
 
     override suspend fun logout(): Result<Unit> {
-        return repository.deleteAllNotifications()
+        return repository.wakeUpAccount()
     }
 
     override suspend fun getLocationServicePolicyAgreementStatus(): Result<Boolean> {
@@ -119,7 +119,7 @@ class DefaultTaldanorAccountRepository(
         // later check then fails instead of reusing the key from an earlier request.
         mobileVerificationKey = null
 
-        return when (val result = repository.requestSmsVerification(mobile = mobile)) {
+        return when (val result = repository.requestSmsVerificationCode(mobile = mobile)) {
             is Result.Success -> {
                 // Only a successful request stores a key. The caller receives just the expected
                 // code length.
@@ -142,7 +142,7 @@ class DefaultTaldanorAccountRepository(
             )
         }
 
-        val result = repository.verifyCode(
+        val result = repository.submitVerificationCode(
             code = code,
             key = mobileVerificationKey!!
         )
@@ -158,7 +158,7 @@ class DefaultTaldanorAccountRepository(
      * list. Each status appears at most once, even if a type is passed twice.
      */
     override suspend fun getServicePolicyAgreementStatus(vararg types: ServicePolicy.Type): Result<List<ServicePolicyStatus>> {
-        return when (val result = repository.getShopStyles()) {
+        return when (val result = repository.getServicePolicyStatus()) {
             is Result.Success -> Result.Success(
                 result.value.filter {
                     types.contains(it.type)

@@ -29,7 +29,7 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
 
     override suspend fun fetchFromUrl(apiUrl: String): Result<CampaignFeedback> {
         // Not cached. Each call goes straight to the API with the given url.
-        return repository.getApiResponse(apiUrl)
+        return repository.getCampaignFeedback(apiUrl)
     }
 
     /**
@@ -40,7 +40,7 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
         if (forceUpdate || campaigns.isEmpty()) {
             // Any result other than Result.Success leaves the cache empty, and callers get an
             // empty Success rather than the failure.
-            campaigns = (repository.getEventsList() as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()
+            campaigns = (repository.getCampaigns() as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()
         }
 
         return try {

@@ -49,15 +49,15 @@ internal class DefaultTaldanorDesignerRepository(
     override suspend fun getDesignerDetail(
         shopId: Long, designerId: Long,
     ): Result2<YoutubeChannel> {
-        return repository.getDesignerProfile(shopId, designerId)
+        return repository.getDesignerYoutubeContents(shopId, designerId)
     }
 
     override suspend fun unfavoriteDesigner(designerId: Long): Result2<Unit> {
-        return repository.deleteDesignerFavorite(designerId)
+        return repository.unlikeDesigner(designerId)
     }
 
     override suspend fun favoriteDesigner(designerId: Long): Result2<Unit> {
-        return repository.unfavoriteDesigner(designerId)
+        return repository.likeDesigner(designerId)
     }
 
     override suspend fun getDesignerByOldCrmId(oldCrmDesignerId: Long): Result2<DesignerDetail> {
@@ -193,21 +193,21 @@ internal class DefaultTaldanorDesignerRepository(
     }
 
     override suspend fun getDesignerItems(shopId: Long, designerId: Long): Result2<List<MenuContents>> {
-        return repository.getDesignerMenuInfo(
+        return repository.getDesignerMenus(
             shopId = shopId,
             designerId = designerId,
         )
     }
 
     override suspend fun getDesignerMagazines(shopId: Long, designerId: Long): Result2<List<Magazine>> {
-        return repository.getShopMagazineList(
+        return repository.getDesignerMagazines(
             shopId = shopId,
             designerId = designerId,
         )
     }
 
     override suspend fun getDesignerStyles(shopId: Long, designerId: Long): Result2<List<MenuEntry2>> {
-        return repository.getDesignerMenus(
+        return repository.getDesignerRecommendationMenus(
             shopId = shopId,
             designerId = designerId,
         )
@@ -217,7 +217,7 @@ internal class DefaultTaldanorDesignerRepository(
         shopId: Long,
         designerId: Long,
     ): Result2<List<DesignerTransferHistory>> {
-        return repository.getDesignerList(
+        return repository.getDesignerTransferHistories(
             shopId = shopId,
             designerId = designerId,
         )

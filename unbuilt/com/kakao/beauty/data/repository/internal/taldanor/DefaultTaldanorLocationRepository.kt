@@ -29,7 +29,7 @@ internal class DefaultTaldanorLocationRepository(
     private val locationNames = mutableMapOf<SimpleLocation, String>()
 
     override suspend fun saveLocation(location: SimpleLocation): Result2<Region> =
-        repository.getLocationInfo(location)
+        repository.getCurrentLocationInfo(location)
 
     override fun clearLocationCache() {
         selectedLocation = null
@@ -64,7 +64,7 @@ internal class DefaultTaldanorLocationRepository(
         }
         // Only the short region name is kept from a successful lookup. A failure keeps its
         // exception, and Loading passes through.
-        return when (val result = repository.getLocationInfo(location)) {
+        return when (val result = repository.getCurrentLocationInfo(location)) {
             is Result2.Success -> Result2.Success(result.value.shortRegionName)
             is Result2.Failure -> Result2.Failure(result.exception)
             Result2.Loading -> Result2.Loading
@@ -74,7 +74,7 @@ internal class DefaultTaldanorLocationRepository(
     override suspend fun createFavoriteLocation(
         name: String, latitude: Double, longitude: Double
     ): Result2<FavoriteLocationType> {
-        return repository.getFavoriteLocationType(
+        return repository.saveFavoriteLocation(
             name = name,
             latitude = latitude,
             longitude = longitude,
@@ -94,18 +94,18 @@ internal class DefaultTaldanorLocationRepository(
     }
 
     override suspend fun getLocationHistory(): Result2<List<FavoriteLocation>> {
-        return repository.getBanners()
+        return repository.getFavoriteLocations()
     }
 
     override suspend fun searchLocations(query: String): Result2<List<MapItem>> {
-        return repository.searchTags(query = query)
+        return repository.searchLocation(query = query)
     }
 
     override suspend fun clearLocationHistory(): Result2<Unit> {
-        return repository.clearAllHistory()
+        return repository.deleteAllFavoriteLocations()
     }
 
     override suspend fun deleteFavoriteLocation(id: Long): Result2<Unit> {
-        return repository.deleteFavoriteById(id)
+        return repository.deleteRecentItem(id)
     }
 }

@@ -29,7 +29,7 @@ internal class DefaultTaldanorMenuRepository(
      * two mappings apart.
      */
     override suspend fun disableMenu(menuId: Long): Result2<Unit> =
-        taldanorRepository.deleteMenu(menuId)
+        taldanorRepository.deletePersonalCard(menuId)
 
     override suspend fun getMenuDetail(menuId: Long): Result2<MenuDetail> {
         val menuResult = taldanorRepository.getMenuDetail(menuId)
@@ -38,7 +38,7 @@ internal class DefaultTaldanorMenuRepository(
             return menuResult
         }
         // Needs the shop id and menu id of the fetched menu, so it must follow the menu call.
-        val couponResult = taldanorRepository.getShopCouponsByMenu(
+        val couponResult = taldanorRepository.getMenuCoupons(
             shopId = menuResult.value.shopId,
             menuId = menuResult.value.id,
         )
@@ -104,10 +104,10 @@ internal class DefaultTaldanorMenuRepository(
     }
 
     override suspend fun deleteMenu(menuId: Long): Result2<Unit> =
-        taldanorRepository.deleteMenuItem(menuId)
+        taldanorRepository.unlikeMenu(menuId)
 
     override suspend fun getProduct(shopId: Long, productId: Long): Result2<CancelPolicy> =
-        taldanorRepository.getProductDetail(shopId, productId)
+        taldanorRepository.getCancelPolicyByShopId(shopId, productId)
 
     override suspend fun getMenuWebUrl(): Result2<String> = taldanorRemoteConfigRepository.getShareUrl()
 
@@ -118,11 +118,11 @@ internal class DefaultTaldanorMenuRepository(
      * looked up with the id of the returned menu.
      */
     override suspend fun getCrmMenuDetail(oldCrmMenuId: Long): Result2<MenuDetail> {
-        val menuResult = taldanorRepository.getCrmMenu(oldCrmMenuId)
+        val menuResult = taldanorRepository.getMenuDetailByCrmId(oldCrmMenuId)
         if (menuResult !is Result2.Success) {
             return menuResult
         }
-        val couponResult = taldanorRepository.getShopCouponsByMenu(
+        val couponResult = taldanorRepository.getMenuCoupons(
             shopId = menuResult.value.shopId,
             menuId = menuResult.value.id,
         )

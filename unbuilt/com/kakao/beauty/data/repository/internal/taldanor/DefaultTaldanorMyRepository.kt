@@ -12,9 +12,9 @@ internal class DefaultTaldanorMyRepository(
     private val preferenceStorage: PreferenceStorage,
 ) : BenefitApi {
 
-    override suspend fun getBenefitInfo(): Result2<MyHomeInfo> = repository.getSortOptions()
+    override suspend fun getBenefitInfo(): Result2<MyHomeInfo> = repository.getMyHomeInfo()
 
-    override suspend fun getBenefits(): Result2<List<Benefit2>> = repository.getCollections()
+    override suspend fun getBenefits(): Result2<List<Benefit2>> = repository.getBenefits()
 
     /**
      * Always succeeds; true only for a nonzero id that differs from the stored one, e.g. stored

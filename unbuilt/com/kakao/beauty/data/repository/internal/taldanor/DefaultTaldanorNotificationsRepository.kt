@@ -39,7 +39,7 @@ class DefaultTaldanorNotificationsRepository(
     /**
      * A failed getMessages result is returned unchanged and does not touch the saved id.
      */
-    override suspend fun getNotificationsMessages(): Result2<List<AppNotice>> = when (val result = repository.getMessages()) {
+    override suspend fun getNotificationsMessages(): Result2<List<AppNotice>> = when (val result = repository.getAppNotices()) {
         is Result2.Success -> {
             val histories = preferenceStorage.notificationMessageHistories
             // A message counts as confirmed when its id appears in the stored histories. Each

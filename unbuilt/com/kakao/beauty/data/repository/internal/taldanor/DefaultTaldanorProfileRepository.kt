@@ -26,7 +26,7 @@ class DefaultTaldanorProfileRepository(
     }
 
     override suspend fun setProfile(profile: Profile2): Result2<Unit> {
-        val result = repository.updateProfile(profile)
+        val result = repository.postProfile(profile)
         if (result is Result2.Success<Unit>) {
             cachedGender = null
             cachedHasUserGender = null
@@ -36,7 +36,7 @@ class DefaultTaldanorProfileRepository(
     }
 
     override suspend fun updateProfile(profile: Profile2): Result2<Unit> {
-        val result = repository.createProfile(profile)
+        val result = repository.updateProfile(profile)
         if (result is Result2.Success<Unit>) {
             cachedGender = null
             cachedHasUserGender = null
@@ -50,7 +50,7 @@ class DefaultTaldanorProfileRepository(
             return Result2.Success(cachedHasUserGender ?: false)
         }
 
-        val result = repository.isLoggedIn()
+        val result = repository.hasNewNotification()
         // On failure the cache stays as it was, so the next call tries again.
         if (result !is Result2.Success) {
             return result
@@ -99,7 +99,7 @@ class DefaultTaldanorProfileRepository(
     }
 
     override suspend fun getProfileTemplates(useEmoji: Boolean): Result2<List<ProfileCode>> {
-        return repository.getEmojiOptions(useEmoji)
+        return repository.getProfileGenderCodes(useEmoji)
     }
 
     override suspend fun getUserGender(forceUpdate: Boolean): Gender {
@@ -110,7 +110,7 @@ class DefaultTaldanorProfileRepository(
         }
 
         // Falls back to the remote default when the user's gender can't be loaded
-        val result = repository.getAppInfo()
+        val result = repository.getMyProfile()
         val appInfo = if (result is Result2.Success) result.data else null
         // A failed load caches the default too, so non-forced calls keep returning it until
         // forceUpdate or a successful profile write clears the cache.

@@ -62,7 +62,7 @@ internal class DefaultTaldanorReviewRepository(
      */
     private suspend fun loadAccountIfEmpty() {
         if (currentAccount != null) return
-        when (val result = taldanorRepository.getAppInfo()) {
+        when (val result = taldanorRepository.getAccount()) {
             is Result2.Success -> {
                 currentAccount = result.data
             }
@@ -76,11 +76,11 @@ internal class DefaultTaldanorReviewRepository(
     }
 
     override suspend fun getReviewBadges(): Result2<List<ReviewSortType2>> {
-        return taldanorRepository.getPersonalCards()
+        return taldanorRepository.getReviewSortTypes()
     }
 
     override suspend fun hideReview(reviewId: Long): Result2<Unit> {
-        return taldanorRepository.deleteReview(reviewId)
+        return taldanorRepository.unlikeReview(reviewId)
     }
 
     override suspend fun isAuthorBlocked(authorId: Long): Result2<Boolean> {
@@ -140,7 +140,7 @@ internal class DefaultTaldanorReviewRepository(
     }
 
     override suspend fun getShopReviewSummary(shopId: Long): Result2<List<ReviewSummary>> {
-        return taldanorRepository.getShopList(shopId)
+        return taldanorRepository.getReviewSummariesByShop(shopId)
     }
 
     override fun watchReviewedIds(): Flow<List<Long>> {
@@ -155,7 +155,7 @@ internal class DefaultTaldanorReviewRepository(
         category: ProductCategory?
     ): Result2<PagedResult<PhotoReview>> {
         loadAccountIfEmpty()
-        return when (val result = taldanorRepository.getShopMenuPhotoReviews(shopId, sort, page, pageSize, category)) {
+        return when (val result = taldanorRepository.getShopPhotoReviews(shopId, sort, page, pageSize, category)) {
             is Result2.Success -> {
                 val items = result.data.items.toMutableList()
                 val ac = currentAccount
@@ -175,7 +175,7 @@ internal class DefaultTaldanorReviewRepository(
     }
 
     override suspend fun deleteReview(reviewId: Long): Result2<Unit> {
-        return taldanorRepository.unlikeReview(reviewId)
+        return taldanorRepository.deleteReview(reviewId)
     }
 
     override suspend fun getMenuPhotoReviews(
@@ -245,7 +245,7 @@ internal class DefaultTaldanorReviewRepository(
     }
 
     override suspend fun getDesignerReviewSummary(shopId: Long, designerId: Long): Result2<List<ReviewSummary>> {
-        return taldanorRepository.getDesignerMenuList(shopId, designerId)
+        return taldanorRepository.getReviewSummariesByDesigner(shopId, designerId)
     }
 
     override suspend fun refreshReviews(): Result2<Unit> {
@@ -344,7 +344,7 @@ internal class DefaultTaldanorReviewRepository(
     }
 
     override suspend fun submitReview(reservationId: Long, form: ReviewCreateForm): Result2<Unit> {
-        return taldanorRepository.submitReservationForm(reservationId, form)
+        return taldanorRepository.submitReview(reservationId, form)
     }
 
     // Runs the block and maps data-layer API exceptions to their model counterparts.

@@ -28,7 +28,7 @@ internal class DefaultTaldanorSearchRepository(
         pageSize: Int,
         location: SimpleLocation?,
     ): Result2<PagedResult<DesignerSummary.DefaultSummary>> =
-        repository.searchShopPage(query, page, pageSize, location)
+        repository.searchDesignerPage(query, page, pageSize, location)
 
     override suspend fun searchStyles(
         query: String,
@@ -36,10 +36,10 @@ internal class DefaultTaldanorSearchRepository(
         pageSize: Int,
         location: SimpleLocation?,
     ): Result2<PagedResult<Around.DefaultAround>> =
-        repository.searchDesignerPage(query, page, pageSize, location)
+        repository.searchTags(query, page, pageSize, location)
 
     override suspend fun getDesignerIdsByShop(): Result2<Map<Long, List<Long>>> =
-        repository.getDesignerIdsByShop()
+        repository.getFavoriteIds()
 
     @Suppress("MagicNumber")
     override suspend fun searchNearbyShops(
@@ -117,7 +117,7 @@ internal class DefaultTaldanorSearchRepository(
             // A failed recommendation call is ignored and the page is kept.
             val recommended =
                 (
-                    repository.searchAroundItems(
+                    repository.getAroundShops(
                         aroundServiceType,
                         latitude,
                         longitude,
@@ -138,14 +138,14 @@ internal class DefaultTaldanorSearchRepository(
         // after the page-1 reset, that holds for page 1.
         val markerItemsResult = if (insertedIndex in start..end) {
             if (aroundServiceType != "STYLER") {
-                repository.getAroundSearchMap(
+                repository.getAroundMapItems(
                     aroundServiceType,
                     latitude,
                     longitude,
                     radius,
                 )
             } else {
-                repository.getAroundShopsMap(
+                repository.getAllAroundMapItems(
                     latitude,
                     longitude,
                     radius,
@@ -184,16 +184,16 @@ internal class DefaultTaldanorSearchRepository(
     }
 
     override suspend fun getShopDetail(shopId: Long): Result2<UnRegisterShop> =
-        repository.getShopDetail(shopId)
+        repository.getUnRegisterShop(shopId)
 
     override suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop> =
-        repository.getShopInfo(shopId)
+        repository.getUnRegisterShop(shopId)
 
     override suspend fun getSearchSuggestions(
         query: String,
         location: SimpleLocation?,
     ): Result2<KeywordSearchContents> =
-        repository.searchShopsByQuery(query, location)
+        repository.searchKeywordAll(query, location)
 
     override suspend fun searchDesigners(
         query: String,
@@ -201,10 +201,10 @@ internal class DefaultTaldanorSearchRepository(
         pageSize: Int,
         location: SimpleLocation?,
     ): Result2<PagedResult<Around.DefaultAround>> =
-        repository.searchTagItems(query, page, pageSize, location)
+        repository.searchShops(query, page, pageSize, location)
 
     override suspend fun getAutocompleteWords(query: String): Result2<List<String>> =
-        repository.searchKeywords(query)
+        repository.getAutoCompleteKeywords(query)
 
     override suspend fun searchShopsByKeyword(
         query: String,

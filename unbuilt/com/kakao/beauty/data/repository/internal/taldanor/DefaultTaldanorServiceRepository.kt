@@ -29,7 +29,7 @@ class DefaultTaldanorServiceRepository(private val repository: BeautyApi) :
 	 * The pass-through methods call BeautyApi methods with different names. For example, the app
 	 * config comes from getProfileSettings and the home config from getUserSettings.
 	 */
-	override suspend fun getAppConfig() = repository.getProfileSettings()
+	override suspend fun getAppConfig() = repository.getLatestNotice()
 
 	override suspend fun getServiceTypes(forceUpdate: Boolean): Result2<List<ServiceType>> {
 		// An empty list counts as not loaded, so if the server sends an empty list it is fetched
@@ -175,7 +175,7 @@ class DefaultTaldanorServiceRepository(private val repository: BeautyApi) :
 
 	override suspend fun getEventPopup() = repository.getEventPopup()
 
-	override suspend fun getHomeConfig() = repository.getUserSettings()
+	override suspend fun getHomeConfig() = repository.getUpdateInfo()
 
-	override suspend fun getMainMenus() = repository.getRecommendations()
+	override suspend fun getMainMenus() = repository.getBrandShops()
 }

@@ -28,29 +28,29 @@ internal class DefaultTaldanorShopRepository(
         taldanorRepository.getDesignerMenus(shopId, designerId)
 
     override suspend fun getShopStaffs(shopId: Long) =
-        taldanorRepository.getShopMenus(shopId)
+        taldanorRepository.getRepresentativeMenuInfos(shopId)
 
     override suspend fun getShopCategories(shopId: Long) =
-        taldanorRepository.getShopStylesByType(shopId)
+        taldanorRepository.getRepresentativePickMenus(shopId)
 
     override suspend fun getShopProfile(shopId: Long) =
-        taldanorRepository.getShopProfile(shopId)
+        taldanorRepository.getShopYoutubeContents(shopId)
 
     override suspend fun getAvailableSlots(
         shopId: Long,
         reservationDateTimeMs: Long,
         shopName: String
     ) =
-        taldanorRepository.getSharedShops(shopId, reservationDateTimeMs, shopName)
+        taldanorRepository.getBookableShopDesigners(shopId, reservationDateTimeMs, shopName)
 
     override suspend fun addFavoriteShop(shopId: Long) =
-        taldanorRepository.removeShopFavorite(shopId)
+        taldanorRepository.likeShop(shopId)
 
     override suspend fun getShopMeta(shopId: Long) =
-        taldanorRepository.getShopPolicy(shopId)
+        taldanorRepository.getRepresentativeDesignerByShop(shopId)
 
     override suspend fun getShopMenuGroups(shopId: Long) =
-        taldanorRepository.getShopDesignerList(shopId)
+        taldanorRepository.getShopMenus(shopId)
 
     override suspend fun getShopMagazines(shopId: Long) =
         taldanorRepository.getShopMagazines(shopId)
@@ -66,7 +66,7 @@ internal class DefaultTaldanorShopRepository(
         taldanorRepository.getShopStylePage(shopId, serviceType, page, pageSize, gender, category)
 
     override suspend fun getShopDetailUsingOldCrmId(oldCrmShopId: Long): Result2<ShopDetail> {
-        val shopResult = taldanorRepository.getCrmShop(oldCrmShopId)
+        val shopResult = taldanorRepository.getShopByOldCrmId(oldCrmShopId)
         // A non-success shop result is returned unchanged, so coupons are only fetched once the
         // shop is known, because the coupon lookup needs its shopId.
         if (shopResult !is Result2.Success) return shopResult
@@ -98,7 +98,7 @@ internal class DefaultTaldanorShopRepository(
      * by the shopId returned in the shop data.
      */
     override suspend fun getShopDetail(id: Long): Result2<ShopDetail> {
-        val shopResult = taldanorRepository.getCrmShopById(id)
+        val shopResult = taldanorRepository.getShopById(id)
         if (shopResult !is Result2.Success) return shopResult
         // A failed coupon lookup still yields the shop, with no coupons counted
         val coupons = (taldanorRepository.getShopCoupons(shopResult.data.shopId) as? Result2.Success)?.data
@@ -117,7 +117,7 @@ internal class DefaultTaldanorShopRepository(
     }
 
     override suspend fun removeFavoriteShop(shopId: Long) =
-        taldanorRepository.removeShop(shopId)
+        taldanorRepository.unlikeShop(shopId)
 
     // Maps data-layer exceptions to their model counterparts
     private fun toFailure(e: Exception): Result2<Nothing> = when (e) {

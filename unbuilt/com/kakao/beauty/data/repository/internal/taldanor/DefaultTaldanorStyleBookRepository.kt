@@ -24,10 +24,10 @@ internal class DefaultTaldanorStyleBookRepository(
 ) : MagazineApi {
 
     override suspend fun getMagazineBanners() =
-        repository.getMagazineBanners()
+        repository.getStyleBookBanners()
 
     override suspend fun getMagazineCategories() =
-        repository.getMagazineCategories()
+        repository.getStyleBookCategories()
 
     override suspend fun deleteMagazineComment(
         host: String,
@@ -57,7 +57,7 @@ internal class DefaultTaldanorStyleBookRepository(
         )
 
     override suspend fun getMagazineDetail(host: String, id: Long): Result2<MagazineDetail> {
-        val itemResult = repository.getItemById(id)
+        val itemResult = repository.getMagazineById(id)
         // A failed item lookup is returned as is, and the URL lookup runs only after the item is
         // found.
         if (itemResult !is Result2.Success) return itemResult

@@ -44,7 +44,7 @@ class DelegatingCouponRepository(
         designerId: Long,
         couponId: Long
     ): Result2<RegisterCoupon> {
-        return repository.getCouponUsage(
+        return repository.registerCouponByDesigner(
             shopId = shopId,
             designerId = designerId,
             couponId = couponId
@@ -52,7 +52,7 @@ class DelegatingCouponRepository(
     }
 
     override suspend fun getCouponsForMenu(shopId: Long, menuId: Long): Result2<List<Coupon>> {
-        return repository.getShopCouponsByMenu(shopId, menuId)
+        return repository.getMenuCoupons(shopId, menuId)
     }
 
     override suspend fun applyCouponToMenu(
@@ -61,15 +61,15 @@ class DelegatingCouponRepository(
         couponId: Long
     ): Result2<RegisterCoupon> {
         // Passed by position in the order shopId, menuId, couponId.
-        return repository.getReservableCoupons(shopId, menuId, couponId)
+        return repository.registerCouponByMenu(shopId, menuId, couponId)
     }
 
     override suspend fun getCouponByNumber(couponNumber: String): Result2<Coupon> {
-        return repository.findCouponByNumber(couponNumber)
+        return repository.findCouponByCouponNumber(couponNumber)
     }
 
     override suspend fun cancelCoupon(shopId: Long, couponId: Long): Result2<RegisterCoupon> {
-        return repository.useCoupon(
+        return repository.registerCouponByShop(
             shopId = shopId,
             couponId = couponId
         )

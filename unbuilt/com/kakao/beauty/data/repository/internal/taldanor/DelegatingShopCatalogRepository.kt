@@ -20,11 +20,11 @@ class DelegatingShopCatalogRepository(
 ) : FavoriteApi {
 
     override suspend fun getShopsByServiceType(serviceType: ServiceType): Result2<List<Shop>> {
-        return repository.getShopsByServiceType(serviceType)
+        return repository.getServiceShops(serviceType)
     }
 
     override suspend fun getServiceMenus(serviceType: ServiceType): Result2<List<LanveMex>> {
-        return repository.getServiceMenus(serviceType)
+        return repository.getFavoriteStyles(serviceType)
     }
 
     override suspend fun getServiceDesigners(serviceType: ServiceType): Result2<List<Designer>> {
@@ -32,7 +32,7 @@ class DelegatingShopCatalogRepository(
     }
 
     override suspend fun getServiceProducts(serviceType: ServiceType): Result2<List<MenuEntry2>> {
-        return repository.getServiceProducts(serviceType)
+        return repository.getFavoriteMenus(serviceType)
     }
 
     override suspend fun getMagazines(): Result2<List<Magazine>> {
@@ -40,19 +40,19 @@ class DelegatingShopCatalogRepository(
     }
 
     override suspend fun favoriteDesigner(designerId: Long): Result2<Unit> {
-        return repository.unfavoriteDesigner(designerId)
+        return repository.likeDesigner(designerId)
     }
 
     override suspend fun favoriteStyle(styleId: Long): Result2<Unit> {
-        return repository.unlikeStyle(styleId)
+        return repository.likeStyle(styleId)
     }
 
     override suspend fun favoriteShop(shopId: Long): Result2<Unit> {
-        return repository.removeShopFavorite(shopId)
+        return repository.likeShop(shopId)
     }
 
     override suspend fun favoriteMenu(menuId: Long): Result2<Unit> {
-        return repository.deleteMenuItem(menuId)
+        return repository.likeMenu(menuId)
     }
 
     override suspend fun unfavoriteMagazine(magazineId: Long): Result2<Unit> {

@@ -23,7 +23,7 @@ internal class DesignerDelegate(
 
     // 좋아요한 디자이너 목록 조회
     override suspend fun fetchFavoriteDesigners(): Result2<List<SimpleDesigner>> =
-        repository.getFavoriteItems()
+        repository.getFavoriteDesigners()
 
     // 디자이너 리뷰 작성
     override suspend fun submitReview(
@@ -31,18 +31,18 @@ internal class DesignerDelegate(
         reservationId: Long,
         designerSatisfaction: Boolean,
         designerRecommendation: Boolean,
-    ): Result2<Unit> = repository.submitDesignerReview(designerId, reservationId, designerSatisfaction, designerRecommendation)
+    ): Result2<Unit> = repository.submitDesignerEvaluation(designerId, reservationId, designerSatisfaction, designerRecommendation)
 
     // 회원 탈퇴
     override suspend fun withdrawAccount(
         etcReason: String,
         withdrawalReason: String,
-    ): Result2<Unit> = repository.withdrawAccount(etcReason, withdrawalReason)
+    ): Result2<Unit> = repository.withdraw(etcReason, withdrawalReason)
 
     // 디자이너 좋아요 해제
     override suspend fun unfavoriteDesigners(
         designers: List<Long>,
-    ): Result2<Unit> = repository.updateDesignerOrder(designers)
+    ): Result2<Unit> = repository.updateFavoriteDesigners(designers)
 
     // 전용 카드 삭제
     override suspend fun deletePersonalCard(
@@ -53,5 +53,5 @@ internal class DesignerDelegate(
     override suspend fun fetchPagedList(
         page: Int?,
         pageSize: Int?,
-    ): Result2<List<SimpleDesigner>> = repository.getCollectionPage(page, pageSize)
+    ): Result2<List<SimpleDesigner>> = repository.getDesignerPage(page, pageSize)
 }

@@ -35,7 +35,7 @@ internal class ReservationDelegate(
 
     // 예약 가격 정보 조회
     override suspend fun getReservationPrice(reservationId: Long): Result2<ReservationCrossCoupon> =
-        repository.getReservationDetail(reservationId)
+        repository.getCrossCoupon(reservationId)
 
     // 예약 목록 페이지네이션 조회
     override suspend fun getReservations(
@@ -51,11 +51,11 @@ internal class ReservationDelegate(
 
     // 현금 영수증 정보 조회
     override suspend fun getCashReceipt(reservationId: Long): Result2<CashReceipt> =
-        repository.getReservationReceipt(reservationId)
+        repository.getCashReceipt(reservationId)
 
     // 예약 취소
     override suspend fun cancelReservation(reservationId: Long): Result2<Unit> =
-        repository.confirmReservation(reservationId)
+        repository.cancelReservation(reservationId)
 
     // 예약 가능 시간대 조회 (메뉴, 옵션, 날짜)
     override suspend fun getAvailableSlots(
@@ -63,7 +63,7 @@ internal class ReservationDelegate(
         optionId: Long,
         date: ReservationDate?,
     ): Result2<ReservationSelection> =
-        repository.getMenuOptionAvailability(menuId, optionId, date)
+        repository.getReservationOptions(menuId, optionId, date)
 
     // 예약 타입 업데이트 (서비스 타입)
     override suspend fun updateServiceType(
@@ -95,16 +95,16 @@ internal class ReservationDelegate(
         reservationId: Long,
         date: ReservationDate?,
     ): Result2<ReservationSelection> =
-        repository.getReservationDateOptions(reservationId, date)
+        repository.getReservationOptionsForChange(reservationId, date)
 
     // 예약 환불 상태 요청 업데이트
     override suspend fun updateRefundStatus(
         reservationId: Long,
         refundRequestStatus: RefundRequestStatus,
     ): Result2<SimpleReservation> =
-        repository.updateRefundStatus(reservationId, refundRequestStatus)
+        repository.changeReservationStatus(reservationId, refundRequestStatus)
 
     // 예약 상세 정보 조회
     override suspend fun getReservationDetail(reservationId: Long): Result2<Reservation> =
-        repository.getReservationStatus(reservationId)
+        repository.getReservationDetail(reservationId)
 }

@@ -18,7 +18,7 @@ internal class ReviewReportDelegate(
     override suspend fun reportDesigner(
         designerId: Long,
         code: String,
-    ): Result2<Unit> = repository.updateDesignerCode(designerId, code)
+    ): Result2<Unit> = repository.reportDesigner(designerId, code)
 
     // 리뷰 신고
     override suspend fun reportReview(
@@ -30,19 +30,19 @@ internal class ReviewReportDelegate(
     override suspend fun reportShop(
         shopId: Long,
         code: String,
-    ): Result2<Unit> = repository.reportShopCode(shopId, code)
+    ): Result2<Unit> = repository.reportShop(shopId, code)
 
     // 스타일 신고
     override suspend fun reportStyle(
         styleId: Long,
         code: String,
-    ): Result2<Unit> = repository.reportStyleCode(styleId, code)
+    ): Result2<Unit> = repository.reportStyle(styleId, code)
 
     // 메뉴 신고
     override suspend fun reportMenu(
         menuId: Long,
         code: String,
-    ): Result2<Unit> = repository.reportMenuCode(menuId, code)
+    ): Result2<Unit> = repository.reportMenu(menuId, code)
 
     // 신고 사유/코드 목록
     override suspend fun getReportCodes(): Result2<List<ReportCode>> =
@@ -50,14 +50,14 @@ internal class ReviewReportDelegate(
 
     // 신고 코드 옵션
     override suspend fun getReportReasons(): Result2<List<ReportCode>> =
-        repository.getReportReasons()
+        repository.getWithdrawalReasonReport()
 
     // 리뷰 답글 신고
     override suspend fun reportReviewReply(
         reviewId: Long,
         reviewReplyId: Long,
         code: String,
-    ): Result2<Unit> = repository.reportReplyCode(reviewId, reviewReplyId, code)
+    ): Result2<Unit> = repository.reportReviewReply(reviewId, reviewReplyId, code)
 
     // 매거진 코멘트 신고
     override suspend fun reportMagazineComment(

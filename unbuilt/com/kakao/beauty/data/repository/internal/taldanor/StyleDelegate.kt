@@ -31,12 +31,12 @@ internal class StyleDelegate(
     ): Result2<List<SimpleLanveMex>> = repository.getStylesByIds(styleIds)
 
     // 스타일 숨기기
-    override suspend fun hideStyle(styleId: Long): Result2<Unit> = repository.deleteStyle(styleId)
+    override suspend fun hideStyle(styleId: Long): Result2<Unit> = repository.unlikeStyle(styleId)
 
     // 메뉴 ID 목록으로 메뉴 조회
     override suspend fun getMenusByIds(
         menuIds: List<Long>,
-    ): Result2<List<RecentViewedMenu>> = repository.getMenuOptionsByIds(menuIds)
+    ): Result2<List<RecentViewedMenu>> = repository.getRecentViewedMenus(menuIds)
 
     // 상품 카테고리 정보 조회
     override suspend fun getStyleCategories(
@@ -44,5 +44,5 @@ internal class StyleDelegate(
     ): Result2<List<ProductCategory>> = repository.getProductCategories(gender)
 
     // 스타일 좋아요
-    override suspend fun likeStyle(styleId: Long): Result2<Unit> = repository.unlikeStyle(styleId)
+    override suspend fun likeStyle(styleId: Long): Result2<Unit> = repository.likeStyle(styleId)
 }

@@ -151,10 +151,10 @@ class TaldaNorRepositoryImpl(
     override suspend fun likeDesigner(designerId: Long): Result<Unit> =
         dataSource.likeDesigner(designerId)
 
-    override suspend fun getSplashAds(): Result<SplashAd> =
+    override suspend fun getSplashAd(): Result<SplashAd> =
         dataSource.getSplashAd()
 
-    override suspend fun getYoutubeChannels(): Result<Notice> =
+    override suspend fun getLatestNotice(): Result<Notice> =
         dataSource.getLatestNotice()
 
     /**
@@ -163,7 +163,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result<List<MenuContents>> =
         dataSource.getDesignerMenus(shopId, designerId)
 
-    override suspend fun getCancelPolicy(reservationId: Long): Result<ReservationCrossCoupon> =
+    override suspend fun getCrossCoupon(reservationId: Long): Result<ReservationCrossCoupon> =
         dataSource.getCrossCoupon(reservationId)
 
     /**
@@ -196,7 +196,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun getStyleDetail(styleId: Long): Result<StyleItem> =
         dataSource.getStyle(styleId)
 
-    override suspend fun getRegionShops(id: String, regionName: String): Result<List<PopularShops>> =
+    override suspend fun getPopularShops(id: String, regionName: String): Result<List<PopularShops>> =
         dataSource.getPopularShops(id, regionName)
 
     override suspend fun getMagazineById(id: Long): Result<MagazineDetail> =
@@ -247,7 +247,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun reportReview(reviewId: Long, code: String): Result<Unit> =
         dataSource.reportReview(reviewId, code)
 
-    override suspend fun getServiceMenuItems(serviceType: ServiceType): Result<List<Product>> =
+    override suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<Product>> =
         dataSource.getFavoriteMenus(serviceType)
 
     override suspend fun getReservationReview(reservationId: Long): Result<Review> =
@@ -262,13 +262,13 @@ class TaldaNorRepositoryImpl(
     /**
      * Same signature and result type as getShopBasicInfo.
      */
-    override suspend fun getShopInfo(shopId: Long): Result<UnRegisterShop> =
+    override suspend fun getUnRegisterShop(shopId: Long): Result<UnRegisterShop> =
         dataSource.getUnRegisterShop(shopId)
 
-    override suspend fun getShopBenefits(shopId: Long): Result<List<RepresentativeMenuInfo>> =
+    override suspend fun getRepresentativeMenuInfos(shopId: Long): Result<List<RepresentativeMenuInfo>> =
         dataSource.getRepresentativeMenuInfos(shopId)
 
-    override suspend fun logout(): Result<Unit> = dataSource.wakeUpAccount()
+    override suspend fun wakeUpAccount(): Result<Unit> = dataSource.wakeUpAccount()
 
     override suspend fun getExhibitionDetail(exhibitionId: Long): Result<Exhibition> =
         dataSource.getExhibitions(exhibitionId)
@@ -288,14 +288,14 @@ class TaldaNorRepositoryImpl(
     /**
      * shopId, designerId and couponId are all Long, so their order is only enforced by position.
      */
-    override suspend fun downloadDesignerCoupon(
+    override suspend fun registerCouponByDesigner(
         shopId: Long,
         designerId: Long,
         couponId: Long
     ): Result<RegisterCoupon> =
         dataSource.registerCouponByDesigner(shopId, designerId, couponId)
 
-    override suspend fun getBenefit(): Result<List<Benefit2>> =
+    override suspend fun getBenefits(): Result<List<Benefit2>> =
         dataSource.getBenefits()
 
     /**
@@ -320,7 +320,7 @@ class TaldaNorRepositoryImpl(
     /**
      * Same three-Long pattern as downloadDesignerCoupon, with menuId in the middle.
      */
-    override suspend fun downloadMenuCoupon(
+    override suspend fun registerCouponByMenu(
         shopId: Long,
         menuId: Long,
         couponId: Long
@@ -342,13 +342,13 @@ class TaldaNorRepositoryImpl(
     override suspend fun reportShop(shopId: Long, code: String): Result<Unit> =
         dataSource.reportShop(shopId, code)
 
-    override suspend fun getProfileIcons(useEmoji: Boolean): Result<List<ProfileCode>> =
+    override suspend fun getProfileGenderCodes(useEmoji: Boolean): Result<List<ProfileCode>> =
         dataSource.getProfileGenderCodes(useEmoji)
 
     override suspend fun getCollectionDesigners(id: String): Result<List<SimpleDesigner>> =
         dataSource.getPopularDesigners(id)
 
-    override suspend fun getShopMenuItems(shopId: Long): Result<List<MenuEntry2>> =
+    override suspend fun getRepresentativePickMenus(shopId: Long): Result<List<MenuEntry2>> =
         dataSource.getRepresentativePickMenus(shopId)
 
     override suspend fun getShopCoupons(shopId: Long): Result<List<Coupon>> =
@@ -383,10 +383,10 @@ class TaldaNorRepositoryImpl(
     /**
      * Twin of getShopInfo.
      */
-    override suspend fun getShopBasicInfo(shopId: Long): Result<UnRegisterShop> =
+    override suspend fun postUnRegisterShop(shopId: Long): Result<UnRegisterShop> =
         dataSource.postUnRegisterShop(shopId)
 
-    override suspend fun getNearbyAreas(location: SimpleLocation): Result<List<PopularShops>> =
+    override suspend fun getAroundBookableShops(location: SimpleLocation): Result<List<PopularShops>> =
         dataSource.getAroundBookableShops(location)
 
     override suspend fun getShopMagazines(shopId: Long): Result<List<Magazine>> =
@@ -427,7 +427,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun likeReview(reviewId: Long): Result<Unit> =
         dataSource.recommend(reviewId)
 
-    override suspend fun getDesignerStatistics(shopId: Long, designerId: Long): Result<YoutubeChannel> =
+    override suspend fun getDesignerYoutubeContents(shopId: Long, designerId: Long): Result<YoutubeChannel> =
         dataSource.getDesignerYoutubeContents(shopId, designerId)
 
     /**
@@ -446,7 +446,7 @@ class TaldaNorRepositoryImpl(
     ): Result<PagedResult<Review>> =
         dataSource.getReviewsByDesigner(shopId, designerId, sort, photoReviewOnly, category, page, pageSize)
 
-    override suspend fun getShopStatistics(shopId: Long): Result<YoutubeChannel> =
+    override suspend fun getShopYoutubeContents(shopId: Long): Result<YoutubeChannel> =
         dataSource.getShopYoutubeContents(shopId)
 
     /**
@@ -470,17 +470,17 @@ class TaldaNorRepositoryImpl(
     ): Result<PagedResult<Review>> =
         dataSource.getReviewsByMenu(shopId, menuId, sort, photoReviewOnly, designerId, page, pageSize)
 
-    override suspend fun getLoginOnBoarding(): Result<List<LoginOnBoarding>> =
+    override suspend fun onBoardingLogin(): Result<List<LoginOnBoarding>> =
         dataSource.onBoardingLogin()
 
-    override suspend fun getReservableDesigners(
+    override suspend fun getBookableShopDesigners(
         shopId: Long,
         reservationDateTimeMs: Long,
         shopName: String
     ): Result<List<DesignerSummary.ReservationSummary>> =
         dataSource.getBookableShopDesigners(shopId, reservationDateTimeMs, shopName)
 
-    override suspend fun getShopStylePhotos(shopId: Long): Result<List<ReviewSummary>> =
+    override suspend fun getReviewSummariesByShop(shopId: Long): Result<List<ReviewSummary>> =
         dataSource.getReviewSummariesByShop(shopId)
 
     /**
@@ -524,7 +524,7 @@ class TaldaNorRepositoryImpl(
     ): Result<Long> =
         dataSource.createReservation(menuId, menuOptionId, designerId, date, time, styleId)
 
-    override suspend fun getCouponShops(couponTypeId: Long): Result<List<Coupon3>> =
+    override suspend fun getCouponTypes(couponTypeId: Long): Result<List<Coupon3>> =
         dataSource.getCouponTypes(couponTypeId)
 
     override suspend fun getProfileCodes(group: ProfileCodes.Group): Result<ProfileCodes> =
@@ -535,23 +535,23 @@ class TaldaNorRepositoryImpl(
     override suspend fun unlikeDesigner(designerId: Long): Result<Unit> =
         dataSource.deleteFavoriteDesigner(designerId)
 
-    override suspend fun searchByKeyword(query: String, location: SimpleLocation?): Result<KeywordSearchContents> =
+    override suspend fun searchKeywordAll(query: String, location: SimpleLocation?): Result<KeywordSearchContents> =
         dataSource.searchKeywordAll(query, location)
 
-    override suspend fun getDesignerMenuItems(shopId: Long, designerId: Long): Result<List<MenuEntry2>> =
+    override suspend fun getDesignerRecommendationMenus(shopId: Long, designerId: Long): Result<List<MenuEntry2>> =
         dataSource.getDesignerRecommendationMenus(shopId, designerId)
 
     override suspend fun unlikeStyle(styleId: Long): Result<Unit> =
         dataSource.deleteFavoriteStyle(styleId)
 
-    override suspend fun clearHistory(): Result<Unit> =
+    override suspend fun closeAccount(): Result<Unit> =
         dataSource.closeAccount()
 
     /**
      * latitude, longitude and radius are each nullable and forwarded independently. Nothing here
      * requires them to be all set or all null.
      */
-    override suspend fun getCollectionItems(
+    override suspend fun getExhibitionMenus(
         exhibitionId: Long,
         collectionId: Long,
         page: Int,
@@ -570,7 +570,7 @@ class TaldaNorRepositoryImpl(
      * Same signature and result type as refreshAccountInfo, yet it calls a different data source
      * method.
      */
-    override suspend fun getAccountInfo(): Result<Account2> = dataSource.login()
+    override suspend fun login(): Result<Account2> = dataSource.login()
 
     override suspend fun getReservationOptionsForChange(
         reservationId: Long,
@@ -624,10 +624,10 @@ class TaldaNorRepositoryImpl(
     override suspend fun reportStyle(styleId: Long, code: String): Result<Unit> =
         dataSource.reportStyle(styleId, code)
 
-    override suspend fun getQuickButtons(serviceType: ServiceType): Result<List<RecommendedStylesV2>> =
+    override suspend fun getRecommendedStylesV2(serviceType: ServiceType): Result<List<RecommendedStylesV2>> =
         dataSource.getRecommendedStylesV2(serviceType)
 
-    override suspend fun getDesignerStylePhotos(shopId: Long, designerId: Long): Result<List<ReviewSummary>> =
+    override suspend fun getReviewSummariesByDesigner(shopId: Long, designerId: Long): Result<List<ReviewSummary>> =
         dataSource.getReviewSummariesByDesigner(shopId, designerId)
 
     override suspend fun deleteDesigner(designerId: Long): Result<Unit> =
@@ -657,7 +657,7 @@ class TaldaNorRepositoryImpl(
     /**
      * Twin of getAccountInfo.
      */
-    override suspend fun refreshAccountInfo(): Result<Account2> = dataSource.getAccount()
+    override suspend fun getAccount(): Result<Account2> = dataSource.getAccount()
 
     override suspend fun getEventPopup(): Result<EventPopup> =
         dataSource.getEventPopup()
@@ -668,7 +668,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun getNailColorTags(): Result<List<StyleTagV2.NailColor>> =
         dataSource.getNailColorStyleTags()
 
-    override suspend fun getThemes(): Result<List<StyleBookBanner>> =
+    override suspend fun getStyleBookBanners(): Result<List<StyleBookBanner>> =
         dataSource.getStyleBookBanners()
 
     /**
@@ -691,10 +691,10 @@ class TaldaNorRepositoryImpl(
     /**
      * shopId then productId, both Long.
      */
-    override suspend fun getProductDetail(shopId: Long, productId: Long): Result<CancelPolicy> =
+    override suspend fun getCancelPolicyByShopId(shopId: Long, productId: Long): Result<CancelPolicy> =
         dataSource.getCancelPolicyByShopId(shopId, productId)
 
-    override suspend fun getKeywordSuggestions(query: String): Result<List<MapItem>> =
+    override suspend fun searchLocation(query: String): Result<List<MapItem>> =
         dataSource.searchLocation(query)
 
     override suspend fun postProfile(profile: Profile2): Result<Unit> = dataSource.setProfile(profile)
@@ -720,7 +720,7 @@ class TaldaNorRepositoryImpl(
     /**
      * Shop form of the coupon registration calls, taking only shopId and couponId.
      */
-    override suspend fun downloadShopCoupon(shopId: Long, couponId: Long): Result<RegisterCoupon> =
+    override suspend fun registerCouponByShop(shopId: Long, couponId: Long): Result<RegisterCoupon> =
         dataSource.registerCouponByShop(shopId, couponId)
 
     /**
@@ -729,7 +729,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun withdraw(etcReason: String, withdrawalReason: String): Result<Unit> =
         dataSource.withdrawal(etcReason, withdrawalReason)
 
-    override suspend fun getQuickMenus(): Result<List<QuickButton>> =
+    override suspend fun getHomeCategoryQuickButtons(): Result<List<QuickButton>> =
         dataSource.getHomeCategoryQuickButtons()
 
     /**
@@ -740,7 +740,7 @@ class TaldaNorRepositoryImpl(
 
     override suspend fun updateProfile(profile: Profile2): Result<Unit> = dataSource.updateProfile(profile)
 
-    override suspend fun getMagazinePage(apiUrl: String): Result<CampaignFeedback> =
+    override suspend fun getCampaignFeedback(apiUrl: String): Result<CampaignFeedback> =
         dataSource.getCampaignFeedback(apiUrl)
 
     /**
@@ -834,7 +834,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun getRecommendedKeywords(): Result<List<String>> =
         dataSource.getHomeSearchBar()
 
-    override suspend fun getStyleBookBanners(serviceType: ServiceType): Result<List<LanveMex>> =
+    override suspend fun getFavoriteStyles(serviceType: ServiceType): Result<List<LanveMex>> =
         dataSource.getFavoriteStyles(serviceType)
 
     /**
@@ -848,10 +848,10 @@ class TaldaNorRepositoryImpl(
     ): Result<PagedResult<ThemeShop>> =
         dataSource.getMenuThemes(themeId, tag, page, pageSize)
 
-    override suspend fun getShopReviewSummary(shopId: Long): Result<RepresentativeDesignerList> =
+    override suspend fun getRepresentativeDesignerByShop(shopId: Long): Result<RepresentativeDesignerList> =
         dataSource.getRepresentativeDesignerByShop(shopId)
 
-    override suspend fun clearShopHistory(): Result<Unit> =
+    override suspend fun deleteAllFavoriteLocations(): Result<Unit> =
         dataSource.deleteAllFavoriteLocations()
 
     /**
@@ -888,10 +888,10 @@ class TaldaNorRepositoryImpl(
     override suspend fun getServiceDesigners(serviceType: ServiceType): Result<List<Designer>> =
         dataSource.getFavoriteDesigners(serviceType)
 
-    override suspend fun getMapItems(): Result<List<FavoriteLocation>> =
+    override suspend fun getFavoriteLocations(): Result<List<FavoriteLocation>> =
         dataSource.getFavoriteLocations()
 
-    override suspend fun getHomeTabs(): Result<List<ServicePolicyStatus>> =
+    override suspend fun getServicePolicyStatus(): Result<List<ServicePolicyStatus>> =
         dataSource.getServicePolicyStatus()
 
     override suspend fun getShopById(id: Long): Result<ShopDetail> =
@@ -938,10 +938,10 @@ class TaldaNorRepositoryImpl(
     ): Result<PagedResult<DesignerSummary.DefaultSummary>> =
         dataSource.searchKeywordManager(query, page, pageSize, location)
 
-    override suspend fun getEventBanners(): Result<List<QuickButton>> =
+    override suspend fun getHomeEventQuickButtons(): Result<List<QuickButton>> =
         dataSource.getHomeEventQuickButtons()
 
-    override suspend fun getPopularKeywords(): Result<List<ReviewSortType2>> =
+    override suspend fun getReviewSortTypes(): Result<List<ReviewSortType2>> =
         dataSource.getReviewSortTypes()
 
     override suspend fun getMenuDetailByCrmId(crmMenuId: Long): Result<MenuDetail> =

@@ -32,45 +32,45 @@ internal class TaldanorListDelegate(
     override suspend fun getRegionLocations(
         id: String,
         regionName: String,
-    ): Result2<List<PopularShops>> = repository.getServiceRegions(id, regionName)
+    ): Result2<List<PopularShops>> = repository.getPopularShops(id, regionName)
 
-    override suspend fun getLocationRoot(): Result2<HomePushNotification> = repository.getUserInfo()
+    override suspend fun getLocationRoot(): Result2<HomePushNotification> = repository.getPushNotificationSettings()
 
     override suspend fun getRegionChildren(id: String): Result2<List<SimpleDesigner>> =
-        repository.getFavoriteCollections(id)
+        repository.getCollectionDesigners(id)
 
     override suspend fun getNearbyAreas(location: SimpleLocation): Result2<List<LocationShop>> =
-        repository.getNearbyItems(location)
+        repository.getNearbyShops(location)
 
     /**
      * serviceType is passed through as given and no default is applied here.
      */
     override suspend fun getServiceRegions(
         serviceType: ServiceType,
-    ): Result2<List<RecommendedStylesV2>> = repository.getServiceBanners(serviceType)
+    ): Result2<List<RecommendedStylesV2>> = repository.getRecommendedStylesV2(serviceType)
 
     override suspend fun getNearbyLocations(
         location: SimpleLocation,
-    ): Result2<List<PopularShops>> = repository.getAroundRegions(location)
+    ): Result2<List<PopularShops>> = repository.getAroundBookableShops(location)
 
-    override suspend fun getAllRegions(): Result2<List<HomeBanner>> = repository.getNotices()
+    override suspend fun getAllRegions(): Result2<List<HomeBanner>> = repository.getHomeBanners()
 
     override suspend fun getPopularRegions(): Result2<List<QuickButton>> =
-        repository.getHistoryItems()
+        repository.getHomeCategoryQuickButtons()
 
     override suspend fun getSearchableRegions(): Result2<List<PromoMessage>> =
-        repository.getSearchHistories()
+        repository.getPromoMessages()
 
     override suspend fun getRecentSearchKeywords(): Result2<List<String>> =
         repository.getRecommendedKeywords()
 
     override suspend fun getFeaturedRegions(): Result2<List<QuickButton>> =
-        repository.getSubscriptions()
+        repository.getHomeEventQuickButtons()
 
     /**
      * Unlike the other location lookups here, this returns a single RecommendedShops, not a list.
      */
     override suspend fun getRegionByLocation(
         location: SimpleLocation,
-    ): Result2<RecommendedShops> = repository.getNearbyDesigners(location)
+    ): Result2<RecommendedShops> = repository.getRecommendedShops(location)
 }

@@ -41,7 +41,7 @@ class ThemeDelegate(
         themeId: Long,
         location: SimpleLocation?
     ): Result2<List<ShopFilter>> =
-        repository.getThemeTags(themeId, location)
+        repository.getTagsByThemeId(themeId, location)
 
     // 테마 상세 정보 조회
     override suspend fun getThemeDetail(themeId: Long): Result2<ThemeDetail> =
@@ -58,18 +58,18 @@ class ThemeDelegate(
         longitude: Double?,
         radius: Int?
     ): Result2<PagedResult<MenuEntry2>> =
-        repository.searchCollectionItems(exhibitionId, collectionId, page, pageSize, sort, latitude, longitude, radius)
+        repository.getExhibitionMenus(exhibitionId, collectionId, page, pageSize, sort, latitude, longitude, radius)
 
     // 테마별 태그 조회
     override suspend fun getThemeTags(
         themeId: Long,
         location: SimpleLocation?
     ): Result2<List<ShopFilter>> =
-        repository.getThemeStyles(themeId, location)
+        repository.getStylesByThemeId(themeId, location)
 
     // 테마 상세 정보 조회
     override suspend fun getThemeInfo(themeId: Long): Result2<ThemeDetail> =
-        repository.getThemeInfo(themeId)
+        repository.getThemeById(themeId)
 
     // 테마 태그별 스타일 목록 조회
     override suspend fun getThemeStylesByTag(
