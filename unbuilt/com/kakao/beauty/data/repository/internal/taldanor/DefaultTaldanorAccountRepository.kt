@@ -102,10 +102,10 @@ class DefaultTaldanorAccountRepository(
         return repository.wakeUpAccount()
     }
 
-    override suspend fun getLocationServicePolicyAgreementStatus(): Result<Boolean> {
+    override suspend fun isPhoneVerified(): Result<Boolean> {
         // Only the first matching status is used. An empty list becomes DataNotFoundException
         // rather than false.
-        return when (val statuses = getServicePolicyAgreementStatus(ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT)) {
+        return when (val statuses = getServiceAgreements(ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT)) {
             is Result.Success ->
                 if (statuses.value.isNotEmpty()) Result.Success(statuses.value.first().agreed)
                 else Result.Failure(DataNotFoundException())
@@ -114,7 +114,7 @@ class DefaultTaldanorAccountRepository(
         }
     }
 
-    override suspend fun sendMobileVerificationCode(mobile: String): Result<Int> {
+    override suspend fun requestCertificationCode(mobile: String): Result<Int> {
         // The key is cleared before the request, so a failed or loading request leaves no key. A
         // later check then fails instead of reusing the key from an earlier request.
         mobileVerificationKey = null
@@ -131,7 +131,7 @@ class DefaultTaldanorAccountRepository(
         }
     }
 
-    override suspend fun checkMobileVerificationCode(code: String): Result<Boolean> {
+    override suspend fun verifyCertificationCode(code: String): Result<Boolean> {
         // Without a key from a successful request, the code is rejected here and the repository is
         // never called.
         if (mobileVerificationKey.isNullOrBlank()) {
@@ -157,7 +157,7 @@ class DefaultTaldanorAccountRepository(
      * Statuses whose type is not in types are dropped, so calling with no types yields an empty
      * list. Each status appears at most once, even if a type is passed twice.
      */
-    override suspend fun getServicePolicyAgreementStatus(vararg types: ServicePolicy.Type): Result<List<ServicePolicyStatus>> {
+    override suspend fun getServiceAgreements(vararg types: ServicePolicy.Type): Result<List<ServicePolicyStatus>> {
         return when (val result = repository.getServicePolicyStatus()) {
             is Result.Success -> Result.Success(
                 result.value.filter {

@@ -11,7 +11,7 @@ class DefaultTaldanorAiColorRepository(
     private val remoteConfigRepository: ConfigRepository
 ) : ImageService {
 
-    override suspend fun getConvertedHairColorImages(
+    override suspend fun fetchImageItems(
         imageUri: String
     ): Result<List<ImageSource>> {
         // Falls back to a fixed threshold when the remote config cannot be read.

@@ -16,7 +16,7 @@ import com.kakao.beauty.model.exception.DataNotFoundException
 import result.Result
 
 /**
- * Campaign lookups read one in-memory list loaded from getEventsList. Only getCampaigns(true) or
+ * Campaign lookups read one in-memory list loaded from getCampaigns. Only getOpenCampaigns(true) or
  * an empty list causes a reload.
  */
 class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : ExhibitionApi {
@@ -36,7 +36,7 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
      * forceUpdate true always refetches. Otherwise the cached list is reused while it is
      * non-empty.
      */
-    override suspend fun getCampaigns(forceUpdate: Boolean): Result<List<ThemeItem>> {
+    override suspend fun getOpenCampaigns(forceUpdate: Boolean): Result<List<ThemeItem>> {
         if (forceUpdate || campaigns.isEmpty()) {
             // Any result other than Result.Success leaves the cache empty, and callers get an
             // empty Success rather than the failure.
@@ -94,11 +94,11 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
      * Returns one container campaign whose containers include containerId, or
      * Failure(DataNotFoundException) when none does.
      */
-    override suspend fun getContainerCampaign(containerId: String): Result<ThemeItem.Container> {
+    override suspend fun getContainer(containerId: String): Result<ThemeItem.Container> {
         return try {
             // When several containers list the same id, one is picked at random, so repeated calls
             // may return different items.
-            val container = ((getCampaigns(false) as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()).filter {
+            val container = ((getOpenCampaigns(false) as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()).filter {
                 it is ThemeItem.Container && it.containers.contains(containerId)
             }.shuffled().take(1).getOrNull(0) as? ThemeItem.Container
 
@@ -155,12 +155,12 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
      * Returns the Dialog2 campaigns registered for screenId, further narrowed by metaId. An empty
      * list is a Success, not a Failure.
      */
-    override suspend fun getDialogCampaigns(
+    override suspend fun getScreenMetas(
         screenId: String,
         metaId: String?
     ): Result<List<ThemeItem>> {
         return try {
-            val themeItems = ((getCampaigns(false) as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()).filter {
+            val themeItems = ((getOpenCampaigns(false) as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()).filter {
                 // Only the presence of the screen key counts here. A key mapped to a null or empty
                 // list still passes.
                 it is ThemeItem.Dialog2 && it.screens.containsKey(screenId)
@@ -223,13 +223,13 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
     /**
      * Looks a campaign up in the cached list by both groupId and campaignId.
      */
-    override suspend fun getCampaign(
+    override suspend fun getExhibition(
         groupId: Long,
         campaignId: Long
     ): Result<ThemeItem> {
         return try {
             val campaignItem =
-                ((getCampaigns(false) as? Result.Success<List<ThemeItem>>)?.data ?: emptyList())
+                ((getOpenCampaigns(false) as? Result.Success<List<ThemeItem>>)?.data ?: emptyList())
                     .firstOrNull { it.groupId == groupId && it.id == campaignId }
             // A missing item is returned as Failure(DataNotFoundException) rather than thrown.
             if (campaignItem != null)

@@ -36,7 +36,7 @@ internal class DefaultTaldanorLocationRepository(
         locationNames.clear()
     }
 
-    override suspend fun saveLocationName(
+    override suspend fun saveLocationWithName(
         location: SimpleLocation, name: String
     ): Result2<Unit> {
         // Rejects a non-positive location or a blank name. When both are bad, the message reports

@@ -31,7 +31,7 @@ internal class DefaultTaldanorMenuRepository(
     override suspend fun disableMenu(menuId: Long): Result2<Unit> =
         taldanorRepository.deletePersonalCard(menuId)
 
-    override suspend fun getMenuDetail(menuId: Long): Result2<MenuDetail> {
+    override suspend fun getMenu(menuId: Long): Result2<MenuDetail> {
         val menuResult = taldanorRepository.getMenuDetail(menuId)
         // A failed menu fetch is returned unchanged, and no coupon lookup is made.
         if (menuResult !is Result2.Success) {
@@ -114,10 +114,10 @@ internal class DefaultTaldanorMenuRepository(
     override suspend fun getMenuBookingUrl(): Result2<String> = taldanorRemoteConfigRepository.getSupportUrl()
 
     /**
-     * Same flow as getMenuDetail, but the menu is fetched by its old CRM id, and coupons are
+     * Same flow as getMenu, but the menu is fetched by its old CRM id, and coupons are
      * looked up with the id of the returned menu.
      */
-    override suspend fun getCrmMenuDetail(oldCrmMenuId: Long): Result2<MenuDetail> {
+    override suspend fun getMenuByOldCrmId(oldCrmMenuId: Long): Result2<MenuDetail> {
         val menuResult = taldanorRepository.getMenuDetailByCrmId(oldCrmMenuId)
         if (menuResult !is Result2.Success) {
             return menuResult
@@ -134,7 +134,7 @@ internal class DefaultTaldanorMenuRepository(
                     ?: menuResult.value
             )
         } catch (exception: Exception) {
-            // Same exception mapping as in getMenuDetail; change both together.
+            // Same exception mapping as in getMenu; change both together.
             Result2.Failure(
                 when (exception) {
                     is InvalidKakaoAccessTokenException -> com.kakao.beauty.model.exception.InvalidKakaoAccessTokenException(

@@ -20,7 +20,7 @@ internal class DefaultTaldanorMyRepository(
      * Always succeeds; true only for a nonzero id that differs from the stored one, e.g. stored
      * 42, latest 57 gives true.
      */
-    override suspend fun hasNewBenefits(): Result2<Boolean> {
+    override suspend fun hasBenefit(): Result2<Boolean> {
         val result = repository.getCurrentUserId()
         // A failed lookup counts as no benefit
         val latestBenefitId = (result as? Result2.Success<Long>)?.value ?: 0L
@@ -30,7 +30,7 @@ internal class DefaultTaldanorMyRepository(
     }
 
     /**
-     * Storing the latest id makes hasNewBenefits false until another id arrives.
+     * Storing the latest id makes hasBenefit false until another id arrives.
      */
     override suspend fun consumeBenefit(benefitId: Long) {
         preferenceStorage.lastConfirmedBenefitsId = benefitId

@@ -39,7 +39,7 @@ class DefaultTaldanorNotificationsRepository(
     /**
      * A failed getMessages result is returned unchanged and does not touch the saved id.
      */
-    override suspend fun getNotificationsMessages(): Result2<List<AppNotice>> = when (val result = repository.getAppNotices()) {
+    override suspend fun getMessages(): Result2<List<AppNotice>> = when (val result = repository.getAppNotices()) {
         is Result2.Success -> {
             val histories = preferenceStorage.notificationMessageHistories
             // A message counts as confirmed when its id appears in the stored histories. Each
@@ -97,7 +97,7 @@ class DefaultTaldanorNotificationsRepository(
     }
 
 
-    override suspend fun hasNewNotificationsMessage(): Result2<Boolean> {
+    override suspend fun hasUnreadMessages(): Result2<Boolean> {
         val result = repository.getSessionId()
         val sessionId = (if (result is Result2.Success) result.value else null) ?: ""
         // A failed call or a blank id counts as nothing unread. Otherwise it is unread only when
@@ -113,7 +113,7 @@ class DefaultTaldanorNotificationsRepository(
     /**
      * Runs on the IO dispatcher because it reads and writes preference storage.
      */
-    override suspend fun confirmNotificationsMessage(message: AppNotice): Result2<AppNotice> = withContext(dispatcher) {
+    override suspend fun sendMessage(message: AppNotice): Result2<AppNotice> = withContext(dispatcher) {
         try {
             // A message already in the histories is not added again, so confirming it twice keeps
             // one entry but still returns it marked confirmed.

@@ -25,7 +25,7 @@ class DefaultTaldanorProfileRepository(
         return repository.getMyProfile()
     }
 
-    override suspend fun setProfile(profile: Profile2): Result2<Unit> {
+    override suspend fun createProfile(profile: Profile2): Result2<Unit> {
         val result = repository.postProfile(profile)
         if (result is Result2.Success<Unit>) {
             cachedGender = null
@@ -45,7 +45,7 @@ class DefaultTaldanorProfileRepository(
         return result
     }
 
-    override suspend fun hasUserGender(forceUpdate: Boolean): Result2<Boolean> {
+    override suspend fun checkProfile(forceUpdate: Boolean): Result2<Boolean> {
         if (!forceUpdate && cachedHasUserGender != null) {
             return Result2.Success(cachedHasUserGender ?: false)
         }
@@ -60,7 +60,7 @@ class DefaultTaldanorProfileRepository(
         return Result2.Success(cachedHasUserGender ?: false)
     }
 
-    override suspend fun getProfileAdditionalInfoCodesList(): Result2<List<ProfileCodes>> {
+    override suspend fun getProfileCodes(): Result2<List<ProfileCodes>> {
         val results = mutableListOf<ProfileCodes>()
         // One request per group, in enum order. The first Failure is returned at once and earlier
         // results are dropped; any other non-Success result is skipped.
@@ -76,7 +76,7 @@ class DefaultTaldanorProfileRepository(
         return Result2.Success(results)
     }
 
-    override suspend fun getHairConditionCodesList(): Result2<List<ProfileCodes>> {
+    override suspend fun getProfileTypeCodes(): Result2<List<ProfileCodes>> {
         val results = mutableListOf<ProfileCodes>()
         // Like the additional-info list, but ProfileBeautyKeyword is also left out.
         val groups = ProfileCodes.Group.values().toMutableList()
@@ -102,7 +102,7 @@ class DefaultTaldanorProfileRepository(
         return repository.getProfileGenderCodes(useEmoji)
     }
 
-    override suspend fun getUserGender(forceUpdate: Boolean): Gender {
+    override suspend fun getProfileGender(forceUpdate: Boolean): Gender {
         // Read on every call, even when the cache answers.
         val defaultGender = remoteConfig.getDefaultGender()
         if (!forceUpdate && cachedGender != null) {

@@ -99,7 +99,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
      * The whole getLocalizableHtml() lookup is inside the try, so a failure loading the HTML
      * strings becomes a Failure like a missing field would.
      */
-    override suspend fun getRequestCancellationMessage(): Result<String> =
+    override suspend fun getConfigUrl(): Result<String> =
         withContext(dispatcher) {
             try {
                 Result.Success(data = remoteConfig.getLocalizableHtml().request_cancellation_message)
@@ -351,7 +351,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
      * Each rule getter calls getLocalizable() on its own, so reading all three rules makes three
      * separate lookups. Any failure in a lookup is mapped independently for that rule.
      */
-    override suspend fun getReservationCancellationAndRefundRule3(): Result<String> =
+    override suspend fun getShareUrl(): Result<String> =
         withContext(dispatcher) {
             try {
                 Result.Success(data = remoteConfig.getLocalizable().reservation_cancellation_and_refund_rule3)
@@ -360,7 +360,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
             }
         }
 
-    override suspend fun getReservationCancellationAndRefundRule1(): Result<String> =
+    override suspend fun getHelpUrl(): Result<String> =
         withContext(dispatcher) {
             try {
                 Result.Success(data = remoteConfig.getLocalizable().reservation_cancellation_and_refund_rule1)
@@ -369,7 +369,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
             }
         }
 
-    override suspend fun getReservationCancellationAndRefundRule2(): Result<String> =
+    override suspend fun getSupportUrl(): Result<String> =
         withContext(dispatcher) {
             try {
                 Result.Success(data = remoteConfig.getLocalizable().reservation_cancellation_and_refund_rule2)

@@ -5,6 +5,7 @@ import app.api.SearchApi
 import app.model2.Around
 import app.model2.DesignerSummary
 import app.model2.KeywordSearchContents
+import app.model2.ShopDetail
 import app.model2.ShopDetailCode
 import app.model2.UnRegisterShop
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -183,13 +184,13 @@ internal class DefaultTaldanorSearchRepository(
         )
     }
 
-    override suspend fun getShopDetail(shopId: Long): Result2<UnRegisterShop> =
-        repository.getUnRegisterShop(shopId)
+    override suspend fun getShopById(shopId: Long): Result2<ShopDetail> =
+        repository.getShopById(shopId)
 
     override suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop> =
         repository.getUnRegisterShop(shopId)
 
-    override suspend fun getSearchSuggestions(
+    override suspend fun searchSuggestions(
         query: String,
         location: SimpleLocation?,
     ): Result2<KeywordSearchContents> =

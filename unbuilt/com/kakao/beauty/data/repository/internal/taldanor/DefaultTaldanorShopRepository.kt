@@ -65,7 +65,7 @@ internal class DefaultTaldanorShopRepository(
     ) =
         taldanorRepository.getShopStylePage(shopId, serviceType, page, pageSize, gender, category)
 
-    override suspend fun getShopDetailUsingOldCrmId(oldCrmShopId: Long): Result2<ShopDetail> {
+    override suspend fun getShopInfoByOldCrmId(oldCrmShopId: Long): Result2<ShopDetail> {
         val shopResult = taldanorRepository.getShopByOldCrmId(oldCrmShopId)
         // A non-success shop result is returned unchanged, so coupons are only fetched once the
         // shop is known, because the coupon lookup needs its shopId.
@@ -97,7 +97,7 @@ internal class DefaultTaldanorShopRepository(
      * Same flow as the old-CRM-id lookup, but the shop is fetched by id. Coupons are still keyed
      * by the shopId returned in the shop data.
      */
-    override suspend fun getShopDetail(id: Long): Result2<ShopDetail> {
+    override suspend fun getShopInfo(id: Long): Result2<ShopDetail> {
         val shopResult = taldanorRepository.getShopById(id)
         if (shopResult !is Result2.Success) return shopResult
         // A failed coupon lookup still yields the shop, with no coupons counted

@@ -56,7 +56,7 @@ internal class DefaultTaldanorStyleBookRepository(
             replyId.toString(),
         )
 
-    override suspend fun getMagazineDetail(host: String, id: Long): Result2<MagazineDetail> {
+    override suspend fun getMagazine(host: String, id: Long): Result2<MagazineDetail> {
         val itemResult = repository.getMagazineById(id)
         // A failed item lookup is returned as is, and the URL lookup runs only after the item is
         // found.

@@ -41,7 +41,7 @@ class DefaultTaldanorStyleSearchRepository(
     private var cachedParams: SearchParams? = null
 
     @Suppress("KotlinConstantConditions")
-    override suspend fun searchStyle(
+    override suspend fun searchStyles(
         category: ProductCategory,
         page: Int,
         pageSize: Int,

@@ -19,7 +19,7 @@ class DelegatingShopCatalogRepository(
     private val repository: BeautyApi
 ) : FavoriteApi {
 
-    override suspend fun getShopsByServiceType(serviceType: ServiceType): Result2<List<Shop>> {
+    override suspend fun getServiceShops(serviceType: ServiceType): Result2<List<Shop>> {
         return repository.getServiceShops(serviceType)
     }
 
@@ -31,11 +31,11 @@ class DelegatingShopCatalogRepository(
         return repository.getServiceDesigners(serviceType)
     }
 
-    override suspend fun getServiceProducts(serviceType: ServiceType): Result2<List<MenuEntry2>> {
+    override suspend fun getServiceStyles(serviceType: ServiceType): Result2<List<MenuEntry2>> {
         return repository.getFavoriteMenus(serviceType)
     }
 
-    override suspend fun getMagazines(): Result2<List<Magazine>> {
+    override suspend fun getFavoriteMagazines(): Result2<List<Magazine>> {
         return repository.getMagazines()
     }
 

@@ -37,7 +37,7 @@ class ThemeDelegate(
         repository.getExhibitionDetail(exhibitionId)
 
     // 위치 기반 테마 태그 조회
-    override suspend fun getThemeTagsNearby(
+    override suspend fun getThemeFilterTags(
         themeId: Long,
         location: SimpleLocation?
     ): Result2<List<ShopFilter>> =
