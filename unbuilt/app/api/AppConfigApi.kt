@@ -6,7 +6,7 @@ import com.kakao.beauty.model.taldanor.ServiceType
 import app.model2.BrandShop
 import app.model2.Notice
 import app.model2.UpdateInfo
-import app.result.Result2
+import result.Result2
 
 /** 앱 설정/메인 구성/이벤트 팝업 등 전역 설정 조회. */
 interface AppConfigApi {

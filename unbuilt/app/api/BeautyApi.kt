@@ -69,8 +69,8 @@ import app.model2.ThemeItem
 import app.model2.ThemeShop
 import app.model2.UpdateInfo
 import app.model2.YoutubeChannel
-import app.core.PagedResult
-import app.core.Result2
+import result.PagedResult
+import result.Result2
 import app.model2.Account2
 import app.model2.Benefit2
 import app.model2.CampaignFeedback

@@ -4,7 +4,7 @@ import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SortOptionCode
 import common.PaymentItem
-import common.Result2
+import result.Result2
 
 /**
  * 설정 관련 API

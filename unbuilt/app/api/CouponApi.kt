@@ -1,7 +1,7 @@
 package app.api
 
 import com.kakao.beauty.model.taldanor.Coupon
-import common.Result2
+import result.Result2
 import app.model2.Coupon3
 import app.model2.RegisterCoupon
 

@@ -2,8 +2,8 @@ package app.api
 
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.Magazine
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import app.model2.DesignerDetail
 import app.model2.DesignerTransferHistory
 import app.model2.MenuContents

@@ -2,7 +2,7 @@ package app.api
 
 import com.kakao.beauty.model.taldanor.FavoriteLocationType
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import common.Result2
+import result.Result2
 import app.model2.FavoriteLocation
 import app.model2.MapItem
 import app.model2.Region

@@ -4,7 +4,7 @@ import com.kakao.beauty.model.taldanor.Magazine
 import app.model2.MagazineDetail
 import app.model2.StyleBookBanner
 import app.model2.StyleBookCategory
-import app.result.Result2
+import result.Result2
 
 /** 매거진(스타일북) 배너·카테고리·상세·댓글 관리 API. */
 interface MagazineApi {

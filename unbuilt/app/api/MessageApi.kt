@@ -1,6 +1,6 @@
 package app.api
 
-import common.Result2
+import result.Result2
 import app.model2.AppNotice
 
 /**

@@ -2,7 +2,7 @@ package app.api
 
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.ProfileCodes
-import common.Result2
+import result.Result2
 import app.model2.Profile2
 import app.model2.ProfileCode
 

@@ -2,7 +2,7 @@ package app.api
 
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import common.Result2
+import result.Result2
 import app.model2.HomeBanner
 import app.model2.HomePushNotification
 import app.model2.LocationShop

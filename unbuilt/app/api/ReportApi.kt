@@ -1,7 +1,7 @@
 package app.api
 
 import com.kakao.beauty.model.taldanor.ReportCode
-import common.Result2
+import result.Result2
 
 /**
  * 신고 관련 API

@@ -5,8 +5,8 @@ import com.kakao.beauty.model.taldanor.RefundRequestStatus
 import com.kakao.beauty.model.taldanor.Reservation
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.SimpleReservation
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import app.model2.ReservationCrossCoupon
 import model.ReservationDate
 import app.model2.ReservationSelection

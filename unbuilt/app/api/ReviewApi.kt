@@ -6,8 +6,8 @@ import com.kakao.beauty.model.taldanor.Review
 import app.model2.ReviewCreateForm
 import app.model2.ReviewSortType2
 import app.model2.ReviewSummary
-import app.result.PagedResult
-import app.result.Result2
+import result.PagedResult
+import result.Result2
 import kotlinx.coroutines.flow.Flow
 
 /** 리뷰 작성/조회 API. */

@@ -6,8 +6,8 @@ import app.model2.Around.DetailedAround
 import app.model2.Around.DefaultAround
 import app.model2.KeywordSearchContents
 import app.model2.ShopDetail
-import app.result.PagedResult
-import app.result.Result2
+import result.PagedResult
+import result.Result2
 
 /** 검색 및 주변 시술소 목록/상세 조회. */
 interface SearchApi {

@@ -13,8 +13,8 @@ import app.model2.RepresentativeMenuInfo
 import app.model2.ShopInfo
 import app.model2.StyleItem
 import app.model2.YoutubeChannel
-import app.result.PagedResult
-import app.result.Result2
+import result.PagedResult
+import result.Result2
 
 /** 시술소 상세/메뉴/디자이너/스타일/매거진/예약 가능 슬롯 조회. */
 interface ShopApi {

@@ -4,7 +4,7 @@ import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.ProductCategory
 import app.model2.SimpleLanveMex
 import app.model2.StyleItem
-import app.result.Result2
+import result.Result2
 import kotlin.Unit
 
 /** 스타일 조회 API. */

@@ -6,8 +6,8 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.StyleTagV2
 import app.model2.StyleItem
-import app.result.PagedResult
-import app.result.Result2
+import result.PagedResult
+import result.Result2
 
 /** 스타일 태그 카테고리 조회 + 필터 기반 스타일 목록 페이징. */
 interface StyleTagApi {

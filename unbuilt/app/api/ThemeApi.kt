@@ -7,8 +7,8 @@ import app.model2.MenuEntry2
 import app.model2.ShopFilter
 import app.model2.ThemeDetail
 import app.model2.ThemeShop
-import app.result.PagedResult
-import app.result.Result2
+import result.PagedResult
+import result.Result2
 
 /** 기획전/테마/컬렉션 상세 및 필터 탭 목록 조회. */
 interface ThemeApi {

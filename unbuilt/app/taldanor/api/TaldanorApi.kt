@@ -34,7 +34,7 @@ import model.ShopDetail
 import result.PagedResult
 import result.Result2
 import app.model2.Account2
-import result.ApiResult
+import result.Result2 as ApiResult
 import app.model2.AppNotice
 import app.model2.Around
 import app.model2.Benefit2
@@ -43,7 +43,7 @@ import app.model2.BrazeAccount
 import app.model2.CampaignFeedback
 import app.model2.CancelPolicy
 import app.model2.Coupon3
-import result.DataResult
+import result.Result2 as DataResult
 import app.model2.DesignerSummary
 import app.model2.DesignerTransferHistory
 import app.model2.FavoriteLocation
@@ -74,7 +74,7 @@ import app.model2.RepresentativeDesignerList
 import app.model2.RepresentativeMenuInfo
 import app.model2.ReservationCrossCoupon
 import app.model2.ReservationSelection
-import result.Result
+import result.Result2 as Result
 import app.model2.ReviewCreateForm
 import app.model2.ReviewSortType2
 import app.model2.ReviewSummary

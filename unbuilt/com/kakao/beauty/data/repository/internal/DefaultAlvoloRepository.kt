@@ -6,7 +6,7 @@ import repository.AlvoloRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import common.ApiResult
+import result.Result2 as ApiResult
 
 class DefaultAlvoloRepository(
     private val kakaoApiKey: String,

@@ -19,7 +19,7 @@ import w6.FcmManager
 import w6.LocationManager
 import w6.TelephonyManager
 import xf.AdvertisingIdInfo
-import xf.Result
+import result.Result2 as Result
 
 internal class DefaultDeviceRepository(
     private val locationManager: LocationManager,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import common.DownloadInfo
-import common.ApiResult
+import result.Result2 as ApiResult
 
 class DefaultKageRepository(
     private val remoteDataSource: ImageAnalysisApi,

@@ -9,7 +9,7 @@ import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
 import domain.DownloadInfo
-import domain.Result2
+import result.Result2
 import java.io.File
 import java.net.URI
 import java.net.URLEncoder

@@ -13,4 +13,5 @@ sealed class History {
     data class Payment(val reservationId: Long, val startTimeMs: Long) : History()
     data class Campaign(val groupId: Long, val campaignId: Long) : History()
     data class Menu(val menuId: Long, val time: Long) : History()
+    data class Menu2(val id: Long, val visitTime: Long) : History()
 }

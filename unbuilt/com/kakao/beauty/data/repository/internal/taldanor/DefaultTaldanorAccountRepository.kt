@@ -8,7 +8,7 @@ import app.model2.BrazeAccount
 import app.model2.LoginOnBoarding
 import app.api.BeautyApi
 import app.api.PolicyService
-import result.Result
+import result.Result2 as Result
 import java.security.InvalidParameterException
 
 class DefaultTaldanorAccountRepository(

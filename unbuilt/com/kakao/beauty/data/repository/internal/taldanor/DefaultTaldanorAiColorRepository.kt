@@ -4,7 +4,7 @@ import alvolo.AlvoloRepository
 import app.model2.ImageSource
 import repository.ConfigRepository
 import app.api.ImageService
-import result.Result
+import result.Result2 as Result
 
 class DefaultTaldanorAiColorRepository(
     private val alvoloRepository: AlvoloRepository,

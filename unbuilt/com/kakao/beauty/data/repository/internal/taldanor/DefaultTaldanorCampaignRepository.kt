@@ -13,7 +13,7 @@ import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
 import com.kakao.beauty.model.exception.DataNotFoundException
-import result.Result
+import result.Result2 as Result
 
 /**
  * Campaign lookups read one in-memory list loaded from getCampaigns. Only getOpenCampaigns(true) or

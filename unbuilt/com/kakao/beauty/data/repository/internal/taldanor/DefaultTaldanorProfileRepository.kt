@@ -5,7 +5,7 @@ import com.kakao.beauty.model.taldanor.ProfileCodes
 import app.api.BeautyApi
 import app.api.ConfigApi
 import app.api.ProfileApi
-import xf.Result2
+import result.Result2
 import app.model2.Profile2
 import app.model2.ProfileCode
 

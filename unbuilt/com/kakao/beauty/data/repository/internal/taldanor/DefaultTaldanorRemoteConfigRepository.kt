@@ -1,7 +1,7 @@
 package com.kakao.beauty.data.repository.internal.taldanor
 
 import common.PaymentItem
-import common.Result
+import result.Result2 as Result
 import com.kakao.beauty.data.api.response.BadRequestException
 import com.kakao.beauty.data.api.response.DesignerAccountNotFoundException
 import com.kakao.beauty.data.api.response.DesignerException

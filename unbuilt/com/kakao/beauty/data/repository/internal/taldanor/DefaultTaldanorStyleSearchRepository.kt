@@ -14,8 +14,8 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.StyleTagV2
-import common.PagedResult
-import common.Result2
+import result.PagedResult
+import result.Result2
 import app.model2.StyleItem
 import app.api.BeautyApi
 import app.api.ConfigApi

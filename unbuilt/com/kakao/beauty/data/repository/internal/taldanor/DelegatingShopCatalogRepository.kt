@@ -4,7 +4,7 @@ import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.Shop
-import common.Result2
+import result.Result2
 import app.model2.MenuEntry2
 import app.model2.LanveMex
 import app.api.BeautyApi

@@ -25,8 +25,8 @@ import com.kakao.beauty.model.taldanor.SimpleReservation
 import com.kakao.beauty.model.taldanor.SortOptionCode
 import com.kakao.beauty.model.taldanor.StyleTagV2
 import app.taldanor.api.TaldanorApi
-import common.PagedResult
-import common.Result
+import result.PagedResult
+import result.Result2 as Result
 import app.api.BeautyApi
 import app.model2.Account2
 import app.model2.AppNotice

@@ -16,7 +16,7 @@ import app.model2.Award
 import app.model2.CancelPolicy
 import app.model2.DesignerSummary
 import app.model2.KeywordSearchContents
-import paging.PagedResult
+import result.PagedResult
 
 /**
  * A missing count, flag or list becomes 0, false or empty, so a bare response reads as a last,

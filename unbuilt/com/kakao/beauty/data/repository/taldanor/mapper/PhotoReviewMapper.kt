@@ -3,7 +3,7 @@ package com.kakao.beauty.data.repository.taldanor.mapper
 import com.kakao.beauty.data.api.response.taldanor.PhotoReviewListResponse
 import com.kakao.beauty.data.api.response.taldanor.PhotoReviewResponse
 import com.kakao.beauty.model.taldanor.PhotoReview
-import paging.PagedResult
+import result.PagedResult
 
 /**
  * 포토 리뷰 - [PhotoReviewListResponse] 매퍼

@@ -11,7 +11,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ReportCode
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ReviewReply
-import xf.PagedResult
+import result.PagedResult
 import app.model2.ReviewPhoto
 import app.model2.ReviewSummary
 import java.util.Locale

@@ -13,7 +13,7 @@ import mapping.toCoupon
 import mapping.toReservationTimeMap
 import app.taldanor.api2.TaldaNorApi
 import result.PagedResult
-import result.Result
+import result.Result2 as Result
 import com.kakao.beauty.data.api.parameter.taldanor.ReservationChangeParameter
 import com.kakao.beauty.data.api.response.BadRequestException
 import com.kakao.beauty.data.api.response.DesignerAccountNotFoundException
@@ -28,7 +28,6 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toConditionList
 import com.kakao.beauty.data.repository.taldanor.mapper.toProductCategoryGroupsWithDesigner
 import com.kakao.beauty.model.exception.DataNotFoundException
 import com.kakao.beauty.model.taldanor.SimpleReservation
-import common.Result
 import app.model2.MenuContents
 import entity.ReservationDate
 import entity.ReservationTime
@@ -46,7 +45,6 @@ import unnamed.toThemeShopPage
 import com.kakao.beauty.data.api.parameter.taldanor.ReportParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toMagazineDetail
 import com.kakao.beauty.data.repository.taldanor.mapper.toRegionPopularShopGroups
-import common.Result2
 import entity.MagazineDetail
 import app.model2.PopularShops
 import app.model2.StyleItem
@@ -55,7 +53,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.AroundLocation
 import com.kakao.beauty.data.api.parameter.taldanor.AroundPrice
 import com.kakao.beauty.data.api.parameter.taldanor.AroundSearchParameterV2
 import com.kakao.beauty.model.taldanor.Gender
-import common.PagedResult
 import datetime.formatDateTime
 import app.model2.SimpleLanveMex
 import unnamed.toShopPage
@@ -107,9 +104,9 @@ import unnamed.toProductCategories
 import com.kakao.beauty.data.repository.taldanor.mapper.toCancelPolicy
 import com.kakao.beauty.data.repository.taldanor.mapper.toPopularStylerSummaries
 import com.kakao.beauty.data.repository.taldanor.mapper.toProductSummaries
-import result.ApiResult
-import result.ApiResult.FailResponse
-import result.ApiResult.SuccessBody
+import result.Result2 as ApiResult
+import result.Result2.Failure as FailResponse
+import result.Result2.Success as SuccessBody
 import app.model2.CancelPolicy
 import app.model2.MenuEntry2
 import app.model2.ProfileCode
@@ -144,7 +141,7 @@ import com.kakao.beauty.data.api.parameter.taldanor.AroundSearchLocationParamete
 import com.kakao.beauty.data.repository.taldanor.mapper.toReviewPage
 import com.kakao.beauty.data.repository.taldanor.mapper.toYoutubeInfo
 import app.model2.YoutubeChannel
-import result.DataResult
+import result.Result2 as DataResult
 import unnamed.toShopAdItems
 import com.kakao.beauty.data.api.parameter.taldanor.QuickReservationDesignerParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toNotice
@@ -206,7 +203,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.WithdrawalParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toReportCodes
 import com.kakao.beauty.model.taldanor.ReportCode
 import unnamed.toStylerBoardMap
-import xf.Result
 import CampaignMapper
 import com.kakao.beauty.data.repository.taldanor.mapper.toStyleBookMagazineList
 import app.model2.CampaignFeedback
@@ -261,7 +257,6 @@ import com.kakao.beauty.model.taldanor.AroundTabs
 import mapper.toAppLinks
 import app.model2.DesignerTransferHistory
 import app.model2.RecommendedShops
-import result.Result
 
 /**
  * Taldanor data source backed by the network API; API errors are mapped to model exceptions.
