@@ -6,7 +6,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import device.AdvertisingManager
 import kotlinx.coroutines.coroutineScope
-import model.AdvertisingIdInfo
+import kakao.model.AdvertisingIdInfo
 import java.io.IOException
 
 class AndroidAdvertisingManager(

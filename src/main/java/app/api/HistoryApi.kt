@@ -7,7 +7,7 @@ import com.kakao.beauty.model.taldanor.History
  */
 interface HistoryApi {
     /** 기록 목록 조회 */
-    suspend fun getHistories(): List<History.Entry>
+    suspend fun getHistories(): List<History.Payment>
     
     /** 기록 삭제 */
     suspend fun deleteHistory(reservationId: Long)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import device.LocationManager2
+import device.LocationManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -36,7 +36,7 @@ import kotlin.coroutines.resumeWithException
  */
 class AndroidLocationManager(
     private val context: Context
-) : LocationManager2 {
+) : LocationManager {
 
     private val fusedClient = LocationServices.getFusedLocationProviderClient(context)
 
