@@ -6,21 +6,20 @@ import result.PagedResult
 import result.Result2
 
 class ShopMenuPhotoReviews(private val repository: ReviewApi) {
-    suspend operator fun invoke(
+    suspend fun fetchShopMenuPhotoReviews(
         shopId: Long,
         menuId: Long,
         sort: String?,
         page: Int,
         pageSize: Int
     ): Result2<PagedResult<PhotoReview>> {
-        // Unlike the designer variants, this call takes no category filter; pageSize is passed as
-        // size.
+        // Unlike the designer variants, this call takes no category filter.
         return repository.getMenuPhotoReviews(
             shopId = shopId,
             menuId = menuId,
             sort = sort,
             page = page,
-            size = pageSize,
+            pageSize = pageSize,
         )
     }
 }

@@ -86,7 +86,7 @@ import app.model2.RegisterCoupon
 import app.model2.RepresentativeDesignerList
 import app.model2.RepresentativeMenuInfo
 import app.model2.ReservationCrossCoupon
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import com.kakao.beauty.model.taldanor.ServicePolicyStatus
 import app.model2.UnRegisterShop
 

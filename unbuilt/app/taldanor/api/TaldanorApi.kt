@@ -28,9 +28,9 @@ import app.model2.DesignerDetail
 import app.model2.Exhibition
 import app.model2.MenuDetail
 import app.model2.Notice
-import model.ReservationDate
-import model.ReservationTime
-import model.ShopDetail
+import app.model2.ReservationDate
+import app.model2.ReservationTime
+import app.model2.ShopDetail
 import result.PagedResult
 import result.Result2
 import app.model2.Account2
@@ -76,7 +76,7 @@ import app.model2.ReservationCrossCoupon
 import app.model2.ReservationSelection
 import result.Result2 as Result
 import app.model2.ReviewCreateForm
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import com.kakao.beauty.model.taldanor.ServicePolicyStatus
 import app.model2.ShopFilter

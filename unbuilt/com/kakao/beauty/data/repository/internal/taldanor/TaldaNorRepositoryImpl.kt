@@ -67,11 +67,11 @@ import app.model2.RegisterCoupon
 import app.model2.RepresentativeDesignerList
 import app.model2.RepresentativeMenuInfo
 import app.model2.ReservationCrossCoupon
-import domain.ReservationDate
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import domain.ReservationTime
+import app.model2.ReservationTime
 import app.model2.ReviewCreateForm
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import domain.ShopDetail
 import app.model2.ShopFilter

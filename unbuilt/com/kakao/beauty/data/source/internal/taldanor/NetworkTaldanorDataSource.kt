@@ -29,8 +29,8 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toProductCategoryGroupsW
 import com.kakao.beauty.model.exception.DataNotFoundException
 import com.kakao.beauty.model.taldanor.SimpleReservation
 import app.model2.MenuContents
-import entity.ReservationDate
-import entity.ReservationTime
+import app.model2.ReservationDate
+import app.model2.ReservationTime
 import app.model2.StyleBookBanner
 import app.model2.StyleBookCategory
 import unnamed.ResponseMapper
@@ -85,12 +85,11 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toPushNotification
 import app.model2.HomePushNotification
 import app.model2.MenuDetail
 import app.model2.RegisterCoupon
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import com.kakao.beauty.data.api.parameter.taldanor.MobileCertificationParameter
 import mapper.toMobileCertification
 import app.model2.MobileVerificationCodeInfo
 import app.model2.RecentViewedMenu
-import model.ReservationDate
 import app.model2.ReservationSelection
 import unnamed.toRecentMenus
 import unnamed.toSchedule
@@ -159,7 +158,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.ReservationCreateParameter
 import com.kakao.beauty.model.taldanor.ProfileCodes
 import app.model2.Coupon3
 import app.model2.Profile2
-import model.ReservationTime
 import com.kakao.beauty.data.api.parameter.taldanor.ExhibitionMenuParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toSearchTotal
 import com.kakao.beauty.model.taldanor.SortOptionCode
@@ -169,7 +167,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.ReservationCancelParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toProductCategoryGroups
 import com.kakao.beauty.model.taldanor.RefundRequestStatus
 import app.model2.Account2
-import domain.ReservationDate
 import app.model2.ThemeItem
 import mapping.toAccountInfo
 import unnamed.toCampaignItemsForGroups
@@ -180,7 +177,7 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toShopDetail
 import com.kakao.beauty.model.taldanor.PhotoReview
 import mapper.ResponseMapper
 import app.model2.BrazeAccount
-import model.ShopDetail
+import app.model2.ShopDetail
 import app.model2.RecommendedStylesV2
 import com.kakao.beauty.data.repository.taldanor.mapper.toCategorySummaries
 import com.kakao.beauty.data.repository.taldanor.mapper.toRecommendStylesGroup

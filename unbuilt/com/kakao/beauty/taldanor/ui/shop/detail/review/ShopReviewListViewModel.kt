@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import apiresult.DataResult
-import apiresult.Result2
+import result.Result2
 import com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
@@ -31,7 +31,7 @@ import ui.productcategory.ProductCategoryListener
 import reviewevent.ReviewEventListener
 import app.review.ui.ReviewFilterItem.FilteredDesigner
 import app.review.model.ReviewLoadResult
-import app.model2.ReviewSortType2
+import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
 import shopmodel.ShopDetail
 import shopmodel.isHairOrEsthetic
