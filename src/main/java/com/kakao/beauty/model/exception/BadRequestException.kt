@@ -3,4 +3,4 @@ package com.kakao.beauty.model.exception
 /**
  * Wraps the causing throwable; url stays null when not supplied.
  */
-class BadRequestException(e: Throwable, val url: String? = null): RuntimeException(e)
+class BadRequestException(cause: Throwable?, val url: String? = null): RuntimeException(cause)

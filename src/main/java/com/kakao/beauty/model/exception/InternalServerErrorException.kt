@@ -3,4 +3,4 @@ package com.kakao.beauty.model.exception
 /**
  * Unchecked, so callers need not declare it; url defaults to null.
  */
-class InternalServerErrorException(e: Throwable, val url: String? = null): RuntimeException(e)
+class InternalServerErrorException(cause: Throwable?, val url: String? = null): RuntimeException(cause)

@@ -3,4 +3,4 @@ package com.kakao.beauty.model.exception
 /**
  * Wraps the underlying cause; url is left null when not supplied.
  */
-class ServerNotFoundException(e: Throwable, val url: String? = null): RuntimeException(e)
+class ServerNotFoundException(cause: Throwable?, val url: String? = null): RuntimeException(cause)

@@ -3,4 +3,4 @@ package com.kakao.beauty.model.exception
 /**
  * This is not java.net.SocketException, so imports must pick the intended one.
  */
-class SocketException(e: Throwable, val url: String? = null): RuntimeException(e)
+class SocketException(cause: Throwable?, val url: String? = null): RuntimeException(cause)

@@ -9,8 +9,9 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import app.taldanor.api.TaldanorApi
 import app.model2.Around
 import app.model2.DesignerSummary
-import mapping.toCoupon
-import mapping.toReservationTimeMap
+import com.kakao.beauty.data.repository.taldanor.mapper.toCoupon
+import unnamed.toCoupon
+import unnamed.toReservationTimeMap
 import app.taldanor.api2.TaldaNorApi
 import result.PagedResult
 import result.Result2 as Result
@@ -45,7 +46,7 @@ import unnamed.toThemeShopPage
 import com.kakao.beauty.data.api.parameter.taldanor.ReportParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toMagazineDetail
 import com.kakao.beauty.data.repository.taldanor.mapper.toRegionPopularShopGroups
-import entity.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.PopularShops
 import app.model2.StyleItem
 import unnamed.toStyleDetail
@@ -87,7 +88,7 @@ import app.model2.MenuDetail
 import app.model2.RegisterCoupon
 import app.model2.ReviewSortType as ReviewSortType2
 import com.kakao.beauty.data.api.parameter.taldanor.MobileCertificationParameter
-import mapper.toMobileCertification
+import app.api.toMobileCertification
 import app.model2.MobileVerificationCodeInfo
 import app.model2.RecentViewedMenu
 import app.model2.ReservationSelection
@@ -96,7 +97,7 @@ import unnamed.toSchedule
 import com.kakao.beauty.data.api.parameter.taldanor.PushTokenUpdateParameter
 import com.kakao.beauty.data.api.parameter.taldanor.RegionParameter
 import com.kakao.beauty.model.taldanor.ProductCategory
-import mapper.toRegion
+import app.api.toRegion
 import app.model2.Region
 import unnamed.TaldanorMapper
 import unnamed.toProductCategories
@@ -134,7 +135,7 @@ import com.kakao.beauty.data.api.response.taldanor.OnBoardingLoginResponse
 import com.kakao.beauty.data.repository.taldanor.mapper.toOnBoardingBanners
 import com.kakao.beauty.model.taldanor.HairLength
 import com.kakao.beauty.model.taldanor.StyleTagV2
-import mapper.toProducts
+
 import com.kakao.beauty.data.api.parameter.taldanor.AroundAdParameter
 import com.kakao.beauty.data.api.parameter.taldanor.AroundSearchLocationParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toReviewPage
@@ -149,7 +150,7 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toReviewSummaries
 import app.model2.Notice
 import app.model2.ReviewSummary
 import app.model2.ThemeDetail
-import mapping.toThemeList
+import unnamed.toThemeList
 import util.yyyyMMdd
 import com.kakao.beauty.data.api.parameter.taldanor.OverseasAgreementsParameter
 import com.kakao.beauty.data.api.parameter.taldanor.SurveyParameter
@@ -168,7 +169,7 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toProductCategoryGroups
 import com.kakao.beauty.model.taldanor.RefundRequestStatus
 import app.model2.Account2
 import app.model2.ThemeItem
-import mapping.toAccountInfo
+import app.api.toAccountInfo
 import unnamed.toCampaignItemsForGroups
 import unnamed.toScheduleChange
 import com.kakao.beauty.data.api.internal.response.taldanor.StyleSearchListResponseImpl
@@ -184,11 +185,11 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toRecommendStylesGroup
 import com.kakao.beauty.data.repository.taldanor.mapper.toRecommendStylesGroups
 import com.kakao.beauty.data.api.parameter.taldanor.HomeSearchParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toPopularShopGroups
-import mapper.toAccountInfo
+
 import com.kakao.beauty.data.repository.taldanor.mapper.toDesigners
 import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.EventPopup
-import mapping.toEventPopup
+import app.api.toEventPopup
 import app.model2.FavoriteLocation
 import unnamed.toLocations
 import unnamed.toNailColors
@@ -203,7 +204,7 @@ import unnamed.toStylerBoardMap
 import CampaignMapper
 import com.kakao.beauty.data.repository.taldanor.mapper.toStyleBookMagazineList
 import app.model2.CampaignFeedback
-import mapping.toServicePolicies
+import app.api.toServicePolicies
 import unnamed.toNailShapes
 import com.kakao.beauty.data.api.parameter.taldanor.PhotoReviewParameter
 import com.kakao.beauty.data.api.parameter.taldanor.ReviewWriteParameter
@@ -217,12 +218,12 @@ import app.model2.UpdateInfo
 import app.model2.PromoMessage
 import com.kakao.beauty.data.api.parameter.taldanor.QuickDesignerUpdateParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toHomeCards
-import toThemeList
-import toLastMessageId
+
+import unnamed.toLastMessageId
 import com.kakao.beauty.data.api.parameter.taldanor.CouponRegisterParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toPhotoReviewPage
 import com.kakao.beauty.data.repository.taldanor.mapper.toStylerDetail
-import mapper.toCoupon
+
 import mapper.toHomeInfo
 import app.model2.DesignerDetail
 import app.model2.MyHomeInfo
@@ -230,8 +231,8 @@ import com.kakao.beauty.data.api.response.taldanor.ThemeListResponse
 import com.kakao.beauty.data.repository.taldanor.mapper.toBanners
 import app.model2.HomeBanner
 import app.model2.LanveMex
-import mapper.toStyles
-import mapper.toThemeShopPage
+import unnamed.toStyles
+
 import com.kakao.beauty.data.api.parameter.taldanor.AgreementParameter
 import com.kakao.beauty.data.api.parameter.taldanor.SignUpParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toRepresentativeStylers
@@ -240,10 +241,10 @@ import app.model2.AppNotice
 import unnamed.toDesigners
 import unnamed.toMessages
 import unnamed.toShopBoardMap
-import toStyleSearchPage
+
 import app.model2.Benefit2
 import app.model2.BrandShop
-import mapper.toSearchBanners
+import app.api.toSearchBanners
 import unnamed.toBenefits
 import com.kakao.beauty.model.taldanor.Reservation
 import com.kakao.beauty.data.repository.taldanor.mapper.toRecentStylerSummaries
@@ -251,14 +252,14 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toShopListCard
 import com.kakao.beauty.data.repository.taldanor.mapper.toStylerTransferHistories
 import com.kakao.beauty.model.taldanor.AppLink
 import com.kakao.beauty.model.taldanor.AroundTabs
-import mapper.toAppLinks
+import app.api.toAppLinks
 import app.model2.DesignerTransferHistory
 import app.model2.RecommendedShops
 
 /**
  * Taldanor data source backed by the network API; API errors are mapped to model exceptions.
  */
-class NetworkTaldanorDataSource(
+internal class NetworkTaldanorDataSource(
     retrofitApi: TaldaNorApi,
 ) : TaldanorApi {
 
