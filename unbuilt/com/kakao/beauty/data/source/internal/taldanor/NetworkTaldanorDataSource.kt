@@ -371,9 +371,9 @@ internal class NetworkTaldanorDataSource(
         // null, giving a search with no position. Passing a location with only one side is not
         // possible here.
         val parameter = KeywordSearchParameter(
-            keyword = query,
-            longitude = location?.longitude,
-            latitude = location?.latitude,
+            query = query,
+            wgsPointX = location?.longitude,
+            wgsPointY = location?.latitude,
             page = page,
             pageSize = pageSize,
         )
@@ -467,9 +467,9 @@ internal class NetworkTaldanorDataSource(
         // Built outside the try for the same reason as in searchKeywordDesigner. A null location
         // leaves both coordinates null.
         val parameter = KeywordSearchParameter(
-            keyword = query,
-            longitude = location?.longitude,
-            latitude = location?.latitude,
+            query = query,
+            wgsPointX = location?.longitude,
+            wgsPointY = location?.latitude,
             page = page,
             pageSize = pageSize,
         )
@@ -654,7 +654,7 @@ internal class NetworkTaldanorDataSource(
       // silently swaps date fields.
       return api.modifyReservation(
         reservationId = reservationId,
-        reservationChangeParameter = ReservationChangeParameter(day, hour, minute, month, year)
+        parameter = ReservationChangeParameter(day, hour, minute, month, year)
       ).let { response ->
           response.body()?.let {
             // The response's Date header goes to the mapper along with the body. getDate yields
@@ -881,7 +881,7 @@ internal class NetworkTaldanorDataSource(
     override suspend fun getCrossCoupon(reservationId: Long): Result2<ReservationCrossCoupon> {
         return try {
             api.getReservationCrossCoupon(reservationId).run {
-                Result2.Success(toReservationCrossCoupon(this))
+                Result2.Success(toReservationCrossCoupon())
             }
         } catch (e: Exception) {
             // Branches are tested top to bottom, so if a listed type is a subtype of a later one,
@@ -1205,9 +1205,9 @@ internal class NetworkTaldanorDataSource(
         // this method.
         return try {
             val result = api.getStylerStyles(
-                taldanorId = shopId,
+                shopId = shopId,
                 designerId = designerId,
-                pageNo = page,
+                page = page,
                 pageSize = pageSize,
                 gender = gender?.name?.toUpperCase(Locale.US)
             )
@@ -1295,22 +1295,23 @@ internal class NetworkTaldanorDataSource(
         // maxPrice drops the whole filter, so minPrice and priceType are then ignored even if set.
         // For example, maxPrice 0 with minPrice 10000 sends no price.
         val price = if (maxPrice != null && maxPrice > 0) {
-            AroundPrice(priceFrom = maxPrice, priceTo = minPrice, priceType = priceType)
+            AroundPrice(max = maxPrice, min = minPrice, type = priceType)
         } else null
 
-        val aroundLocation = AroundLocation(radius = radius, longitude = longitude, latitude = latitude)
+        val aroundLocation = AroundLocation(aroundRadius = radius, wgsPointX = longitude, wgsPointY = latitude)
 
         // Without a reservation time the request carries an empty string here rather than a null.
         val reservationDateTimeParameter = reservationDateTimeMs?.let { formatDateTime(it) } ?: ""
 
         val aroundSearchParameter = AroundSearchParameterV2(
             codes = codes,
-            aroundLocation = aroundLocation,
-            pageNo = page,
+            hasCoupon = hasCoupon,
+            location = aroundLocation,
+            page = page,
             pageSize = pageSize,
-            aroundPrice = price,
-            reservationDate = reservationDateTimeParameter,
-            order = sortType
+            price = price,
+            reservationDateTime = reservationDateTimeParameter,
+            sortType = sortType
         )
 
 
@@ -1320,7 +1321,7 @@ internal class NetworkTaldanorDataSource(
 
         return try {
             val result = api.searchAround(
-                serviceType = aroundServiceType,
+                aroundServiceType = aroundServiceType,
                 parameter = aroundSearchParameter
             )
 
@@ -2668,7 +2669,7 @@ internal class NetworkTaldanorDataSource(
             // Only latitude and longitude are sent. The full SimpleLocation is kept for the
             // mapping step below.
             val response = api.getRegions(
-                regionParameter = RegionParameter(
+                parameter = RegionParameter(
                     latitude = simpleLocation.latitude,
                     longitude = simpleLocation.longitude
                 )
@@ -2677,7 +2678,7 @@ internal class NetworkTaldanorDataSource(
             // Region is built from both.
             Result2.Success(
                 data = response.toRegion(
-                    simpleLocation = simpleLocation
+                    location = simpleLocation
                 )
             )
         } catch (e: Exception) {
@@ -2720,9 +2721,9 @@ internal class NetworkTaldanorDataSource(
             // is sent as styleCouponTypeId.
             Result2.Success(
                 data = api.issueProductCouponType(
-                    menuId = menuId,
+                    product = menuId,
                     shopId = shopId,
-                    styleCouponTypeId = couponId
+                    couponTypeId = couponId
                 ).toCouponIssue()
             )
         } catch (e: Exception) {
@@ -2761,7 +2762,7 @@ internal class NetworkTaldanorDataSource(
             // value.
             Result2.Success(
                 data = api.getStyleCategoryOrder(
-                    productGenderType = gender.name.uppercase(Locale.US)
+                    gender = gender.name.uppercase(Locale.US)
                 ).toProductCategories()
             )
         } catch (e: Exception) {
@@ -2796,7 +2797,7 @@ internal class NetworkTaldanorDataSource(
         try {
             // Whatever the call returns is ignored. Only whether it throws matters here.
             api.registerPushToken(
-                pushTokenUpdateParameter = PushTokenUpdateParameter(token)
+                parameter = PushTokenUpdateParameter(token)
             )
             // Success is reached only after registerPushToken returns without throwing.
             Result2.Success(data = Unit)
@@ -3917,13 +3918,13 @@ internal class NetworkTaldanorDataSource(
         // Coordinates go out in Double.toString form, so 37.5 is sent as "37.5". The radius is
         // already a string and is passed through as given.
         val locationParameter = AroundSearchLocationParameter(
-            radius = radius,
-            longitude = longitude.toString(),
-            latitude = latitude.toString()
+            aroundRadius = radius,
+            wgsPointX = longitude.toString(),
+            wgsPointY = latitude.toString()
         )
         val parameter = AroundAdParameter(
-            aroundSearchLocation = locationParameter,
-            sortOptionCode = sortOptionCode
+            location = locationParameter,
+            sortType = sortOptionCode
         )
         return try {
             // regionId is never sent in the request. It is used only when mapping the response,
@@ -4088,7 +4089,7 @@ internal class NetworkTaldanorDataSource(
                 productId = menuId,
                 sort = sort,
                 photoReviewOnly = photoReviewOnly,
-                designerId = designerId,
+                stylerId = designerId,
                 page = page,
                 pageSize = pageSize,
             ).toReviewPage()
@@ -4149,8 +4150,8 @@ internal class NetworkTaldanorDataSource(
 
         // Either field may be null. When the date is missing, both are null.
         val parameter = QuickReservationDesignerParameter(
-            date = requestDate,
-            name = requestName,
+            reservationDateTime = requestDate,
+            shopName = requestName,
         )
         return try {
             val reservationSummaryList =
@@ -4211,10 +4212,10 @@ internal class NetworkTaldanorDataSource(
         return try {
             // Named arguments keep this call independent of the constructor's parameter order.
             val parameter = SurveyParameter(
-                designerSatisfaction = designerSatisfaction,
-                designerRecommendation = designerRecommendation,
+                loyalStyler = designerSatisfaction,
+                recommendStyler = designerRecommendation,
                 reservationId = reservationId,
-                designerId = designerId,
+                stylerId = designerId,
             )
             api.submitSurvey(parameter)
             // This is reached only when submitSurvey returns without throwing; its response is not
@@ -5208,7 +5209,7 @@ internal class NetworkTaldanorDataSource(
             val response = when (serviceType) {
                 ServiceType.HAIR -> {
                     api.getShopHairStyles(
-                        taldanorId = shopId,
+                        shopId = shopId,
                         page = page,
                         pageSize = pageSize,
                         gender = gender?.name?.uppercase(Locale.US)
@@ -5217,7 +5218,7 @@ internal class NetworkTaldanorDataSource(
 
                 ServiceType.NAIL -> {
                     api.getShopNailStyles(
-                        taldanorId = shopId,
+                        shopId = shopId,
                         page = page,
                         pageSize = pageSize,
                         category = category?.name?.uppercase(Locale.US)
@@ -5228,9 +5229,9 @@ internal class NetworkTaldanorDataSource(
                 // so a pager stops after the first page.
                 ServiceType.ESTHETIC -> {
                     StyleSearchListResponseImpl(
-                        topCount = 0,
-                        hasMore = false,
-                        styles = emptyList()
+                        totalCount = 0,
+                        hasNext = false,
+                        contents = emptyList()
                     )
                 }
 
@@ -5353,10 +5354,10 @@ internal class NetworkTaldanorDataSource(
      */
     override suspend fun getShopDetailUsingOldCrmId(oldCrmShopId: Long): Result2<ShopDetail> {
         return try {
-            val response = api.getShopByOldCrmId(oldCrmShopId = oldCrmShopId)
+            val response = api.getShopByOldCrmId(oldCrmShopID = oldCrmShopId)
             // A conversion failure here falls to the else branch and is returned unchanged inside
             // Failure.
-            val shopDetail = toShopDetail(response)
+            val shopDetail = response.toShopDetail()
             Result2.Success(shopDetail)
         } catch (exception: Exception) {
             when (exception) {
@@ -5667,8 +5668,8 @@ internal class NetworkTaldanorDataSource(
         return try {
             val response = api.getBookableShopsAround(
                 HomeSearchParameter(
-                    longitude = location.longitude,
-                    latitude = location.latitude
+                    wgsPointX = location.longitude,
+                    wgsPointY = location.latitude
                 )
             )
 
@@ -5730,7 +5731,7 @@ internal class NetworkTaldanorDataSource(
                 shopId = shopId,
                 sort = sort,
                 photoReviewOnly = photoReviewOnly,
-                designerId = designerId,
+                stylerId = designerId,
                 category = category?.name,
                 page = page,
                 pageSize = pageSize
@@ -5847,10 +5848,10 @@ internal class NetworkTaldanorDataSource(
         // without coordinates.
         val parameter =
             KeywordSearchParameter(
-                searchKeyword = query,
-                longitude = location?.longitude,
-                latitude = location?.latitude,
-                pageIndex = page,
+                query = query,
+                wgsPointX = location?.longitude,
+                wgsPointY = location?.latitude,
+                page = page,
                 pageSize = pageSize
             )
         return try {
@@ -6646,7 +6647,7 @@ internal class NetworkTaldanorDataSource(
         // A null category is sent as null, otherwise as the enum constant's name. Renaming a
         // ProductCategory constant therefore changes the value the API receives.
         val response = api.getShopPhotoReviews(
-            id = shopId,
+            shopId = shopId,
             sort = sort,
             page = page,
             pageSize = pageSize,
@@ -7598,7 +7599,7 @@ internal class NetworkTaldanorDataSource(
     override suspend fun getDesignerDetail(designerId: Long): Result<DesignerDetail> =
         try {
             // the first parameter keeps its default value
-            val response = api.getStylerDetail(designerId = designerId)
+            val response = api.getStylerDetail(stylerId = designerId)
             // toStylerDetail runs inside the try, so an exception thrown while mapping becomes a
             // Failure.
             Result.Success(response.toStylerDetail())
@@ -7692,8 +7693,8 @@ internal class NetworkTaldanorDataSource(
                 api.getThemeMultiProducts(
                     themeId = themeId,
                     page = page,
-                    size = pageSize,
-                    filter = if (text.isNullOrBlank()) null else text
+                    pageSize = pageSize,
+                    locationTag = if (text.isNullOrBlank()) null else text
                 )
             }
             Result2.Success(response.toThemeShopPage())
@@ -8158,16 +8159,16 @@ internal class NetworkTaldanorDataSource(
                     val requestHairPart = category.name.uppercase(Locale.US)
                     api.getHairStyles(
                         tags = homeRequestCategoryTags,
-                        genderCode = requestGender,
-                        lengthCode = requestHairLength,
-                        hairPartCode = requestHairPart,
-                        pageNumber = page,
+                        gender = requestGender,
+                        length = requestHairLength,
+                        category = requestHairPart,
+                        page = page,
                         pageSize = pageSize,
-                        gender = null,
-                        length = null,
-                        coord = requestSimpleLocation,
+                        designerId = null,
+                        shopId = null,
+                        location = requestSimpleLocation,
                         distance = requestDistance,
-                        rcode = null
+                        sort = null
                     )
                 }
 
@@ -8185,14 +8186,14 @@ internal class NetworkTaldanorDataSource(
                     val requestHandPart = category.name.uppercase(Locale.US)
                     api.getNailStyles(
                         tags = homeRequestCategoryTags,
-                        nailShapeCodeStr = requestNailShapeCodeString,
-                        nailColorStr = requestNailColorString,
-                        nailPartCode = requestHandPart,
-                        pageNumber = page,
+                        nailShape = requestNailShapeCodeString,
+                        nailColor = requestNailColorString,
+                        category = requestHandPart,
+                        page = page,
                         pageSize = pageSize,
-                        coord = requestSimpleLocation,
+                        location = requestSimpleLocation,
                         distance = requestDistance,
-                        rcode = null
+                        sort = null
                     )
                 }
 
@@ -8434,15 +8435,15 @@ internal class NetworkTaldanorDataSource(
         pageSize: Int,
         location: SimpleLocation?
     ): Result2<PagedResult<DesignerSummary.DefaultSummary>> {
-        // A null location leaves both coordinates null. xAxis carries the longitude and yAxis the
-        // latitude, so a point at latitude 37.5, longitude 127.0 gives xAxis 127.0 and yAxis 37.5.
+        // A null location leaves both coordinates null. wgsPointX carries the longitude and wgsPointY the
+        // latitude, so a point at latitude 37.5, longitude 127.0 gives wgsPointX 127.0 and wgsPointY 37.5.
         // page and pageSize are passed on without checks.
         val parameter = KeywordSearchParameter(
             query = query,
-            xAxis = location?.longitude,
-            yAxis = location?.latitude,
+            wgsPointX = location?.longitude,
+            wgsPointY = location?.latitude,
             page = page,
-            size = pageSize
+            pageSize = pageSize
         )
         // The parameter is built before the try, so only the request and toStylerPage are covered
         // by the mapping below.
@@ -8762,13 +8763,13 @@ internal class NetworkTaldanorDataSource(
         location: SimpleLocation?
     ): Result2<PagedResult<Around.DefaultAround>> {
         // The parameter is built outside the try, so anything thrown while building it reaches the
-        // caller instead of becoming a Failure. A null location sends both lon and lat as null.
+        // caller instead of becoming a Failure. A null location sends both coordinates as null.
         val parameter = KeywordSearchParameter(
-            keyword = query,
-            lon = location?.longitude,
-            lat = location?.latitude,
+            query = query,
+            wgsPointX = location?.longitude,
+            wgsPointY = location?.latitude,
             page = page,
-            size = pageSize
+            pageSize = pageSize
         )
         return try {
             val response = api.searchEstheticShops(parameter)
@@ -8882,8 +8883,8 @@ internal class NetworkTaldanorDataSource(
             Result2.Success(
                 api.getNewOpenShops(
                     HomeSearchParameter(
-                        x = location.longitude,
-                        y = location.latitude
+                        wgsPointX = location.longitude,
+                        wgsPointY = location.latitude
                     )
                 ).toShopListCard()
             )
