@@ -88,8 +88,8 @@ private fun toLoyalStylerCard(
 
 private fun toRecommendStyle(dto: RecommendStyleResponseV2, serviceType: ServiceType): RecommendedStyle.RecommendedStyleV2 {
     return RecommendedStyle.RecommendedStyleV2(
-        imageUrl = dto.imageUrl,
-        id = dto.id,
+        url = dto.imageUrl,
+        styleId = dto.id,
         stylerId = dto.stylerId,
         shopId = dto.shopId,
         serviceType = serviceType,
@@ -129,12 +129,12 @@ private fun toInterestProductCard(dto: InterestProductResponse): MyPageItem.Inte
         id = dto.id,
         productId = dto.productId,
         shopId = dto.shopId,
-        designerId = dto.stylerId ?: 0,
+        stylerId = dto.stylerId ?: 0,
         menuName = dto.productName,
-        productImageUrl = dto.imageUrl,
-        designer = "${dto.stylerName} ${dto.stylerLevelName}",
+        imageUrl = dto.imageUrl,
+        designerName = "${dto.stylerName} ${dto.stylerLevelName}",
         shopName = dto.shopName,
-        onlineShop = dto.stylerName == null || dto.stylerLevelName == null
+        unDesignated = dto.stylerName == null || dto.stylerLevelName == null
     )
 }
 
@@ -185,11 +185,11 @@ fun HomeCardResponse.toHomeCard(serverDateTime: Date?): PromoMessage {
 
 fun PopularShopResponse.toPopularShopGroup(): PopularShops {
     return PopularShops(
-        shopCategory = ProductCategory.values().find { it.name == this.category } ?: ProductCategory.UNKNOWN,
+        category = ProductCategory.values().find { it.name == this.category } ?: ProductCategory.UNKNOWN,
         categoryName = this.categoryName,
         shops = this.shops.map { toShop(it) },
-        viewMore = this.moreUrl ?: "",
-        viewMoreText = this.tag ?: ""
+        appLinkUri = this.moreUrl ?: "",
+        tag = this.tag ?: ""
     )
 }
 
@@ -209,7 +209,7 @@ private fun toShop(dto: HomeShopResponse, customProps: Map<String, String> = emp
         reviewPoint = dto.reviewPoint,
         serviceType = dto.serviceType?.let { serviceType -> ServiceType.values().find { it.name == serviceType } } ?: ServiceType.UNKNOWN,
         locationDescription = if (dto.locationDescription.isNullOrBlank()) dto.roadAddress ?: "" else dto.locationDescription ?: "",
-        categories = dto.categories ?: emptyList(),
+        representativeProductPrice = dto.categories ?: emptyList(),
         customProps = customPropsMap,
         products = dto.products?.let(::toProductSummaries) ?: emptyList()
     )
@@ -231,11 +231,11 @@ fun PopularShopResponse.toRegionPopularShopGroup(
     }
 
     return PopularShops(
-        shopCategory = ProductCategory.values().find { it.name == category } ?: ProductCategory.UNKNOWN,
+        category = ProductCategory.values().find { it.name == category } ?: ProductCategory.UNKNOWN,
         categoryName = this.categoryName,
         shops = this.shops.map { toShop(it, customProps) },
-        viewMore = this.moreUrl ?: "",
-        viewMoreText = this.tag ?: ""
+        appLinkUri = this.moreUrl ?: "",
+        tag = this.tag ?: ""
     )
 }
 
@@ -244,9 +244,9 @@ fun List<PopularShopResponse>.toRegionPopularShopGroups(regionGroupId: String) =
 
 // quick button
 fun HomeQuickResponse.toQuick() = QuickButton(
-    icon = this.iconImage,
-    targetUrl = this.targetUrl,
-    title = this.text
+    imageUrl = this.iconImage,
+    appLinkUri = this.targetUrl,
+    label = this.text
 )
 
 fun List<HomeQuickResponse>.toQuicks() = map { it.toQuick() }
@@ -265,14 +265,14 @@ fun NoticeResponse.toNotice(): Notice {
 
 fun HomePushNotificationResponse.toPushNotification() =
     HomePushNotification(
-        notice = this.notification
+        notification = this.notification
     )
 
 fun RecommendStylesResponseV2.toRecommendStylesGroup(serviceType: ServiceType): RecommendedStylesV2 {
     return RecommendedStylesV2(
-        styles = toRecommendStyles(this.styles, serviceType = serviceType).takeIf { it.lastIndex >= 5 }?.subList(0, 6) ?: emptyList(),
-        recommendCategory = StyleRecommendCategory.values().find { it.name == this.type } ?: StyleRecommendCategory.UNKNOWN,
-        moreUrl = this.moreUrl,
+        photos = toRecommendStyles(this.styles, serviceType = serviceType).takeIf { it.lastIndex >= 5 }?.subList(0, 6) ?: emptyList(),
+        category = StyleRecommendCategory.values().find { it.name == this.type } ?: StyleRecommendCategory.UNKNOWN,
+        appLinkUri = this.moreUrl,
         title = this.title
     )
 }
@@ -288,7 +288,7 @@ fun RecommendMenuResponse.toRecommendMenu(): RecommendMenu {
         productName = this.productName,
         shopId = this.shopId ?: 0,
         shopName = this.shopName ?: "",
-        salePrice = this.salesPrice,
+        salesPrice = this.salesPrice,
         discountRate = this.discountRate ?: 0f,
         category = this.category ?: "",
         tags = this.tags ?: "",
@@ -311,10 +311,10 @@ fun HomeRecommendMenuContainerResponse.toRecommendMenuGroups(): List<LocationSho
 
 fun HomeTopBannerResponse.toBanner() = HomeBanner(
     id = this.id,
-    name = this.title?.replace("^", "\n") ?: "",
+    title = this.title?.replace("^", "\n") ?: "",
     imageUrl = this.bannerImageUrl,
-    linkUrl = this.linkUrl,
-    content = this.description ?: "",
+    appLinkUrl = this.linkUrl,
+    description = this.description ?: "",
     textColor = this.textColor ?: ""
 )
 

@@ -24,31 +24,31 @@ fun ProductDetailResponse.toProduct(): MenuDetail {
     // stray space.
     return MenuDetail(
         id = this.id ?: -1L,
-        menuType = this.toMenuType(),
+        type = this.toMenuType(),
         name = this.name ?: "",
-        photoUrl = this.imageUrls?.filter { !it.isBlank() }?.getOrNull(0) ?: "",
-        salesPrice = this.salesPrice ?: -1,
-        originPrice = this.normalPrice ?: 0,
-        salesPercent = this.discountRate ?: 0,
-        options = this.buildOptions(),
-        photoUrls = this.imageUrls?.filter { !it.isBlank() } ?: emptyList(),
+        imageUrl = this.imageUrls?.filter { !it.isBlank() }?.getOrNull(0) ?: "",
+        salePrice = this.salesPrice ?: -1,
+        regularPrice = this.normalPrice ?: 0,
+        discountRate = this.discountRate ?: 0,
+        menuOptions = this.buildOptions(),
+        imageUrls = this.imageUrls?.filter { !it.isBlank() } ?: emptyList(),
         shopId = this.shopId ?: 0L,
         category = this.productCategory?.let { category -> ProductCategory.values().firstOrNull { it.name == category } } ?: ProductCategory.UNKNOWN,
         serviceType = this.serviceType?.let { serviceType -> ServiceType.values().firstOrNull { it.name == serviceType } } ?: ServiceType.UNKNOWN,
-        isLiked = this.favorite ?: false,
-        likeCount = this.favoriteCount?.let { if (this.favorite == true) it.toInt() + 1 else it.toInt() } ?: 0,
+        favorite = this.favorite ?: false,
+        favoriteCount = this.favoriteCount?.let { if (this.favorite == true) it.toInt() + 1 else it.toInt() } ?: 0,
         reviewCount = this.reviewCount ?: 0,
         shopName = this.shopFullName ?: "",
-        shopPhotoUrl = this.shopMainPhotoUrl ?: "",
+        shopThumbnailUrl = this.shopMainPhotoUrl ?: "",
         designerId = this.styler?.id ?: 0L,
         designerName = ((this.styler?.nickName ?: "") + " " + (this.styler?.displayLevel ?: "")).trim(),
-        designerPhotoUrl = this.styler?.photoUrl ?: "",
+        designerThumbnailUrl = this.styler?.photoUrl ?: "",
         shopLicense = this.buildShopLicense(),
-        shareUrl = this.shareLink ?: "",
-        totalDiscountAmount = this.totalDiscountAmount ?: 0,
-        eventList = this.buildEvents(),
-        extraCharges = this.lengthOptions?.toExtraChargeOptions() ?: emptyList(),
-        detailInfo = this.buildDetailInfo(),
+        shareLink = this.shareLink ?: "",
+        couponTotalPrice = this.totalDiscountAmount ?: 0,
+        benefits = this.buildEvents(),
+        extraChargeOptions = this.lengthOptions?.toExtraChargeOptions() ?: emptyList(),
+        menuAdditionalInfo = this.buildDetailInfo(),
     )
 }
 
@@ -110,15 +110,15 @@ private fun ProductDetailResponse.buildEvents(): List<Deal> = mutableListOf<Deal
  * give one entry.
  */
 private fun ProductDetailResponse.buildDetailInfo(): MenuAdditionalInfo = MenuAdditionalInfo(
-    durationMinutes = this.displayRequiredMinutes ?: this.requiredMinutes ?: 0,
-    genderType = this.genderText ?: "",
+    requiredMinutes = this.displayRequiredMinutes ?: this.requiredMinutes ?: 0,
+    target = this.genderText ?: "",
     description = this.description?.trim()?.toString() ?: "",
-    reviewTag = this.tagText ?: "",
-    nailCategories = this.nailCategories
+    tags = this.tagText ?: "",
+    nailTags = this.nailCategories
         ?.map { category -> ProductCategory.values().firstOrNull { it.name == category } ?: ProductCategory.UNKNOWN }
         ?.filter { it != ProductCategory.UNKNOWN }
         ?: emptyList(),
-    benefit = this.benefit ?: "",
-    productBrand = this.treatmentBrand ?: "",
+    additionalBenefit = this.benefit ?: "",
+    treatmentBrand = this.treatmentBrand ?: "",
     shampooOption = this.shampooOption ?: ""
 )

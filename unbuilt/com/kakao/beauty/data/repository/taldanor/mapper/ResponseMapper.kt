@@ -43,7 +43,7 @@ fun ShopDetailResponse.toShopDetail(): ShopDetail {
         announcementContents = announcementContents?.trim() ?: "",
         announcementTitle = announcementTitle?.trim() ?: "",
         bestShop = bestShop,
-        bestShopBannerImageUrl = bestShopBannerImageUrl ?: "",
+        bestShopImageUrl = bestShopBannerImageUrl ?: "",
         branchName = branchName ?: "",
         businessHours = businessHours,
         businessStatus = businessStatus,
@@ -56,19 +56,19 @@ fun ShopDetailResponse.toShopDetail(): ShopDetail {
                 closedNotice = responseDay.closedNotice ?: ""
             )
         },
-        detaileds = detaileds,
+        additionalInfos = detaileds,
         favorite = favorite,
         favoriteCount = favoriteCount,
         fullName = fullName,
-        taldaNorId = id,
-        imageUrl = imageUrl,
-        imageUrls = imageUrls.filter { it.isNotBlank() },
-        location = SimpleLocation(
+        id = id,
+        representativeImageUrl = imageUrl,
+        thumbnailImageUrls = imageUrls.filter { it.isNotBlank() },
+        simpleLocation = SimpleLocation(
             longitude = longitude,
             latitude = latitude
         ),
         locationDescription = locationDescription,
-        shopName = name,
+        name = name,
         regularHoliday = regularHoliday ?: "",
         regionAddress = regionAddress ?: "",
         reviewCount = reviewCount,
@@ -77,22 +77,22 @@ fun ShopDetailResponse.toShopDetail(): ShopDetail {
         serviceType = ServiceType.values().firstOrNull { it.name == serviceType } ?: ServiceType.UNKNOWN,
         shopIntro = shopIntro?.trim() ?: "",
         storeLink = storeLink,
-        totalDiscountAmount = totalDiscountAmount ?: 0
+        couponTotalPrice = totalDiscountAmount ?: 0
     )
 }
 
 fun RepresentativeStylerResponse.toRepresentativeStylers(): RepresentativeDesignerList {
     return RepresentativeDesignerList(
-        stylerCount = this.totalCount,
-        stylerList = this.stylerResponses.toDesigners()
+        totalCount = this.totalCount,
+        designers = this.stylerResponses.toDesigners()
     )
 }
 
 private fun RepresentativeResponse.toRepresentativeProduct(): RepresentativeMenuInfo {
     return RepresentativeMenuInfo(
         price = price,
-        categoryName = productCategoryName,
-        productName = productName
+        productCategoryName = productCategoryName,
+        menuName = productName
     )
 }
 
@@ -124,20 +124,20 @@ private fun ProductResponse.toAdditionalBenefits(): List<AdditionalBenefit> {
  */
 private fun StylerResponse.toDesigner(): Designer {
     return Designer(
-        stylerId = this.id,
+        id = this.id,
         designated = this.designated ?: true,
         award = this.award,
         careerYear = this.careerYear,
         displayLevel = this.displayLevel ?: this.shortDisplayLevel,
         favoriteCount = this.favoriteCount,
         nickName = this.nickName,
-        photoUrl = this.photoUrl ?: "",
+        imageUrl = this.photoUrl ?: "",
         reviewCount = this.reviewCount,
         shortIntro = this.shortIntro ?: "",
-        shopBooking = true,
+        isActive = true,
         shopId = this.shopId,
-        awardBadgeUrl = this.awardBadgeUrl ?: "",
-        stylerType = Designer.Type.SHOP,
+        awardBadgeImageUrl = this.awardBadgeUrl ?: "",
+        type = Designer.Type.SHOP,
         unavailableType = Designer.UnavailableType.NONE,
         stylerGender = this.gender?.let { gender ->
             StylerGender.values().firstOrNull { it.name == gender }
@@ -188,7 +188,7 @@ private fun ProductCategoryResponse.toProductCategoryGroup(): MenuContents {
     return MenuContents(
         category = ProductCategory.values().firstOrNull { it.name == this.category } ?: ProductCategory.UNKNOWN,
         categoryName = this.categoryName,
-        productList = this.products.toProductSummaries()
+        menus = this.products.toProductSummaries()
     )
 }
 
@@ -199,37 +199,37 @@ private fun CouponTypeDetailResponse.toCoupon(): Coupon {
     // Coupons built from type details always start as BEFORE_USE with couponIssueId -1 and an
     // empty description.
     return Coupon(
-        couponId = this.id,
-        couponIssueId = -1L,
-        couponType = Coupon.Type.values().firstOrNull { it.name == ruleType } ?: Coupon.Type.UNKNOWN,
-        couponName = this.name,
-        currentStatus = Coupon.Status.BEFORE_USE,
-        serviceTypeLabel = ServiceType.values().firstOrNull { it.name == this.serviceType } ?: ServiceType.UNKNOWN,
-        discountPrice = this.discountAmount,
-        salePrice = this.mustPayAmount,
-        expireDate = this.expiredDate,
-        description = ""
+        id = this.id,
+        couponTypeId = -1L,
+        type = Coupon.Type.values().firstOrNull { it.name == ruleType } ?: Coupon.Type.UNKNOWN,
+        name = this.name,
+        status = Coupon.Status.BEFORE_USE,
+        serviceType = ServiceType.values().firstOrNull { it.name == this.serviceType } ?: ServiceType.UNKNOWN,
+        discountAmount = this.discountAmount,
+        mustPayAmount = this.mustPayAmount,
+        endDateTimeOfValidity = this.expiredDate,
+        appLink = ""
     )
 }
 
 fun CouponIssueResponse.toCouponIssue(): RegisterCoupon {
     return RegisterCoupon(
-        couponName = this.couponName,
-        discountPrice = this.discountAmount,
-        successfulIssue = this.success
+        name = this.couponName,
+        discountAmount = this.discountAmount,
+        success = this.success
     )
 }
 
 private fun QuickReservationStylerResponse.toQuickReservationStylerItem(): DesignerSummary.ReservationSummary {
     val stylerResponse = this
     return DesignerSummary.ReservationSummary(
-        stylerId = stylerResponse.stylerId,
-        stylerDisplayName = (stylerResponse.name + " " + (stylerResponse.displayLevel?.trim() ?: "")).trim(),
-        profileImageUrl = stylerResponse.thumbnailImageUrl,
-        taldaNorId = stylerResponse.shopId,
-        careerYear = stylerResponse.careerYears,
+        id = stylerResponse.stylerId,
+        name = (stylerResponse.name + " " + (stylerResponse.displayLevel?.trim() ?: "")).trim(),
+        imageUrl = stylerResponse.thumbnailImageUrl,
+        shopId = stylerResponse.shopId,
+        careerYears = stylerResponse.careerYears,
         description = stylerResponse.description,
-        reviewAverage = stylerResponse.review.average ?: 0.0F,
+        rating = stylerResponse.review.average ?: 0.0F,
         reviewCount = stylerResponse.review.count ?: 0,
         reservationAvailable = stylerResponse.reservationAvailable
     )
@@ -271,7 +271,7 @@ private fun ProductCategoryResponse.toProductCategoryGroupWithDesigner(stylerId:
     return MenuContents(
         category = ProductCategory.values().firstOrNull { it.name == this.category } ?: ProductCategory.UNKNOWN,
         categoryName = this.categoryName,
-        productList = this.products.toProductsWithDesigner(stylerId)
+        menus = this.products.toProductsWithDesigner(stylerId)
     )
 }
 
@@ -326,20 +326,20 @@ fun CouponTypeResponse.toCoupons(): List<Coupon> {
 fun YoutubeResponse.toYoutubeInfo(): YoutubeChannel {
     return YoutubeChannel(
         subscriberCount = this.subscriberCount,
-        channelImgUrl = this.thumbnails ?: "",
-        channelTitle = this.title ?: "",
-        channelUrl = this.url ?: "",
-        videoItems = this.videos?.toYoutubeVideos() ?: emptyList()
+        thumbnails = this.thumbnails ?: "",
+        title = this.title ?: "",
+        url = this.url ?: "",
+        videos = this.videos?.toYoutubeVideos() ?: emptyList()
     )
 }
 
 private fun YoutubeVideoResponse.toYoutubeVideo(): YoutubeVideo {
     return YoutubeVideo(
         duration = this.duration,
-        publishedAt = this.publishedDate,
-        thumbnailUrl = this.thumbnails,
+        publishedDate = this.publishedDate,
+        thumbnails = this.thumbnails,
         title = this.title,
-        videoUrl = this.url,
+        url = this.url,
         viewCount = this.viewCount
     )
 }

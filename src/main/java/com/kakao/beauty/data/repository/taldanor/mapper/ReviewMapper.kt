@@ -21,7 +21,7 @@ fun ReviewListResponse.toReviewPage(): PagedResult<Review> {
     return PagedResult(
         totalCount = totalCount,
         hasNext = hasNext,
-        pages = contents?.let { reviews -> reviews.toReviews() } ?: listOf()
+        items = contents?.let { reviews -> reviews.toReviews() } ?: listOf()
     )
 }
 
@@ -36,16 +36,16 @@ fun ReviewResponse.toReview(): Review {
 
     return Review(
         // Blinded reviews hide their text and photos
-        contents = if (complianceStatus == ComplianceStatus.BLIND) "" else comment,
+        comment = if (complianceStatus == ComplianceStatus.BLIND) "" else comment,
         complianceStatus = complianceStatus,
         id = id,
-        productName = productName,
-        productId = productId,
+        menuName = productName,
+        menuId = productId,
         reply = toReviewReply(),
-        retreatmentState = Review.RetreatmentState.values().find { it.name == retreatment } ?: Review.RetreatmentState.UNKNOWN,
-        photos = if (complianceStatus == ComplianceStatus.BLIND) emptyList() else reviewPhotos.toReviewPhotos(),
+        reservationState = Review.RetreatmentState.values().find { it.name == retreatment } ?: Review.RetreatmentState.UNKNOWN,
+        reviewPhotos = if (complianceStatus == ComplianceStatus.BLIND) emptyList() else reviewPhotos.toReviewPhotos(),
         // Names longer than five characters are cut to four plus an ellipsis
-        reviewerMaskedNickname = reviewerName?.let {
+        reviewerName = reviewerName?.let {
             // For example, "abcdefg" becomes "abcd...", while "abcde" stays as is.
             if (it.length > 5) {
                 "${it.substring(0, 4)}..."
@@ -59,11 +59,11 @@ fun ReviewResponse.toReview(): Review {
         designerLevel = stylerLevel ?: "",
         designerName = stylerName ?: "",
         totalPoint = totalPoint,
-        updateDate = updateDate,
-        reviewType = toCompletionState(),
-        reviewerMemberId = serviceUserId ?: 0,
+        updateDateText = updateDate,
+        visitType = toCompletionState(),
+        authorId = serviceUserId ?: 0,
         recommendCount = recommendCount ?: 0,
-        recommended = recommended ?: false
+        isRecommend = recommended ?: false
     )
 }
 
@@ -83,10 +83,10 @@ private fun ReviewResponse.toReviewReply(): ReviewReply {
         return ReviewReply(
             author = "",
             authorImageUrl = "",
-            contents = "",
+            comment = "",
             complianceStatus = ComplianceStatus.UNKNOWN,
             id = -1,
-            updateDate = "",
+            updateDateText = "",
             type = replyType,
         )
     } else {
@@ -99,9 +99,9 @@ private fun ReviewResponse.toReviewReply(): ReviewReply {
                 ComplianceStatus.values().find { it.name == status } ?: ComplianceStatus.UNKNOWN
             } ?: ComplianceStatus.UNKNOWN,
             id = reply.id ?: -1,
-            contents = if (reply.complianceStatus == ComplianceStatus.BLIND.name) "" else reply.comment
+            comment = if (reply.complianceStatus == ComplianceStatus.BLIND.name) "" else reply.comment
                 ?: "",
-            updateDate = reply.updateDate ?: "",
+            updateDateText = reply.updateDate ?: "",
             type = replyType,
         )
     }
@@ -112,7 +112,7 @@ private fun ReviewResponse.toCompletionState(): Review.VisitType {
     // Otherwise FRESH gives Unspecified, RETREATMENT gives Walkin, and any other or missing
     // retreatment name gives Reserved.
     return if (completedReservationCountAtShop ?: 0 > 0) {
-        Review.VisitType.Count(completedReservationCountAtShop ?: 0)
+        Review.VisitType.Number(completedReservationCountAtShop ?: 0)
     } else {
         when (Retreatment.values().find { it.name == retreatment }) {
             Retreatment.FRESH -> Review.VisitType.Unspecified
@@ -124,9 +124,9 @@ private fun ReviewResponse.toCompletionState(): Review.VisitType {
 
 private fun PhotoDetailResponse.toReviewPhoto(): ReviewPhoto {
     return ReviewPhoto(
-        thumbUrl = photoThumbUrl,
-        url = photoUrl,
-        id = photoReviewId
+        photoThumbUrl = photoThumbUrl,
+        photoUrl = photoUrl,
+        reviewPhotoId = photoReviewId
     )
 }
 
@@ -154,11 +154,11 @@ fun List<ComplianceCodeResponse>.toReportCodes(): List<ReportCode> {
 private fun ComplianceCodeResponse.toReportCode(): ReportCode {
     return ReportCode(
         code = code ?: "",
-        subject = subject ?: "",
+        name = subject ?: "",
         type = toReportType(code),
-        detail = detail ?: "",
-        detailLinkText = complianceDetailLink?.text ?: "",
-        detailLinkUrl = complianceDetailLink?.link ?: ""
+        description = detail ?: "",
+        targetText = complianceDetailLink?.text ?: "",
+        targetLink = complianceDetailLink?.link ?: ""
     )
 }
 

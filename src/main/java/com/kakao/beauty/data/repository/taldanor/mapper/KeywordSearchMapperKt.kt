@@ -26,7 +26,7 @@ fun KeywordSearchStylerListResponse.toStylerPage(): PagedResult<DesignerSummary.
     return PagedResult(
         totalCount = totalCount ?: 0,
         hasNext = hasNext ?: false,
-        list = contents?.map { it.toStylerItem() } ?: emptyList()
+        items = contents?.map { it.toStylerItem() } ?: emptyList()
     )
 }
 
@@ -37,7 +37,7 @@ fun KeywordSearchShopListResponse.toShopPage(serviceType: ServiceType): PagedRes
     return PagedResult(
         totalCount = totalCount ?: 0,
         hasNext = hasNext ?: false,
-        list = contents?.map { response ->
+        items = contents?.map { response ->
             response.toShopItem(serviceType)
         } ?: emptyList()
     )
@@ -49,10 +49,10 @@ private fun KeywordSearchStylerResponse.toStylerItem(): DesignerSummary.DefaultS
     return DesignerSummary.DefaultSummary(
         id = id,
         name = "$name $displayLevel".trim(),
-        thumbnailImageUrl = thumbnailImageUrl,
+        imageUrl = thumbnailImageUrl,
         careerYears = careerYears ?: 0,
-        benefit = benefit?.toDesignerBenefits() ?: emptyList(),
-        award = award?.toAwardInfo(),
+        benefits = benefit?.toDesignerBenefits() ?: emptyList(),
+        awards = award?.toAwardInfo(),
         rating = review?.average ?: 0f,
         reviewCount = review?.count ?: 0,
         businessHours = businessHours,
@@ -63,18 +63,18 @@ private fun KeywordSearchStylerResponse.toStylerItem(): DesignerSummary.DefaultS
 
 private fun KeywordSearchShopResponse.toShopItem(serviceType: ServiceType): Around.DefaultAround {
     return Around.DefaultAround(
-        shopId = id,
+        id = id,
         serviceType = serviceType,
         name = name,
-        thumbnailImageUrl = thumbnailImageUrl,
-        benefit = benefit?.toShopBenefits() ?: emptyList(),
-        award = award?.toAwardInfo(),
+        imageUrl = thumbnailImageUrl,
+        benefits = benefit?.toShopBenefits() ?: emptyList(),
+        awards = award?.toAwardInfo(),
         newOpen = newOpen,
         rating = review?.average ?: 0f,
         reviewCount = review?.count ?: 0,
         businessHours = businessHours,
         closedDays = closedDays ?: "",
-        description = description
+        locationDescription = description
     )
 }
 
@@ -116,20 +116,20 @@ private fun KeywordSearchBenefitResponse.toDesignerBenefits(): List<LordeRel> {
  */
 fun KeywordSearchTotalResponse.toSearchTotal(): KeywordSearchContents {
     return KeywordSearchContents(
-        hairShops = hairShops?.map {
+        hairshops = hairShops?.map {
             it.toShopItem(ServiceType.HAIR)
         } ?: emptyList(),
-        nailShops = nailShops?.map {
+        nailshops = nailShops?.map {
             it.toShopItem(ServiceType.NAIL)
         } ?: emptyList(),
-        estheticShops = estheticShops?.map {
+        estheticshop = estheticShops?.map {
             it.toShopItem(ServiceType.ESTHETIC)
         } ?: emptyList(),
         designers = stylers?.map { it.toStylerItem() } ?: emptyList(),
         estheticManagers = estheticStylers?.map { it.toStylerItem() } ?: emptyList(),
-        taldaNorTotalCount = meta?.taldaNorTotalCount ?: 0,
-        nailShopTotalCount = meta?.nailShopTotalCount ?: 0,
-        estheticShopTotalCount = meta?.estheticShopTotalCount ?: 0,
+        taldanorTotalCount = meta?.taldaNorTotalCount ?: 0,
+        nailshopTotalCount = meta?.nailShopTotalCount ?: 0,
+        estheticshopTotalCount = meta?.estheticShopTotalCount ?: 0,
         designerTotalCount = meta?.stylerTotalCount ?: 0,
         estheticManagerTotalCount = meta?.estheticStylerTotalCount ?: 0
     )

@@ -20,8 +20,8 @@ private fun HairLengthOptionResponse.toExtraChargeOption(): ExtraChargeOption {
     return ExtraChargeOption(
         id = id,
         type = mappedType,
-        typeName = typeName,
-        price = extraPrice
+        name = typeName,
+        extraPrice = extraPrice
     )
 }
 
@@ -34,7 +34,7 @@ fun OnBoardingLoginResponse.toOnBoardingBanners(): List<LoginOnBoarding> {
     // first() throws if bannerImageUrls is empty; any later URLs are ignored.
     return listOf(
         LoginOnBoarding(
-            imgUrl = bannerImageUrls.first(),
+            bannerImageUrl = bannerImageUrls.first(),
             description = description
         )
     )

@@ -28,8 +28,8 @@ fun StylerDetailResponse.toStylerDetail(): DesignerDetail {
         favoriteCount = favoriteCount,
         reviewCount = reviewCount.plus(formerReviewCount),
         longIntro = longIntro,
-        name = nickName,
-        photoUrl = photoUrl,
+        nickName = nickName,
+        imageUrl = photoUrl,
         regularHoliday = regularHoliday.orEmpty(),
         businessStatus = businessStatus,
         businessHours = businessHours.orEmpty(),
@@ -46,8 +46,8 @@ fun StylerDetailResponse.toStylerDetail(): DesignerDetail {
         shopId = shopId,
         shopName = shopName,
         shortIntro = shortIntro,
-        totalDiscountAmount = totalDiscountAmount ?: 0,
-        displayName = "$nickName $displayLevel".trim(),
+        couponTotalPrice = totalDiscountAmount ?: 0,
+        nameWithLevel = "$nickName $displayLevel".trim(),
         serviceType = serviceType
             ?.let { type -> ServiceType.values().firstOrNull { it.name == type } }
             ?: ServiceType.HAIR
@@ -60,7 +60,7 @@ private fun StylerTransferHistoryResponse.toStylerTransferHistory(): DesignerTra
         reviewCount = reviewCount,
         shopId = shopId,
         shopName = shopName,
-        stylerId = stylerId
+        designerId = stylerId
     )
 }
 
@@ -74,15 +74,15 @@ fun List<StylerTransferHistoryResponse>.toStylerTransferHistories(): List<Design
 fun PopularStylerResponse.toPopularStylerSummary(regionGroupId: String): SimpleDesigner {
     return SimpleDesigner(
         id = id,
-        displayLevel = displayLevel,
-        displayName = nickName,
+        levelName = displayLevel,
+        name = nickName,
         photoUrl = photoUrl,
         shopId = shopId,
-        displayShopName = "$shopName $shopBranchName".trim(),
-        shopImageUrl = "",
-        isAd = ad,
+        shopName = "$shopName $shopBranchName".trim(),
+        shopPhotoUrl = "",
+        ad = ad,
         tags = tags?.filterNotNull()?.filter { it.isNotBlank() } ?: emptyList(),
-        impressionData = hashMapOf<String, String>().apply {
+        customProps = hashMapOf<String, String>().apply {
             // Region and duo group ids are added only when non-blank, so those keys may be absent.
             if (regionGroupId.isNotBlank()) {
                 put("region_group_id", regionGroupId)
@@ -108,26 +108,26 @@ fun PopularStylerResponse.toPopularStylerSummary(regionGroupId: String): SimpleD
 fun RecentlyBookedDesignerResponse.toRecentStylerSummary(): SimpleDesigner =
     SimpleDesigner(
         id = stylerId,
-        displayLevel = stylerLevelName,
-        displayName = stylerNickName,
+        levelName = stylerLevelName,
+        name = stylerNickName,
         photoUrl = stylerPhotoUrl.orEmpty(),
         shopId = shopId,
-        displayShopName = shopFullName,
-        shopImageUrl = shopImageUrl.orEmpty(),
-        isAd = false,
+        shopName = shopFullName,
+        shopPhotoUrl = shopImageUrl.orEmpty(),
+        ad = false,
         tags = emptyList()
     )
 
 fun QuickDesignerResponse.toQuickStylerSummary(): SimpleDesigner =
     SimpleDesigner(
         id = stylerId,
-        displayLevel = stylerLevelName,
-        displayName = stylerNickName,
+        levelName = stylerLevelName,
+        name = stylerNickName,
         photoUrl = stylerPhotoUrl.orEmpty(),
         shopId = shopId,
-        displayShopName = shopName,
-        shopImageUrl = shopPhotoUrl.orEmpty(),
-        isAd = false,
+        shopName = shopName,
+        shopPhotoUrl = shopPhotoUrl.orEmpty(),
+        ad = false,
         tags = emptyList()
     )
 

@@ -1,6 +1,6 @@
 package com.kakao.beauty.data.repository.taldanor.mapper
 
-import model.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.StyleBookBanner
 import app.model2.StyleBookCategory
 import com.kakao.beauty.data.api.response.taldanor.MagazineDetailResponse
@@ -15,9 +15,9 @@ import com.kakao.beauty.model.taldanor.Magazine
  */
 fun MagazineResponse.toMagazine() = Magazine(
     id = id,
-    appLinkUrl = "",
-    connectUrl = representativeImageUrl ?: "",
-    thumbnailUrl = representativeImageUrl ?: "",
+    appLinkUri = "",
+    imageUrl = representativeImageUrl ?: "",
+    thumbnailImageUrl = representativeImageUrl ?: "",
     title = listOf(title1, title2)
         .filterNot(String::isBlank)
         .joinToString("\n"),
@@ -31,9 +31,9 @@ fun MagazineResponse.toMagazine() = Magazine(
  */
 fun StyleBookContentResponse.toMagazineFromStyleBookContent() = Magazine(
     id = -1L,
-    appLinkUrl = appLinkUrl,
-    connectUrl = representativeImageUrl,
-    thumbnailUrl = thumbnailImageUrl,
+    appLinkUri = appLinkUrl,
+    imageUrl = representativeImageUrl,
+    thumbnailImageUrl = thumbnailImageUrl,
     title = listOf(
         title1,
         title2
@@ -48,18 +48,18 @@ fun StyleBookContentResponse.toMagazineFromStyleBookContent() = Magazine(
 fun MagazineDetailResponse.toMagazineDetail(): MagazineDetail {
     // Nullable fields fall back so the detail never holds null: the thumbnail prefers
     // thumbnailImageUrl, then representativeImageUrl, then "". viewCount becomes 0 and the other
-    // strings become "". type is always "".
+    // strings become "". url is always "".
     return MagazineDetail(
         id = id,
-        type = "",
-        tagName = magazineTags,
-        thumbnailUrl = thumbnailImageUrl ?: representativeImageUrl ?: "",
+        url = "",
+        magazineTags = magazineTags,
+        imageUrl = thumbnailImageUrl ?: representativeImageUrl ?: "",
         title = listOf(title1, title2)
             .filterNot(String?::isNullOrBlank)
             .joinToString("\n"),
-        subTitle = title3 ?: "",
+        description = title3 ?: "",
         viewCount = viewCount ?: 0,
-        magazineUrl = magazineLink ?: ""
+        link = magazineLink ?: ""
     )
 }
 
@@ -78,8 +78,8 @@ fun List<StyleBookContentResponse>.toStyleBookMagazineList() =
  * 신 스타일 북의 StyleBookBanner 정보를 도메인 객체로 변환한다.
  */
 fun StyleBookBannerResponse.toBanner() = StyleBookBanner(
-    linkUrl = appLink,
-    thumbnailUrl = thumbnailImageUrl
+    appLinkUri = appLink,
+    imageUrl = thumbnailImageUrl
 )
 
 /**
@@ -98,6 +98,6 @@ fun List<StyleBookConditionResponse>.toConditionList() =
  * StyleBookConditionResponse 정보를 도메인 객체로 변환한다.
  */
 fun StyleBookConditionResponse.toCondition() = StyleBookCategory(
-    callApi = callApi,
+    apiUrl = callApi,
     text = text
 )

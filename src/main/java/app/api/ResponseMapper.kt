@@ -54,8 +54,8 @@ fun WebLinkResponse.toAppLink(): AppLink {
             type = kind.toUpperCase(Locale.US).let { it -> AppLink.Type.values().firstOrNull { t -> t.name == it } }
                     ?: AppLink.Type.UNKNOWN,
             text = text,
-            link = url,
-            logoImageUrl = logoImageUrl ?: "")
+            appLinkUrl = url,
+            imageUrl = logoImageUrl ?: "")
 }
 
 fun CheckMobileCertificationCodeResponse.isSuccess(): Boolean {
@@ -69,9 +69,9 @@ fun List<WebLinkResponse>.toAppLinks(): List<AppLink> {
 private fun SearchBannerItemResponse.toSearchBanner(serviceType: ServiceType): BrandShop {
     return BrandShop(
             serviceType = serviceType,
-            deepLink = appLink,
+            appLink = appLink,
             imageUrl = imageUrl ?: "",
-            keyword = text)
+            text = text)
 }
 
 private fun List<SearchBannerItemResponse>.toSearchBannerList(serviceType: ServiceType): List<BrandShop> {
@@ -88,13 +88,13 @@ fun SearchBannerResponse.toSearchBanners(): List<BrandShop> {
 fun BrazeAccountResponse.toBrazeAccount(): BrazeAccount {
     return BrazeAccount(
             brazeId = brazeId,
-            properties = brazeProperty.toBrazeProperties())
+            brazeProperty = brazeProperty.toBrazeProperties())
 }
 
 fun BrazePropertyResponse.toBrazeProperty(): BrazeProperty {
     return BrazeProperty(
-            valueName = name,
-            valueDate = treatmentDate)
+            name = name,
+            treatmentDate = treatmentDate)
 }
 
 fun List<BrazePropertyResponse>.toBrazeProperties(): List<BrazeProperty> {
@@ -106,7 +106,7 @@ fun List<BrazePropertyResponse>.toBrazeProperties(): List<BrazeProperty> {
  */
 fun AppInfoResponse.toEventPopup(): EventPopup {
     return EventPopup(
-            id = eventId ?: 0L,
+            eventId = eventId ?: 0L,
             imageUrl = eventUrl ?: "",
             linkUri = linkScheme ?: "",
             hasPopup = hasPopup,
@@ -123,7 +123,7 @@ fun AccountResponse.isPrivateAccount(): Boolean {
 
 fun MobileCertificationResponse.toMobileCertification(): MobileVerificationCodeInfo {
     return MobileVerificationCodeInfo(
-            datetime = datetime, digits = digits, key = key)
+            startDate = datetime, codeLength = digits, key = key)
 }
 
 /**
@@ -135,12 +135,12 @@ fun RegionResponse.toRegion(location: SimpleLocation): Region {
             mid2 = this.mid2 ?: "",
             mname2 = this.mname2 ?: "",
             mname3 = this.mname3 ?: "",
-            groupRegionId = this.groupRegionId ?: "",
+            regionGroupId = this.groupRegionId ?: "",
             regionId = this.regionId ?: "",
             shortRegionName = listOf(this.mname2, this.mname3).filter { it.isNullOrBlank().not() }.joinToString(" "),
-            regionName = this.regionName ?: "",
+            longRegionName = this.regionName ?: "",
             location = location,
-            isSeoul = (mid1 == "I") || (mid2 == "서울")
+            locatedSeoul = (mid1 == "I") || (mid2 == "서울")
     )
 }
 
@@ -150,12 +150,12 @@ fun RegionResponse.toRegion(location: SimpleLocation): Region {
 fun PolicyResponse.toServicePolicy(): ServicePolicy {
     return ServicePolicy(
             title = title,
-            required = required,
+            isMandatory = required,
             type = type?.toUpperCase(Locale.US)
                     ?.let { t -> ServicePolicy.Type.values().firstOrNull { type -> type.name == t } }
                     ?: ServicePolicy.Type.UNKNOWN,
-            typeName = type,
-            link = linkUrl ?: "")
+            rawDataForType = type,
+            linkForAdditionalInfo = linkUrl ?: "")
 }
 
 fun List<PolicyResponse>.toServicePolicies(): List<ServicePolicy> {
@@ -170,7 +170,7 @@ fun AgreementResponse.toAgreement(): ServicePolicyStatus {
             type = type.toUpperCase(Locale.US).let { ServicePolicy.Type.values().firstOrNull { t -> t.name == it } }
                     ?: ServicePolicy.Type.UNKNOWN,
             agreed = agreed,
-            dateTime = agreedTime ?: "")
+            agreedTime = agreedTime ?: "")
 }
 
 fun List<AgreementResponse>.toAgreements(): List<ServicePolicyStatus> {
@@ -182,7 +182,7 @@ fun List<AgreementResponse>.toAgreements(): List<ServicePolicyStatus> {
  */
 fun AppInfoResponse.toAppUpdateInfo(): UpdateInfo {
     return UpdateInfo(
-            version = version,
+            versionName = version,
             updateType = updateType?.toUpperCase(Locale.US)?.let { u -> UpdateType.values().firstOrNull { u == it.name } }
                     ?: UpdateType.NONE)
 }
