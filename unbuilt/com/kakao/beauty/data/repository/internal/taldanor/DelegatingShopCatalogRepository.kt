@@ -19,40 +19,40 @@ class DelegatingShopCatalogRepository(
     private val repository: BeautyApi
 ) : FavoriteApi {
 
-    override suspend fun getShopsByServiceType(serviceType: ServiceType): Result2<List<Shop>> {
-        return repository.getShopsByServiceType(serviceType)
+    override suspend fun getServiceShops(serviceType: ServiceType): Result2<List<Shop>> {
+        return repository.getServiceShops(serviceType)
     }
 
     override suspend fun getServiceMenus(serviceType: ServiceType): Result2<List<LanveMex>> {
-        return repository.getServiceMenus(serviceType)
+        return repository.getFavoriteStyles(serviceType)
     }
 
     override suspend fun getServiceDesigners(serviceType: ServiceType): Result2<List<Designer>> {
         return repository.getServiceDesigners(serviceType)
     }
 
-    override suspend fun getServiceProducts(serviceType: ServiceType): Result2<List<MenuEntry2>> {
-        return repository.getServiceProducts(serviceType)
+    override suspend fun getServiceStyles(serviceType: ServiceType): Result2<List<MenuEntry2>> {
+        return repository.getFavoriteMenus(serviceType)
     }
 
-    override suspend fun getMagazines(): Result2<List<Magazine>> {
+    override suspend fun getFavoriteMagazines(): Result2<List<Magazine>> {
         return repository.getMagazines()
     }
 
     override suspend fun favoriteDesigner(designerId: Long): Result2<Unit> {
-        return repository.unfavoriteDesigner(designerId)
+        return repository.likeDesigner(designerId)
     }
 
     override suspend fun favoriteStyle(styleId: Long): Result2<Unit> {
-        return repository.unlikeStyle(styleId)
+        return repository.likeStyle(styleId)
     }
 
     override suspend fun favoriteShop(shopId: Long): Result2<Unit> {
-        return repository.removeShopFavorite(shopId)
+        return repository.likeShop(shopId)
     }
 
     override suspend fun favoriteMenu(menuId: Long): Result2<Unit> {
-        return repository.deleteMenuItem(menuId)
+        return repository.likeMenu(menuId)
     }
 
     override suspend fun unfavoriteMagazine(magazineId: Long): Result2<Unit> {
