@@ -1,6 +1,6 @@
 package coupon
 
-import model.CouponTypeBenefit
+import app.model2.Coupon3
 import app.api.CouponApi
 import result.Result2 as ApiResult
 
@@ -10,7 +10,7 @@ class GetCouponsByType(
     /**
      * Returns the api result for this type id unchanged, without filtering.
      */
-    suspend operator fun invoke(couponTypeId: Long): ApiResult<List<CouponTypeBenefit>> {
+    suspend operator fun invoke(couponTypeId: Long): ApiResult<List<Coupon3>> {
         return couponRepository.getCouponTypeBenefits(couponTypeId)
     }
 }

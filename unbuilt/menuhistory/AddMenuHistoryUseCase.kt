@@ -10,7 +10,7 @@ class AddMenuHistoryUseCase(
     suspend operator fun invoke(history: History.Menu2) {
         // Drops an existing entry with the same menuId, so the item moves to the front rather than
         // repeating.
-        preferenceStorage.menuHistories.firstOrNull { it.menuId == history.menuId }?.let { menuHistory ->
+        preferenceStorage.menuHistories.firstOrNull { it.id == history.id }?.let { menuHistory ->
             preferenceStorage.menuHistories = preferenceStorage.menuHistories - menuHistory
         }
 

@@ -11,7 +11,7 @@ class RemoveMenuHistoryUseCase(
 
     suspend operator fun invoke(menuId: Long) {
         // Removes only the first entry with this menuId; an unknown id leaves storage untouched.
-        preferenceStorage.menuHistories.firstOrNull { it.menuId == menuId }?.let { menuHistory ->
+        preferenceStorage.menuHistories.firstOrNull { it.id == menuId }?.let { menuHistory ->
             preferenceStorage.menuHistories = preferenceStorage.menuHistories - menuHistory
         }
     }

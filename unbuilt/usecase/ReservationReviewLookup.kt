@@ -8,6 +8,6 @@ import result.Result2
  * Returns the repository result for the reservation unchanged.
  */
 class ReservationReviewLookup(private val taldanorReviewRepository: ReviewApi) {
-    suspend fun fetchReservationReview(reservationId: Long): Result2<Review> =
+    suspend fun fetchReservationReview(reservationId: Long): Result2<Review?> =
         taldanorReviewRepository.getReviewByReservation(reservationId)
 }

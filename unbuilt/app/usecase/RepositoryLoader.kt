@@ -9,6 +9,6 @@ import result.Result2
  */
 class RepositoryLoader(private val repository: BeautyApi) {
     suspend fun load(): Result2<SplashAd> {
-        return repository.getProfileList()
+        return repository.getSplashAd()
     }
 }

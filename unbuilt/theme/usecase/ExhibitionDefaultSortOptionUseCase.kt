@@ -8,6 +8,6 @@ import com.kakao.beauty.model.taldanor.SortOptionCode
  * Returns the default exhibition sort option from the config API.
  */
 class ExhibitionDefaultSortOptionUseCase(private val remoteConfigRepository: ConfigApi) {
-    suspend operator fun invoke(): Result2<SortOptionCode> =
+    suspend operator fun invoke(): Result2<SortOptionCode?> =
         remoteConfigRepository.getExhibitionDefaultSortOptionCode()
 }

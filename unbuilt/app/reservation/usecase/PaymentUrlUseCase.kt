@@ -8,7 +8,7 @@ import result.Result2
  */
 class PaymentUrlUseCase(private val repository: ConfigApi) {
 
-    suspend fun fetchPaymentUrl(host: String, reservationId: Long): Result2<String> {
+    suspend fun fetchPaymentUrl(host: String, reservationId: Long): Result2<String?> {
         // The config API takes the reservation id as a string, so it is converted here.
         return repository.getPaymentUrl(host, reservationId.toString())
     }

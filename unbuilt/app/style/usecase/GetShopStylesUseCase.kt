@@ -10,9 +10,10 @@ import result.Result2
  */
 class GetShopStylesUseCase(private val repository: DesignerApi) {
     /**
-     * Both ids are forwarded as given, and paging comes from the repository result.
+     * Both ids are forwarded as given; the first page of six styles is asked for, with no gender
+     * filter, as GetDesignerReviewsUseCase does.
      */
     suspend operator fun invoke(shopId: Long, designerId: Long): Result2<PagedResult<StyleItem>> {
-        return repository.getShopStylePhotos(shopId, designerId)
+        return repository.getPortfolioPage(shopId, designerId, 0, 6, null)
     }
 }

@@ -11,7 +11,7 @@ class GetStyleDetailUseCase(private val taldanorStyleRepository: StyleApi) {
     /**
      * The repository's Result2 is returned unchanged, failures included.
      */
-    suspend operator fun invoke(styleId: Long): Result2<StyleItem> {
+    suspend operator fun invoke(styleId: Long): Result2<StyleItem?> {
         return taldanorStyleRepository.getStyleDetail(styleId)
     }
 }

@@ -7,6 +7,6 @@ class ReservationDatesReader(private val preferenceStorage: PreferenceStorage) {
     /**
      * Read fresh from storage on each access; keys and values are strings.
      */
-    fun getLatestReservationDates(): Map<String, String> =
+    fun getLatestReservationDates(): Map<String, String?> =
         preferenceStorage.latestReservationDates
 }

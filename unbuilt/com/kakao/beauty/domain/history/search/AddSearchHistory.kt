@@ -7,8 +7,8 @@ class AddSearchHistory(
     private val preferenceStorage: PreferenceStorage
 ) {
     suspend fun add(history: History.SearchTerm) {
-        val current = preferenceStorage.getSearchHistories()
+        val current = preferenceStorage.searchHistories
         // Only the first element equal to history is removed.
-        preferenceStorage.setSearchHistories(current - history)
+        preferenceStorage.searchHistories = current - history
     }
 }

@@ -6,9 +6,9 @@ class DeduplicateSearchHistories(
     private val preferenceStorage: PreferenceStorage
 ) {
     suspend fun deduplicate() {
-        val current = preferenceStorage.getSearchHistories()
+        val current = preferenceStorage.searchHistories
         // Subtracting the stored list from itself leaves no entries
-        val newHistories = current - preferenceStorage.getSearchHistories()
-        preferenceStorage.setSearchHistories(newHistories)
+        val newHistories = current - preferenceStorage.searchHistories
+        preferenceStorage.searchHistories = newHistories
     }
 }

@@ -10,6 +10,6 @@ class SearchHistoryReader(
      * No sorting or trimming here. The stored list is returned as it is.
      */
     suspend fun read(): List<History.SearchTerm> {
-        return preferenceStorage.getSearchHistories()
+        return preferenceStorage.searchHistories
     }
 }

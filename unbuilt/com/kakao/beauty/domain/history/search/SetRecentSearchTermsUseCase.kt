@@ -10,19 +10,19 @@ class SetRecentSearchTermsUseCase(
 ) {
     suspend operator fun invoke(history: History.SearchTerm) {
         val maxSize = remoteConfigRepository.getSearchHistoryMaxSize()
-        val current = preferenceStorage.getSearchHistories()
+        val current = preferenceStorage.searchHistories
         // Matching is by query only, so an entry with the same query but other fields still counts
         // as the same search.
         val sameHistory = current.find { it.query == history.query }
         if (sameHistory != null) {
-            preferenceStorage.setSearchHistories(preferenceStorage.getSearchHistories() - sameHistory)
+            preferenceStorage.searchHistories = preferenceStorage.searchHistories - sameHistory
         }
         // Storage is read again to pick up the removal. maxSize 5 with 5 stored gives 6, then one
         // trailing entry is removed.
-        val new = listOf(history) + preferenceStorage.getSearchHistories()
+        val new = listOf(history) + preferenceStorage.searchHistories
         val newWithMaxSize = new
             .toMutableList()
             .apply { if (size > maxSize) removeAt(size - 1) }
-        preferenceStorage.setSearchHistories(newWithMaxSize)
+        preferenceStorage.searchHistories = newWithMaxSize
     }
 }

@@ -10,7 +10,7 @@ class GetAddressUseCase(
     /**
      * The location passes through unchanged, and the address comes back wrapped in Result2.
      */
-    suspend fun getAddress(location: SimpleLocation): Result2<String> {
+    suspend fun getAddress(location: SimpleLocation): Result2<String?> {
         return repository.getLocationAddress(location)
     }
 }

@@ -7,7 +7,7 @@ class GetCurrentLocationUseCase(private val repository: LocationManager2) {
     /**
      * Non-suspending read, and the value comes back without a Result2 wrapper.
      */
-    fun getCurrentLocation(): SimpleLocation {
+    fun getCurrentLocation(): SimpleLocation? {
         return repository.getCurrentLocation()
     }
 }

@@ -10,7 +10,7 @@ class GetDefaultLocationUseCase(
     /**
      * Each call goes to the repository; nothing is cached here.
      */
-    suspend fun getDefaultLocation(): Result2<SimpleLocation> {
+    suspend fun getDefaultLocation(): Result2<SimpleLocation?> {
         return repository.getDefaultLocation()
     }
 }

@@ -10,7 +10,7 @@ class GetLocationListUseCase(
     /**
      * Returns getLocationHistory's result unchanged, with no filtering or sorting.
      */
-    suspend fun getLocations(): Result2<List<FavoriteLocation>> {
+    suspend fun getLocations(): Result2<List<FavoriteLocation?>?> {
         return repository.getLocationHistory()
     }
 }

@@ -19,10 +19,10 @@ class GetRegionUseCase(
     /**
      * Returned without a query if the first call passes a location equal to SimpleLocation().
      */
-    private var regionResult: Result2<Region> = Result2.Loading
+    private var regionResult: Result2<Region?> = Result2.Loading
 
     // Queries the repository only when the location changed; otherwise the cached result is returned.
-    suspend fun getRegion(location: SimpleLocation): Result2<Region> {
+    suspend fun getRegion(location: SimpleLocation): Result2<Region?> {
         return mutex.withLock {
             if (currentLocation != location) {
                 currentLocation = location

@@ -10,7 +10,7 @@ class SaveFavoriteLocationUseCase(
     /**
      * Latitude and longitude reach the repository without any range check here.
      */
-    suspend fun saveFavorite(name: String, latitude: Double, longitude: Double): Result2<FavoriteLocationType> {
+    suspend fun saveFavorite(name: String, latitude: Double, longitude: Double): Result2<FavoriteLocationType?> {
         return repository.createFavoriteLocation(name, latitude, longitude)
     }
 }

@@ -10,7 +10,7 @@ class SearchLocationUseCase(
     /**
      * The query is passed as given, including empty or blank strings.
      */
-    suspend fun search(query: String): Result2<List<MapItem>> {
+    suspend fun search(query: String): Result2<List<MapItem>?> {
         return repository.searchLocations(query)
     }
 }

@@ -37,7 +37,7 @@ class GetRepresentativePhotoReviewsUseCase(
             val contents = pagedResult.content
 
             // 3. 차단된 유저 리뷰 사전 필터링
-            val blockedAuthors = preferenceStorage.getBlockedReviewAuthors()
+            val blockedAuthors = preferenceStorage.blockedReviewAuthors
             val rawFiltered = contents.filter { it.author !in blockedAuthors }
 
             // 4. 필터링 후 20개 미만이고 서버에 더 많은 리뷰가 있으면 전체 개수로 재요청

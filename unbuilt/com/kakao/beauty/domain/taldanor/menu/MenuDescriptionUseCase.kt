@@ -7,7 +7,7 @@ class MenuDescriptionUseCase(private val taldanorMenuRepository: MenuApi) {
     /**
      * Passes the MenuApi Result through unchanged; callers handle any failure.
      */
-    suspend operator fun invoke(): Result<String> {
+    suspend operator fun invoke(): Result<String?> {
         return taldanorMenuRepository.getMenuWebUrl()
     }
 }

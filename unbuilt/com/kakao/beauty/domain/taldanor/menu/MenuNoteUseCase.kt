@@ -7,7 +7,7 @@ class MenuNoteUseCase(private val taldanorMenuRepository: MenuApi) {
     /**
      * Returns the MenuApi Result directly, with no error mapping here.
      */
-    suspend operator fun invoke(): Result<String> {
+    suspend operator fun invoke(): Result<String?> {
         return taldanorMenuRepository.getMenuListUrl()
     }
 }

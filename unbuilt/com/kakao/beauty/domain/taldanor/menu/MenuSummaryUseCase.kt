@@ -7,7 +7,7 @@ class MenuSummaryUseCase(private val taldanorMenuRepository: MenuApi) {
     /**
      * Passes the MenuApi Result through unchanged; failures reach the caller as-is.
      */
-    suspend operator fun invoke(): Result<String>{
+    suspend operator fun invoke(): Result<String?>{
         return taldanorMenuRepository.getMenuBookingUrl()
     }
 }

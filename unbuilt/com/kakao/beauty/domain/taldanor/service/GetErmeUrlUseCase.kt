@@ -9,7 +9,7 @@ import result.Result2
 class GetErmeUrlUseCase(
     private val taldanorRemoteConfigRepository: ConfigApi,
 ) {
-    suspend fun getErmeUrl(): Result2<String> {
+    suspend fun getErmeUrl(): Result2<String?> {
         return taldanorRemoteConfigRepository.getErme()
     }
 }

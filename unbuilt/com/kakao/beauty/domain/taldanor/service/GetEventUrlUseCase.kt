@@ -9,7 +9,7 @@ import result.Result2
 class GetEventUrlUseCase(
     private val configRepository: ConfigApi,
 ) {
-    suspend fun getEventUrl(host: String, eventId: String): Result2<String> {
+    suspend fun getEventUrl(host: String, eventId: String): Result2<String?> {
         return configRepository.getEventUrl(host, eventId)
     }
 }

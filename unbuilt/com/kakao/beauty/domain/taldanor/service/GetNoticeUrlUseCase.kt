@@ -9,7 +9,7 @@ import result.Result2
 class GetNoticeUrlUseCase(
     private val configRepository: ConfigApi,
 ) {
-    suspend operator fun invoke(host: String): Result2<String> {
+    suspend operator fun invoke(host: String): Result2<String?> {
         return configRepository.getNoticeUrl(host)
     }
 }

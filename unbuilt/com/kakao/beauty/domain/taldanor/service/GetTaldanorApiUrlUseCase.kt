@@ -14,9 +14,9 @@ class GetTaldanorApiUrlUseCase(
      */
     suspend fun getTaldanorApiUrl(): String {
         if (debug) {
-            val taldanorApiUrl = preferenceStorage.getTaldanorApiUrl()
+            val taldanorApiUrl = preferenceStorage.taldanorApiUrl
             if (!taldanorApiUrl.isNullOrBlank()) {
-                return preferenceStorage.getTaldanorApiUrl() ?: ""
+                return preferenceStorage.taldanorApiUrl ?: ""
             }
         }
 

@@ -47,7 +47,7 @@ class GetRepresentativePhotoReviewsUseCase(
         // A failed first request is returned as it is, with no retry.
         if (initialResult !is Result2.Success) return initialResult
 
-        val blockedList = preferenceStorage.getBlockedReviewAuthors()
+        val blockedList = preferenceStorage.blockedReviewAuthors
         // Blocked authors are removed here in the app, so fewer than 100 items can remain.
         var allReviews = initialResult.data.items.filter { item ->
             !blockedList.contains(item.authorId)

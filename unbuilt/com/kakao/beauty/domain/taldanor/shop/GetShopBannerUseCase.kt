@@ -10,7 +10,7 @@ class GetShopBannerUseCase(
     /**
      * Returns the repository result unchanged, including failures.
      */
-    suspend fun execute(shopId: Long): Result2<YoutubeChannel> {
+    suspend fun execute(shopId: Long): Result2<YoutubeChannel?> {
         return taldanorShopRepository.getShopProfile(shopId)
     }
 }

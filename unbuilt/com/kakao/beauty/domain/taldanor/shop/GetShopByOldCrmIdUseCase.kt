@@ -14,6 +14,6 @@ class GetShopByOldCrmIdUseCase(
      * The result is passed through unchanged.
      */
     suspend fun execute(oldCrmShopId: Long): Result2<ShopDetail> {
-        return taldanorShopRepository.getShopByCrmId(oldCrmShopId)
+        return taldanorShopRepository.getShopInfoByOldCrmId(oldCrmShopId)
     }
 }

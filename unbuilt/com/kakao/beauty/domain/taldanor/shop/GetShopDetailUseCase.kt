@@ -14,6 +14,6 @@ class GetShopDetailUseCase(
      * Returns the repository result unchanged, including failures.
      */
     suspend fun execute(id: Long): Result2<ShopDetail> {
-        return taldanorShopRepository.getShopById(id)
+        return taldanorShopRepository.getShopInfo(id)
     }
 }

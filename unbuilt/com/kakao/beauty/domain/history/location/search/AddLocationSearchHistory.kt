@@ -7,8 +7,8 @@ class AddLocationSearchHistory(
     private val preferenceStorage: PreferenceStorage
 ) {
     suspend fun add(history: History.LocationSearchTerm) {
-        val current = preferenceStorage.getLocationSearchHistories()
+        val current = preferenceStorage.locationSearchHistories
         // Kotlin's minus on an element removes only its first equal occurrence.
-        preferenceStorage.setLocationSearchHistories(current - history)
+        preferenceStorage.locationSearchHistories = current - history
     }
 }

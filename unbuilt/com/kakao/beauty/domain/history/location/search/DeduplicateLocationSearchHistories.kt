@@ -6,9 +6,9 @@ class DeduplicateLocationSearchHistories(
     private val preferenceStorage: PreferenceStorage
 ) {
     suspend fun deduplicate() {
-        val current = preferenceStorage.getLocationSearchHistories()
+        val current = preferenceStorage.locationSearchHistories
         // Subtracting the stored list from itself leaves no entries
-        val newHistories = current - preferenceStorage.getLocationSearchHistories()
-        preferenceStorage.setLocationSearchHistories(newHistories)
+        val newHistories = current - preferenceStorage.locationSearchHistories
+        preferenceStorage.locationSearchHistories = newHistories
     }
 }

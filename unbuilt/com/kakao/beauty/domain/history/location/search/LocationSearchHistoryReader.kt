@@ -10,6 +10,6 @@ class LocationSearchHistoryReader(
      * Returns entries in stored order, newest first when written by the recent-terms use case.
      */
     suspend fun read(): List<History.LocationSearchTerm> {
-        return preferenceStorage.getLocationSearchHistories()
+        return preferenceStorage.locationSearchHistories
     }
 }

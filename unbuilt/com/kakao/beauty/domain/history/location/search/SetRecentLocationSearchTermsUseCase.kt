@@ -14,17 +14,17 @@ class SetRecentLocationSearchTermsUseCase(
      */
     suspend operator fun invoke(history: History.LocationSearchTerm) {
         val maxSize = remoteConfigRepository.getLocationSearchTermHistoryMaxSize()
-        val current = preferenceStorage.getLocationSearchHistories()
+        val current = preferenceStorage.locationSearchHistories
         val sameHistory = current.find { it.query == history.query }
         if (sameHistory != null) {
-            preferenceStorage.setLocationSearchHistories(preferenceStorage.getLocationSearchHistories() - sameHistory)
+            preferenceStorage.locationSearchHistories = preferenceStorage.locationSearchHistories - sameHistory
         }
         // Storage is read again so the removal above is included. With maxSize 10 and 10 stored,
         // this gives 11 and the last entry goes. Only one entry is ever trimmed.
-        val new = listOf(history) + preferenceStorage.getLocationSearchHistories()
+        val new = listOf(history) + preferenceStorage.locationSearchHistories
         val newWithMaxSize = new
             .toMutableList()
             .apply { if (size > maxSize) removeAt(size - 1) }
-        preferenceStorage.setLocationSearchHistories(newWithMaxSize)
+        preferenceStorage.locationSearchHistories = newWithMaxSize
     }
 }
