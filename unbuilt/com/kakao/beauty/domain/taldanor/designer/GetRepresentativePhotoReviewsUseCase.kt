@@ -35,7 +35,7 @@ class GetRepresentativePhotoReviewsUseCase(
         val paged = result.value
         // 차단 회원이 작성한 후기를 제외한다.
         val blocked = preferenceStorage.blockedReviewAuthors
-        var visible = paged.items.filter { it.authorId !in blocked }
+        var visible = paged.items.filter { it.serviceUserId !in blocked }
         // 20개 미만이고 다음 페이지가 있으면 전체 개수만큼 다시 조회한다
         if (visible.size < 20 && paged.hasNext == true) {
             // Refetches from page 0 with pageSize = totalCount. If this call fails, the filtered
@@ -43,7 +43,7 @@ class GetRepresentativePhotoReviewsUseCase(
             val all = repository.getDesignerPhotoReviews(shopId, designerId, sort, page = 0, pageSize = paged.totalCount, category = serverCategoryFilter)
             if (all is Result2.Success) {
                 visible = all.value.items
-                    .filter { it.authorId !in blocked }
+                    .filter { it.serviceUserId !in blocked }
             }
         }
         // For example, 6 visible gives the first 4 with the 4th flagged, and 12 gives the first 8

@@ -10,7 +10,7 @@ import app.api.ReviewApi
  * 대표 포토 리뷰 조회 UseCase
  * - pageSize가 4이면 최대 4개
  * - 그 외: 4개 이하는 그대로, 5~7개는 4개, 8개는 그대로, 9개 이상은 8개
- * - 잘린 경우 마지막 리뷰에 hasMore 표시
+ * - 잘린 경우 마지막 리뷰에 isLimitThumbnail 표시
  */
 class GetRepresentativePhotoReviewsUseCase(
     private val repository: ReviewApi,
@@ -28,34 +28,34 @@ class GetRepresentativePhotoReviewsUseCase(
             menuId = menuId,
             sort = sort,
             page = 0,
-            size = 100
+            pageSize = 100
         )
 
         // 2. 결과를 가져왔다면
         if (response is Result.Success) {
             val pagedResult = response.data
-            val contents = pagedResult.content
+            val contents = pagedResult.items
 
             // 3. 차단된 유저 리뷰 사전 필터링
             val blockedAuthors = preferenceStorage.blockedReviewAuthors
-            val rawFiltered = contents.filter { it.author !in blockedAuthors }
+            val rawFiltered = contents.filter { it.serviceUserId !in blockedAuthors }
 
             // 4. 필터링 후 20개 미만이고 서버에 더 많은 리뷰가 있으면 전체 개수로 재요청
             var currentItems = rawFiltered
             // Retries only when fewer than 20 remain after filtering and the server reports more;
-            // size = totalSize requests every review in one page.
+            // pageSize = totalCount requests every review in one page.
             if (currentItems.size < 20 && pagedResult.hasNext == true) {
                 val retryResponse = repository.getMenuPhotoReviews(
                     shopId = shopId,
                     menuId = menuId,
                     sort = sort,
                     page = 0,
-                    size = pagedResult.totalSize
+                    pageSize = pagedResult.totalCount
                 )
                 // If the retry fails, the filtered first batch is kept rather than failing the
                 // call.
                 if (retryResponse is Result.Success) {
-                    currentItems = retryResponse.data.content.filter { it.author !in blockedAuthors }
+                    currentItems = retryResponse.data.items.filter { it.serviceUserId !in blockedAuthors }
                 }
             }
 
@@ -74,7 +74,7 @@ class GetRepresentativePhotoReviewsUseCase(
 
             // 6. 데이터 바구니를 예쁜 껍질(PagedResult)에 싸서 반환합니당
             return Result.Success(
-                pagedResult.copy(content = clampedReviews)
+                pagedResult.copy(items = clampedReviews)
             )
         }
 
@@ -82,14 +82,14 @@ class GetRepresentativePhotoReviewsUseCase(
         return response
     }
 
-    // 리뷰 개수를 자르고 마지막 리뷰에 hasMore 표시
+    // 리뷰 개수를 자르고 마지막 리뷰에 isLimitThumbnail 표시
     private fun limitReviews(
         reviewList: List<PhotoReview>,
         maxCount: Int
     ): List<PhotoReview> {
         // Needs reviewList.size >= maxCount and maxCount > 0, otherwise slice or last() throws.
         val limited = reviewList.slice(0 until maxCount).toMutableList()
-        limited[limited.lastIndex] = limited.last().copy(hasMore = true)
+        limited[limited.lastIndex] = limited.last().copy(isLimitThumbnail = true)
         return limited
     }
 

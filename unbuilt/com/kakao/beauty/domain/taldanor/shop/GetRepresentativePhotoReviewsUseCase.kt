@@ -18,11 +18,11 @@ class GetRepresentativePhotoReviewsUseCase(
 
     /**
      * The caller must pass a list with at least maxSize items, or slice throws. The kept last item
-     * gets isLastOfPage = true.
+     * gets isLimitThumbnail = true.
      */
     private fun List<PhotoReview>.trimReviews(maxSize: Int): List<PhotoReview> {
         return slice(0 until maxSize).toMutableList().also {
-            it[it.lastIndex] = it.last().copy(isLastOfPage = true)
+            it[it.lastIndex] = it.last().copy(isLimitThumbnail = true)
         }
     }
 
@@ -50,7 +50,7 @@ class GetRepresentativePhotoReviewsUseCase(
         val blockedList = preferenceStorage.blockedReviewAuthors
         // Blocked authors are removed here in the app, so fewer than 100 items can remain.
         var allReviews = initialResult.data.items.filter { item ->
-            !blockedList.contains(item.authorId)
+            !blockedList.contains(item.serviceUserId)
         }
 
         // If fewer than 20 remain and the server reports more pages, the whole list is fetched
@@ -67,7 +67,7 @@ class GetRepresentativePhotoReviewsUseCase(
             // If this request fails, the filtered first page is kept.
             if (additionalResult is Result2.Success) {
                 allReviews = additionalResult.data.items.filter { item ->
-                    !blockedList.contains(item.authorId)
+                    !blockedList.contains(item.serviceUserId)
                 }
             }
         }
