@@ -166,6 +166,7 @@ public final class BackendServer {
         FavoriteRoutes.register(this, store);
         InfoRoutes.register(this, store);
         HomeRoutes.register(this, store);
+        ContentRoutes.register(this, store);
     }
 
     void route(String method, String pattern, Handler handler) {
