@@ -167,6 +167,7 @@ public final class BackendServer {
         InfoRoutes.register(this, store);
         HomeRoutes.register(this, store);
         ContentRoutes.register(this, store);
+        AroundRoutes.register(this, store);
     }
 
     void route(String method, String pattern, Handler handler) {
