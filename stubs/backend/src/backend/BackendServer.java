@@ -168,6 +168,7 @@ public final class BackendServer {
         HomeRoutes.register(this, store);
         ContentRoutes.register(this, store);
         AroundRoutes.register(this, store);
+        CardRoutes.register(this, store);
     }
 
     void route(String method, String pattern, Handler handler) {
