@@ -64,6 +64,34 @@ final class CouponRoutes {
             store.get("products", c.id("product"));
             return issued(store, issue(store, typeOfShop(store, c.id("shopId"), c.id("couponTypeId"))));
         });
+        // After a finished reservation the account may take one coupon for another service type.
+        server.route("GET", "/v1/reservations/{reservationId}/cross-coupon", c -> {
+            c.user();
+            JsonObject reservation = store.get("reservations", c.id("reservationId"));
+            JsonObject type = crossType(store, reservation);
+            JsonObject shop = store.get("shops", num(store.get("products", num(reservation, "productId")), "shopId"));
+            JsonArray around = new JsonArray();
+            for (JsonObject s : store.all("shops", s -> str(type, "serviceType").equals(str(s, "serviceType"))
+                    && ShopRoutes.km(s.get("latitude").getAsDouble(), s.get("longitude").getAsDouble(),
+                    shop.get("latitude").getAsDouble(), shop.get("longitude").getAsDouble()) <= HomeRoutes.NEAR_KM)) {
+                List<JsonObject> reviews = Views.reviewsOf(store, "shopId", num(s, "id"));
+                around.add(obj("id", num(s, "id"), "name", str(s, "fullName"), "description", str(s, "locationDescription"),
+                        "thumbnailImageUrl", str(s, "imageUrl"), "review", obj("average", Views.average(reviews),
+                                "count", reviews.size())));
+            }
+            JsonObject coupon = owned(store, num(type, "id")) ? null : obj("discountAmount", num(type, "discountAmount"),
+                    "hexCode", str(type, "hexCode"), "serviceType", str(type, "serviceType"));
+            return obj("aroundShops", around, "coupon", coupon, "type", str(type, "serviceType"));
+        });
+        server.route("POST", "/v1/reservations/{reservationId}/cross-coupon/{serviceType}", c -> {
+            c.user();
+            JsonObject type = crossType(store, store.get("reservations", c.id("reservationId")));
+            if (!str(type, "serviceType").equals(c.pathValue("serviceType"))) {
+                throw new BackendServer.ApiError(400, "no cross coupon for " + c.pathValue("serviceType"));
+            }
+            issue(store, type);
+            return null;
+        });
         server.route("GET", "/v4/coupontypes/{couponTypeId}/apply-rule", c -> {
             JsonObject type = store.get("couponTypes", c.id("couponTypeId"));
             return obj("categoryRule", str(type, "categoryRule"), "exclusiveRuleType", str(type, "exclusiveRuleType"),
@@ -77,6 +105,19 @@ final class CouponRoutes {
                 && str(t, "code").equalsIgnoreCase(code.trim()));
         if (found.isEmpty()) throw new BackendServer.ApiError(400, "no coupon for code " + code);
         return found.get(0);
+    }
+
+    /** The cross coupon type for a finished reservation: one of another service type. */
+    private static JsonObject crossType(Store store, JsonObject reservation) {
+        if (!"END".equals(ReservationRoutes.progress(store, reservation))) {
+            throw new BackendServer.ApiError(404, "no cross coupon for reservation " + num(reservation, "id"));
+        }
+        String serviceType = str(store.get("shops", num(store.get("products", num(reservation, "productId")), "shopId")),
+                "serviceType");
+        for (JsonObject t : store.all("couponTypes", t -> Json.flag(t, "cross") && !serviceType.equals(str(t, "serviceType")))) {
+            return t;
+        }
+        throw new BackendServer.ApiError(404, "no cross coupon for " + serviceType);
     }
 
     private static JsonObject typeOfShop(Store store, long shopId, long typeId) {
