@@ -169,6 +169,7 @@ public final class BackendServer {
         ContentRoutes.register(this, store);
         AroundRoutes.register(this, store);
         CardRoutes.register(this, store);
+        CampaignRoutes.register(this, store);
     }
 
     void route(String method, String pattern, Handler handler) {

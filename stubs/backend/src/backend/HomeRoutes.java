@@ -90,6 +90,14 @@ final class HomeRoutes {
             }
             return saveReport(store, c, "replies", c.id("replyId"));
         });
+        server.route("POST", "/v1/magazines/{id}/reviews/{reviewId}/report", c -> {
+            c.user();
+            JsonArray comments = store.get("magazines", c.id("id")).getAsJsonArray("commentIds");
+            if (comments == null || !comments.contains(Json.of(c.id("reviewId")))) {
+                throw new BackendServer.ApiError(404, "magazine comment " + c.id("reviewId") + " not found");
+            }
+            return saveReport(store, c, "magazineComments", c.id("reviewId"));
+        });
         server.route("POST", "/v1/survey", c -> {
             c.user();
             JsonObject p = c.body();
