@@ -5,7 +5,6 @@ import static backend.Json.array;
 import static backend.Json.containsIgnoreCase;
 import static backend.Json.num;
 import static backend.Json.obj;
-import static backend.Json.pick;
 import static backend.Json.str;
 
 import com.google.gson.JsonArray;
@@ -277,9 +276,5 @@ final class ShopRoutes {
         for (JsonElement e : out.getAsJsonArray("contents")) contents.add(view.apply(e.getAsJsonObject()));
         out.add("contents", array(contents));
         return out;
-    }
-
-    static JsonObject pickShop(JsonObject shop) {
-        return pick(shop, "branchName", "id", "imageUrl", "name", "fullName");
     }
 }
