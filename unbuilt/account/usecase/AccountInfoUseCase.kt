@@ -1,6 +1,6 @@
 package account.usecase
 
-import model.KakaoProfile as UserProfile
+import kakao.model.KakaoProfile as UserProfile
 import auth.AuthService
 
 /**

@@ -1,7 +1,7 @@
 package account.usecase
 
 import android.content.Context
-import model.KakaoAccount as UserAccount
+import kakao.model.KakaoAccount as UserAccount
 import auth.AuthService
 
 /**

@@ -1,6 +1,6 @@
 package account.usecase
 
-import model.KakaoAccount as UserAccount
+import kakao.model.KakaoAccount as UserAccount
 import auth.AuthService
 
 /**

@@ -1,7 +1,7 @@
 package app.review.model
 
 import com.kakao.beauty.model.taldanor.ProductCategory
-import result.DataResult
+import kakao.model.DataResult
 
 /**
  * 리뷰 목록 로딩 결과를 담는 상태 데이터 클래스입니다.

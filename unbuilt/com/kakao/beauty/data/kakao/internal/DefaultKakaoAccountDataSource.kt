@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import model.KakaoAccount
-import model.KakaoProfile
+import kakao.model.KakaoAccount
+import kakao.model.KakaoProfile
 
 internal class DefaultKakaoAccountDataSource(
     private val context: Context,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.KakaoProfile
+import kakao.model.KakaoProfile
 import account.usecase.AccountInfoUseCase
 
 class DefaultMyProfileViewModelDelegate(

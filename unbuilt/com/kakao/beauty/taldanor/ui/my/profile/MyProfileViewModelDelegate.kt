@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.my.profile
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import model.KakaoProfile
+import kakao.model.KakaoProfile
 
 interface MyProfileViewModelDelegate : ProfileClickListener {
     val profileStateFlow: StateFlow<KakaoProfile>

@@ -43,7 +43,7 @@ import app.binding.StyleSearchBinding
 import decoration.GridSpacingDecoration
 import resources2.EventObserver
 import navigation.NavGraphDirections
-import result.DataResult
+import kakao.model.DataResult
 import res.ids.common.LoadingAdapter
 import res.ids.common.StyleLoadingItem
 import res.ids.common.StylePagingAdapter

@@ -33,7 +33,7 @@ import res.ids.common.StyleLoadingItem
 import res.ids.common.StylePagingAdapter
 import resources2.EventObserver
 import decoration.GridSpacingDecoration
-import result.DataResult
+import kakao.model.DataResult
 import kotlin.properties.Delegates
 
 class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import result.DataResult
+import kakao.model.DataResult
 import result.Result2
 import usecase.AuthorHasReview
 import usecase.AuthorReviewStatus

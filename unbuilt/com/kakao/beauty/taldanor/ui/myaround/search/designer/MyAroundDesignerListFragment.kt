@@ -25,7 +25,7 @@ import com.kakao.beauty.taldanor.ui.myaround.search.IntegerRes
 import com.kakao.beauty.taldanor.ui.myaround.search.LayoutRes
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel
 import com.kakao.beauty.taldanor.ui.myaround.search.StringRes
-import result.DataResult as DataState
+import kakao.model.DataResult as DataState
 import com.kakao.beauty.model.taldanor.SearchTag
 import dagger.hilt.android.AndroidEntryPoint
 import resources2.EventObserver

@@ -33,7 +33,7 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterOptionAdapter
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterEvent
 import com.kakao.beauty.taldanor.ui.myaround.filter.dialog.FilterDialogs
 import com.kakao.beauty.taldanor.ui.myaround.search.R
-import result.DataResult as DataState
+import kakao.model.DataResult as DataState
 import com.kakao.beauty.model.taldanor.AroundSearchType
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.ProductCategory

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.myaround.search.shop
 
 import app.model2.Around
-import result.DataResult
+import kakao.model.DataResult
 
 internal class LoadStateCollector constructor(private val fragment: MyDorlaVelListFragment) {
 

@@ -6,7 +6,7 @@ import com.kakao.beauty.model.taldanor.ShopV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import result.DataResult
+import kakao.model.DataResult
 import result.PagedResult
 import result.Result2
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import result.DataResult
+import kakao.model.DataResult
 import result.PagedResult
 import result.Result2
 import usecase.AroundUseCase

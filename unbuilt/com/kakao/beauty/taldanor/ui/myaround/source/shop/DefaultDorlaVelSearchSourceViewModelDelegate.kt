@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import result.PagedResult as ApiPage
-import result.DataResult as DataState
+import kakao.model.DataResult as DataState
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.AroundSearchType
 import com.kakao.beauty.model.taldanor.Gender

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.model2.ReviewSortType as ReviewSortType2
-import result.DataResult
+import kakao.model.DataResult
 import result.Result2
 import app.review.ui.ReviewHeaderItem
 import app.review.model.ReviewLoadCallback

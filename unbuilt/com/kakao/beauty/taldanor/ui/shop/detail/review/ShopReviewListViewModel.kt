@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import result.DataResult
+import kakao.model.DataResult
 import result.Result2
 import com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase

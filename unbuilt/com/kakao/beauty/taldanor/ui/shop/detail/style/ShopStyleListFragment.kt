@@ -34,7 +34,7 @@ import resources2.EventObserver
 import kotlin.properties.Delegates
 import app.model2.ShopDetail
 import app.br.AppDirections
-import result.DataResult
+import kakao.model.DataResult
 import app.navigation.AppPage
 import app.ui.tab.TabStyles
 

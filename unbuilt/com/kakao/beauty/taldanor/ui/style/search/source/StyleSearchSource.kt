@@ -9,7 +9,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.CoroutineScope
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 
 /**
  * Exposes paged style results and a one-shot summary of the loaded results, each wrapped in Event.

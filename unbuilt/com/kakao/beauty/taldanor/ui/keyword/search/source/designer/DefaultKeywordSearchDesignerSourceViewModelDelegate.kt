@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import listeners.ItemCountCallback
 import models.SearchItem.DesignerSummary
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 import search.SearchShopsPageAltUseCase
 import search.SearchShopsPageUseCase
 

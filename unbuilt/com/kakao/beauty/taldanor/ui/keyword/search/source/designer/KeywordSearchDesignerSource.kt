@@ -6,7 +6,7 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.CoroutineScope
 import app.model2.DesignerSummary.DefaultSummary
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 
 /**
  * Keyword search over designers. Results are exposed as LiveData holding Event wrappers: one

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import listeners.ItemCountCallback
 import app.model2.Around.DefaultAround
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 import search.SearchDesignerPagesUseCase
 import search.SearchDesignersPageAltUseCase
 import search.SearchDesignersPageUseCase

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.keyword.search.source.shop
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import result.DataResult
+import kakao.model.DataResult
 import kotlinx.coroutines.CoroutineScope
 import app.model2.Around.DefaultAround
 import resources2.Event

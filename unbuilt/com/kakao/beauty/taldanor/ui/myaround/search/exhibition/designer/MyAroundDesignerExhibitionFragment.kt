@@ -21,7 +21,7 @@ import banner.BannerAdapter
 import banner.BannerItem
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel
 import com.kakao.beauty.taldanor.ui.myaround.search.R
-import result.DataResult as DataState
+import kakao.model.DataResult as DataState
 import com.kakao.beauty.model.taldanor.SearchTag
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MyAroundDesignerExhibitionBinding

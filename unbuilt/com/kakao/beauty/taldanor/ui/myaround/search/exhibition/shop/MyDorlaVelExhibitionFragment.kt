@@ -18,7 +18,7 @@ import com.kakao.beauty.taldanor.ui.myaround.search.IntegerRes
 import com.kakao.beauty.taldanor.ui.myaround.search.LayoutRes
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel
 import com.kakao.beauty.taldanor.ui.myaround.search.StringRes
-import result.DataResult as DataState
+import kakao.model.DataResult as DataState
 import com.kakao.beauty.model.taldanor.AroundSearchType
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.SearchTag

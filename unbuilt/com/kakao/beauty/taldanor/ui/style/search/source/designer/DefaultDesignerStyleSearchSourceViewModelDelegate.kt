@@ -13,7 +13,7 @@ import com.kakao.beauty.model.taldanor.Gender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 
 /**
  * Implements the designer source and is also its own load callback, so the start page's result

@@ -6,7 +6,7 @@ import app.model2.StyleItem
 import com.kakao.beauty.model.taldanor.Gender
 import kotlinx.coroutines.CoroutineScope
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 
 /**
  * Designer-scoped style paging: each loadDesignerStyles call starts a new paged stream, and

@@ -14,7 +14,7 @@ import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 import app.model2.DesignerSummary
 
 class KeywordSearchDesignerListViewModel(

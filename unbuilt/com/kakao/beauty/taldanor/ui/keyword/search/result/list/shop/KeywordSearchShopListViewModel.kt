@@ -19,7 +19,7 @@ import app.shop.list.ShopEventListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import resources2.Event
-import result.DataResult
+import kakao.model.DataResult
 import app.model2.Around
 import app.model2.DesignerSummary
 
