@@ -1,8 +1,8 @@
 package auth
 
 import android.content.Context
-import kakao.model.KakaoAccount as UserAccount
-import kakao.model.KakaoProfile as UserProfile
+import domain.UserAccount
+import domain.UserProfile
 
 /**
  * Every member except getAccessToken suspends, so getAccessToken must return the token without
