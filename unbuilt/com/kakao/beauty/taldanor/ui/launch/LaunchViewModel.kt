@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import account.usecase.AccountProfileUseCase
 import account.usecase.AccountWithdrawUseCase
-import app.model.AdvertisingIdInfo
+import kakao.model.AdvertisingIdInfo
 import app.model.LinkedAccount
 import result.Result2
 import app.model2.Account2
