@@ -23,7 +23,7 @@ import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.Coupon
 import com.kakao.beauty.model.taldanor.CouponList
 import app.model2.DesignerDetail
-import com.kakao.beauty.model.flatMap as then
+import com.kakao.beauty.model.then
 import kotlinx.coroutines.launch
 
 class DesignerViewModel(
