@@ -14,6 +14,7 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The tabs (service types, radii, filter codes, price ranges, sort types) are kept in the store;
@@ -154,10 +155,10 @@ final class AroundRoutes {
         return obj("shopId", shopId, "shopName", str(shop, "fullName"), "businessHours", str(shop, "businessHours"),
                 "closedDays", str(shop, "regularHoliday"), "newOpen", Json.flag(shop, "newOpen"),
                 "wgsPointX", shop.get("longitude"), "wgsPointY", shop.get("latitude"),
-                "description", str(shop, "locationDescription"), "distance", String.format("%.1fkm", km),
+                "description", str(shop, "locationDescription"), "distance", String.format(Locale.ROOT, "%.1fkm", km),
                 "thumbnailImageUrl", styler == null ? str(shop, "imageUrl") : str(styler, "photoUrl"),
                 "styleImageUrls", styleImages, "stylerImageCount", styleImages.size(),
-                "representativePrice", String.format("%,d원~", cheapest),
+                "representativePrice", String.format(Locale.ROOT, "%,d원~", cheapest),
                 "review", obj("average", Views.average(reviews), "count", reviews.size()),
                 "benefit", obj("timeSale", false, "coupon", !store.all("couponTypes", t -> num(t, "shopId") == shopId).isEmpty()),
                 "isUnregisterShop", false, "isRegisterRequest", false, "phoneNumber", str(shop, "contactPhoneNumber"),

@@ -12,6 +12,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /** All kept in the store; campaigns outside their start and end times are left out. */
 final class CampaignRoutes {
@@ -107,7 +108,7 @@ final class CampaignRoutes {
             List<JsonObject> reviews = Views.reviewsOf(store, "shopId", num(shop, "id"));
             return obj("shop", obj("shopId", num(shop, "id"), "shopName", str(shop, "fullName"),
                     "businessHours", str(shop, "businessHours"), "closedDays", str(shop, "regularHoliday"),
-                    "description", str(shop, "locationDescription"), "distance", String.format("%.1fkm", best.get("km").getAsDouble()),
+                    "description", str(shop, "locationDescription"), "distance", String.format(Locale.ROOT, "%.1fkm", best.get("km").getAsDouble()),
                     "newOpen", Json.flag(shop, "newOpen"), "phoneNumber", str(shop, "contactPhoneNumber"),
                     "thumbnailImageUrl", str(shop, "imageUrl"), "wgsPointX", shop.get("longitude"), "wgsPointY", shop.get("latitude"),
                     "benefit", obj("coupon", !store.all("couponTypes", t -> num(t, "shopId") == num(shop, "id")).isEmpty(),

@@ -171,7 +171,8 @@ final class ReservationRoutes {
         LocalTime close = LocalTime.parse(str(day, "endTime"));
         List<JsonObject> taken = store.all("reservations", r -> r != ignored && num(r, "stylerId") == num(styler, "id")
                 && !"CANCELED".equals(str(r, "status")));
-        for (LocalTime t = open; !t.plusMinutes(minutes).isAfter(close) && !t.isBefore(open); t = t.plusMinutes(STEP_MINUTES)) {
+        for (int m = open.toSecondOfDay() / 60; m + minutes <= close.toSecondOfDay() / 60; m += STEP_MINUTES) {
+            LocalTime t = LocalTime.of(m / 60, m % 60);
             LocalDateTime from = date.atTime(t);
             LocalDateTime to = from.plusMinutes(minutes);
             if (!from.isAfter(store.now())) continue;
@@ -180,7 +181,6 @@ final class ReservationRoutes {
                 if (from.isBefore(end(store, r)) && start(r).isBefore(to)) free = false;
             }
             if (free) times.add(t);
-            if (t.plusMinutes(STEP_MINUTES).isBefore(t)) break;
         }
         return times;
     }

@@ -60,7 +60,7 @@ final class UserRoutes {
             if (phone == null || !phone.replace("-", "").matches("01\\d{8,9}")) {
                 throw new BackendServer.ApiError(400, "bad phone number");
             }
-            String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
+            String code = String.format(java.util.Locale.ROOT, "%06d", ThreadLocalRandom.current().nextInt(1_000_000));
             String key = Long.toHexString(ThreadLocalRandom.current().nextLong());
             store.list("certifications").add(obj("id", store.list("certifications").size() + 1, "key", key,
                     "phoneNumber", phone, "code", code, "verified", false));
