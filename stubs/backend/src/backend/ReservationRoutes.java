@@ -104,6 +104,18 @@ final class ReservationRoutes {
             r.addProperty("canceledAt", store.now().format(Store.DATE_TIME));
             return summary(store, r);
         });
+        // Releases a reservation left unpaid (the app does this when payment is abandoned): the
+        // time is freed and the reservation is gone.
+        server.route("PATCH", "/v4/reservations/{reservationId}", c -> {
+            c.user();
+            JsonObject r = store.get("reservations", c.id("reservationId"));
+            String progress = progress(store, r);
+            if (!"SCHEDULED".equals(progress) && !"D_DAY".equals(progress)) {
+                throw new BackendServer.ApiError(400, "reservation " + num(r, "id") + " cannot be released");
+            }
+            store.remove("reservations", num(r, "id"));
+            return null;
+        });
         // On the day itself a reservation can only be asked to be cancelled; the shop decides.
         server.route("POST", "/v4/reservations/{reservationId}/cancel-request", c -> {
             c.user();
