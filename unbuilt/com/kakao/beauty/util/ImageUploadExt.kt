@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
-import app.perf.e_2
+import com.google.firebase.perf.FirebasePerformance
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.max
@@ -84,7 +84,7 @@ private fun Context.getExifRotation(uri: Uri): Float {
 }
 
 fun Context.prepareUploadImage(uri: Uri, minResolution: Int = 1280): ImagePath {
-    val trace = e_2.e("getTempJpegFilePathTrace")
+    val trace = FirebasePerformance.startTrace("getTempJpegFilePathTrace")
 
     // Every failure path stops the trace before throwing, so it is never left running.
     val (originWidth, originHeight) = getImageSize(uri) ?: run {

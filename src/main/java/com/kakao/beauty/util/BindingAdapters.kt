@@ -27,6 +27,7 @@ import androidx.emoji.text.EmojiCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.squareup.picasso.Picasso
 
@@ -45,12 +46,12 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["bigImageUri", "placeholder"], requireAll = false)
     fun setBigImageUri(imageView: ImageView, bigImageUri: Uri?, placeholder: Drawable?) {
-        Picasso.h()
+        Picasso.get()
             .load(bigImageUri)
             .apply {
                 placeholder?.let { drawable ->
-                    h(drawable)
-                    c(drawable)
+                    placeholder(drawable)
+                    error(drawable)
                 }
             }
             .into(imageView)
@@ -64,8 +65,8 @@ object BindingAdapters {
 
     private fun loadGlideObject(imageView: ImageView, loadObject: Any?) {
         try {
-            Glide.with(imageView).s(loadObject).apply(
-                RequestOptions().d()
+            Glide.with(imageView).load(loadObject).apply(
+                RequestOptions().centerCrop()
             )
                 .into(imageView)
         } catch (e: Exception) {
@@ -75,11 +76,11 @@ object BindingAdapters {
     private fun loadCircleImage(imageView: ImageView, loadObject: Any?, borderSize: Float, borderColor: Int) {
         try {
             Glide.with(imageView)
-                .k()
-                .K0(loadObject)
-                .apply(RequestOptions.u0())
-                .into(object : p0.b_2(imageView) {
-                    override fun p(resource: Bitmap?) {
+                .asBitmap()
+                .load(loadObject)
+                .apply(RequestOptions.circleCropTransform())
+                .into(object : BitmapImageViewTarget(imageView) {
+                    override fun setResource(resource: Bitmap?) {
                         imageView.setImageDrawable(
                             resource?.let {
                                 RoundedBitmapDrawableFactory.create(
@@ -181,7 +182,7 @@ object BindingAdapters {
                 Glide
                     .with(imageView)
                     .load(imageUri)
-                    .apply(RequestOptions().e0(placeholder))
+                    .apply(RequestOptions().placeholder(placeholder))
                     .into(imageView)
             }
         } catch (e: Exception) {
@@ -214,8 +215,8 @@ object BindingAdapters {
                     .load(imageUrl.toUri())
                     .apply(
                         RequestOptions()
-                            .e0(placeholder)
-                            .c0(Target.SIZE_ORIGINAL)
+                            .placeholder(placeholder)
+                            .override(Target.SIZE_ORIGINAL)
                     )
                     .into(imageView)
             }

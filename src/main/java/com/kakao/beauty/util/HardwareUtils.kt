@@ -83,3 +83,16 @@ class HardwareUtils private constructor(val context: Context) {
             }
     }
 }
+
+/**
+ * The stored device id is kept Base64-encoded; text that does not decode reads as no id.
+ */
+private fun String?.decode(): String? = this?.let {
+    try {
+        String(Base64.getDecoder().decode(it), Charsets.UTF_8)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+}
+
+private fun String.encode(): String = Base64.getEncoder().encodeToString(toByteArray(Charsets.UTF_8))
