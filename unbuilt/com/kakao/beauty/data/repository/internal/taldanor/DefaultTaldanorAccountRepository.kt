@@ -6,72 +6,72 @@ import com.kakao.beauty.model.taldanor.ServicePolicyStatus
 import model.Account
 import app.model2.BrazeAccount
 import app.model2.LoginOnBoarding
-import repository.AccountRepository
+import app.api.BeautyApi
 import app.api.PolicyService
 import result.Result2 as Result
 import java.security.InvalidParameterException
 
 class DefaultTaldanorAccountRepository(
-    private val repository: AccountRepository
+    private val repository: BeautyApi
 ) : PolicyService {
     // Key handed out by the last verification code request; cleared once a code is verified.
     private var mobileVerificationKey: String? = null
 
     override suspend fun setPushAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setNightPushAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setEmailAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.APP_PUSH_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setSmsAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setAdAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun setProfilingAgreement(agree: Boolean): Result<Unit> {
-        return repository.agreeServicePolicy(
+        return repository.updateServicePolicy(
             type = ServicePolicy.Type.PRIVACY_USE_AGREEMENT,
             agree = agree
         )
     }
 
     override suspend fun getNotices(): Result<List<LoginOnBoarding>> {
-        return repository.getStyleFavorites()
+        return repository.onBoardingLogin()
     }
 
     override suspend fun getAccount(): Result<Account> {
-        return repository.getAppConfig()
+        return repository.getAccount()
     }
 
     override suspend fun getBrazeAccount(): Result<BrazeAccount> =
-        repository.getHomeConfig()
+        repository.getBrazeAccount()
 
     override suspend fun refreshAccount(): Result<Account> {
-        return repository.getAppInfo()
+        return repository.login()
     }
 
     override suspend fun getServicePolicies(): Result<List<ServicePolicy>> {
@@ -87,25 +87,25 @@ class DefaultTaldanorAccountRepository(
         appsFlyerId: String,
         propertyId: String
     ): Result<Unit> {
-        return repository.updateMarketingSettings(active, appsFlyerId, propertyId)
+        return repository.updateAdTracking(active, appsFlyerId, propertyId)
     }
 
     override suspend fun registerPushToken(token: String): Result<Unit> {
-        return repository.registerPushToken(token)
+        return repository.updatePushToken(token)
     }
 
     override suspend fun unregisterPush(): Result<Unit> {
-        return repository.logout()
+        return repository.closeAccount()
     }
 
     override suspend fun logout(): Result<Unit> {
-        return repository.deleteAllNotifications()
+        return repository.wakeUpAccount()
     }
 
-    override suspend fun getLocationServicePolicyAgreementStatus(): Result<Boolean> {
+    override suspend fun isPhoneVerified(): Result<Boolean> {
         // Only the first matching status is used. An empty list becomes DataNotFoundException
         // rather than false.
-        return when (val statuses = getServicePolicyAgreementStatus(ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT)) {
+        return when (val statuses = getServiceAgreements(ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT)) {
             is Result.Success ->
                 if (statuses.value.isNotEmpty()) Result.Success(statuses.value.first().agreed)
                 else Result.Failure(DataNotFoundException())
@@ -114,12 +114,12 @@ class DefaultTaldanorAccountRepository(
         }
     }
 
-    override suspend fun sendMobileVerificationCode(mobile: String): Result<Int> {
+    override suspend fun requestCertificationCode(mobile: String): Result<Int> {
         // The key is cleared before the request, so a failed or loading request leaves no key. A
         // later check then fails instead of reusing the key from an earlier request.
         mobileVerificationKey = null
 
-        return when (val result = repository.requestSmsVerification(mobile = mobile)) {
+        return when (val result = repository.requestSmsVerificationCode(mobile = mobile)) {
             is Result.Success -> {
                 // Only a successful request stores a key. The caller receives just the expected
                 // code length.
@@ -131,7 +131,7 @@ class DefaultTaldanorAccountRepository(
         }
     }
 
-    override suspend fun checkMobileVerificationCode(code: String): Result<Boolean> {
+    override suspend fun verifyCertificationCode(code: String): Result<Boolean> {
         // Without a key from a successful request, the code is rejected here and the repository is
         // never called.
         if (mobileVerificationKey.isNullOrBlank()) {
@@ -142,7 +142,7 @@ class DefaultTaldanorAccountRepository(
             )
         }
 
-        val result = repository.verifyCode(
+        val result = repository.submitVerificationCode(
             code = code,
             key = mobileVerificationKey!!
         )
@@ -157,8 +157,8 @@ class DefaultTaldanorAccountRepository(
      * Statuses whose type is not in types are dropped, so calling with no types yields an empty
      * list. Each status appears at most once, even if a type is passed twice.
      */
-    override suspend fun getServicePolicyAgreementStatus(vararg types: ServicePolicy.Type): Result<List<ServicePolicyStatus>> {
-        return when (val result = repository.getShopStyles()) {
+    override suspend fun getServiceAgreements(vararg types: ServicePolicy.Type): Result<List<ServicePolicyStatus>> {
+        return when (val result = repository.getServicePolicyStatus()) {
             is Result.Success -> Result.Success(
                 result.value.filter {
                     types.contains(it.type)
