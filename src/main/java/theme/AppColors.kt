@@ -40,3 +40,38 @@ private val Brown = Color(0xFF4E1909)
 private val SkyBlue = Color(0xFF89BAF9)
 private val Teal = Color(0xFF5ECCAE)
 private val PaleLavender = Color(0xFFF8F4FF)
+
+/**
+ * Colours the Compose screens name by role. Each name is given the palette colour of the role its
+ * callers give it (text, page background, border, placeholder), so text stays readable on the
+ * page background: white is the main text colour and deepPurple the page background.
+ */
+object AppColors {
+    val white = Black
+    val primaryText = Black
+    val textPrimary = Black
+    val defaultTextColor = Black
+    val deepPurple = White
+    val background = GrayF7
+    val green = Gray55
+    val teal = Gray88
+    val gray = Gray88
+    val lime = GrayAA
+    val amber = GrayDD
+    val uncheckedTrack = GrayDD
+    val orange = GrayF5
+    val divider = GrayEE
+    val dividerColor = GrayEE
+    val shadow = TranslucentBlack
+    val offWhite = Coral
+    val red = Red
+    val purple = Purple
+    val pink = Pink
+    val yellow = Yellow
+    val gold = Yellow
+    val lightBlue = SkyBlue
+    val indigo = Violet
+    val blue = Blue
+    val brown = Brown
+    val lightGreen = Teal
+}

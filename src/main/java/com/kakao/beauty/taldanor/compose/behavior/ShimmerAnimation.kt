@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
+import theme.GrayEE
+import theme.GrayF7
 
 fun Modifier.shimmerAnimation(
   isLoadingCompleted: Boolean = true,
@@ -49,4 +51,11 @@ fun Modifier.shimmerAnimation(
       )
     }
   }
+}
+
+/**
+ * Colours of the shimmer gradient: light grey, lighter grey, light grey.
+ */
+object WhiteColorPalette {
+    val palette = listOf(GrayEE, GrayF7, GrayEE)
 }

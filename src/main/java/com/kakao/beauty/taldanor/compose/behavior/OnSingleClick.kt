@@ -47,3 +47,37 @@ fun Modifier.clickableSingle(
  * Each call builds a new ClickThrottler, so callers must keep the instance themselves.
  */
 fun MultipleEventsCutter.Companion.get(): MultipleEventsCutter = ClickThrottler()
+
+/**
+ * Same as clickableSingle with its defaults.
+ */
+fun Modifier.onSingleClick(onClick: () -> Unit): Modifier = clickableSingle(onClick = onClick)
+
+/**
+ * Passes on a click event unless another one was passed on shortly before.
+ */
+interface MultipleEventsCutter {
+    fun processEvent(event: () -> Unit)
+
+    companion object
+}
+
+/**
+ * Passes on an event only when at least intervalMillis have gone by since the last event it
+ * passed on; events in between are dropped.
+ */
+internal class ClickThrottler(
+    private val intervalMillis: Long = 300L,
+    private val now: () -> Long = { System.currentTimeMillis() },
+) : MultipleEventsCutter {
+    private var lastEventTimeMillis: Long? = null
+
+    override fun processEvent(event: () -> Unit) {
+        val time = now()
+        val last = lastEventTimeMillis
+        if (last == null || time - last >= intervalMillis) {
+            lastEventTimeMillis = time
+            event()
+        }
+    }
+}

@@ -21,7 +21,7 @@ import theme.AppColors
 @Composable
 fun HomeBubbleTabRow(tabs: List<String>, selectedTabIndex: Int, onTabClicked: (index: Int, tabName: String) -> Unit) {
     ScrollableRow(
-        selectedTab = selectedTabIndex,
+        selectedTabIndex = selectedTabIndex,
         modifier = Modifier
             .background(AppColors.deepPurple)
             .padding(0.dp, 16.dp),
@@ -50,7 +50,7 @@ fun HomeBubbleTabRow(tabs: List<String>, selectedTabIndex: Int, onTabClicked: (i
                     TaldanorRegularText(
                         text = tabName,
                         modifier = Modifier.padding(12.dp, 8.dp),
-                        size = 13,
+                        fontSize = 13,
                         color = textColor
                     )
                 }

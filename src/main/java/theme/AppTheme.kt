@@ -100,3 +100,15 @@ fun Dp.dpToSp(): TextUnit {
     // on-screen size.
     return with(density) { this@dpToSp.toSp() }
 }
+
+/**
+ * Entry point the screens use for the text styles above: typography is the Typography value of
+ * this file and dpToSp is the Dp.dpToSp extension.
+ */
+object AppTheme {
+    val typography: Typography
+        get() = theme.Typography
+
+    @Composable
+    fun dpToSp(dp: Dp): TextUnit = dp.dpToSp()
+}

@@ -163,8 +163,8 @@ fun FooterDescription(onIllegalCrawlingClicked: () -> Unit) {
             text = stringResource(id = AppStrings.footerDescriptionFirst),
             fontSize = 10,
             lineHeight = 16,
-            fontColor = AppColors.lime,
-            alignment = TextAlign.Center
+            color = AppColors.lime,
+            textAlign = TextAlign.Center
         )
 
         VerticalDivider(16)
@@ -175,8 +175,8 @@ fun FooterDescription(onIllegalCrawlingClicked: () -> Unit) {
             text = stringResource(id = AppStrings.footerDescriptionSecond),
             fontSize = 10,
             lineHeight = 16,
-            fontColor = AppColors.lime,
-            alignment = TextAlign.Center
+            color = AppColors.lime,
+            textAlign = TextAlign.Center
         )
         VerticalDivider(8)
         TaldanorRegularText(
@@ -186,8 +186,8 @@ fun FooterDescription(onIllegalCrawlingClicked: () -> Unit) {
             text = stringResource(id = AppStrings.footerDescriptionThird),
             fontSize = 10,
             lineHeight = 16,
-            fontColor = AppColors.lime,
-            alignment = TextAlign.Center
+            color = AppColors.lime,
+            textAlign = TextAlign.Center
         )
 
         VerticalDivider(4)
@@ -201,8 +201,8 @@ fun FooterDescription(onIllegalCrawlingClicked: () -> Unit) {
                 },
             text = stringResource(id = AppStrings.illegalCrawling),
             fontSize = 10,
-            fontColor = AppColors.white,
-            alignment = TextAlign.Center,
+            color = AppColors.white,
+            textAlign = TextAlign.Center,
             textDecoration = TextDecoration.Underline
         )
     }

@@ -61,7 +61,7 @@ fun TaldanorTopBar(
     val offsetValue = offset()
     // offset() is read during composition, so the bar recomposes on each offset change while the
     // caller's scroll state is not read here.
-    val colorAlpha by remember(offsetValue) { mutableStateOf(offsetValue.fractionFromOffset()) }
+    val colorAlpha by remember(offsetValue) { mutableStateOf(fractionFromOffset(offsetValue)) }
     // The same alpha tints the bar background and the title, so both fade together. The back and
     // home icons keep full opacity and stay tappable whatever the offset.
     Surface(color = AppColors.deepPurple.copy(alpha = colorAlpha)) {

@@ -54,7 +54,7 @@ fun BubbleTabRow(
     // The indicator uses zIndex -1 and the labels use 2, so the orange bubble sits behind the
     // selected tab's text.
     ScrollableRow(
-        currentIndex = currentIndex,
+        selectedTabIndex = currentIndex,
         modifier = Modifier
             .background(AppColors.deepPurple)
             .padding(vertical = 12.dp),
