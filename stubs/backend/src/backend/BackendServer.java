@@ -166,6 +166,10 @@ public final class BackendServer {
         FavoriteRoutes.register(this, store);
         InfoRoutes.register(this, store);
         HomeRoutes.register(this, store);
+        ContentRoutes.register(this, store);
+        AroundRoutes.register(this, store);
+        CardRoutes.register(this, store);
+        CampaignRoutes.register(this, store);
     }
 
     void route(String method, String pattern, Handler handler) {

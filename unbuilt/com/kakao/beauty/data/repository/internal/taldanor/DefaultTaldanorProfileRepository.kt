@@ -25,8 +25,8 @@ class DefaultTaldanorProfileRepository(
         return repository.getMyProfile()
     }
 
-    override suspend fun setProfile(profile: Profile2): Result2<Unit> {
-        val result = repository.updateProfile(profile)
+    override suspend fun createProfile(profile: Profile2): Result2<Unit> {
+        val result = repository.postProfile(profile)
         if (result is Result2.Success<Unit>) {
             cachedGender = null
             cachedHasUserGender = null
@@ -36,7 +36,7 @@ class DefaultTaldanorProfileRepository(
     }
 
     override suspend fun updateProfile(profile: Profile2): Result2<Unit> {
-        val result = repository.createProfile(profile)
+        val result = repository.updateProfile(profile)
         if (result is Result2.Success<Unit>) {
             cachedGender = null
             cachedHasUserGender = null
@@ -45,12 +45,12 @@ class DefaultTaldanorProfileRepository(
         return result
     }
 
-    override suspend fun hasUserGender(forceUpdate: Boolean): Result2<Boolean> {
+    override suspend fun checkProfile(forceUpdate: Boolean): Result2<Boolean> {
         if (!forceUpdate && cachedHasUserGender != null) {
             return Result2.Success(cachedHasUserGender ?: false)
         }
 
-        val result = repository.isLoggedIn()
+        val result = repository.hasNewNotification()
         // On failure the cache stays as it was, so the next call tries again.
         if (result !is Result2.Success) {
             return result
@@ -60,7 +60,7 @@ class DefaultTaldanorProfileRepository(
         return Result2.Success(cachedHasUserGender ?: false)
     }
 
-    override suspend fun getProfileAdditionalInfoCodesList(): Result2<List<ProfileCodes>> {
+    override suspend fun getProfileCodes(): Result2<List<ProfileCodes>> {
         val results = mutableListOf<ProfileCodes>()
         // One request per group, in enum order. The first Failure is returned at once and earlier
         // results are dropped; any other non-Success result is skipped.
@@ -76,7 +76,7 @@ class DefaultTaldanorProfileRepository(
         return Result2.Success(results)
     }
 
-    override suspend fun getHairConditionCodesList(): Result2<List<ProfileCodes>> {
+    override suspend fun getProfileTypeCodes(): Result2<List<ProfileCodes>> {
         val results = mutableListOf<ProfileCodes>()
         // Like the additional-info list, but ProfileBeautyKeyword is also left out.
         val groups = ProfileCodes.Group.values().toMutableList()
@@ -99,10 +99,10 @@ class DefaultTaldanorProfileRepository(
     }
 
     override suspend fun getProfileTemplates(useEmoji: Boolean): Result2<List<ProfileCode>> {
-        return repository.getEmojiOptions(useEmoji)
+        return repository.getProfileGenderCodes(useEmoji)
     }
 
-    override suspend fun getUserGender(forceUpdate: Boolean): Gender {
+    override suspend fun getProfileGender(forceUpdate: Boolean): Gender {
         // Read on every call, even when the cache answers.
         val defaultGender = remoteConfig.getDefaultGender()
         if (!forceUpdate && cachedGender != null) {
@@ -110,7 +110,7 @@ class DefaultTaldanorProfileRepository(
         }
 
         // Falls back to the remote default when the user's gender can't be loaded
-        val result = repository.getAppInfo()
+        val result = repository.getMyProfile()
         val appInfo = if (result is Result2.Success) result.data else null
         // A failed load caches the default too, so non-forced calls keep returning it until
         // forceUpdate or a successful profile write clears the cache.
