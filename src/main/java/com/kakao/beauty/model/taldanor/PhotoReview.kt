@@ -18,4 +18,6 @@ data class PhotoReview(
     val rating: Float,
     val serviceUserId: Long,
     val isLiked: Boolean,
+    // Set by the representative photo review use cases on the last photo of a cut-down list.
+    val isLimitThumbnail: Boolean = false,
 )
