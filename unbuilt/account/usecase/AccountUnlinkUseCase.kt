@@ -3,10 +3,10 @@ package account.usecase
 import auth.AuthService
 
 /**
- * Calls isLoggedIn on the auth service and returns Unit.
+ * Logs the Kakao account out through the auth service; the account-close screen calls it last.
  */
 class AccountUnlinkUseCase(private val accountDataSource: AuthService) {
     suspend operator fun invoke() {
-        accountDataSource.isLoggedIn()
+        accountDataSource.logout()
     }
 }
