@@ -8,10 +8,10 @@ import result.Result2
  */
 class ReviewLikeToggle(private val repository: ReviewApi) {
     suspend fun likeReview(reviewId: Long): Result2<Unit> {
-        return repository.deleteReview(reviewId)
+        return repository.reportReview(reviewId)
     }
 
     suspend fun cancelReviewLike(reviewId: Long): Result2<Unit> {
-        return repository.reportReview(reviewId)
+        return repository.hideReview(reviewId)
     }
 }

@@ -8,6 +8,6 @@ import result.Result2
  */
 class ReviewRemover(private val taldanorReviewRepository: ReviewApi) {
     suspend fun removeReview(reviewId: Long): Result2<Unit> {
-        return taldanorReviewRepository.hideReview(reviewId)
+        return taldanorReviewRepository.deleteReview(reviewId)
     }
 }
