@@ -36,7 +36,7 @@ object SchemeParser {
             "my" -> if (remainSegments.size > 0) parseMySegment(remainSegments, queryMap) else Scheme.My("")
             "home" -> Scheme.Home
             "virtualDyeing" -> Scheme.StyleBook(showAiColor = true)
-            "event" -> Scheme.Event(remainSegments.firstOrNull(), rawQuery.orEmpty())
+            "event" -> Scheme.Event(remainSegments.firstOrNull().orEmpty(), rawQuery.orEmpty())
             "payments" -> parsePayments(remainSegments, queryMap, uri)
             else -> null
         }
@@ -82,23 +82,23 @@ object SchemeParser {
                 // "around" matches only when it is the last segment.
                 if (segments.size <= 0) {
                     Scheme.MyAround(
-                        type = queryMap["type"]?.uppercase() ?: "HAIR",
-                        openTabCode = queryMap["tab"],
-                        sortCode = queryMap["sort"] ?: "",
+                        searchType = queryMap["type"]?.uppercase() ?: "HAIR",
+                        searchTagCode = queryMap["tab"],
+                        sortOptionCode = queryMap["sort"] ?: "",
                         shopDetailedCodes = queryMap["shopDetailedCodes"]?.split(","),
-                        radius = queryMap["radius"],
+                        radiusCode = queryMap["radius"],
                         minPrice = queryMap["minPrice"]?.toIntOrNull(),
                         maxPrice = queryMap["maxPrice"]?.toIntOrNull(),
-                        priceCategory = queryMap["priceCategory"]?.uppercase()?.let { code ->
+                        productCategory = queryMap["priceCategory"]?.uppercase()?.let { code ->
                             ProductCategory.values().firstOrNull { it.name == code }
                         },
                         location = with(queryMap) {
                             SimpleLocation(
-                                wgsPointX = queryMap["wgsPointX"]?.toDoubleOrNull() ?: 0.0,
-                                wgsPointY = queryMap["wgsPointY"]?.toDoubleOrNull() ?: 0.0
+                                longitude = queryMap["wgsPointX"]?.toDoubleOrNull() ?: 0.0,
+                                latitude = queryMap["wgsPointY"]?.toDoubleOrNull() ?: 0.0
                             )
                         },
-                        reservationDateTime = runCatching {
+                        reservationDateTimeMs = runCatching {
                             // The value must match yyyyMMddHHmm and is read in the device's
                             // default time zone. A missing value, or a parse failure caught by
                             // runCatching, gives 0L.
@@ -130,23 +130,23 @@ object SchemeParser {
             "around" -> {
                 // The fields mirror the search/around branch, so keep both in step.
                 Scheme.MyAround(
-                    type = queryMap["type"]?.uppercase() ?: "HAIR",
-                    openTabCode = queryMap["tab"],
-                    sortCode = queryMap["sort"] ?: "",
+                    searchType = queryMap["type"]?.uppercase() ?: "HAIR",
+                    searchTagCode = queryMap["tab"],
+                    sortOptionCode = queryMap["sort"] ?: "",
                     shopDetailedCodes = queryMap["shopDetailedCodes"]?.split(","),
-                    radius = queryMap["radius"],
+                    radiusCode = queryMap["radius"],
                     minPrice = queryMap["minPrice"]?.toIntOrNull(),
                     maxPrice = queryMap["maxPrice"]?.toIntOrNull(),
-                    priceCategory = queryMap["priceCategory"]?.uppercase()?.let { code ->
+                    productCategory = queryMap["priceCategory"]?.uppercase()?.let { code ->
                         ProductCategory.values().firstOrNull { it.name == code }
                     },
                     location = with(queryMap) {
                         SimpleLocation(
-                            wgsPointX = queryMap["wgsPointX"]?.toDoubleOrNull() ?: 0.0,
-                            wgsPointY = queryMap["wgsPointY"]?.toDoubleOrNull() ?: 0.0
+                            longitude = queryMap["wgsPointX"]?.toDoubleOrNull() ?: 0.0,
+                            latitude = queryMap["wgsPointY"]?.toDoubleOrNull() ?: 0.0
                         )
                     },
-                    reservationDateTime = runCatching {
+                    reservationDateTimeMs = runCatching {
                         queryMap["reservationDateTime"]?.let {
                             val date =
                                 SimpleDateFormat("yyyyMMddHHmm").parse(it)
