@@ -1,0 +1,12 @@
+package app.br;
+
+import com.kakao.beauty.taldanor.R;
+
+public final class AppResources {
+  /**
+   * Colour resource aliases; the ids come from the generated R class.
+   */
+  public static final int message_text_color = R.color.message_text_color;
+
+  public static final int message_only_text_color = R.color.message_only_text_color;
+}
