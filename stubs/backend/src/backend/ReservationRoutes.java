@@ -104,6 +104,18 @@ final class ReservationRoutes {
             r.addProperty("canceledAt", store.now().format(Store.DATE_TIME));
             return summary(store, r);
         });
+        // Releases a reservation left unpaid (the app does this when payment is abandoned): the
+        // time is freed and the reservation is gone.
+        server.route("PATCH", "/v4/reservations/{reservationId}", c -> {
+            c.user();
+            JsonObject r = store.get("reservations", c.id("reservationId"));
+            String progress = progress(store, r);
+            if (!"SCHEDULED".equals(progress) && !"D_DAY".equals(progress)) {
+                throw new BackendServer.ApiError(400, "reservation " + num(r, "id") + " cannot be released");
+            }
+            store.remove("reservations", num(r, "id"));
+            return null;
+        });
         // On the day itself a reservation can only be asked to be cancelled; the shop decides.
         server.route("POST", "/v4/reservations/{reservationId}/cancel-request", c -> {
             c.user();
@@ -171,7 +183,8 @@ final class ReservationRoutes {
         LocalTime close = LocalTime.parse(str(day, "endTime"));
         List<JsonObject> taken = store.all("reservations", r -> r != ignored && num(r, "stylerId") == num(styler, "id")
                 && !"CANCELED".equals(str(r, "status")));
-        for (LocalTime t = open; !t.plusMinutes(minutes).isAfter(close) && !t.isBefore(open); t = t.plusMinutes(STEP_MINUTES)) {
+        for (int m = open.toSecondOfDay() / 60; m + minutes <= close.toSecondOfDay() / 60; m += STEP_MINUTES) {
+            LocalTime t = LocalTime.of(m / 60, m % 60);
             LocalDateTime from = date.atTime(t);
             LocalDateTime to = from.plusMinutes(minutes);
             if (!from.isAfter(store.now())) continue;
@@ -180,7 +193,6 @@ final class ReservationRoutes {
                 if (from.isBefore(end(store, r)) && start(r).isBefore(to)) free = false;
             }
             if (free) times.add(t);
-            if (t.plusMinutes(STEP_MINUTES).isBefore(t)) break;
         }
         return times;
     }
