@@ -14,13 +14,13 @@ import com.kakao.beauty.hairshop.ui.sns.MagazineActionListener
 import com.kakao.beauty.hairshop.ui.style.book.list.StyleBookListener
 import com.kakao.beauty.hairshop.ui.style.common.StyleListener
 import com.kakao.beauty.hairshop.ui.style.photo.summery.LanveMexSummeryViewModel
-import com.kakao.beauty.model.Page
+import result.PagedResult as Page
 import result.Result2 as Result
 import com.kakao.beauty.model.flatMap
 import com.kakao.beauty.model.taldanor.Magazine
-import com.kakao.beauty.model.taldanor.LanveMex
-import com.kakao.beauty.model.taldanor.YoutubeChannel
-import com.kakao.beauty.model.taldanor.YoutubeVideo
+import app.model2.LanveMex
+import app.model2.YoutubeChannel
+import app.model2.YoutubeVideo
 import com.kakao.beauty.util.requireValue
 import kotlinx.coroutines.launch
 import beauty.core.domain.hairshop.usecase.designer.PhotoReviewsByDesignerUseCase
