@@ -13,17 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import generated.GeneratedComponentManager;
 import generated.Preconditions;
 import generated.UnsafeCasts;
 import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the coupons navigation fragment; same context wrapping and one-time injection as
  * the dialog base.
  */
-public abstract class Hilt_CouponsFragment extends BaseNavigationFragment implements GeneratedComponentManager{
+public abstract class Hilt_CouponsFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object>{
   private ContextWrapper contextWrapper;
 
   private boolean hasContext;
@@ -86,7 +89,7 @@ public abstract class Hilt_CouponsFragment extends BaseNavigationFragment implem
     // Only the first call builds the wrapper and records hasContext.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-      hasContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NotificationsFragment that wraps its context for the component and injects members on
  * attach.
  */
-public abstract class Hilt_NotificationsFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_NotificationsFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   /** The component manager associated with this Fragment. */
   private volatile FragmentComponentManager componentManager;
 
@@ -32,7 +37,7 @@ public abstract class Hilt_NotificationsFragment extends BaseNavigationFragment 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = lg.a_2.a(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,12 +69,12 @@ public abstract class Hilt_NotificationsFragment extends BaseNavigationFragment 
     // once.
     if (!injected) {
       injected = true;
-      ((NotificationsInjector) g()).injectFragment((NotificationsFragment) rg.d.a(this));
+      ((NotificationsInjector) generatedComponent()).injectFragment((NotificationsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -88,7 +93,7 @@ public abstract class Hilt_NotificationsFragment extends BaseNavigationFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
       super.getDefaultViewModelProviderFactory());
   }
@@ -101,7 +106,7 @@ public abstract class Hilt_NotificationsFragment extends BaseNavigationFragment 
     ContextWrapper wrappedContext = componentContext;
     // The condition fails when the fragment is reattached to a different activity than the one its
     // wrapper holds.
-    rg.c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseWebViewFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import og.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import rg.b_2;
-import rg.c_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PaymentFragment: wraps the context, lazily builds the component and injects once
  * on attach.
  */
-public abstract class Hilt_PaymentFragment extends BaseWebViewFragment implements b_2 {
+public abstract class Hilt_PaymentFragment extends BaseWebViewFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextReady;
@@ -43,19 +43,19 @@ public abstract class Hilt_PaymentFragment extends BaseWebViewFragment implement
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public Context getContext() {
     // Before attach the super context is null. The earlier wrapper is returned only if
-    // FragmentContextFix reported enabled when it was built.
+    // FragmentGetContextFix reported enabled when it was built.
     if (super.getContext() == null && !contextReady) {
       return null;
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_PaymentFragment extends BaseWebViewFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -77,7 +77,7 @@ public abstract class Hilt_PaymentFragment extends BaseWebViewFragment implement
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity fails, because the wrapper and injected fields still
     // belong to the first one.
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -118,7 +118,7 @@ public abstract class Hilt_PaymentFragment extends BaseWebViewFragment implement
     // The flag is set before injecting, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((PaymentFragmentInjector) g()).injectPaymentFragment((PaymentFragment) d.a(this));
+      ((PaymentFragmentInjector) generatedComponent()).injectPaymentFragment((PaymentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

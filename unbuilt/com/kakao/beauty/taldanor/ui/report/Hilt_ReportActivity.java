@@ -6,16 +6,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseActivity;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wires dependency injection for {@link ReportActivity}.
  */
 public abstract class Hilt_ReportActivity extends BaseActivity
-    implements rg.b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully published manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -40,21 +44,21 @@ public abstract class Hilt_ReportActivity extends BaseActivity
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The manager is created on first use through getComponentManager.
-    return getComponentManager().g();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Lazily creates the component manager. Overriding is not allowed.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,8 +69,8 @@ public abstract class Hilt_ReportActivity extends BaseActivity
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Injects this activity once; called when its context becomes available. */
@@ -74,8 +78,8 @@ public abstract class Hilt_ReportActivity extends BaseActivity
     if (!injected) {
       // The flag is set first, so a repeated context callback does not inject twice.
       injected = true;
-      ((ReportActivityInjector) g())
-        .injectActivity((ReportActivity) rg.d.a(this));
+      ((ReportActivityInjector) generatedComponent())
+        .injectActivity((ReportActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires injection for ReservationFragment. Injection runs at most once per instance, on the first
  * attach.
  */
-public abstract class Hilt_ReservationFragment extends BottomNavigationItemFragment implements GeneratedComponentManager {
+public abstract class Hilt_ReservationFragment extends BottomNavigationItemFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
   private boolean componentInjected;
@@ -36,7 +36,7 @@ public abstract class Hilt_ReservationFragment extends BottomNavigationItemFragm
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // When this is true, getContext keeps returning the wrapper even after super.getContext()
       // becomes null.
-      this.contextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
+      this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ReservationFragment extends BottomNavigationItemFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ReservationFragment extends BottomNavigationItemFragm
     // A wrapper from an earlier attach must belong to this same activity. If the fragment were
     // reattached to a different activity, the stale wrapper would be kept, so this fails
     // immediately.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -13,11 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that gives StyleFragment its injection and its wrapped context.
  */
-public abstract class Hilt_StyleFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_StyleFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasGeneratedContext;
@@ -37,7 +42,7 @@ public abstract class Hilt_StyleFragment extends BaseNavigationFragment implemen
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasGeneratedContext = lg.a_2.a(super.getContext());
+      hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +71,7 @@ public abstract class Hilt_StyleFragment extends BaseNavigationFragment implemen
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((StyleFragmentInjector) g()).inject((StyleFragment) rg.d.a(this));
+      ((StyleFragmentInjector) generatedComponent()).inject((StyleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +79,7 @@ public abstract class Hilt_StyleFragment extends BaseNavigationFragment implemen
    * Returns the component that injectOnce casts to StyleFragmentInjector.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -90,7 +95,7 @@ public abstract class Hilt_StyleFragment extends BaseNavigationFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -101,7 +106,7 @@ public abstract class Hilt_StyleFragment extends BaseNavigationFragment implemen
     ContextWrapper wrappedContext = contextWrapper;
     // Passes when no wrapper exists yet, or when the existing wrapper's activity is the one now
     // attaching.
-    rg.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();
   }

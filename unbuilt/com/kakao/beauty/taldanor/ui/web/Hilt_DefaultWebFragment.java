@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseWebViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for DefaultWebFragment. It provides the Hilt component, and inject() casts this
- * instance to the concrete fragment through rg.d.a.
+ * instance to the concrete fragment through UnsafeCasts.a.
  */
-public abstract class Hilt_DefaultWebFragment extends BaseWebViewFragment implements rg.b_2 {
+public abstract class Hilt_DefaultWebFragment extends BaseWebViewFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean fragmentContextValid;
@@ -37,13 +42,13 @@ public abstract class Hilt_DefaultWebFragment extends BaseWebViewFragment implem
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     
-      this.fragmentContextValid = lg.a_2.a(super.getContext());
+      this.fragmentContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class Hilt_DefaultWebFragment extends BaseWebViewFragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @MainThread
@@ -70,7 +75,7 @@ public abstract class Hilt_DefaultWebFragment extends BaseWebViewFragment implem
     ContextWrapper wrappedActivity = componentContext;
     // A kept wrapper for a different activity means the fragment was reused across hosts, which
     // this check rejects.
-    rg.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -114,7 +119,7 @@ public abstract class Hilt_DefaultWebFragment extends BaseWebViewFragment implem
     // The flag is set first, so injection runs at most once even if the call throws.
     if (!injected) {
       injected = true;
-      ((DefaultWebFragmentInjector) g()).injectDefaultWebFragment((DefaultWebFragment) rg.d.a(this));
+      ((DefaultWebFragmentInjector) generatedComponent()).injectDefaultWebFragment((DefaultWebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

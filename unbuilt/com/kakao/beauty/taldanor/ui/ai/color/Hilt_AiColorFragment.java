@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AiColorFragment. It wraps the fragment context, supplies the component, and injects on
  * attach.
  */
-public abstract class Hilt_AiColorFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_AiColorFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -42,7 +43,7 @@ public abstract class Hilt_AiColorFragment extends BaseNavigationFragment implem
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContextValid = FragmentContextFix.isContextFixEnabled(super.getContext());
+      isHiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +95,7 @@ public abstract class Hilt_AiColorFragment extends BaseNavigationFragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

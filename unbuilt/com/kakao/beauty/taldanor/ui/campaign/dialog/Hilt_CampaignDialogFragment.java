@@ -13,10 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Base of {@link CampaignDialogFragment} that wraps its context in the component context and injects it on attach. */
 public abstract class Hilt_CampaignDialogFragment extends BaseBottomSheetDialogFragment
-    implements rg.b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Built once per fragment instance; later attaches keep this first wrapper, which is why the
    * activity check in onAttach exists.
@@ -42,7 +47,7 @@ public abstract class Hilt_CampaignDialogFragment extends BaseBottomSheetDialogF
     ContextWrapper wrapper = componentContext;
     // The condition holds on first attach, when no wrapper exists yet, or when re-attaching to the
     // activity the wrapper was built from.
-    rg.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -50,7 +55,7 @@ public abstract class Hilt_CampaignDialogFragment extends BaseBottomSheetDialogF
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = lg.a_2.a(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +75,7 @@ public abstract class Hilt_CampaignDialogFragment extends BaseBottomSheetDialogF
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -86,7 +91,7 @@ public abstract class Hilt_CampaignDialogFragment extends BaseBottomSheetDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,7 +119,7 @@ public abstract class Hilt_CampaignDialogFragment extends BaseBottomSheetDialogF
     if (!injected) {
       // Set before the call, so a throw from injection is not retried on a later attach.
       injected = true;
-      ((FragmentInjector) g()).injectFragment((CampaignDialogFragment) rg.d.a(this));
+      ((FragmentInjector) generatedComponent()).injectFragment((CampaignDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

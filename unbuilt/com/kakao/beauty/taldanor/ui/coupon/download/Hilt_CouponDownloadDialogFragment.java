@@ -13,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import generated.GeneratedComponentManager;
 import generated.Preconditions;
 import generated.UnsafeCasts;
 import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the dialog fragment: wraps context and inflater, injects once on attach.
  */
-public abstract class Hilt_CouponDownloadDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager{
+public abstract class Hilt_CouponDownloadDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object>{
   private ContextWrapper contextWrapper;
 
   private boolean hasContext;
@@ -36,7 +39,7 @@ public abstract class Hilt_CouponDownloadDialogFragment extends BaseBottomSheetD
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-      hasContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,15 +14,17 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rg.b_2;
-import rg.c_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for CouponScanFragment, the type injectOnce casts to. It holds the component manager,
  * the wrapped context and the one-time injection flag.
  */
-public abstract class Hilt_CouponScanFragment extends BaseNavigationFragment implements b_2 {
+public abstract class Hilt_CouponScanFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean componentContextReady;
    private volatile FragmentComponentManager componentManager;
@@ -34,7 +36,7 @@ public abstract class Hilt_CouponScanFragment extends BaseNavigationFragment imp
       // the base context changes.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.componentContextReady = lg.a_2.a(super.getContext());
+         this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,13 +63,13 @@ public abstract class Hilt_CouponScanFragment extends BaseNavigationFragment imp
       if (!this.injected) {
          // The flag is set before injecting and never reset, so later attaches skip injection.
          this.injected = true;
-         ((CouponScanInjector)this.g()).injectCouponScanFragment((CouponScanFragment)d.a(this));
+         ((CouponScanInjector)this.generatedComponent()).injectCouponScanFragment((CouponScanFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final Object g() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -85,7 +87,7 @@ public abstract class Hilt_CouponScanFragment extends BaseNavigationFragment imp
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +105,7 @@ public abstract class Hilt_CouponScanFragment extends BaseNavigationFragment imp
          sameContext = true;
       }
 
-      c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.injectOnce();
    }

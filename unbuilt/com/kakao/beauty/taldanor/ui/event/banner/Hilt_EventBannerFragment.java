@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * super.onAttach(context) can itself call onAttach(Activity), so context setup and injection must
  * tolerate running twice for one attach.
  */
-public abstract class Hilt_EventBannerFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_EventBannerFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -71,7 +71,7 @@ public abstract class Hilt_EventBannerFragment extends BaseNavigationFragment im
         // first context.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_EventBannerFragment extends BaseNavigationFragment im
         if (!this.injected) {
             // Set before injecting, so the second onAttach path skips injection.
             this.injected = true;
-            ((EventBannerFragmentInjector)this.generatedComponent()).inject((EventBannerFragment)UnsafeCasts.cast(this));
+            ((EventBannerFragmentInjector)this.generatedComponent()).inject((EventBannerFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_EventBannerFragment extends BaseNavigationFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

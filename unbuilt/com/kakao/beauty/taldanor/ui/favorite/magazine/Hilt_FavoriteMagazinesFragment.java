@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
-import injection.Casts;
-import injection.ComponentOwner;
-import injection.StateChecks;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that creates the fragment's component and injects the fragment when it is attached.
  */
-public abstract class Hilt_FavoriteMagazinesFragment extends BaseNavigationFragment implements ComponentOwner {
+public abstract class Hilt_FavoriteMagazinesFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_FavoriteMagazinesFragment extends BaseNavigationFragm
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      retainedContextFlag = FragmentContextFix.isContextFixEnabled(super.getContext());
+      retainedContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_FavoriteMagazinesFragment extends BaseNavigationFragm
       // again.
       injected = true;
       FavoriteMagazinesFragmentInjector injector = (FavoriteMagazinesFragmentInjector) generatedComponent();
-      FavoriteMagazinesFragment fragment = (FavoriteMagazinesFragment) Casts.cast(this);
+      FavoriteMagazinesFragment fragment = (FavoriteMagazinesFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
@@ -97,7 +97,7 @@ public abstract class Hilt_FavoriteMagazinesFragment extends BaseNavigationFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -109,7 +109,7 @@ public abstract class Hilt_FavoriteMagazinesFragment extends BaseNavigationFragm
     // check passes.
     ContextWrapper lastContext = componentContext;
     // A later attach must come from the same activity that the existing wrapper was built for.
-    StateChecks.checkState(lastContext == null || FragmentComponentManager.findActivity(lastContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(lastContext == null || FragmentComponentManager.findActivity(lastContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

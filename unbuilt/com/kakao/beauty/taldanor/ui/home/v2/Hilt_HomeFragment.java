@@ -13,11 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Holds the Hilt component and context wrapper for HomeFragment. Injection happens on attach.
  */
-public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment implements rg.b_2 {
+public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -39,7 +44,7 @@ public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment imp
   private void ensureContextWrapper() {
     if(contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextAvailable = lg.a_2.a(super.getContext());
+      baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +68,12 @@ public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment imp
     // not inject twice.
     if(!injected) {
       injected = true;
-      ((HomeFragmentInjector) g()).injectHomeFragment((HomeFragment) rg.d.a(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -85,7 +90,7 @@ public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +101,7 @@ public abstract class Hilt_HomeFragment extends BottomNavigationItemFragment imp
     // This is read before ensureContextWrapper, so the check compares against an earlier attach.
     // On the first attach it is null and the condition holds.
     ContextWrapper lContextWrapper = contextWrapper;
-    rg.c_2.c(
+    Preconditions.checkState(
         lContextWrapper == null || FragmentComponentManager.findActivity(lContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -9,16 +9,16 @@ import com.kakao.beauty.taldanor.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects itself once its context is available and supplies a Hilt view-model
  * factory.
  */
-public abstract class Hilt_LocationSearchActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_LocationSearchActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_LocationSearchActivity extends BaseActivity implement
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in so the Hilt factory can fall back to it.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -14,19 +14,19 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context and inflater with this fragment and injects itself on
  * attach.
  */
-public abstract class Hilt_LocationSearchFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_LocationSearchFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   /**
    * Wrapped context of this fragment; null until first created.
    */
@@ -50,7 +50,7 @@ public abstract class Hilt_LocationSearchFragment extends BaseNavigationFragment
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextProvided = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextProvided = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_LocationSearchFragment extends BaseNavigationFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -12,14 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseWebViewFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rg.b_2;
-import rg.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MagazineDetailFragment. It wraps the context on attach and injects the fragment at
  * most once.
  */
-public abstract class Hilt_MagazineDetailFragment extends BaseWebViewFragment implements b_2 {
+public abstract class Hilt_MagazineDetailFragment extends BaseWebViewFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextReady;
@@ -37,12 +40,12 @@ public abstract class Hilt_MagazineDetailFragment extends BaseWebViewFragment im
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = lg.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -58,7 +61,7 @@ public abstract class Hilt_MagazineDetailFragment extends BaseWebViewFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -67,9 +70,9 @@ public abstract class Hilt_MagazineDetailFragment extends BaseWebViewFragment im
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The message passed to c_2.c rules out reattaching to a different activity. A retained
+    // The message passed to Preconditions.c rules out reattaching to a different activity. A retained
     // fragment would otherwise keep a wrapper built for the old one.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -114,8 +117,8 @@ public abstract class Hilt_MagazineDetailFragment extends BaseWebViewFragment im
     // is set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      MagazineDetailFragmentInjector fragmentInjector = (MagazineDetailFragmentInjector) g();
-      MagazineDetailFragment uncheckedFragment = (MagazineDetailFragment) rg.d.a(this);
+      MagazineDetailFragmentInjector fragmentInjector = (MagazineDetailFragmentInjector) generatedComponent();
+      MagazineDetailFragment uncheckedFragment = (MagazineDetailFragment) UnsafeCasts.unsafeCast(this);
       fragmentInjector.injectFragment(uncheckedFragment);
     }
   }

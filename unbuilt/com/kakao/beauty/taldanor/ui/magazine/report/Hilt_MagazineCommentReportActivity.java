@@ -7,13 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import rg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the report activity. Injection is triggered by the context-available callback
  * rather than by an onCreate override.
  */
-public abstract class Hilt_MagazineCommentReportActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_MagazineCommentReportActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -36,13 +38,13 @@ public abstract class Hilt_MagazineCommentReportActivity extends BaseActivity im
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -67,8 +69,8 @@ public abstract class Hilt_MagazineCommentReportActivity extends BaseActivity im
     // a failure is not retried.
     if (!injected) {
       injected = true;
-      MagazineCommentReportActivityInjector activityInjector = (MagazineCommentReportActivityInjector) g();
-      MagazineCommentReportActivity uncheckedActivity = (MagazineCommentReportActivity) rg.d.a(this);
+      MagazineCommentReportActivityInjector activityInjector = (MagazineCommentReportActivityInjector) generatedComponent();
+      MagazineCommentReportActivity uncheckedActivity = (MagazineCommentReportActivity) UnsafeCasts.unsafeCast(this);
       activityInjector.injectActivity(uncheckedActivity);
     }
   }

@@ -12,14 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseWebViewFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rg.b_2;
-import rg.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for MagazineCommentReportFragment. It wraps the context on attach and injects the
  * fragment at most once.
  */
-public abstract class Hilt_MagazineCommentReportFragment extends BaseWebViewFragment implements b_2 {
+public abstract class Hilt_MagazineCommentReportFragment extends BaseWebViewFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextReady;
@@ -34,12 +37,12 @@ public abstract class Hilt_MagazineCommentReportFragment extends BaseWebViewFrag
     // Guarded by the null check, so the first wrapper is kept for the fragment's lifetime.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = lg.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -55,7 +58,7 @@ public abstract class Hilt_MagazineCommentReportFragment extends BaseWebViewFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -64,9 +67,9 @@ public abstract class Hilt_MagazineCommentReportFragment extends BaseWebViewFrag
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Checks through c_2.c that a second attach targets the same activity. The message states that
+    // Checks through Preconditions.c that a second attach targets the same activity. The message states that
     // Hilt fragments must not be retained.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -111,8 +114,8 @@ public abstract class Hilt_MagazineCommentReportFragment extends BaseWebViewFrag
     // before injecting, so an exception is not retried.
     if (!injected) {
       injected = true;
-      MagazineCommentReportFragmentInjector fragmentInjector = (MagazineCommentReportFragmentInjector) g();
-      MagazineCommentReportFragment uncheckedFragment = (MagazineCommentReportFragment) rg.d.a(this);
+      MagazineCommentReportFragmentInjector fragmentInjector = (MagazineCommentReportFragmentInjector) generatedComponent();
+      MagazineCommentReportFragment uncheckedFragment = (MagazineCommentReportFragment) UnsafeCasts.unsafeCast(this);
       fragmentInjector.injectFragment(uncheckedFragment);
     }
   }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that must be extended to have Hilt injection.
  */
 public abstract class Hilt_MenuDetailFragment extends BaseNavigationFragment implements
-        GeneratedComponentManager {
+        GeneratedComponentManager<Object> {
   /**
    * Wrapper returned by getContext; built once on first attach and reused for this fragment's
    * lifetime.
@@ -50,7 +50,7 @@ public abstract class Hilt_MenuDetailFragment extends BaseNavigationFragment imp
     // Only the first call wraps; later attaches keep the existing wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentContextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
+      componentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_MenuDetailFragment extends BaseNavigationFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

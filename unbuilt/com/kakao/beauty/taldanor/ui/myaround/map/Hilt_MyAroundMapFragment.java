@@ -13,14 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rg.b_2;
-import rg.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class that creates the component of this fragment and injects the fragment once it is
  * attached.
  */
-public abstract class Hilt_MyAroundMapFragment extends BaseNavigationFragment implements b_2 {
+public abstract class Hilt_MyAroundMapFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked read in getComponentManager sees a complete instance.
    */
@@ -44,12 +47,12 @@ public abstract class Hilt_MyAroundMapFragment extends BaseNavigationFragment im
     // recorded with it.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = lg.a_2.a(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -66,7 +69,7 @@ public abstract class Hilt_MyAroundMapFragment extends BaseNavigationFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -99,7 +102,7 @@ public abstract class Hilt_MyAroundMapFragment extends BaseNavigationFragment im
     ContextWrapper contextWrapper = componentContext;
     // Re-attaching is accepted only for the same activity, since the wrapper from the first attach
     // is reused.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
   }
@@ -122,7 +125,7 @@ public abstract class Hilt_MyAroundMapFragment extends BaseNavigationFragment im
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MyAroundMapFragmentInjector) g()).inject((MyAroundMapFragment) rg.d.a(this));
+      ((MyAroundMapFragmentInjector) generatedComponent()).inject((MyAroundMapFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

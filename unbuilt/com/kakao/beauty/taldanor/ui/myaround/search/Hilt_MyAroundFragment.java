@@ -14,15 +14,17 @@ import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rg.b_2;
-import rg.c_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MyAroundFragment. It wraps the fragment's context, builds the component manager lazily
  * and injects once on attach.
  */
-public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment implements b_2 
+public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment implements GeneratedComponentManager<Object> 
 {
     
     private ContextWrapper contextWrapper;
@@ -46,7 +48,7 @@ public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment
             // Built only once; later calls keep the first wrapper even if the base context
             // changes.
             contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextInjected = lg.a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,22 +96,22 @@ public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment
         {
             // Set before injecting, so a failing injection is not retried on a later attach.
             injected = true;
-            MyAroundFragmentInjector injector = (MyAroundFragmentInjector) g();
-            MyAroundFragment mFragment = (MyAroundFragment) d.a(this);
+            MyAroundFragmentInjector injector = (MyAroundFragmentInjector) generatedComponent();
+            MyAroundFragment mFragment = (MyAroundFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(mFragment);
         }
     }
 
     @Override
-    public final Object g() 
+    public final Object generatedComponent() 
     {
-        return getComponentManager().g();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() 
     {
-        return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,9 +122,9 @@ public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // True on first attach, or when FragmentComponentManager.d of the existing wrapper is this
-        // same activity. The result and the message are passed to c_2.c.
+        // same activity. The result and the message are passed to Preconditions.c.
         boolean wrapperMatch = wrapper == null || FragmentComponentManager.d(wrapper) == activity;
-        c_2.c(
+        Preconditions.checkState(
         wrapperMatch,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import og.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import rg.b_2;
-import rg.c_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ReservationCompleteFragment: wraps the context, builds the component once and
  * injects on first attach.
  */
-public abstract class Hilt_ReservationCompleteFragment extends BaseNavigationFragment implements b_2 {
+public abstract class Hilt_ReservationCompleteFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean contextReady;
@@ -41,7 +41,7 @@ public abstract class Hilt_ReservationCompleteFragment extends BaseNavigationFra
     // Only the first call builds the wrapper; later contexts are ignored.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,18 +66,18 @@ public abstract class Hilt_ReservationCompleteFragment extends BaseNavigationFra
     if (!injected) {
       // Set before the injector call so repeated onAttach calls inject only once.
       injected = true;
-      ((ReservationCompleteInjector) g()).injectReservationCompleteFragment((ReservationCompleteFragment) d.a(this));
+      ((ReservationCompleteInjector) generatedComponent()).injectReservationCompleteFragment((ReservationCompleteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public Context getContext() {
-    // Returns null while detached, unless FragmentContextFix was enabled when the wrapper was
+    // Returns null while detached, unless FragmentGetContextFix was enabled when the wrapper was
     // first built.
     if (super.getContext() == null && !contextReady) {
       return null;
@@ -88,7 +88,7 @@ public abstract class Hilt_ReservationCompleteFragment extends BaseNavigationFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -100,7 +100,7 @@ public abstract class Hilt_ReservationCompleteFragment extends BaseNavigationFra
     ContextWrapper wrappedContext = componentContext;
     // Re-attaching to a different activity fails, since the component and wrapper were made for
     // the first one.
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -10,13 +10,15 @@ import com.kakao.beauty.taldanor.ui.base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import di.generated.GeneratedComponentManager;
 import di.generated.UnsafeCasts;
-import di.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PhotoPickerActivity. It injects once the context becomes available and routes default
- * ViewModel creation through HiltViewModelFactories.
+ * ViewModel creation through DefaultViewModelFactories.
  */
-public abstract class Hilt_PhotoPickerActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_PhotoPickerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -46,7 +48,7 @@ public abstract class Hilt_PhotoPickerActivity extends BaseActivity implements G
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The plain default factory is passed in as the fallback for ViewModels the Hilt factory
         // does not handle.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {

@@ -12,18 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import di.generated.GeneratedComponentManager;
 import di.generated.Preconditions;
 import di.generated.UnsafeCasts;
-import di.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PhotoPickerFragment. It wraps the host context, injects on attach and supplies Hilt
  * ViewModel factories.
  */
-public abstract class Hilt_PhotoPickerFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_PhotoPickerFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady;
@@ -38,7 +41,7 @@ public abstract class Hilt_PhotoPickerFragment extends BaseNavigationFragment im
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is set only together with the wrapper. It decides whether getContext
             // keeps returning the cached wrapper once super.getContext() is null.
-            contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +88,7 @@ public abstract class Hilt_PhotoPickerFragment extends BaseNavigationFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper

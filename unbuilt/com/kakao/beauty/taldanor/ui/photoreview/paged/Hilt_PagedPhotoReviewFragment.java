@@ -13,11 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A generated base class to be extended by dagger.hilt.android.AndroidEntryPoint annotated {@link androidx.fragment.app.Fragment} classes.
  */
-public abstract class Hilt_PagedPhotoReviewFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_PagedPhotoReviewFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   /**
    * Built once by initContext and kept afterwards; getContext hands out this wrapper instead of
    * the host context.
@@ -47,7 +52,7 @@ public abstract class Hilt_PagedPhotoReviewFragment extends BaseNavigationFragme
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = lg.a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,12 +84,12 @@ public abstract class Hilt_PagedPhotoReviewFragment extends BaseNavigationFragme
       // The flag is set before inject runs, so a nested call cannot inject twice. If inject
       // throws, the flag stays true and injection is not retried.
       injected = true;
-      ((PagedPhotoReviewFragmentInjector) g()).inject((PagedPhotoReviewFragment) rg.d.a(this));
+      ((PagedPhotoReviewFragmentInjector) generatedComponent()).inject((PagedPhotoReviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -101,7 +106,7 @@ public abstract class Hilt_PagedPhotoReviewFragment extends BaseNavigationFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +119,7 @@ public abstract class Hilt_PagedPhotoReviewFragment extends BaseNavigationFragme
 
     // The field is read before initContext, so the check sees a wrapper left from an earlier
     // attach rather than one built now.
-    rg.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // The wrapper is set up first, then injection runs. A repeated attach reuses the first wrapper
     // and skips injection.

@@ -14,14 +14,17 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rg.b_2;
-import rg.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Both attach overloads run ensureContext and then injectIfNeeded, so injection always sees a
  * wrapped context.
  */
-public abstract class Hilt_ProfileInputFragment extends BaseNavigationFragment implements b_2 {
+public abstract class Hilt_ProfileInputFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -39,7 +42,7 @@ public abstract class Hilt_ProfileInputFragment extends BaseNavigationFragment i
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = lg.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,14 +72,14 @@ public abstract class Hilt_ProfileInputFragment extends BaseNavigationFragment i
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((ProfileInputFragment_GeneratedInjector) g()).injectProfileInputFragment(
-          (ProfileInputFragment) rg.d.a(this));
+      ((ProfileInputFragment_GeneratedInjector) generatedComponent()).injectProfileInputFragment(
+          (ProfileInputFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Returns the generated component that performs the injection.
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -92,7 +95,7 @@ public abstract class Hilt_ProfileInputFragment extends BaseNavigationFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +106,7 @@ public abstract class Hilt_ProfileInputFragment extends BaseNavigationFragment i
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes when there is no wrapper yet, or when the existing wrapper's activity is the one
     // being attached.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();

@@ -14,19 +14,19 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the reservation change screen: supplies a Hilt component context, injects members on
  * attach and builds view models through Hilt's factory.
  */
-public abstract class Hilt_ReservationChangeFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_ReservationChangeFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextCreated;
    private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_ReservationChangeFragment extends BaseNavigationFragm
    private void initContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
+         this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ReservationChangeFragment extends BaseNavigationFragm
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -12,15 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rg.b_2;
-import rg.c_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ReservationDetailFragment that builds its Hilt component and injects the fragment's
  * members on attach.
  */
-public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragment implements b_2 {
+public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
 
   /**
    * volatile so the unlocked first read in getComponentManager never sees a half-built manager.
@@ -42,7 +44,7 @@ public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragm
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextValid = lg.a_2.a(super.getContext());
+      hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +68,7 @@ public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragm
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -83,7 +85,7 @@ public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +95,7 @@ public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragm
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach, or when the cached wrapper belongs to this same activity.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -118,7 +120,7 @@ public abstract class Hilt_ReservationDetailFragment extends BaseNavigationFragm
     // Both onAttach overloads call inject(); the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ReservationDetailFragmentInjector) g()).injectReservationDetailFragment((ReservationDetailFragment) d.a(this));
+      ((ReservationDetailFragmentInjector) generatedComponent()).injectReservationDetailFragment((ReservationDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

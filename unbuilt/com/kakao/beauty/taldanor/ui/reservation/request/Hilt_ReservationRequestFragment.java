@@ -12,12 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ReservationRequestFragment that creates its Hilt component and injects members on
  * attach.
  */
-public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
 
   /**
    * volatile is what makes the double-checked lazy creation of the manager correct.
@@ -38,7 +43,7 @@ public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFrag
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextValid = lg.a_2.a(super.getContext());
+      hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +67,7 @@ public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFrag
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -79,7 +84,7 @@ public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +94,7 @@ public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFrag
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Accepts a first attach, or a reattach to the very activity already held by the wrapper.
-    rg.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -113,7 +118,7 @@ public abstract class Hilt_ReservationRequestFragment extends BaseNavigationFrag
     // Flag keeps member injection to one run although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((ReservationRequestFragmentInjector) g()).injectReservationRequestFragment((ReservationRequestFragment) rg.d.a(this));
+      ((ReservationRequestFragmentInjector) generatedComponent()).injectReservationRequestFragment((ReservationRequestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ReviewWriteActivity. inject() casts this to ReviewWriteActivity, so only that subclass
  * may extend it.
  */
-public abstract class Hilt_ReviewWriteActivity extends BaseActivity implements rg.b_2 {
+public abstract class Hilt_ReviewWriteActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -37,13 +40,13 @@ public abstract class Hilt_ReviewWriteActivity extends BaseActivity implements r
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -69,7 +72,7 @@ public abstract class Hilt_ReviewWriteActivity extends BaseActivity implements r
     // The flag is set before injecting, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((ReviewWriteActivityInjector) g()).injectReviewWriteActivity((ReviewWriteActivity) rg.d.a(this));
+      ((ReviewWriteActivityInjector) generatedComponent()).injectReviewWriteActivity((ReviewWriteActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ReviewWriteFragment. inject() casts this to ReviewWriteFragment, so only that subclass
  * may extend it.
  */
-public abstract class Hilt_ReviewWriteFragment extends BaseFragment implements rg.b_2 {
+public abstract class Hilt_ReviewWriteFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -36,7 +41,7 @@ public abstract class Hilt_ReviewWriteFragment extends BaseFragment implements r
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = lg.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,12 +52,12 @@ public abstract class Hilt_ReviewWriteFragment extends BaseFragment implements r
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ReviewWriteFragmentInjector) g()).injectReviewWriteFragment((ReviewWriteFragment) rg.d.a(this));
+      ((ReviewWriteFragmentInjector) generatedComponent()).injectReviewWriteFragment((ReviewWriteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -68,7 +73,7 @@ public abstract class Hilt_ReviewWriteFragment extends BaseFragment implements r
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -83,7 +88,7 @@ public abstract class Hilt_ReviewWriteFragment extends BaseFragment implements r
     ContextWrapper wrapper = contextWrapper;
     // This holds on first attach, when there is no wrapper yet, or on reattach to the same
     // activity. Reattaching to a different activity fails this check.
-    rg.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

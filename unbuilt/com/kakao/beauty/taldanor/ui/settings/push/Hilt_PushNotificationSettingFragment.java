@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PushNotificationSettingFragment that links it to its component. Injection happens once,
  * during the first onAttach.
  */
 public abstract class Hilt_PushNotificationSettingFragment extends BaseNavigationFragment implements
-        GeneratedComponentManager {
+        GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_PushNotificationSettingFragment extends BaseNavigatio
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isContextFixEnabled(
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_PushNotificationSettingFragment extends BaseNavigatio
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

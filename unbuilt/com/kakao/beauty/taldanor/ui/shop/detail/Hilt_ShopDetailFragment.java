@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that prepares the injection component and context for ShopDetailFragment. Injection
  * runs on attach.
  */
-public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean hasParentContext;
     /**
@@ -39,7 +44,7 @@ public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment imp
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = lg.a_2.a(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,13 +74,13 @@ public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment imp
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ShopDetailFragmentInjector) g()).inject((ShopDetailFragment) rg.d.a(this));
+            ((ShopDetailFragmentInjector) generatedComponent()).inject((ShopDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Returns the generated component that performs the injection.
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -92,7 +97,7 @@ public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment imp
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -102,7 +107,7 @@ public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment imp
         // The wrapper is read before ensureComponentContext runs. This lets the check detect a
         // second attach to a different activity instead of silently reusing the old wrapper.
         ContextWrapper contextWrapper = this.componentContext;
-        rg.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -13,9 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt base class which holds the component for the fragment and injects it on attach. */
-public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -27,8 +32,8 @@ public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragmen
   private boolean injected = false;
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -43,7 +48,7 @@ public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragmen
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = lg.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +58,7 @@ public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragmen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    rg.c_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -74,7 +79,7 @@ public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -99,7 +104,7 @@ public abstract class Hilt_ShopReservationFragment extends BaseNavigationFragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopReservationFragmentInjector) g()).injectShopReservationFragment((ShopReservationFragment) rg.d.a(this));
+      ((ShopReservationFragmentInjector) generatedComponent()).injectShopReservationFragment((ShopReservationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,11 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that gives StyleBookFragment its injection and its wrapped context.
  */
-public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragment implements rg.b_2 {
+public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasGeneratedContext;
@@ -37,7 +42,7 @@ public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragmen
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasGeneratedContext = lg.a_2.a(super.getContext());
+      hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +71,7 @@ public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragmen
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((StyleBookFragmentInjector) g()).inject((StyleBookFragment) rg.d.a(this));
+      ((StyleBookFragmentInjector) generatedComponent()).inject((StyleBookFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +79,7 @@ public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragmen
    * Returns the component that injectOnce casts to StyleBookFragmentInjector.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -90,7 +95,7 @@ public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -100,7 +105,7 @@ public abstract class Hilt_StyleBookFragment extends BottomNavigationItemFragmen
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // Passes only if no wrapper exists yet or the wrapper's activity is the one attaching now.
-    rg.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();
   }

@@ -13,13 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment's context, builds the component manager lazily and injects
  * StyleSearchFragment once it is attached.
  */
 public abstract class Hilt_StyleSearchFragment extends BaseNavigationFragment implements
-    rg.b_2 {
+    GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
@@ -46,14 +50,14 @@ public abstract class Hilt_StyleSearchFragment extends BaseNavigationFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initContext() {
     // Runs once. The first context is kept, and later calls change neither field.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = lg.a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +69,7 @@ public abstract class Hilt_StyleSearchFragment extends BaseNavigationFragment im
     // Read before initContext so a repeat attach is compared with the first attach's activity. On
     // the first attach the wrapper is null and the condition holds.
     ContextWrapper wrapper = contextWrapper;
-    rg.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();
@@ -88,7 +92,7 @@ public abstract class Hilt_StyleSearchFragment extends BaseNavigationFragment im
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -114,8 +118,8 @@ public abstract class Hilt_StyleSearchFragment extends BaseNavigationFragment im
       // The flag is set before injecting, so a later attach never injects again even if this call
       // throws.
       injected = true;
-      ((StyleSearchFragmentComponent) g())
-          .injectFragment((StyleSearchFragment) rg.d.a(this));
+      ((StyleSearchFragmentComponent) generatedComponent())
+          .injectFragment((StyleSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

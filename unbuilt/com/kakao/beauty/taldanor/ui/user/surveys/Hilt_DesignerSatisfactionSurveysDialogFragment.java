@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for DesignerSatisfactionSurveysDialogFragment. It attaches a Hilt component, and
- * inject() casts this instance to the concrete dialog fragment through rg.d.a.
+ * inject() casts this instance to the concrete dialog fragment through UnsafeCasts.a.
  */
-public abstract class Hilt_DesignerSatisfactionSurveysDialogFragment extends BaseBottomSheetDialogFragment implements rg.b_2 {
+public abstract class Hilt_DesignerSatisfactionSurveysDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean fragmentContextValid;
@@ -37,13 +42,13 @@ public abstract class Hilt_DesignerSatisfactionSurveysDialogFragment extends Bas
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     
-      this.fragmentContextValid = lg.a_2.a(super.getContext());
+      this.fragmentContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class Hilt_DesignerSatisfactionSurveysDialogFragment extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -90,7 +95,7 @@ public abstract class Hilt_DesignerSatisfactionSurveysDialogFragment extends Bas
     ContextWrapper wrappedActivity = componentContext;
     // Fails when the kept wrapper belongs to another activity, because the component it holds
     // would be stale.
-    rg.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -117,7 +122,7 @@ public abstract class Hilt_DesignerSatisfactionSurveysDialogFragment extends Bas
     // on a later attach.
     if (!injected) {
       injected = true;
-      ((DesignerSatisfactionSurveysDialogFragmentInjector) g()).injectDesignerSatisfactionSurveysDialogFragment((DesignerSatisfactionSurveysDialogFragment) rg.d.a(this));
+      ((DesignerSatisfactionSurveysDialogFragmentInjector) generatedComponent()).injectDesignerSatisfactionSurveysDialogFragment((DesignerSatisfactionSurveysDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

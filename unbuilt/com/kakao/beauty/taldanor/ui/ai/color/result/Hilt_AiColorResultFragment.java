@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AiColorResultFragment. It supplies injected members, the context and the view-model
  * factory from a component that is created on first use.
  */
 public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean contextAvailable;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,8 +42,8 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      contextAvailable = FragmentContextFix.isContextFixEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
    * Double-checked locking. The volatile read skips the lock once the field is set, and the lock
    * makes createComponentManager run only once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
   /**
    * Creates the component manager. This method can be overridden by wrapper classes.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once, on the first attach.
@@ -81,7 +81,7 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().g();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -106,10 +106,10 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // A repeat attach must match the activity that f_2.d gives for the existing wrapper. Otherwise
+    // A repeat attach must match the activity that FragmentComponentManager.d gives for the existing wrapper. Otherwise
     // checkState fails.
     Preconditions.checkState(contextWrapper== null
-        || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }
@@ -125,6 +125,6 @@ public abstract class Hilt_AiColorResultFragment extends BaseNavigationFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -14,17 +14,18 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import rg.b_2;
-import rg.c_2;
-import rg.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DesignerStyleListFragment: creates its component lazily and injects it once per
  * instance on attach.
  */
-public abstract class Hilt_DesignerStyleListFragment extends DesignerDetailItemFragment implements b_2 {
+public abstract class Hilt_DesignerStyleListFragment extends DesignerDetailItemFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean requiresContextCheck;
     private volatile FragmentComponentManager componentManager = null;
@@ -34,7 +35,7 @@ public abstract class Hilt_DesignerStyleListFragment extends DesignerDetailItemF
     private void initializeContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.requiresContextCheck = a_2.a(super.getContext());
+            this.requiresContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,12 +65,12 @@ public abstract class Hilt_DesignerStyleListFragment extends DesignerDetailItemF
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((StyleListFragmentInjector) g()).inject((DesignerStyleListFragment) d.a(this));
+            ((StyleListFragmentInjector) generatedComponent()).inject((DesignerStyleListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override // rg.b_2
-    public final Object g() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -88,7 +89,7 @@ public abstract class Hilt_DesignerStyleListFragment extends DesignerDetailItemF
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -99,7 +100,7 @@ public abstract class Hilt_DesignerStyleListFragment extends DesignerDetailItemF
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only with no wrapper yet or one over this same activity, since the wrapper is
         // never rebuilt.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
     }

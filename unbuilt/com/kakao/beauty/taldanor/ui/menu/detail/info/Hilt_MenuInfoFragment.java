@@ -14,17 +14,17 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.fragment.FragmentContextFix;
-import viewmodels.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MenuInfoFragment. It supplies the fragment's component, wraps its context and injects
  * the fragment once on attach.
  */
-public abstract class Hilt_MenuInfoFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_MenuInfoFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**
@@ -49,7 +49,7 @@ public abstract class Hilt_MenuInfoFragment extends BaseNavigationFragment imple
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injectedContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -135,6 +135,6 @@ public abstract class Hilt_MenuInfoFragment extends BaseNavigationFragment imple
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,14 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import rg.b_2;
-import rg.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class that creates the component of this fragment and injects the fragment once it is
  * attached.
  */
-public abstract class Hilt_AroundSearchPriceFilterDialogFragment extends BaseBottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_AroundSearchPriceFilterDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the unlocked null check in getComponentManager sees a fully constructed
    * manager.
@@ -46,12 +49,12 @@ public abstract class Hilt_AroundSearchPriceFilterDialogFragment extends BaseBot
     // rewrap.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = lg.a_2.a(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -68,7 +71,7 @@ public abstract class Hilt_AroundSearchPriceFilterDialogFragment extends BaseBot
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -102,7 +105,7 @@ public abstract class Hilt_AroundSearchPriceFilterDialogFragment extends BaseBot
     ContextWrapper contextWrapper = componentContext;
     // A re-attach is accepted only for the activity already inside the existing wrapper, because
     // that wrapper is never replaced.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
   }
@@ -126,7 +129,7 @@ public abstract class Hilt_AroundSearchPriceFilterDialogFragment extends BaseBot
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AroundSearchPriceFilterInjector) g()).inject((AroundSearchPriceFilterDialogFragment) rg.d.a(this));
+      ((AroundSearchPriceFilterInjector) generatedComponent()).inject((AroundSearchPriceFilterDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,19 +14,19 @@ import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.SearchFilters;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Null only when there is no base context and the flag read at first wrapping is false; otherwise
  * the first-attach wrapper is returned, even with no base context.
  */
-public abstract class Hilt_MyAroundDesignerListFragment extends MyAroundItemFragment implements ComponentHolder {
+public abstract class Hilt_MyAroundDesignerListFragment extends MyAroundItemFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_MyAroundDesignerListFragment extends MyAroundItemFrag
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = SearchFilters.hasSearchFilters(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_MyAroundDesignerListFragment extends MyAroundItemFrag
       // Set before injecting, so a failed injection is never retried on a later attach.
       injected = true;
       ((MyAroundDesignerListFragmentInjector) generatedComponent())
-          .injectMyAroundDesignerListFragment(((MyAroundDesignerListFragment) Casts.unsafeCast(this)));
+          .injectMyAroundDesignerListFragment(((MyAroundDesignerListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_MyAroundDesignerListFragment extends MyAroundItemFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_MyAroundDesignerListFragment extends MyAroundItemFrag
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper outlives detach, so a re-attach must be to the activity it already wraps.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

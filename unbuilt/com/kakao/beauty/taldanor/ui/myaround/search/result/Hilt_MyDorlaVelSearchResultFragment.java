@@ -14,15 +14,15 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.SearchFilters;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_MyDorlaVelSearchResultFragment extends BaseNavigationFragment implements ComponentHolder {
+public abstract class Hilt_MyDorlaVelSearchResultFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -40,7 +40,7 @@ public abstract class Hilt_MyDorlaVelSearchResultFragment extends BaseNavigation
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = SearchFilters.hasSearchFilters(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MyDorlaVelSearchResultFragment extends BaseNavigation
       // Set before injecting, so a failed injection is never retried on a later attach.
       injected = true;
       ((MyDorlaVelSearchResultFragmentInjector) generatedComponent())
-          .injectMyDorlaVelSearchResultFragment(((MyDorlaVelSearchResultFragment) Casts.unsafeCast(this)));
+          .injectMyDorlaVelSearchResultFragment(((MyDorlaVelSearchResultFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_MyDorlaVelSearchResultFragment extends BaseNavigation
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_MyDorlaVelSearchResultFragment extends BaseNavigation
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper outlives detach, so a re-attach must be to the activity it already wraps.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MyDorlaVelListFragment that builds the component context and injects members when the
  * fragment attaches.
  */
-public abstract class Hilt_MyDorlaVelListFragment extends MyAroundItemFragment implements rg.b_2 {
+public abstract class Hilt_MyDorlaVelListFragment extends MyAroundItemFragment implements GeneratedComponentManager<Object> {
   /** The component manager associated with this Fragment. */
   private volatile FragmentComponentManager componentManager;
 
@@ -32,7 +37,7 @@ public abstract class Hilt_MyDorlaVelListFragment extends MyAroundItemFragment i
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = lg.a_2.a(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +68,12 @@ public abstract class Hilt_MyDorlaVelListFragment extends MyAroundItemFragment i
     // The flag is set before injecting, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((MyDorlaVelListInjector) g()).injectFragment((MyDorlaVelListFragment) rg.d.a(this));
+      ((MyDorlaVelListInjector) generatedComponent()).injectFragment((MyDorlaVelListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -87,7 +92,7 @@ public abstract class Hilt_MyDorlaVelListFragment extends MyAroundItemFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
       super.getDefaultViewModelProviderFactory());
   }
@@ -100,7 +105,7 @@ public abstract class Hilt_MyDorlaVelListFragment extends MyAroundItemFragment i
     ContextWrapper wrappedContext = componentContext;
     // The condition holds when no wrapper exists yet or the wrapper's activity is this same
     // activity.
-    rg.c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -14,14 +14,17 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rg.b_2;
-import rg.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Every attach path runs ensureContext before injectIfNeeded, so the wrapper exists before any
  * injected member can ask for a context.
  */
-public abstract class Hilt_MobileVerificationFragment extends BaseNavigationFragment implements b_2 {
+public abstract class Hilt_MobileVerificationFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -39,7 +42,7 @@ public abstract class Hilt_MobileVerificationFragment extends BaseNavigationFrag
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = lg.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,14 +72,14 @@ public abstract class Hilt_MobileVerificationFragment extends BaseNavigationFrag
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MobileVerificationFragment_GeneratedInjector) g()).injectMobileVerificationFragment(
-          (MobileVerificationFragment) rg.d.a(this));
+      ((MobileVerificationFragment_GeneratedInjector) generatedComponent()).injectMobileVerificationFragment(
+          (MobileVerificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Returns the generated component that performs the injection.
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -92,7 +95,7 @@ public abstract class Hilt_MobileVerificationFragment extends BaseNavigationFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +106,7 @@ public abstract class Hilt_MobileVerificationFragment extends BaseNavigationFrag
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition is false only when a wrapper from an earlier attach belongs to a different
     // activity than this one.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();

@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.profile.input.base.ProfileInputItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that wires dependency injection for {@link UserInfoInputFragment}.
  */
 public abstract class Hilt_UserInfoInputFragment extends ProfileInputItemFragment
-    implements rg.b_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean contextReady;
   private volatile FragmentComponentManager componentManager;
@@ -32,7 +37,7 @@ public abstract class Hilt_UserInfoInputFragment extends ProfileInputItemFragmen
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = lg.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,13 +65,13 @@ public abstract class Hilt_UserInfoInputFragment extends ProfileInputItemFragmen
     // The flag is set before injecting, so repeated onAttach calls never inject twice.
     if (!injected) {
       injected = true;
-      ((UserInfoInputFragmentInjector) g()).injectFragment(
-          (UserInfoInputFragment) rg.d.a(this));
+      ((UserInfoInputFragmentInjector) generatedComponent()).injectFragment(
+          (UserInfoInputFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -83,7 +88,7 @@ public abstract class Hilt_UserInfoInputFragment extends ProfileInputItemFragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,7 +100,7 @@ public abstract class Hilt_UserInfoInputFragment extends ProfileInputItemFragmen
     // This is read before ensureComponentContext, so null means this is the first attach.
     // Otherwise the existing wrapper must lead back to this same activity.
     ContextWrapper wrappedContext = componentContext;
-    rg.c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -14,19 +14,19 @@ import com.kakao.beauty.taldanor.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the cash receipt dialog: supplies a Hilt component context, injects members on attach
  * and builds view models through Hilt's factory.
  */
-public abstract class Hilt_CashReceiptDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_CashReceiptDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextCreated;
    private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_CashReceiptDialogFragment extends BaseDialogFragment 
    private void initContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
+         this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_CashReceiptDialogFragment extends BaseDialogFragment 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

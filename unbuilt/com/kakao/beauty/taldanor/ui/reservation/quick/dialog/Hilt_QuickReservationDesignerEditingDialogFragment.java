@@ -12,12 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for QuickReservationDesignerEditingDialogFragment; builds its Hilt component and injects
  * members when attached.
  */
-public abstract class Hilt_QuickReservationDesignerEditingDialogFragment extends BaseBottomSheetDialogFragment implements rg.b_2 {
+public abstract class Hilt_QuickReservationDesignerEditingDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * volatile lets the double-checked lazy creation publish the manager to other threads fully
@@ -39,12 +44,12 @@ public abstract class Hilt_QuickReservationDesignerEditingDialogFragment extends
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextValid = lg.a_2.a(super.getContext());
+      hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -60,7 +65,7 @@ public abstract class Hilt_QuickReservationDesignerEditingDialogFragment extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -89,7 +94,7 @@ public abstract class Hilt_QuickReservationDesignerEditingDialogFragment extends
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds when nothing is cached yet or the cached wrapper resolves to this activity.
-    rg.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -113,7 +118,7 @@ public abstract class Hilt_QuickReservationDesignerEditingDialogFragment extends
     // Guards against double injection, since both onAttach variants call inject().
     if (!injected) {
       injected = true;
-      ((QuickReservationDesignerEditingDialogFragmentInjector) g()).injectQuickReservationDesignerEditingDialogFragment((QuickReservationDesignerEditingDialogFragment) rg.d.a(this));
+      ((QuickReservationDesignerEditingDialogFragmentInjector) generatedComponent()).injectQuickReservationDesignerEditingDialogFragment((QuickReservationDesignerEditingDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

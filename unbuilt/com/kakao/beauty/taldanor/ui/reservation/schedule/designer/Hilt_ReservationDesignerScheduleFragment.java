@@ -12,13 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the designer schedule fragment. It wraps the fragment's context and injects members
  * once, on the first attach.
  */
 public abstract class Hilt_ReservationDesignerScheduleFragment extends BaseFragment
-        implements rg.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private boolean isContextAvailable;
@@ -39,7 +44,7 @@ public abstract class Hilt_ReservationDesignerScheduleFragment extends BaseFragm
     private void setupComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextAvailable = lg.a_2.a(super.getContext());
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +60,7 @@ public abstract class Hilt_ReservationDesignerScheduleFragment extends BaseFragm
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -72,7 +77,7 @@ public abstract class Hilt_ReservationDesignerScheduleFragment extends BaseFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -82,7 +87,7 @@ public abstract class Hilt_ReservationDesignerScheduleFragment extends BaseFragm
             // Set before injecting, so the second onAttach overload skips injection and a failed
             // injection is never retried.
             injected = true;
-            ((ReservationDesignerScheduleFragmentInjector) g()).injectFragment((ReservationDesignerScheduleFragment) rg.d.a(this));
+            ((ReservationDesignerScheduleFragmentInjector) generatedComponent()).injectFragment((ReservationDesignerScheduleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +99,7 @@ public abstract class Hilt_ReservationDesignerScheduleFragment extends BaseFragm
 
         ContextWrapper wrappedActivity = componentContext;
         // True on the first attach, or when the existing wrapper belongs to this same activity.
-        rg.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 
         setupComponentContext();
         injectIfNeeded();

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShopDesignerListFragment. It wraps the fragment's context for the component and injects
  * fields once on attach.
  */
-public abstract class Hilt_ShopDesignerListFragment extends ShopDetailItemFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShopDesignerListFragment extends ShopDetailItemFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
@@ -33,11 +33,11 @@ public abstract class Hilt_ShopDesignerListFragment extends ShopDetailItemFragme
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentIsHiltContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -105,11 +105,11 @@ public abstract class Hilt_ShopDesignerListFragment extends ShopDetailItemFragme
             return;
         }
         this.injected = true;
-        ((ShopDesignerListFragmentInjector) generatedComponent()).inject((ShopDesignerListFragment) UnsafeCasts.cast(this));
+        ((ShopDesignerListFragmentInjector) generatedComponent()).inject((ShopDesignerListFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShopHomeFragment. It supplies a component-aware context and injects dependencies once.
  */
-public abstract class Hilt_ShopHomeFragment extends ShopDetailItemFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShopHomeFragment extends ShopDetailItemFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
@@ -34,11 +34,11 @@ public abstract class Hilt_ShopHomeFragment extends ShopDetailItemFragment imple
             // The wrapper is made once from the attached context. A null componentContext means it
             // has not been made yet.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentIsHiltContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -104,11 +104,11 @@ public abstract class Hilt_ShopHomeFragment extends ShopDetailItemFragment imple
             return;
         }
         this.injected = true;
-        ((ShopHomeFragmentInjector) generatedComponent()).inject((ShopHomeFragment) UnsafeCasts.cast(this));
+        ((ShopHomeFragmentInjector) generatedComponent()).inject((ShopHomeFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShopLocationInfoFragment on BaseNavigationFragment. It wraps the context and injects
  * once per instance.
  */
-public abstract class Hilt_ShopLocationInfoFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShopLocationInfoFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
@@ -35,11 +35,11 @@ public abstract class Hilt_ShopLocationInfoFragment extends BaseNavigationFragme
             // The wrapper stays null until the first attach or getContext call. Once set, it is
             // never replaced.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentIsHiltContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -105,11 +105,11 @@ public abstract class Hilt_ShopLocationInfoFragment extends BaseNavigationFragme
         }
         // The flag is set before injecting, so a reentrant inject() call returns at once.
         this.injected = true;
-        ((ShopLocationInfoFragmentInjector) generatedComponent()).inject((ShopLocationInfoFragment) UnsafeCasts.cast(this));
+        ((ShopLocationInfoFragmentInjector) generatedComponent()).inject((ShopLocationInfoFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import compat.fragment.FragmentContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ShopMenuListFragment. It gives the fragment a component-aware context and one-time
  * field injection.
  */
-public abstract class Hilt_ShopMenuListFragment extends ShopDetailItemFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShopMenuListFragment extends ShopDetailItemFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
     private volatile FragmentComponentManager componentManager;
@@ -35,11 +35,11 @@ public abstract class Hilt_ShopMenuListFragment extends ShopDetailItemFragment i
             // The first call fixes both fields, and parentIsHiltContext is read from the same host
             // context.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentIsHiltContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -107,11 +107,11 @@ public abstract class Hilt_ShopMenuListFragment extends ShopDetailItemFragment i
             return;
         }
         this.injected = true;
-        ((ShopMenuListFragmentInjector) generatedComponent()).inject((ShopMenuListFragment) UnsafeCasts.cast(this));
+        ((ShopMenuListFragmentInjector) generatedComponent()).inject((ShopMenuListFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,9 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt base class which holds the component for the fragment and injects it on attach. */
-public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment implements rg.b_2 {
+public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment implements GeneratedComponentManager<Object> {
   /**
    * Built once from the first attach context and reused on every later attach and getContext()
    * call.
@@ -31,8 +36,8 @@ public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment 
   private boolean injected = false;
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -50,7 +55,7 @@ public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment 
     // Runs only once per instance, so the wrapper stays tied to the first context.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = lg.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +69,7 @@ public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment 
     ContextWrapper wrapper = componentContext;
     // Passes on first attach, or when the activity taken from the existing wrapper is this same
     // activity.
-    rg.c_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -86,7 +91,7 @@ public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -116,7 +121,7 @@ public abstract class Hilt_ShopStyleListFragment extends ShopDetailItemFragment 
     // once and is not retried if it throws.
     if (!injected) {
       injected = true;
-      ((ShopStyleListFragmentInjector) g()).injectShopStyleListFragment((ShopStyleListFragment) rg.d.a(this));
+      ((ShopStyleListFragmentInjector) generatedComponent()).injectShopStyleListFragment((ShopStyleListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

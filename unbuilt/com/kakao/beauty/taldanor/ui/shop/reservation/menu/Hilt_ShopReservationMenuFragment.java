@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationItemFragment;
 
-import compat.fragment.FragmentContextFix;
-import component.GeneratedComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ShopReservationMenuFragment. That class must extend this one, or the cast in
  * injectOnce throws ClassCastException.
  */
-public abstract class Hilt_ShopReservationMenuFragment extends ShopReservationItemFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShopReservationMenuFragment extends ShopReservationItemFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
 
   private boolean hasParentContext;
@@ -39,7 +39,7 @@ public abstract class Hilt_ShopReservationMenuFragment extends ShopReservationIt
     // recorded with it.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_ShopReservationMenuFragment extends ShopReservationIt
       // Set before injecting and never reset, so a second onAttach or a re-entrant call does not
       // inject again.
       injected = true;
-      ((MenuFragmentInjector) generatedComponent()).inject((ShopReservationMenuFragment) UnsafeCasts.unsafeCastUnbound(this));
+      ((MenuFragmentInjector) generatedComponent()).inject((ShopReservationMenuFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ShopReservationMenuFragment extends ShopReservationIt
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -14,17 +14,17 @@ import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-import compat.fragment.FragmentContextFix;
-import hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for ThemeMenuFragment. It wraps the fragment context, builds the fragment
  * component and injects the fragment on attach.
  */
-public abstract class Hilt_ThemeMenuFragment extends BaseNavigationFragment implements GeneratedComponentManager {
+public abstract class Hilt_ThemeMenuFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   // Wrapped fragment context, created lazily once and reused afterwards.
   private ContextWrapper componentContext;
   private boolean contextCheckEnabled;
@@ -38,7 +38,7 @@ public abstract class Hilt_ThemeMenuFragment extends BaseNavigationFragment impl
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCheckEnabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+      contextCheckEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ThemeMenuFragment extends BaseNavigationFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -13,13 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for KeywordSearchHistoryFragment. It wraps the fragment's context and inflater, and injects
  * its members once, on the first attach.
  */
 public abstract class Hilt_KeywordSearchHistoryFragment extends
-    BaseNavigationFragment implements rg.b_2 {
+    BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -39,7 +44,7 @@ public abstract class Hilt_KeywordSearchHistoryFragment extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -49,7 +54,7 @@ public abstract class Hilt_KeywordSearchHistoryFragment extends
     super.onAttach(activity);
     // A later attach must be to the same activity the existing wrapper belongs to, because the
     // wrapper is never rebuilt.
-    rg.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
 
     injectFragment();
@@ -68,7 +73,7 @@ public abstract class Hilt_KeywordSearchHistoryFragment extends
     // The wrapper is built only once and every later attach reuses it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fragmentContextFixDisabled = lg.a_2.a(super.getContext());
+      fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +93,7 @@ public abstract class Hilt_KeywordSearchHistoryFragment extends
    * Returns the generated component held by {@link #componentManager()}.
    */
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -110,7 +115,7 @@ public abstract class Hilt_KeywordSearchHistoryFragment extends
       // The flag is set before injecting, so an attach through both overloads, or a re-entry,
       // injects only once.
       injected = true;
-      ((KeywordSearchHistoryFragmentInjector) g()).injectKeywordSearchHistoryFragment((KeywordSearchHistoryFragment) rg.d.a(this));
+      ((KeywordSearchHistoryFragmentInjector) generatedComponent()).injectKeywordSearchHistoryFragment((KeywordSearchHistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,13 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that wires the fragment into its Hilt dependency graph. The concrete fragment extends
  * it, and the fields below are filled lazily during attach.
  */
 public abstract class Hilt_KeywordSearchResultListFragment extends BaseNavigationFragment
-    implements rg.b_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -37,7 +42,7 @@ public abstract class Hilt_KeywordSearchResultListFragment extends BaseNavigatio
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = lg.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,12 +75,12 @@ public abstract class Hilt_KeywordSearchResultListFragment extends BaseNavigatio
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((KeywordSearchResultListFragmentInjector) g()).injectKeywordSearchResultListFragment((KeywordSearchResultListFragment) rg.d.a(this));
+      ((KeywordSearchResultListFragmentInjector) generatedComponent()).injectKeywordSearchResultListFragment((KeywordSearchResultListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -94,7 +99,7 @@ public abstract class Hilt_KeywordSearchResultListFragment extends BaseNavigatio
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +111,7 @@ public abstract class Hilt_KeywordSearchResultListFragment extends BaseNavigatio
     // compares against the activity from the first attach. It holds only on first attach or for
     // the same activity.
     ContextWrapper wrappedContext = componentContext;
-    rg.c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
             activity,
         "onAttach called multiple times with different Context! "

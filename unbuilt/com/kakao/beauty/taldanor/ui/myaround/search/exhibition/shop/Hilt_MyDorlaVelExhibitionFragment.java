@@ -14,15 +14,15 @@ import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.SearchFilters;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_MyDorlaVelExhibitionFragment extends MyAroundItemFragment implements ComponentHolder {
+public abstract class Hilt_MyDorlaVelExhibitionFragment extends MyAroundItemFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -40,7 +40,7 @@ public abstract class Hilt_MyDorlaVelExhibitionFragment extends MyAroundItemFrag
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = SearchFilters.hasSearchFilters(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MyDorlaVelExhibitionFragment extends MyAroundItemFrag
       // Set before injecting, so a failed injection is never retried on a later attach.
       injected = true;
       ((MyDorlaVelExhibitionFragmentInjector) generatedComponent())
-          .injectMyDorlaVelExhibitionFragment(((MyDorlaVelExhibitionFragment) Casts.unsafeCast(this)));
+          .injectMyDorlaVelExhibitionFragment(((MyDorlaVelExhibitionFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_MyDorlaVelExhibitionFragment extends MyAroundItemFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_MyDorlaVelExhibitionFragment extends MyAroundItemFrag
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is kept after detach, so attaching again must use the activity it already wraps.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Performs member injection for NailColorStyleTagDialogFragment when it attaches, and hands views
  * a context tied to this fragment.
  */
-public abstract class Hilt_NailColorStyleTagDialogFragment extends BaseBottomSheetDialogFragment implements rg.b_2 {
+public abstract class Hilt_NailColorStyleTagDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean componentInjected;
@@ -35,19 +40,19 @@ public abstract class Hilt_NailColorStyleTagDialogFragment extends BaseBottomShe
     // The flag is set before injecting, so a second onAttach call never injects twice.
     if (!componentInjected) {
       componentInjected = true;
-      ((NailColorStyleTagInjector) g()).inject((NailColorStyleTagDialogFragment) rg.d.a(this));
+      ((NailColorStyleTagInjector) generatedComponent()).inject((NailColorStyleTagDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = lg.a_2.a(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -91,7 +96,7 @@ public abstract class Hilt_NailColorStyleTagDialogFragment extends BaseBottomShe
     ContextWrapper wrappedContext = contextWrapper;
     // The wrapper is kept across attaches, so attaching again to a different activity fails this
     // check.
-    rg.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -114,6 +119,6 @@ public abstract class Hilt_NailColorStyleTagDialogFragment extends BaseBottomShe
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for ExhibitionDetailFragment. It gives the fragment a Hilt component, and inject()
- * casts this instance to the concrete fragment through rg.d.a.
+ * casts this instance to the concrete fragment through UnsafeCasts.a.
  */
-public abstract class Hilt_ExhibitionDetailFragment extends BaseNavigationFragment implements rg.b_2 {
+public abstract class Hilt_ExhibitionDetailFragment extends BaseNavigationFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean fragmentContextValid;
@@ -37,13 +42,13 @@ public abstract class Hilt_ExhibitionDetailFragment extends BaseNavigationFragme
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     
-      this.fragmentContextValid = lg.a_2.a(super.getContext());
+      this.fragmentContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class Hilt_ExhibitionDetailFragment extends BaseNavigationFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -90,7 +95,7 @@ public abstract class Hilt_ExhibitionDetailFragment extends BaseNavigationFragme
     ContextWrapper wrappedActivity = componentContext;
     // A wrapper made for an earlier activity means this instance outlived its host. Reusing it
     // would inject from a stale component.
-    rg.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -114,7 +119,7 @@ public abstract class Hilt_ExhibitionDetailFragment extends BaseNavigationFragme
     // The flag is set before the call. If injection throws, later attaches do not retry it.
     if (!injected) {
       injected = true;
-      ((ExhibitionDetailFragmentInjector) g()).injectExhibitionDetailFragment((ExhibitionDetailFragment) rg.d.a(this));
+      ((ExhibitionDetailFragmentInjector) generatedComponent()).injectExhibitionDetailFragment((ExhibitionDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
