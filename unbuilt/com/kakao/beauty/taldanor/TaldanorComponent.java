@@ -929,10 +929,10 @@ public final class TaldanorComponent {
           return (T) new NetworkTaldanorDataSource((TaldanorApi) SingletonCImpl.getNetworkProvider(singletonCImpl).get());
 
           case 3:
-          // The TaldanorApi is made from the Retrofit returned by getTaldanorRetrofitProvider.
+          // The TaldanorApi is made from the Retrofit returned by getRetrofitClientProvider.
           // Building it therefore also builds the HTTP client, endpoint and converter that case 4
           // asks for.
-          return (T) HairshopApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getTaldanorRetrofitProvider(singletonCImpl).get());
+          return (T) HairshopApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitClientProvider(singletonCImpl).get());
 
           case 4:
           // Uses the client from getLoggingClientProvider and the endpoint from
@@ -944,7 +944,7 @@ public final class TaldanorComponent {
           // The client needs an ApiEnvironment, a RequestHeaderInterceptor and a
           // KakaoAccessTokenAuthenticator. Running this case pulls in all three, and through them
           // the AuthService and AdvertisingManager.
-          return (T) AuthOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
+          return (T) AuthOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
 
           case 6:
           // ServerConfig.INSTANCE.isTestServer() is read once, when this case runs. An
@@ -955,7 +955,7 @@ public final class TaldanorComponent {
           case 7:
           // The interceptor and the authenticator in case 10 both take their AuthService from
           // getLoggerProvider. Both therefore use whatever that one provider returns.
-          return (T) RequestHeaderInterceptorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+          return (T) RequestHeaderInterceptorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
 
           case 8:
           // The secondary string comes before the primary one. Both are String, so swapping them
@@ -1011,7 +1011,7 @@ public final class TaldanorComponent {
           case 20:
           // This client takes the ApiEnvironment but no header interceptor or token authenticator,
           // unlike the client in case 5. The same holds for the Kage client in case 27.
-          return (T) AlvoloOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get());
+          return (T) AlvoloOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
 
           case 21: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorRemoteConfigRepository
           return (T) new DefaultTaldanorRemoteConfigRepository((TaldanorRemoteConfig) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
@@ -1030,9 +1030,9 @@ public final class TaldanorComponent {
           return (T) new DefaultKageDataSource((KageApi) SingletonCImpl.getAuthProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName());
 
           case 25:
-          // KageApi is made from the Retrofit returned by getKageRetrofitProvider. In case 24 it
+          // KageApi is made from the Retrofit returned by getRetrofitProvider. In case 24 it
           // is obtained through getAuthProvider; go by the KageApi cast, not the accessor name.
-          return (T) KageApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getKageRetrofitProvider(singletonCImpl).get());
+          return (T) KageApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitProvider(singletonCImpl).get());
 
           case 26:
           // Uses the client from getOkHttpClientProvider, which is a different accessor from the
@@ -1040,12 +1040,12 @@ public final class TaldanorComponent {
           return (T) KageRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpClientProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 27:
-          return (T) KageOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getStorageProvider(singletonCImpl).get());
+          return (T) KageOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
 
           case 28: // com.kakao.beauty.data.repository.internal.DefaultDeviceRepository
           // Building the device repository builds all four managers, including the
           // AdvertisingManager that the header interceptor in case 7 also uses.
-          return (T) new DefaultDeviceRepository((LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get(), (TelephonyManager2) SingletonCImpl.getTelephonyManagerProvider(singletonCImpl).get(), (FcmManager) SingletonCImpl.getFcmManagerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+          return (T) new DefaultDeviceRepository((LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get(), (TelephonyManager2) SingletonCImpl.getDeviceManagerProvider(singletonCImpl).get(), (FcmManager) SingletonCImpl.getFcmManagerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
 
           case 29: // com.kakao.beauty.data.device.internal.AndroidLocationManager
           return (T) new AndroidLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
