@@ -5113,7 +5113,7 @@ public final class TaldanorComponent {
          * unchanged.
          */
         @Override
-        public void injectLocationSearchActivity(LocationSearchActivity locationSearchActivity) {
+        public void inject(LocationSearchActivity locationSearchActivity) {
         }
 
         @Override
@@ -5121,11 +5121,11 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectPhotoPickerActivity(PhotoPickerActivity photoPickerActivity) {
+        public void inject(PhotoPickerActivity photoPickerActivity) {
         }
 
         @Override
-        public void injectMagazineCommentReportActivity(MagazineCommentReportActivity magazineCommentReportActivity) {
+        public void injectActivity(MagazineCommentReportActivity magazineCommentReportActivity) {
         }
 
         @Override
@@ -5141,7 +5141,7 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectReportActivity(ReportActivity reportActivity) {
+        public void injectActivity(ReportActivity reportActivity) {
         }
 
         @Override
@@ -5282,7 +5282,8 @@ public final class TaldanorComponent {
             }
             return LazyClassKeyMap.of(keys.build());
         }
-}
+
+    }
 
     /**
      * Fragment scope. It holds the activity component that created it, together with that
@@ -5391,11 +5392,11 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectDesignerHomeFragment(DesignerHomeFragment designerHomeFragment) {
+        public void inject(DesignerHomeFragment designerHomeFragment) {
         }
 
         @Override
-        public void injectFavoriteShopsFragment(FavoriteShopsFragment favoriteShopsFragment) {
+        public void inject(FavoriteShopsFragment favoriteShopsFragment) {
         }
 
         @Override
@@ -5403,7 +5404,7 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectReportFragment(ReportFragment reportFragment) {
+        public void injectFragment(ReportFragment reportFragment) {
         }
 
         @Override
@@ -5419,7 +5420,7 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectReservationMenuFragment(ReservationMenuFragment reservationMenuFragment) {
+        public void injectFragment(ReservationMenuFragment reservationMenuFragment) {
         }
 
         @Override
@@ -5440,9 +5441,321 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectProfileEditFragment(ProfileEditFragment profileEditFragment) {
+        public void inject(ProfileEditFragment profileEditFragment) {
         }
-}
+
+        @Override
+        public void injectAiColorResultFragment(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultFragment aiColorResultFragment) {
+        }
+
+        @Override
+        public void injectBenefitsFragment(com.kakao.beauty.taldanor.ui.benefits.BenefitsFragment benefitsFragment) {
+        }
+
+        @Override
+        public void injectCampaignFragment(com.kakao.beauty.taldanor.ui.campaign.CampaignFragment campaignFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignDialogFragment campaignDialogFragment) {
+        }
+
+        @Override
+        public void injectCouponDownloadDialogFragment(com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadDialogFragment couponDownloadDialogFragment) {
+        }
+
+        @Override
+        public void injectCouponsFragment(com.kakao.beauty.taldanor.ui.coupons.CouponsFragment couponsFragment) {
+        }
+
+        @Override
+        public void injectCouponUsageInfoFragment(com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoDialogFragment couponUsageInfoDialogFragment) {
+        }
+
+        @Override
+        public void injectCouponScanFragment(com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanFragment couponScanFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.designer.detail.menu.DesignerMenuListFragment designerMenuListFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewListFragment designerReviewListFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListFragment designerStyleListFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.event.banner.EventBannerFragment eventBannerFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersFragment favoriteDesignersFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesFragment favoriteMagazinesFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusFragment favoriteMenusFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesFragment favoriteStylesFragment) {
+        }
+
+        @Override
+        public void injectHomeFragment(com.kakao.beauty.taldanor.ui.home.v2.HomeFragment homeFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchFragment(com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchFragment keywordSearchFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchHistoryFragment(com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryFragment keywordSearchHistoryFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchSuggestFragment(com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestFragment keywordSearchSuggestFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchHomeFragment(com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeFragment keywordSearchHomeFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchResultFragment(com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultFragment keywordSearchResultFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchResultListFragment(com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListFragment keywordSearchResultListFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchAllListFragment(com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllListFragment keywordSearchAllListFragment) {
+        }
+
+        @Override
+        public void injectKeywordSearchDesignerListFragment(com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerListFragment keywordSearchDesignerListFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.location.search.LocationSearchFragment locationSearchFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryFragment locationSearchHistoryFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailFragment magazineDetailFragment) {
+            injectMagazineDetail(magazineDetailFragment);
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportFragment magazineCommentReportFragment) {
+            injectMagazineCommentReport(magazineCommentReportFragment);
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailFragment menuDetailFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoFragment menuInfoFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewFragment menuReviewFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.my.MyFragment myFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterDialogFragment aroundSearchPriceFilterDialogFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.myaround.map.MyAroundMapFragment myAroundMapFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.myaround.search.MyAroundFragment myAroundFragment) {
+        }
+
+        @Override
+        public void injectPaymentFragment(com.kakao.beauty.taldanor.ui.payment.PaymentFragment paymentFragment) {
+            injectPayment(paymentFragment);
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerFragment photoPickerFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewFragment photoReviewFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListFragment photoReviewListFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewFragment pagedPhotoReviewFragment) {
+        }
+
+        @Override
+        public void injectMobileVerificationFragment(com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationFragment mobileVerificationFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionInputFragment hairConditionInputFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputFragment keywordInputFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputFragment userInfoInputFragment) {
+        }
+
+        @Override
+        public void injectReservationFragment(com.kakao.beauty.taldanor.ui.reservation.ReservationFragment reservationFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestDialogFragment reservationCancelRequestDialogFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuDialogFragment reservationCancelRequestFreeMenuDialogFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogFragment cashReceiptDialogFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeFragment reservationChangeFragment) {
+        }
+
+        @Override
+        public void injectReservationDetailFragment(com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailFragment reservationDetailFragment) {
+        }
+
+        @Override
+        public void injectReservationRequestFragment(com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestFragment reservationRequestFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateFragment reservationDateFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleFragment reservationDesignerScheduleFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableFragment reservationTimeTableFragment) {
+        }
+
+        @Override
+        public void injectReviewWriteFragment(com.kakao.beauty.taldanor.ui.review.write.ReviewWriteFragment reviewWriteFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailFragment shopDetailFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListFragment shopDesignerListFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeFragment shopHomeFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoFragment shopLocationInfoFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListFragment shopMenuListFragment) {
+        }
+
+        @Override
+        public void injectShopReviewListFragment(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListFragment shopReviewListFragment) {
+        }
+
+        @Override
+        public void injectShopStyleListFragment(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListFragment shopStyleListFragment) {
+        }
+
+        @Override
+        public void injectShopReservationFragment(com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationFragment shopReservationFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerFragment shopReservationDesignerFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuFragment shopReservationMenuFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ShopReservationScheduleFragment shopReservationScheduleFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.signup.SignUpFragment signUpFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.style.StyleFragment styleFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.style.book.StyleBookFragment styleBookFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.style.feed.StyleFeedFragment styleFeedFragment) {
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.style.search.StyleSearchFragment styleSearchFragment) {
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.style.search.filter.nail.NailColorStyleTagDialogFragment nailColorStyleTagDialogFragment) {
+        }
+
+        @Override
+        public void injectThemeMenuFragment(com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuFragment themeMenuFragment) {
+        }
+
+        @Override
+        public void injectThemeShopFragment(com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopFragment themeShopFragment) {
+        }
+
+        @Override
+        public void injectExhibitionDetailFragment(com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailFragment exhibitionDetailFragment) {
+        }
+
+        @Override
+        public void injectDefaultWebFragment(com.kakao.beauty.taldanor.ui.web.DefaultWebFragment defaultWebFragment) {
+            injectDefaultWeb(defaultWebFragment);
+        }
+    }
 
   /**
    * Builds the application component. The application context module is required; the other
