@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -69,7 +69,7 @@ class LauncherActivity :
         systemUiVisibilityState.value = window?.decorView?.systemUiVisibility
 
         // distinctUntilChanged means reposting identical flags never rewrites the decor view.
-        Transformations.distinctUntilChanged(systemUiVisibilityData).observe(this) { visibility ->
+        systemUiVisibilityData.distinctUntilChanged().observe(this) { visibility ->
             window?.decorView?.systemUiVisibility = visibility
         }
     }
