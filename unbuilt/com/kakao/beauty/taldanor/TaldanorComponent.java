@@ -4555,6 +4555,1461 @@ public final class TaldanorComponent {
      * position. The int chosen when an instance is made decides what create() returns. Each call
      * to create() constructs a new object, and nothing in this method keeps the one it returned.
      */
+    // View-model arguments: each accessor is named as the create() cases call it and builds the
+    // constructor parameter at that position; use cases are made afresh from the singleton
+    // bindings on every call.
+    private theme.usecase.ExhibitionDefaultSearchRadiusUseCase exhibitionDefaultSearchRadiusUseCase() {
+      return new theme.usecase.ExhibitionDefaultSearchRadiusUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ExhibitionDefaultSearchRadiusUseCase bannerStyleRepository(ViewModelCImpl component) {
+      return component.exhibitionDefaultSearchRadiusUseCase();
+    }
+
+    private theme.usecase.ExhibitionDefaultSortOptionUseCase exhibitionDefaultSortOptionUseCase() {
+      return new theme.usecase.ExhibitionDefaultSortOptionUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ExhibitionDefaultSortOptionUseCase bookBannerRepository(ViewModelCImpl component) {
+      return component.exhibitionDefaultSortOptionUseCase();
+    }
+
+    private theme.usecase.ExhibitionDetailUseCase exhibitionDetailUseCase() {
+      return new theme.usecase.ExhibitionDetailUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ExhibitionDetailUseCase bookCategoryRepository(ViewModelCImpl component) {
+      return component.exhibitionDetailUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase restoreDesignerUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase designerRepository(ViewModelCImpl component) {
+      return component.restoreDesignerUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerPortfoliosUseCase getDesignerPortfoliosUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerPortfoliosUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerPortfoliosUseCase designerStyleRepository(ViewModelCImpl component) {
+      return component.getDesignerPortfoliosUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetEventPopupUseCase getEventPopupUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.service.GetEventPopupUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetEventPopupUseCase eventPopupUseCase(ViewModelCImpl component) {
+      return component.getEventPopupUseCase2();
+    }
+
+    private account.usecase.AccountLogoutUseCase accountLogoutUseCase() {
+      return new account.usecase.AccountLogoutUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+    }
+
+    static account.usecase.AccountLogoutUseCase getAlarmRepository(ViewModelCImpl component) {
+      return component.accountLogoutUseCase();
+    }
+
+    private app.reservation.usecase.RescheduleReservationUseCase rescheduleReservationUseCase() {
+      return new app.reservation.usecase.RescheduleReservationUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.usecase.RescheduleReservationUseCase getAlarmRepositoryTwo(ViewModelCImpl component) {
+      return component.rescheduleReservationUseCase();
+    }
+
+    private app.reservation.usecase.FetchHistoryUseCase fetchHistoryUseCase() {
+      return new app.reservation.usecase.FetchHistoryUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.usecase.FetchHistoryUseCase getAuthSource2(ViewModelCImpl component) {
+      return component.fetchHistoryUseCase();
+    }
+
+    private taldanor.account.usecase.MarketingAgreeUseCase marketingAgreeUseCase() {
+      return new taldanor.account.usecase.MarketingAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.MarketingAgreeUseCase getBannerSource(ViewModelCImpl component) {
+      return component.marketingAgreeUseCase();
+    }
+
+    private app.profile.usecase.GetAllProfileCodes getAllProfileCodes() {
+      return new app.profile.usecase.GetAllProfileCodes((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.profile.usecase.GetAllProfileCodes getBookingSource(ViewModelCImpl component) {
+      return component.getAllProfileCodes();
+    }
+
+    private usecase.SetUsedCampaignUseCase setUsedCampaignUseCase() {
+      return new usecase.SetUsedCampaignUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static usecase.SetUsedCampaignUseCase getCampaignDialogSource(ViewModelCImpl component) {
+      return component.setUsedCampaignUseCase();
+    }
+
+    private device.usecase.GetFcmPushTokenUseCase getFcmPushTokenUseCase() {
+      return new device.usecase.GetFcmPushTokenUseCase((device.FcmManager) SingletonCImpl.getFcmManagerProvider(singletonCImpl).get());
+    }
+
+    static device.usecase.GetFcmPushTokenUseCase getCampaignSource(ViewModelCImpl component) {
+      return component.getFcmPushTokenUseCase();
+    }
+
+    private app.reservation.ChangeReservationDateTimeUseCase changeReservationDateTimeUseCase() {
+      return new app.reservation.ChangeReservationDateTimeUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.ChangeReservationDateTimeUseCase getChangeSource(ViewModelCImpl component) {
+      return component.changeReservationDateTimeUseCase();
+    }
+
+    private app.usecase.account.AccountWithdrawer accountWithdrawer() {
+      return new app.usecase.account.AccountWithdrawer((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.AccountWithdrawer getCloseReasonSource(ViewModelCImpl component) {
+      return component.accountWithdrawer();
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetAppLinksUseCase getAppLinksUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetAppLinksUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetAppLinksUseCase getCompletionService(ViewModelCImpl component) {
+      return component.getAppLinksUseCase();
+    }
+
+    private app.reservation.ReservationServiceUseCase reservationServiceUseCase() {
+      return new app.reservation.ReservationServiceUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.ReservationServiceUseCase getCompletionSource(ViewModelCImpl component) {
+      return component.reservationServiceUseCase();
+    }
+
+    private coupon.GetCouponsByShop getCouponsByShop() {
+      return new coupon.GetCouponsByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponsByShop getCouponDownloadSource(ViewModelCImpl component) {
+      return component.getCouponsByShop();
+    }
+
+    private usecase.ReportReviewReplyUseCase reportReviewReplyUseCase() {
+      return new usecase.ReportReviewReplyUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportReviewReplyUseCase getCouponFactory(ViewModelCImpl component) {
+      return component.reportReviewReplyUseCase();
+    }
+
+    private coupon.GetCouponsByShopAndDesigner getCouponsByShopAndDesigner() {
+      return new coupon.GetCouponsByShopAndDesigner((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponsByShopAndDesigner getCouponRepository(ViewModelCImpl component) {
+      return component.getCouponsByShopAndDesigner();
+    }
+
+    private usecase.GetBenefitsUseCase getBenefitsUseCase2() {
+      return new usecase.GetBenefitsUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetBenefitsUseCase getCouponScanSource(ViewModelCImpl component) {
+      return component.getBenefitsUseCase2();
+    }
+
+    private app.designer.usecase.SubmitReservationReviewUseCase submitReservationReviewUseCase() {
+      return new app.designer.usecase.SubmitReservationReviewUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    static app.designer.usecase.SubmitReservationReviewUseCase getCouponSource(ViewModelCImpl component) {
+      return component.submitReservationReviewUseCase();
+    }
+
+    private coupon.GetCouponDetailByMenu getCouponDetailByMenu() {
+      return new coupon.GetCouponDetailByMenu((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponDetailByMenu getDeliverySource(ViewModelCImpl component) {
+      return component.getCouponDetailByMenu();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerDetailUseCase getDesignerDetailUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerDetailUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerDetailUseCase getDesignerCache(ViewModelCImpl component) {
+      return component.getDesignerDetailUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerMagazinesUseCase getDesignerMagazinesUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMagazinesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerMagazinesUseCase getDesignerDataSource(ViewModelCImpl component) {
+      return component.getDesignerMagazinesUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.DeleteDesignerUseCase deleteDesignerUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.DeleteDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.DeleteDesignerUseCase getDesignerDomain(ViewModelCImpl component) {
+      return component.deleteDesignerUseCase();
+    }
+
+    private app.designer.usecase.FetchMyDesignersUseCase fetchMyDesignersUseCase() {
+      return new app.designer.usecase.FetchMyDesignersUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    static app.designer.usecase.FetchMyDesignersUseCase getDesignerEditingSource(ViewModelCImpl component) {
+      return component.fetchMyDesignersUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase getDesignerMenusUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase getDesignerGateway(ViewModelCImpl component) {
+      return component.getDesignerMenusUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerListUseCase getDesignerListUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerListUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerListUseCase getDesignerPolicy(ViewModelCImpl component) {
+      return component.getDesignerListUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase getDesignerReviewsUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase getDesignerSatisfactionUseCase(ViewModelCImpl component) {
+      return component.getDesignerReviewsUseCase2();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerSummaryUseCase getDesignerSummaryUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerSummaryUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerSummaryUseCase getDesignerScheduleSource(ViewModelCImpl component) {
+      return component.getDesignerSummaryUseCase();
+    }
+
+    private usecase.AuthorHasReview authorHasReview() {
+      return new usecase.AuthorHasReview((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.AuthorHasReview getDesignerSource2(ViewModelCImpl component) {
+      return component.authorHasReview();
+    }
+
+    private permission.GetCameraPermissionStatusUseCase getCameraPermissionStatusUseCase() {
+      return new permission.GetCameraPermissionStatusUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+    }
+
+    static permission.GetCameraPermissionStatusUseCase getDesignerSourceTwo(ViewModelCImpl component) {
+      return component.getCameraPermissionStatusUseCase();
+    }
+
+    private app.reservation.GetOptionScheduleUseCase getOptionScheduleUseCase() {
+      return new app.reservation.GetOptionScheduleUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetOptionScheduleUseCase getDesignerStyleFactory(ViewModelCImpl component) {
+      return component.getOptionScheduleUseCase();
+    }
+
+    private usecase.SetLastCampaignUsageTimeUseCase setLastCampaignUsageTimeUseCase() {
+      return new usecase.SetLastCampaignUsageTimeUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static usecase.SetLastCampaignUsageTimeUseCase getDesignerTimeSource(ViewModelCImpl component) {
+      return component.setLastCampaignUsageTimeUseCase();
+    }
+
+    private app.favorite.FavoriteShopListUseCase favoriteShopListUseCase() {
+      return new app.favorite.FavoriteShopListUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteShopListUseCase getDetailSource(ViewModelCImpl component) {
+      return component.favoriteShopListUseCase();
+    }
+
+    private usecase.ObserveReviewIds observeReviewIds() {
+      return new usecase.ObserveReviewIds((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ObserveReviewIds getEditorSource(ViewModelCImpl component) {
+      return component.observeReviewIds();
+    }
+
+    private app.favorite.FavoriteStyleUseCase favoriteStyleUseCase() {
+      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteStyleUseCase getExhibitionSource(ViewModelCImpl component) {
+      return component.favoriteStyleUseCase();
+    }
+
+    private app.profile.usecase.GetProfileCodeList getProfileCodeList() {
+      return new app.profile.usecase.GetProfileCodeList((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.profile.usecase.GetProfileCodeList getFaqSource(ViewModelCImpl component) {
+      return component.getProfileCodeList();
+    }
+
+    private preference.EventPopupHistoryRecorder eventPopupHistoryRecorder() {
+      return new preference.EventPopupHistoryRecorder((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static preference.EventPopupHistoryRecorder getFavoriteEventSource(ViewModelCImpl component) {
+      return component.eventPopupHistoryRecorder();
+    }
+
+    private app.usecase.account.AccountDeleter accountDeleter() {
+      return new app.usecase.account.AccountDeleter((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.AccountDeleter getFavoriteRepository(ViewModelCImpl component) {
+      return component.accountDeleter();
+    }
+
+    private app.usecase.account.SummaryFetcher summaryFetcher() {
+      return new app.usecase.account.SummaryFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.SummaryFetcher getFavoriteStore(ViewModelCImpl component) {
+      return component.summaryFetcher();
+    }
+
+    private usecase.SetConfirmedBenefitsIdUseCase setConfirmedBenefitsIdUseCase() {
+      return new usecase.SetConfirmedBenefitsIdUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.SetConfirmedBenefitsIdUseCase getFeedRepository(ViewModelCImpl component) {
+      return component.setConfirmedBenefitsIdUseCase();
+    }
+
+    private app.favorite.FavoriteDesignerListUseCase favoriteDesignerListUseCase() {
+      return new app.favorite.FavoriteDesignerListUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteDesignerListUseCase getFeedSource(ViewModelCImpl component) {
+      return component.favoriteDesignerListUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.CheckAppUpdateUseCase checkAppUpdateUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.service.CheckAppUpdateUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.CheckAppUpdateUseCase getFooterSource(ViewModelCImpl component) {
+      return component.checkAppUpdateUseCase2();
+    }
+
+    private app.usecase.account.TokenRevoker tokenRevoker() {
+      return new app.usecase.account.TokenRevoker((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.TokenRevoker getGalleryFilterSource(ViewModelCImpl component) {
+      return component.tokenRevoker();
+    }
+
+    private usecase.ReportReviewUseCase reportReviewUseCase2() {
+      return new usecase.ReportReviewUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportReviewUseCase getIntegrityCache(ViewModelCImpl component) {
+      return component.reportReviewUseCase2();
+    }
+
+    private usecase.ReservationReviewLookup reservationReviewLookup() {
+      return new usecase.ReservationReviewLookup((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReservationReviewLookup getLocationCache(ViewModelCImpl component) {
+      return component.reservationReviewLookup();
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.FavoriteAddressDeduplicateUseCase favoriteAddressDeduplicateUseCase() {
+      return new com.kakao.beauty.domain.taldanor.location.FavoriteAddressDeduplicateUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.location.FavoriteAddressDeduplicateUseCase getLocationDataSource(ViewModelCImpl component) {
+      return component.favoriteAddressDeduplicateUseCase();
+    }
+
+    private app.reservation.GetReviewTextMaxLengthUseCase getReviewTextMaxLengthUseCase() {
+      return new app.reservation.GetReviewTextMaxLengthUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetReviewTextMaxLengthUseCase getLocationRecommend(ViewModelCImpl component) {
+      return component.getReviewTextMaxLengthUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase searchLocationUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase getLocationSearchSource(ViewModelCImpl component) {
+      return component.searchLocationUseCase2();
+    }
+
+    private menuhistory.AddMenuHistoryUseCase addMenuHistoryUseCase() {
+      return new menuhistory.AddMenuHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static menuhistory.AddMenuHistoryUseCase getLocationSearchUseCase(ViewModelCImpl component) {
+      return component.addMenuHistoryUseCase();
+    }
+
+    private app.usecase.account.FirstLaunchWriter firstLaunchWriter() {
+      return new app.usecase.account.FirstLaunchWriter((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.FirstLaunchWriter getLocationSettings(ViewModelCImpl component) {
+      return component.firstLaunchWriter();
+    }
+
+    private theme.usecase.ThemeLocationStoresUseCase themeLocationStoresUseCase() {
+      return new theme.usecase.ThemeLocationStoresUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeLocationStoresUseCase getLocationTagsUseCase(ViewModelCImpl component) {
+      return component.themeLocationStoresUseCase();
+    }
+
+    private account.usecase.AccountLoginUseCase accountLoginUseCase() {
+      return new account.usecase.AccountLoginUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+    }
+
+    static account.usecase.AccountLoginUseCase getLoginSource(ViewModelCImpl component) {
+      return component.accountLoginUseCase();
+    }
+
+    private magazine.MagazineCommentListUrlUseCase magazineCommentListUrlUseCase() {
+      return new magazine.MagazineCommentListUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static magazine.MagazineCommentListUrlUseCase getMagazineCommentSource(ViewModelCImpl component) {
+      return component.magazineCommentListUrlUseCase();
+    }
+
+    private magazine.MagazineDetailUseCase magazineDetailUseCase() {
+      return new magazine.MagazineDetailUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    static magazine.MagazineDetailUseCase getMagazineDetailSource(ViewModelCImpl component) {
+      return component.magazineDetailUseCase();
+    }
+
+    private h8.GetMagazineCommentReplyReportUrlUseCase getMagazineCommentReplyReportUrlUseCase() {
+      return new h8.GetMagazineCommentReplyReportUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static h8.GetMagazineCommentReplyReportUrlUseCase getMagazineReplyReportSource(ViewModelCImpl component) {
+      return component.getMagazineCommentReplyReportUrlUseCase();
+    }
+
+    private h8.GetMagazineCommentReportUrlUseCase getMagazineCommentReportUrlUseCase() {
+      return new h8.GetMagazineCommentReportUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static h8.GetMagazineCommentReportUrlUseCase getMagazineReportSource(ViewModelCImpl component) {
+      return component.getMagazineCommentReportUrlUseCase();
+    }
+
+    private device.usecase.DeleteFcmInstanceIdUseCase deleteFcmInstanceIdUseCase() {
+      return new device.usecase.DeleteFcmInstanceIdUseCase((device.FcmManager) SingletonCImpl.getFcmManagerProvider(singletonCImpl).get());
+    }
+
+    static device.usecase.DeleteFcmInstanceIdUseCase getMagazineSource(ViewModelCImpl component) {
+      return component.deleteFcmInstanceIdUseCase();
+    }
+
+    private coupon.GetAllCoupons getAllCoupons() {
+      return new coupon.GetAllCoupons((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetAllCoupons getMemberSource(ViewModelCImpl component) {
+      return component.getAllCoupons();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase getShopMenusUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase getMenuCache(ViewModelCImpl component) {
+      return component.getShopMenusUseCase2();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.PhotoReviewListUseCase photoReviewListUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.PhotoReviewListUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.PhotoReviewListUseCase getMenuDetailSource(ViewModelCImpl component) {
+      return component.photoReviewListUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuProductUseCase menuProductUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuProductUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuProductUseCase getMenuInfoSource(ViewModelCImpl component) {
+      return component.menuProductUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.CrmMenuUseCase crmMenuUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.CrmMenuUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.CrmMenuUseCase getMenuRepository(ViewModelCImpl component) {
+      return component.crmMenuUseCase();
+    }
+
+    private app.usecase.history.StyleHistoryAdder styleHistoryAdder() {
+      return new app.usecase.history.StyleHistoryAdder((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.history.StyleHistoryAdder getMenuRepository2(ViewModelCImpl component) {
+      return component.styleHistoryAdder();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase getRepresentativePhotoReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase getMenuRepresentativePhotoReviewsUseCase(ViewModelCImpl component) {
+      return component.getRepresentativePhotoReviewsUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuNoteUseCase menuNoteUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuNoteUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuNoteUseCase getMenuUseCase2(ViewModelCImpl component) {
+      return component.menuNoteUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuDescriptionUseCase menuDescriptionUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuDescriptionUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuDescriptionUseCase getMenuUseCase3(ViewModelCImpl component) {
+      return component.menuDescriptionUseCase();
+    }
+
+    private app.account.MobileAccountCounter mobileAccountCounter() {
+      return new app.account.MobileAccountCounter((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.account.MobileAccountCounter getMobileVerificationSource(ViewModelCImpl component) {
+      return component.mobileAccountCounter();
+    }
+
+    private app.usecase2.CheckStatusUseCase checkStatusUseCase() {
+      return new app.usecase2.CheckStatusUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase2.CheckStatusUseCase getNavigationSource(ViewModelCImpl component) {
+      return component.checkStatusUseCase();
+    }
+
+    private app.profile.usecase.GetProfileCodes getProfileCodes() {
+      return new app.profile.usecase.GetProfileCodes((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.profile.usecase.GetProfileCodes getNoticeBanner(ViewModelCImpl component) {
+      return component.getProfileCodes();
+    }
+
+    private usecase.ReviewRemover reviewRemover() {
+      return new usecase.ReviewRemover((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReviewRemover getNoticeDetailSource(ViewModelCImpl component) {
+      return component.reviewRemover();
+    }
+
+    private coupon.GetCouponDetailByDesigner getCouponDetailByDesigner() {
+      return new coupon.GetCouponDetailByDesigner((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponDetailByDesigner getNoticeSource(ViewModelCImpl component) {
+      return component.getCouponDetailByDesigner();
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase menuDetailUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase getNoticeSource2(ViewModelCImpl component) {
+      return component.menuDetailUseCase();
+    }
+
+    private taldanor.account.usecase.ServicePolicyTypeUseCase servicePolicyTypeUseCase() {
+      return new taldanor.account.usecase.ServicePolicyTypeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.ServicePolicyTypeUseCase getNoticeUseCase(ViewModelCImpl component) {
+      return component.servicePolicyTypeUseCase();
+    }
+
+    private app.account.VerificationCodeChecker verificationCodeChecker() {
+      return new app.account.VerificationCodeChecker((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.account.VerificationCodeChecker getNumberSource(ViewModelCImpl component) {
+      return component.verificationCodeChecker();
+    }
+
+    private app.usecase.account.FavoriteListFetcher favoriteListFetcher() {
+      return new app.usecase.account.FavoriteListFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.FavoriteListFetcher getOnBoardingSource(ViewModelCImpl component) {
+      return component.favoriteListFetcher();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetPhotoReviewsUseCase getPhotoReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetPhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetPhotoReviewsUseCase getPagedSource(ViewModelCImpl component) {
+      return component.getPhotoReviewsUseCase();
+    }
+
+    private coupon.GetCouponsByType getCouponsByType() {
+      return new coupon.GetCouponsByType((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponsByType getPaymentSource(ViewModelCImpl component) {
+      return component.getCouponsByType();
+    }
+
+    private app.aicolor.AiColorUseCase aiColorUseCase() {
+      return new app.aicolor.AiColorUseCase((app.api.ImageService) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.aicolor.AiColorUseCase getPhotoReviewSource(ViewModelCImpl component) {
+      return component.aiColorUseCase();
+    }
+
+    private app.reservation.GetReservationUseCase getReservationUseCase() {
+      return new app.reservation.GetReservationUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetReservationUseCase getPhotoReviewSource2(ViewModelCImpl component) {
+      return component.getReservationUseCase();
+    }
+
+    private usecase.ShopDesignerReviewSummaries shopDesignerReviewSummaries() {
+      return new usecase.ShopDesignerReviewSummaries((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ShopDesignerReviewSummaries getPreferenceCache(ViewModelCImpl component) {
+      return component.shopDesignerReviewSummaries();
+    }
+
+    private usecase.ReviewsRefresher reviewsRefresher() {
+      return new usecase.ReviewsRefresher((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReviewsRefresher getPreferenceRepository(ViewModelCImpl component) {
+      return component.reviewsRefresher();
+    }
+
+    private taldanor.account.usecase.ServicePolicyUseCase servicePolicyUseCase() {
+      return new taldanor.account.usecase.ServicePolicyUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.ServicePolicyUseCase getProfileEditSource(ViewModelCImpl component) {
+      return component.servicePolicyUseCase();
+    }
+
+    private usecase.ReportMenuUseCase reportMenuUseCase() {
+      return new usecase.ReportMenuUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportMenuUseCase getProfileFactory(ViewModelCImpl component) {
+      return component.reportMenuUseCase();
+    }
+
+    private app.usecase.RepositoryLoader repositoryLoader() {
+      return new app.usecase.RepositoryLoader((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.RepositoryLoader getProfileRepo(ViewModelCImpl component) {
+      return component.repositoryLoader();
+    }
+
+    private taldanor.account.usecase.EventAgreeUseCase eventAgreeUseCase() {
+      return new taldanor.account.usecase.EventAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.EventAgreeUseCase getProfileSource(ViewModelCImpl component) {
+      return component.eventAgreeUseCase();
+    }
+
+    private app.reservation.usecase.PaymentUrlUseCase paymentUrlUseCase() {
+      return new app.reservation.usecase.PaymentUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.usecase.PaymentUrlUseCase getRecentSearchCache(ViewModelCImpl component) {
+      return component.paymentUrlUseCase();
+    }
+
+    private app.reservation.usecase.PgPaymentsInfoUseCase pgPaymentsInfoUseCase() {
+      return new app.reservation.usecase.PgPaymentsInfoUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.usecase.PgPaymentsInfoUseCase getRecentSearchRepository(ViewModelCImpl component) {
+      return component.pgPaymentsInfoUseCase();
+    }
+
+    private usecase.ReportDesignerUseCase reportDesignerUseCase() {
+      return new usecase.ReportDesignerUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportDesignerUseCase getRecentViewedSource(ViewModelCImpl component) {
+      return component.reportDesignerUseCase();
+    }
+
+    private app.reservation.ConfirmReservationUseCase confirmReservationUseCase() {
+      return new app.reservation.ConfirmReservationUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.ConfirmReservationUseCase getRecommendSource(ViewModelCImpl component) {
+      return component.confirmReservationUseCase();
+    }
+
+    private usecase.GetCampaignUseCase getCampaignUseCase2() {
+      return new usecase.GetCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetCampaignUseCase getRegionRepository(ViewModelCImpl component) {
+      return component.getCampaignUseCase2();
+    }
+
+    private account.usecase.AccountWithdrawUseCase accountWithdrawUseCase() {
+      return new account.usecase.AccountWithdrawUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+    }
+
+    static account.usecase.AccountWithdrawUseCase getRegionSource(ViewModelCImpl component) {
+      return component.accountWithdrawUseCase();
+    }
+
+    private usecase.GetAroundReservationTimesUseCase getAroundReservationTimesUseCase() {
+      return new usecase.GetAroundReservationTimesUseCase((app.taldanor.api.TaldanorApi) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetAroundReservationTimesUseCase getRegionSource2(ViewModelCImpl component) {
+      return component.getAroundReservationTimesUseCase();
+    }
+
+    private app.favorite.FavoriteMagazineUseCase favoriteMagazineUseCase() {
+      return new app.favorite.FavoriteMagazineUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteMagazineUseCase getRemoteProvider(ViewModelCImpl component) {
+      return component.favoriteMagazineUseCase();
+    }
+
+    private usecase.ReportShopUseCase reportShopUseCase() {
+      return new usecase.ReportShopUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportShopUseCase getReportSource(ViewModelCImpl component) {
+      return component.reportShopUseCase();
+    }
+
+    private usecase.GetContentsReportCodesUseCase getContentsReportCodesUseCase() {
+      return new usecase.GetContentsReportCodesUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetContentsReportCodesUseCase getReportUseCase(ViewModelCImpl component) {
+      return component.getContentsReportCodesUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetRepresentativeReviewsUseCase getRepresentativeReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetRepresentativeReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetRepresentativeReviewsUseCase getRepresentativeReviewsUseCase(ViewModelCImpl component) {
+      return component.getRepresentativeReviewsUseCase();
+    }
+
+    private usecase.ReportStyleUseCase reportStyleUseCase() {
+      return new usecase.ReportStyleUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportStyleUseCase getReservationCache(ViewModelCImpl component) {
+      return component.reportStyleUseCase();
+    }
+
+    private taldanor.account.usecase.TermsAgreeUseCase termsAgreeUseCase() {
+      return new taldanor.account.usecase.TermsAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.TermsAgreeUseCase getReservationCache2(ViewModelCImpl component) {
+      return component.termsAgreeUseCase();
+    }
+
+    private app.reservation.GetDailyReservationsUseCase getDailyReservationsUseCase() {
+      return new app.reservation.GetDailyReservationsUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetDailyReservationsUseCase getReservationChangeSource(ViewModelCImpl component) {
+      return component.getDailyReservationsUseCase();
+    }
+
+    private taldanor.account.usecase.LocationAgreeUseCase locationAgreeUseCase() {
+      return new taldanor.account.usecase.LocationAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.LocationAgreeUseCase getReservationRepository(ViewModelCImpl component) {
+      return component.locationAgreeUseCase();
+    }
+
+    private settings.GetPermissionNotificationUseCase getPermissionNotificationUseCase() {
+      return new settings.GetPermissionNotificationUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static settings.GetPermissionNotificationUseCase getReservationRepositoryFour(ViewModelCImpl component) {
+      return component.getPermissionNotificationUseCase();
+    }
+
+    private app.profile.usecase.SaveProfile saveProfile() {
+      return new app.profile.usecase.SaveProfile((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.profile.usecase.SaveProfile getReservationRepositoryThree(ViewModelCImpl component) {
+      return component.saveProfile();
+    }
+
+    private taldanor.account.usecase.AnalyticsTrackingUseCase analyticsTrackingUseCase() {
+      return new taldanor.account.usecase.AnalyticsTrackingUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.AnalyticsTrackingUseCase getReservationRepositoryTwo(ViewModelCImpl component) {
+      return component.analyticsTrackingUseCase();
+    }
+
+    private app.profile.usecase.GetEmojiProfiles getEmojiProfiles() {
+      return new app.profile.usecase.GetEmojiProfiles((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.profile.usecase.GetEmojiProfiles getReservationSource(ViewModelCImpl component) {
+      return component.getEmojiProfiles();
+    }
+
+    private app.reservation.GetAvailableTimesUseCase getAvailableTimesUseCase() {
+      return new app.reservation.GetAvailableTimesUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetAvailableTimesUseCase getReservationSourceTwo(ViewModelCImpl component) {
+      return component.getAvailableTimesUseCase();
+    }
+
+    private app.reservation.usecase.CancelReservationUseCase cancelReservationUseCase2() {
+      return new app.reservation.usecase.CancelReservationUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.usecase.CancelReservationUseCase getReviewSource(ViewModelCImpl component) {
+      return component.cancelReservationUseCase2();
+    }
+
+    private usecase.ReviewLikeToggle reviewLikeToggle() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReviewLikeToggle getReviewSource3(ViewModelCImpl component) {
+      return component.reviewLikeToggle();
+    }
+
+    private app.taldanor.usecase.NailColorListUseCase nailColorListUseCase() {
+      return new app.taldanor.usecase.NailColorListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.taldanor.usecase.NailColorListUseCase getScheduleStore(ViewModelCImpl component) {
+      return component.nailColorListUseCase();
+    }
+
+    private coupon.GetCouponDetailByShop getCouponDetailByShop() {
+      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponDetailByShop getSearchDataSource(ViewModelCImpl component) {
+      return component.getCouponDetailByShop();
+    }
+
+    private com.kakao.beauty.domain.history.search.AddSearchHistory addSearchHistory() {
+      return new com.kakao.beauty.domain.history.search.AddSearchHistory((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.search.AddSearchHistory getSearchHistory(ViewModelCImpl component) {
+      return component.addSearchHistory();
+    }
+
+    private coupon.GetCouponByNumber getCouponByNumber() {
+      return new coupon.GetCouponByNumber((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponByNumber getSearchSource(ViewModelCImpl component) {
+      return component.getCouponByNumber();
+    }
+
+    private app.usecase.account.ProfileFetcher profileFetcher() {
+      return new app.usecase.account.ProfileFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.ProfileFetcher getSearchSource2(ViewModelCImpl component) {
+      return component.profileFetcher();
+    }
+
+    private app.reservation.GetCashReceiptUseCase getCashReceiptUseCase() {
+      return new app.reservation.GetCashReceiptUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetCashReceiptUseCase getSearchSource3(ViewModelCImpl component) {
+      return component.getCashReceiptUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetNoticeUrlUseCase getNoticeUrlUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetNoticeUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetNoticeUrlUseCase getServiceGateway(ViewModelCImpl component) {
+      return component.getNoticeUrlUseCase();
+    }
+
+    private menuhistory.MergeMenuHistoriesUseCase mergeMenuHistoriesUseCase() {
+      return new menuhistory.MergeMenuHistoriesUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static menuhistory.MergeMenuHistoriesUseCase getSetRecentSearchTermsSource(ViewModelCImpl component) {
+      return component.mergeMenuHistoriesUseCase();
+    }
+
+    private app.usecase.account.ReservationDatesWriter reservationDatesWriter() {
+      return new app.usecase.account.ReservationDatesWriter((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.ReservationDatesWriter getSettingsSource(ViewModelCImpl component) {
+      return component.reservationDatesWriter();
+    }
+
+    private search.SearchByLocationUseCase searchByLocationUseCase() {
+      return new search.SearchByLocationUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    static search.SearchByLocationUseCase getShopBrandRepo(ViewModelCImpl component) {
+      return component.searchByLocationUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopDesignerServicesUseCase getShopDesignerServicesUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopDesignerServicesUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopDesignerServicesUseCase getShopConfig(ViewModelCImpl component) {
+      return component.getShopDesignerServicesUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerByOldCrmIdUseCase getDesignerByOldCrmIdUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerByOldCrmIdUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerByOldCrmIdUseCase getShopDetailSource(ViewModelCImpl component) {
+      return component.getDesignerByOldCrmIdUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopDetailUseCase getShopDetailUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopDetailUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopDetailUseCase getShopDomain(ViewModelCImpl component) {
+      return component.getShopDetailUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopByOldCrmIdUseCase getShopByOldCrmIdUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopByOldCrmIdUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopByOldCrmIdUseCase getShopDomainAlt(ViewModelCImpl component) {
+      return component.getShopByOldCrmIdUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.LikeShopUseCase likeShopUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.LikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.LikeShopUseCase getShopDomainProvider(ViewModelCImpl component) {
+      return component.likeShopUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetReservationAvailabilityUseCase getReservationAvailabilityUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetReservationAvailabilityUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetReservationAvailabilityUseCase getShopFilter(ViewModelCImpl component) {
+      return component.getReservationAvailabilityUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetServiceReviewsUseCase getServiceReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetServiceReviewsUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetServiceReviewsUseCase getShopLocationUseCase(ViewModelCImpl component) {
+      return component.getServiceReviewsUseCase();
+    }
+
+    private usecase.ReservationReviewSubmitter reservationReviewSubmitter() {
+      return new usecase.ReservationReviewSubmitter((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReservationReviewSubmitter getShopRecommendSource(ViewModelCImpl component) {
+      return component.reservationReviewSubmitter();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopMagazinesUseCase getShopMagazinesUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopMagazinesUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopMagazinesUseCase getShopRepoProvider(ViewModelCImpl component) {
+      return component.getShopMagazinesUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase getShopDesignersUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase getShopRepository(ViewModelCImpl component) {
+      return component.getShopDesignersUseCase2();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase getRepresentativePhotoReviewsUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase getShopRepresentativePhotoReviewsUseCase(ViewModelCImpl component) {
+      return component.getRepresentativePhotoReviewsUseCase2();
+    }
+
+    private usecase.ShopReviewSummaries shopReviewSummaries() {
+      return new usecase.ShopReviewSummaries((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ShopReviewSummaries getShopReviewSource(ViewModelCImpl component) {
+      return component.shopReviewSummaries();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase getShopReviewsUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase getShopSearchUseCase(ViewModelCImpl component) {
+      return component.getShopReviewsUseCase2();
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetErmeUrlUseCase getErmeUrlUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetErmeUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetErmeUrlUseCase getShopServiceUseCase(ViewModelCImpl component) {
+      return component.getErmeUrlUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopBannerUseCase getShopBannerUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopBannerUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopBannerUseCase getShopSource2(ViewModelCImpl component) {
+      return component.getShopBannerUseCase();
+    }
+
+    private theme.usecase.ThemeSummaryUseCase themeSummaryUseCase() {
+      return new theme.usecase.ThemeSummaryUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeSummaryUseCase getShopThemeDetailSource(ViewModelCImpl component) {
+      return component.themeSummaryUseCase();
+    }
+
+    private theme.usecase.ThemeNearbyStoresUseCase themeNearbyStoresUseCase() {
+      return new theme.usecase.ThemeNearbyStoresUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeNearbyStoresUseCase getShopThemeLocationTagsSource(ViewModelCImpl component) {
+      return component.themeNearbyStoresUseCase();
+    }
+
+    private theme.usecase.ThemeTagPageUseCase themeTagPageUseCase() {
+      return new theme.usecase.ThemeTagPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeTagPageUseCase getShopThemesSource(ViewModelCImpl component) {
+      return component.themeTagPageUseCase();
+    }
+
+    private app.favorite.FavoriteServiceListUseCase favoriteServiceListUseCase() {
+      return new app.favorite.FavoriteServiceListUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteServiceListUseCase getStoreRankSource(ViewModelCImpl component) {
+      return component.favoriteServiceListUseCase();
+    }
+
+    private app.favorite.FavoriteItemListUseCase favoriteItemListUseCase() {
+      return new app.favorite.FavoriteItemListUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteItemListUseCase getStoreSource(ViewModelCImpl component) {
+      return component.favoriteItemListUseCase();
+    }
+
+    private usecase.GetStyleBookContentsUseCase getStyleBookContentsUseCase() {
+      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetStyleBookContentsUseCase getStyleBookCategorySource(ViewModelCImpl component) {
+      return component.getStyleBookContentsUseCase();
+    }
+
+    private usecase.GetStyleBookCategoriesUseCase getStyleBookCategoriesUseCase() {
+      return new usecase.GetStyleBookCategoriesUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetStyleBookCategoriesUseCase getStyleBookSource(ViewModelCImpl component) {
+      return component.getStyleBookCategoriesUseCase();
+    }
+
+    private usecase.AuthorReviewStatus authorReviewStatus() {
+      return new usecase.AuthorReviewStatus((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.AuthorReviewStatus getStyleCommentSource(ViewModelCImpl component) {
+      return component.authorReviewStatus();
+    }
+
+    private app.reservation.UpdateRefundStatusUseCase updateRefundStatusUseCase() {
+      return new app.reservation.UpdateRefundStatusUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.UpdateRefundStatusUseCase getStyleDetailFactory(ViewModelCImpl component) {
+      return component.updateRefundStatusUseCase();
+    }
+
+    private app.style.usecase.GetShopStylesUseCase getShopStylesUseCase2() {
+      return new app.style.usecase.GetShopStylesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.style.usecase.GetShopStylesUseCase getStyleFavoriteRepo(ViewModelCImpl component) {
+      return component.getShopStylesUseCase2();
+    }
+
+    private app.designer.usecase.DeleteDesignersUseCase deleteDesignersUseCase() {
+      return new app.designer.usecase.DeleteDesignersUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    static app.designer.usecase.DeleteDesignersUseCase getStyleFavoriteSource(ViewModelCImpl component) {
+      return component.deleteDesignersUseCase();
+    }
+
+    private app.reservation.GetPolicyTextUseCase getPolicyTextUseCase() {
+      return new app.reservation.GetPolicyTextUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetPolicyTextUseCase getStyleFeedSource(ViewModelCImpl component) {
+      return component.getPolicyTextUseCase();
+    }
+
+    private app.usecase.account.ServicePolicyUpdater servicePolicyUpdater() {
+      return new app.usecase.account.ServicePolicyUpdater((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.ServicePolicyUpdater getStyleFilterSourceOf(ViewModelCImpl component) {
+      return component.servicePolicyUpdater();
+    }
+
+    private app.style.usecase.GetStyleDetailUseCase getStyleDetailUseCase2() {
+      return new app.style.usecase.GetStyleDetailUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.style.usecase.GetStyleDetailUseCase getStyleRepo(ViewModelCImpl component) {
+      return component.getStyleDetailUseCase2();
+    }
+
+    private app.taldanor.usecase.StyleTagListUseCase styleTagListUseCase() {
+      return new app.taldanor.usecase.StyleTagListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.taldanor.usecase.StyleTagListUseCase getStyleSearchRepo(ViewModelCImpl component) {
+      return component.styleTagListUseCase();
+    }
+
+    private settings.SetPermissionNotificationUseCase setPermissionNotificationUseCase() {
+      return new settings.SetPermissionNotificationUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static settings.SetPermissionNotificationUseCase getStyleSearchRepositoryB(ViewModelCImpl component) {
+      return component.setPermissionNotificationUseCase();
+    }
+
+    private app.usecase.account.AccountDeactivator accountDeactivator() {
+      return new app.usecase.account.AccountDeactivator((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.account.AccountDeactivator getStyleSearchSource2(ViewModelCImpl component) {
+      return component.accountDeactivator();
+    }
+
+    private app.reservation.GetReviewPhotoMaxSizeUseCase getReviewPhotoMaxSizeUseCase() {
+      return new app.reservation.GetReviewPhotoMaxSizeUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetReviewPhotoMaxSizeUseCase getStyleSource(ViewModelCImpl component) {
+      return component.getReviewPhotoMaxSizeUseCase();
+    }
+
+    private search.SearchKeywordUseCase searchKeywordUseCase() {
+      return new search.SearchKeywordUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    static search.SearchKeywordUseCase getSuggestSource(ViewModelCImpl component) {
+      return component.searchKeywordUseCase();
+    }
+
+    private coupon.GetCouponByCode getCouponByCode() {
+      return new coupon.GetCouponByCode((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponByCode getSurveySource(ViewModelCImpl component) {
+      return component.getCouponByCode();
+    }
+
+    private usecase.ReportMagazineCommentUseCase reportMagazineCommentUseCase() {
+      return new usecase.ReportMagazineCommentUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportMagazineCommentUseCase getTermsSource(ViewModelCImpl component) {
+      return component.reportMagazineCommentUseCase();
+    }
+
+    private theme.usecase.ThemeTaggedItemsPageUseCase themeTaggedItemsPageUseCase() {
+      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeTaggedItemsPageUseCase getThemeMenusUseCase(ViewModelCImpl component) {
+      return component.themeTaggedItemsPageUseCase();
+    }
+
+    private app.favorite.FavoriteMagazineListUseCase favoriteMagazineListUseCase() {
+      return new app.favorite.FavoriteMagazineListUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteMagazineListUseCase getThemeSource(ViewModelCImpl component) {
+      return component.favoriteMagazineListUseCase();
+    }
+
+    private app.usecase2.GetMessagesUseCase getMessagesUseCase() {
+      return new app.usecase2.GetMessagesUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase2.GetMessagesUseCase getTimeSource(ViewModelCImpl component) {
+      return component.getMessagesUseCase();
+    }
+
+    private app.usecase2.SendMessageUseCase sendMessageUseCase() {
+      return new app.usecase2.SendMessageUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.usecase2.SendMessageUseCase getTimeSourceTwo(ViewModelCImpl component) {
+      return component.sendMessageUseCase();
+    }
+
+    private app.reservation.GetMenuProductUseCase getMenuProductUseCase() {
+      return new app.reservation.GetMenuProductUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetMenuProductUseCase getTokenStore(ViewModelCImpl component) {
+      return component.getMenuProductUseCase();
+    }
+
+    static app.usecase.account.ProfileFetcher getURL(ViewModelCImpl component) {
+      return component.profileFetcher();
+    }
+
+    private app.reservation.GetSimpleReservationUseCase getSimpleReservationUseCase() {
+      return new app.reservation.GetSimpleReservationUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.reservation.GetSimpleReservationUseCase getUserStore(ViewModelCImpl component) {
+      return component.getSimpleReservationUseCase();
+    }
+
+    private preference.EventPopupHistoryMerger eventPopupHistoryMerger() {
+      return new preference.EventPopupHistoryMerger((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static preference.EventPopupHistoryMerger getUserStore2(ViewModelCImpl component) {
+      return component.eventPopupHistoryMerger();
+    }
+
+    private settings.SetTaldanorApiUrlUseCase setTaldanorApiUrlUseCase() {
+      return new settings.SetTaldanorApiUrlUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static settings.SetTaldanorApiUrlUseCase getUserStore3(ViewModelCImpl component) {
+      return component.setTaldanorApiUrlUseCase();
+    }
+
+    private com.kakao.beauty.domain.history.search.DeduplicateSearchHistories deduplicateSearchHistories() {
+      return new com.kakao.beauty.domain.history.search.DeduplicateSearchHistories((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.search.DeduplicateSearchHistories historySearchRepository(ViewModelCImpl component) {
+      return component.deduplicateSearchHistories();
+    }
+
+    private theme.usecase.ExhibitionSortOptionListUseCase exhibitionSortOptionListUseCase() {
+      return new theme.usecase.ExhibitionSortOptionListUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ExhibitionSortOptionListUseCase imageRepository(ViewModelCImpl component) {
+      return component.exhibitionSortOptionListUseCase();
+    }
+
+    private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader locationSearchHistoryReader() {
+      return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader locationHistorySearchUseCase(ViewModelCImpl component) {
+      return component.locationSearchHistoryReader();
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase saveFavoriteLocationUseCase() {
+      return new com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase locationTopicRepository(ViewModelCImpl component) {
+      return component.saveFavoriteLocationUseCase();
+    }
+
+    private theme.usecase.ExhibitionSearchRadiusListUseCase exhibitionSearchRadiusListUseCase() {
+      return new theme.usecase.ExhibitionSearchRadiusListUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ExhibitionSearchRadiusListUseCase reviewRepository(ViewModelCImpl component) {
+      return component.exhibitionSearchRadiusListUseCase();
+    }
+
+    private com.kakao.beauty.domain.history.search.SearchHistoryReader searchHistoryReader() {
+      return new com.kakao.beauty.domain.history.search.SearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.search.SearchHistoryReader searchHistoryRepository(ViewModelCImpl component) {
+      return component.searchHistoryReader();
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetEventUrlUseCase getEventUrlUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetEventUrlUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetEventUrlUseCase serviceRepository(ViewModelCImpl component) {
+      return component.getEventUrlUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetRepresentativePhotoReviewsUseCase getRepresentativePhotoReviewsUseCase3() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetRepresentativePhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetRepresentativePhotoReviewsUseCase shopPhotoReviewsUseCaseOf(ViewModelCImpl component) {
+      return component.getRepresentativePhotoReviewsUseCase3();
+    }
+
+    private usecase.GetReportCodesUseCase getReportCodesUseCase() {
+      return new usecase.GetReportCodesUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.GetReportCodesUseCase shopRepositoryB(ViewModelCImpl component) {
+      return component.getReportCodesUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase getShopInfoUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase shopRepositoryC(ViewModelCImpl component) {
+      return component.getShopInfoUseCase();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase getShopCouponsUseCase2() {
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase shopRepositoryD(ViewModelCImpl component) {
+      return component.getShopCouponsUseCase2();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase unlikeShopUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase shopRepositoryF(ViewModelCImpl component) {
+      return component.unlikeShopUseCase();
+    }
+
+    private app.favorite.FavoriteDesignerUseCase favoriteDesignerUseCase() {
+      return new app.favorite.FavoriteDesignerUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteDesignerUseCase styleRepository(ViewModelCImpl component) {
+      return component.favoriteDesignerUseCase();
+    }
+
+    private app.favorite.FavoriteMenuUseCase favoriteMenuUseCase() {
+      return new app.favorite.FavoriteMenuUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteMenuUseCase styleRepositoryC(ViewModelCImpl component) {
+      return component.favoriteMenuUseCase();
+    }
+
+    private app.favorite.FavoriteShopUseCase favoriteShopUseCase() {
+      return new app.favorite.FavoriteShopUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.favorite.FavoriteShopUseCase styleRepositoryD(ViewModelCImpl component) {
+      return component.favoriteShopUseCase();
+    }
+
+    private app.usecase.history.StyleHistoryMerger styleHistoryMerger() {
+      return new app.usecase.history.StyleHistoryMerger((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static app.usecase.history.StyleHistoryMerger styleSearchRepository(ViewModelCImpl component) {
+      return component.styleHistoryMerger();
+    }
+
+    private app.designer.usecase.FetchDesignersPageUseCase fetchDesignersPageUseCase() {
+      return new app.designer.usecase.FetchDesignersPageUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    static app.designer.usecase.FetchDesignersPageUseCase userLocationRepository(ViewModelCImpl component) {
+      return component.fetchDesignersPageUseCase();
+    }
+
     private static final class IndexedViewModelProvider<T> implements Provider<T> {
 
       // Builds the view model bound to this provider's position.
