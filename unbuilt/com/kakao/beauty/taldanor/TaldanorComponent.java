@@ -6103,7 +6103,7 @@ public final class TaldanorComponent {
           // factory. PreferenceStorage is resolved from its provider at the moment this view model
           // is created. The cast fixes the type of what get() returns, so a provider yielding
           // another type throws ClassCastException here, not at startup.
-          return (T) new DeveloperViewModel(TokenProvider.provideToken(ApplicationComponentImpl.getDependencies(applicationComponent)), ApiKeyProvider.provideApiKey(ApplicationComponentImpl.getDependencies(applicationComponent)), ViewModelCImpl.getShopService(factory), ViewModelCImpl.getUserStore3(factory), (PreferenceStorage) ApplicationComponentImpl.getPreferenceStorageProvider(applicationComponent).get());
+          return (T) new DeveloperViewModel(TokenProvider.provideToken(SingletonCImpl.getSettings(applicationComponent)), ApiKeyProvider.provideApiKey(SingletonCImpl.getSettings(applicationComponent)), ViewModelCImpl.getShopService(factory), ViewModelCImpl.getUserStore3(factory), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(applicationComponent).get());
 
           case 22:
           return (T) new EventBannerViewModel(ViewModelCImpl.getBrandSource(factory));
@@ -6143,7 +6143,7 @@ public final class TaldanorComponent {
           // two neighbouring arguments of the same type could be swapped here and the code would
           // still compile. GetRegionUseCase comes from the application component rather than
           // factory, and the analytics tracker is first passed through ReportProvider.provide.
-          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) ApplicationComponentImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provide(ViewModelCImpl.getAnalyticsTracker(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
+          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provide(ViewModelCImpl.getAnalyticsTracker(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
 
           case 33:
           return (T) new KeywordInputViewModel(ViewModelCImpl.getNoticeBanner(factory), ViewModelCImpl.getPromotionSource(factory));
@@ -6179,7 +6179,7 @@ public final class TaldanorComponent {
           // The client id is read through ClientIdProvider, and the settings module is read from
           // the same application-level dependencies. getDependencies is called again for each of
           // these arguments instead of being held in a local.
-          return (T) new LaunchViewModel(ClientIdProvider.provideClientId(ApplicationComponentImpl.getDependencies(applicationComponent)), ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getReservationRepositoryFour(factory), ViewModelCImpl.getStyleSearchRepositoryB(factory), ViewModelCImpl.getFooterSource(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getFavoriteStore(factory), ViewModelCImpl.getCampaignSource(factory), ViewModelCImpl.getGalleryFilterSource(factory), ViewModelCImpl.getMagazineSource(factory), ViewModelCImpl.getProfileUseCase(factory), ViewModelCImpl.getStyleSearchSource2(factory), ViewModelCImpl.getDesignerSatisfactionSource(factory), ViewModelCImpl.getRegionSource(factory), ViewModelCImpl.getSearchSource2(factory), ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getProfileRepo(factory));
+          return (T) new LaunchViewModel(ClientIdProvider.provideClientId(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getSettingsModule(), ViewModelCImpl.getReservationRepositoryFour(factory), ViewModelCImpl.getStyleSearchRepositoryB(factory), ViewModelCImpl.getFooterSource(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getFavoriteStore(factory), ViewModelCImpl.getCampaignSource(factory), ViewModelCImpl.getGalleryFilterSource(factory), ViewModelCImpl.getMagazineSource(factory), ViewModelCImpl.getProfileUseCase(factory), ViewModelCImpl.getStyleSearchSource2(factory), ViewModelCImpl.getDesignerSatisfactionSource(factory), ViewModelCImpl.getRegionSource(factory), ViewModelCImpl.getSearchSource2(factory), ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getProfileRepo(factory));
 
           case 44:
           return (T) new LocationConsentSettingViewModel(ViewModelCImpl.getLocationSource2(factory), ViewModelCImpl.getSearchSourceHelper(factory), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSourceHelper(factory));
@@ -6236,7 +6236,7 @@ public final class TaldanorComponent {
           // new MyAroundViewModel receives whatever that provider returns at that moment. The cast
           // fails with ClassCastException at this point if the provider yields another type.
           return (T) new MyAroundViewModel(
-                  (PreferenceStorage) ApplicationComponentImpl.getPreferenceStorageProvider(applicationComponent).get(),
+                  (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(applicationComponent).get(),
                   ViewModelCImpl.getLocationSourceHelper(factory),
                   ViewModelCImpl.getFilterRepository(factory)
               );
@@ -6260,7 +6260,7 @@ public final class TaldanorComponent {
           // The settings module comes first here, as in cases 82 and 96. The list ends with
           // getMenuGallerySource followed by getMenuStoreSource, the same order used in cases 2, 3
           // and 85.
-          return (T) new PaymentViewModel(ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getShopService(factory), ViewModelCImpl.getRecentSearchCache(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getRecentSearchRepository(factory), ViewModelCImpl.getAlarmRepositoryTwo(factory), ViewModelCImpl.getReviewSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getMenuGallerySource(factory), ViewModelCImpl.getMenuStoreSource(factory));
+          return (T) new PaymentViewModel(SingletonCImpl.getSettings(applicationComponent).getSettingsModule(), ViewModelCImpl.getHostUseCase(factory), ViewModelCImpl.getShopService(factory), ViewModelCImpl.getRecentSearchCache(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getRecentSearchRepository(factory), ViewModelCImpl.getAlarmRepositoryTwo(factory), ViewModelCImpl.getReviewSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getMenuGallerySource(factory), ViewModelCImpl.getMenuStoreSource(factory));
 
           case 66:
           // This view model receives the storage provider itself, while cases 21 and 59 call get()
@@ -6268,7 +6268,7 @@ public final class TaldanorComponent {
           // and can happen after construction. It also passes getMenuStoreSource before
           // getMenuGallerySource, the reverse of cases 2, 3, 65 and 85. Arguments match
           // constructor parameters by position only, so each order has to fit its own constructor.
-          return (T) new PhotoPickerViewModel(ApplicationComponentImpl.getPhotoPickerStorageProvider(applicationComponent), ViewModelCImpl.getMenuStoreSource(factory), ViewModelCImpl.getMenuGallerySource(factory), ProductCategoryMapper.createCategory(ViewModelCImpl.getEventLogger(factory)));
+          return (T) new PhotoPickerViewModel(SingletonCImpl.getPhotoPickerStorage(applicationComponent), ViewModelCImpl.getMenuStoreSource(factory), ViewModelCImpl.getMenuGallerySource(factory), ProductCategoryMapper.createCategory(ViewModelCImpl.getEventLogger(factory)));
 
           case 67:
           return (T) new PhotoReviewListViewModel(ViewModelCImpl.reviewShopSourceOf(factory), ViewModelCImpl.getReviewMenuPresenter(factory), ViewModelCImpl.getReviewRecommend(factory));
@@ -6323,7 +6323,7 @@ public final class TaldanorComponent {
           case 82:
           // The first argument is the settings module from the application-level dependencies, as
           // in cases 65 and 96. The rest of this list reappears unchanged in case 96.
-          return (T) new ReservationRequestViewModel(ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getDesignerStyleFactory(factory), ViewModelCImpl.getReservationSourceTwo(factory), ViewModelCImpl.getRecommendSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory));
+          return (T) new ReservationRequestViewModel(SingletonCImpl.getSettings(applicationComponent).getSettingsModule(), ViewModelCImpl.getDesignerStyleFactory(factory), ViewModelCImpl.getReservationSourceTwo(factory), ViewModelCImpl.getRecommendSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory));
 
           case 83:
           return (T) new ReservationTimeTableViewModel();
@@ -6341,7 +6341,7 @@ public final class TaldanorComponent {
           // The settings config goes through SettingsConfigProvider, and the debug flag is taken
           // straight from the application-level dependencies. Both are read each time a
           // SettingsViewModel is created.
-          return (T) new SettingsViewModel(SettingsConfigProvider.provideSettingsConfig(ApplicationComponentImpl.getDependencies(applicationComponent)), ApplicationComponentImpl.getDependencies(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getStyleSourceTwo(factory), ViewModelCImpl.getSettingsSource(factory));
+          return (T) new SettingsViewModel(SettingsConfigProvider.provideSettingsConfig(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getStyleSourceTwo(factory), ViewModelCImpl.getSettingsSource(factory));
 
           case 88:
           // SharedMainViewModel and ReservationDetailViewModel at position 80 both take
@@ -6373,7 +6373,7 @@ public final class TaldanorComponent {
           // Takes the same dependencies in the same order as ReservationRequestViewModel at
           // position 82, with getSavedState(factory) added in front. After that first argument,
           // the two lists match argument for argument.
-          return (T) new ShopReservationScheduleViewModel(ViewModelCImpl.getSavedState(factory), ApplicationComponentImpl.getDependencies(applicationComponent).getSettingsModule(), ViewModelCImpl.getDesignerStyleFactory(factory), ViewModelCImpl.getReservationSourceTwo(factory), ViewModelCImpl.getRecommendSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory));
+          return (T) new ShopReservationScheduleViewModel(ViewModelCImpl.getSavedState(factory), SingletonCImpl.getSettings(applicationComponent).getSettingsModule(), ViewModelCImpl.getDesignerStyleFactory(factory), ViewModelCImpl.getReservationSourceTwo(factory), ViewModelCImpl.getRecommendSource(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory));
 
           case 97:
           return (T) new ShopReservationViewModel(ViewModelCImpl.getSavedState(factory), ViewModelCImpl.getShopDomain(factory));
