@@ -6,7 +6,7 @@ class AccessTokenHolder(private val tokenInfo: OAuthToken?) {
   fun getAccessToken(): String? =
     try {
       // A null token or an IllegalStateException from this call gives null.
-      tokenInfo?.a()
+      tokenInfo?.accessToken
     } catch (e: IllegalStateException) {
       null
     }

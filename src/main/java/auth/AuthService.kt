@@ -1,8 +1,8 @@
 package auth
 
 import android.content.Context
-import domain.UserAccount
-import domain.UserProfile
+import kakao.model.KakaoAccount
+import kakao.model.KakaoProfile
 
 /**
  * Every member except getAccessToken suspends, so getAccessToken must return the token without
@@ -13,7 +13,7 @@ interface AuthService {
      * 로그인
      * @return 로그인한 계정 정보
      */
-    suspend fun login(context: Context, useKakaoAccount: Boolean): UserAccount
+    suspend fun login(context: Context, useKakaoAccount: Boolean): KakaoAccount
     
     /**
      * 로그아웃
@@ -28,7 +28,7 @@ interface AuthService {
     /**
      * 사용자 정보 가져오기
      */
-    suspend fun loadUser(): UserProfile
+    suspend fun loadUser(): KakaoProfile
     
     /**
      * 로그인 상태 확인
@@ -52,5 +52,5 @@ interface AuthService {
      * 사용자 정보 새로고침
      * @return 새로고침된 사용자 정보
      */
-    suspend fun refreshUser(): UserAccount
+    suspend fun refreshUser(): KakaoAccount
 }

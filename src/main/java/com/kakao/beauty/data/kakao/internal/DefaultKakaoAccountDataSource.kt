@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import model.KakaoAccount
-import model.KakaoProfile
+import kakao.model.KakaoAccount
+import kakao.model.KakaoProfile
 
 internal class DefaultKakaoAccountDataSource(
     private val context: Context,
@@ -26,7 +26,7 @@ internal class DefaultKakaoAccountDataSource(
     private val kakaoAuthApiClient: AuthApiClient = AuthApiClient.instance,
 ) : AuthService {
     private val appKey: String = kakaoSdkAppKey
-    private val dispatcher: CoroutineDispatcher = Dispatchers.b()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * A non-null token wins even when an error is also passed; only when both are null is a
@@ -42,7 +42,7 @@ internal class DefaultKakaoAccountDataSource(
         }
 
     private fun buildCurrentTokenInfo(): AccessTokenHolder {
-        return AccessTokenHolder(kakaoAuthApiClient.c().b().a())
+        return AccessTokenHolder(kakaoAuthApiClient.tokenManagerProvider.manager.getToken())
     }
 
     /**
@@ -55,18 +55,17 @@ internal class DefaultKakaoAccountDataSource(
             return TaldanorAuthException(errorMessage)
         }
 
-    override val accessToken: String
-        get() {
-            val tokenInfo = kakaoAuthApiClient.c().b().a()
-            // When no token info is returned this yields an empty string rather than throwing.
-            return tokenInfo?.a().orEmpty()
-        }
+    override fun getAccessToken(): String {
+        val tokenInfo = kakaoAuthApiClient.tokenManagerProvider.manager.getToken()
+        // When no token info is returned this yields an empty string rather than throwing.
+        return tokenInfo?.accessToken.orEmpty()
+    }
 
-    override suspend fun getProfile(): KakaoProfile {
+    override suspend fun loadUser(): KakaoProfile {
         return withContext(dispatcher) {
             val getUserProfileResult: (User?, Throwable?) -> Result<KakaoProfile> =
                 { user, error: Throwable? ->
-                    when (val profile = user?.b()?.a()) {
+                    when (val profile = user?.kakaoAccount?.profile) {
                         null -> when {
                             error != null -> Result.failure(error.authException)
                             else -> Result.failure(TaldanorAuthException("user profile and error is null"))
@@ -74,9 +73,9 @@ internal class DefaultKakaoAccountDataSource(
                         else -> {
                             Result.success(
                                 KakaoProfile(
-                                    profile.a(),
-                                    profile.c(),
-                                    profile.b(),
+                                    profile.nickname,
+                                    profile.thumbnailImageUrl,
+                                    profile.profileImageUrl,
                                 )
                             )
                         }
@@ -85,7 +84,7 @@ internal class DefaultKakaoAccountDataSource(
             // The callback resumes exactly once; getOrThrow rethrows the TaldanorAuthException to
             // the caller.
             suspendCancellableCoroutine { continuation: CancellableContinuation<Result<KakaoProfile>> ->
-                kakaoUserApiClient.j { user, error ->
+                kakaoUserApiClient.me { user, error ->
                     continuation.resume(
                         getUserProfileResult(user, error)
                     )
@@ -94,10 +93,10 @@ internal class DefaultKakaoAccountDataSource(
         }
     }
 
-    override suspend fun registerAdfitAppUserId() {
+    override suspend fun unlink() {
         // Returns without waiting for the callback; AdFit is updated whenever it fires.
-        kakaoUserApiClient.j { user, error: Throwable? ->
-            val id = user?.a()
+        kakaoUserApiClient.me { user, error: Throwable? ->
+            val id = user?.id
             // Any error or missing id clears AdFit info, so a previous id never lingers.
             if (error == null && id != null) {
                 AdFitSdk.setKakaoUserId(context, appKey, id)
@@ -107,11 +106,11 @@ internal class DefaultKakaoAccountDataSource(
         }
     }
 
-    override suspend fun requestLogout(): Boolean = coroutineScope {
+    override suspend fun isLoggedIn(): Boolean = coroutineScope {
         // Cleared before the logout call, so AdFit info is gone even when logout fails.
         AdFitSdk.clearKakaoAccountInfo()
         suspendCancellableCoroutine<Result<Unit>> { coroutine ->
-            kakaoUserApiClient.h { error: Throwable? ->
+            kakaoUserApiClient.logout { error: Throwable? ->
                 coroutine.resume(
                     when {
                         // The error is dropped once reduced to a Boolean.
@@ -123,13 +122,13 @@ internal class DefaultKakaoAccountDataSource(
         }.isSuccess
     }
 
-    override suspend fun clearAccountInfo() = coroutineScope {
+    override suspend fun logout() = coroutineScope {
         AdFitSdk.clearKakaoAccountInfo()
     }
 
-    override suspend fun requestLogin(context: Context, useKakaoAccount: Boolean): KakaoAccount {
-        // Passing useKakaoAccount = true always takes the e branch.
-        val useKakaoTalk = kakaoUserApiClient.c(context) && !useKakaoAccount
+    override suspend fun login(context: Context, useKakaoAccount: Boolean): KakaoAccount {
+        // Passing useKakaoAccount = true always takes the Kakao account branch.
+        val useKakaoTalk = kakaoUserApiClient.isKakaoTalkLoginAvailable(context) && !useKakaoAccount
         // Not cancellable, and resuming twice would throw IllegalStateException, so the callback
         // must fire once.
         val loginResult: Result<OAuthToken> =
@@ -139,19 +138,19 @@ internal class DefaultKakaoAccountDataSource(
                         continuation.resume(getOAuthTokenResult(token, error))
                     }
                 if (useKakaoTalk) {
-                    kakaoUserApiClient.g(context, callback = function)
+                    kakaoUserApiClient.loginWithKakaoTalk(context, callback = function)
                 } else {
-                    kakaoUserApiClient.e(context, callback = function)
+                    kakaoUserApiClient.loginWithKakaoAccount(context, callback = function)
                 }
             }
 
-        return KakaoAccount(loginResult.getOrThrow().a())
+        return KakaoAccount(loginResult.getOrThrow().accessToken)
     }
 
-    override suspend fun refreshAccessToken(): Boolean = coroutineScope {
+    override suspend fun isAccountLoggedIn(): Boolean = coroutineScope {
         val tokenResult: Result<OAuthToken> =
             suspendCancellableCoroutine { continuation: CancellableContinuation<Result<OAuthToken>> ->
-                kakaoAuthApiClient.f { token: OAuthToken?, error: Throwable? ->
+                kakaoAuthApiClient.refreshToken { token: OAuthToken?, error: Throwable? ->
                     continuation.resume(getOAuthTokenResult(token, error))
                 }
             }
@@ -159,7 +158,7 @@ internal class DefaultKakaoAccountDataSource(
         tokenResult.isSuccess
     }
 
-    override suspend fun getAccount(): KakaoAccount = withContext(dispatcher) {
-        KakaoAccount(buildCurrentTokenInfo().accessToken)
+    override suspend fun refreshUser(): KakaoAccount = withContext(dispatcher) {
+        KakaoAccount(buildCurrentTokenInfo().getAccessToken())
     }
 }
