@@ -5,7 +5,7 @@ import com.kakao.beauty.data.remoteconfig.response.LocalizableResponse
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SortOptionCode
-import payment.PaymentItem
+import kakao.model.PaymentItem
 
 interface TaldanorRemoteConfig {
 

@@ -1,6 +1,6 @@
 package com.kakao.beauty.data.repository.internal.taldanor
 
-import common.PaymentItem
+import kakao.model.PaymentItem
 import result.Result2 as Result
 import com.kakao.beauty.data.api.response.BadRequestException
 import com.kakao.beauty.data.api.response.DesignerAccountNotFoundException
@@ -102,7 +102,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
     override suspend fun getConfigUrl(): Result<String> =
         withContext(dispatcher) {
             try {
-                Result.Success(data = remoteConfig.getLocalizableHtml().request_cancellation_message)
+                Result.Success(data = remoteConfig.getLocalizableHtml()!!.request_cancellation_message)
             } catch (e: Exception) {
                 // Because of the type parameter, this one mapper serves every Result type here,
                 // for example Result<String>, Result<Int> and Result<List<PaymentItem>>.
@@ -121,9 +121,9 @@ internal class DefaultTaldanorRemoteConfigRepository(
 
     /**
      * Unlike the Result getters, this has no try/catch. An exception from remoteConfig propagates
-     * to the caller, and null is passed through unchanged.
+     * to the caller.
      */
-    override suspend fun getCampaignExpirationTimeMs(): Long? =
+    override suspend fun getCampaignExpirationTimeMs(): Long =
         withContext(dispatcher) {
             remoteConfig.getCampaignExpirationTimeMs()
         }
@@ -231,10 +231,9 @@ internal class DefaultTaldanorRemoteConfigRepository(
         }
 
     /**
-     * Nullable and uncaught, like the other max-size getters. Callers must handle both a null
-     * limit and a thrown exception.
+     * Uncaught, like the other max-size getters. Callers must handle a thrown exception.
      */
-    override suspend fun getLocationSearchTermHistoryMaxSize(): Int? =
+    override suspend fun getLocationSearchTermHistoryMaxSize(): Int =
         withContext(dispatcher) {
             remoteConfig.getLocationSearchTermHistoryMaxSize()
         }
@@ -311,26 +310,26 @@ internal class DefaultTaldanorRemoteConfigRepository(
     override suspend fun getPgPaymentsInfoList(): Result<List<PaymentItem>> =
         withContext(dispatcher) {
             try {
-                Result.Success(data = remoteConfig.getPgPaymentsInfoList())
+                Result.Success(data = remoteConfig.getPgPaymentsInfoList()!!)
             } catch (e: Exception) {
                 failure(e)
             }
         }
 
     /**
-     * Returns the config value as is, null included. Exceptions are not mapped through failure().
+     * Returns the config value as is. Exceptions are not mapped through failure().
      */
-    override suspend fun getReviewWritePhotoMaxSize(): Int? =
+    override suspend fun getReviewWritePhotoMaxSize(): Int =
         withContext(dispatcher) {
             remoteConfig.getReviewWritePhotoMaxSize()
         }
 
-    override suspend fun getReviewWriteTextMaxLength(): Int? =
+    override suspend fun getReviewWriteTextMaxLength(): Int =
         withContext(dispatcher) {
             remoteConfig.getReviewWriteTextMaxLength()
         }
 
-    override suspend fun getSearchHistoryMaxSize(): Int? =
+    override suspend fun getSearchHistoryMaxSize(): Int =
         withContext(dispatcher) {
             remoteConfig.getSearchHistoryMaxSize()
         }
@@ -354,7 +353,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
     override suspend fun getShareUrl(): Result<String> =
         withContext(dispatcher) {
             try {
-                Result.Success(data = remoteConfig.getLocalizable().reservation_cancellation_and_refund_rule3)
+                Result.Success(data = remoteConfig.getLocalizable()!!.reservation_cancellation_and_refund_rule3)
             } catch (e: Exception) {
                 failure(e)
             }
@@ -363,7 +362,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
     override suspend fun getHelpUrl(): Result<String> =
         withContext(dispatcher) {
             try {
-                Result.Success(data = remoteConfig.getLocalizable().reservation_cancellation_and_refund_rule1)
+                Result.Success(data = remoteConfig.getLocalizable()!!.reservation_cancellation_and_refund_rule1)
             } catch (e: Exception) {
                 failure(e)
             }
@@ -372,7 +371,7 @@ internal class DefaultTaldanorRemoteConfigRepository(
     override suspend fun getSupportUrl(): Result<String> =
         withContext(dispatcher) {
             try {
-                Result.Success(data = remoteConfig.getLocalizable().reservation_cancellation_and_refund_rule2)
+                Result.Success(data = remoteConfig.getLocalizable()!!.reservation_cancellation_and_refund_rule2)
             } catch (e: Exception) {
                 failure(e)
             }

@@ -3,7 +3,7 @@ package app.api
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SortOptionCode
-import common.PaymentItem
+import kakao.model.PaymentItem
 import result.Result2
 
 /**
