@@ -3,7 +3,7 @@ package com.kakao.beauty.data.repository.internal.taldanor
 import com.kakao.beauty.model.exception.DataNotFoundException
 import com.kakao.beauty.model.taldanor.ServicePolicy
 import com.kakao.beauty.model.taldanor.ServicePolicyStatus
-import model.Account
+import app.model2.Account2
 import app.model2.BrazeAccount
 import app.model2.LoginOnBoarding
 import app.api.BeautyApi
@@ -63,14 +63,14 @@ class DefaultTaldanorAccountRepository(
         return repository.onBoardingLogin()
     }
 
-    override suspend fun getAccount(): Result<Account> {
+    override suspend fun getAccount(): Result<Account2> {
         return repository.getAccount()
     }
 
     override suspend fun getBrazeAccount(): Result<BrazeAccount> =
         repository.getBrazeAccount()
 
-    override suspend fun refreshAccount(): Result<Account> {
+    override suspend fun refreshAccount(): Result<Account2> {
         return repository.login()
     }
 
@@ -105,7 +105,7 @@ class DefaultTaldanorAccountRepository(
     override suspend fun isPhoneVerified(): Result<Boolean> {
         // Only the first matching status is used. An empty list becomes DataNotFoundException
         // rather than false.
-        return when (val statuses = getServiceAgreements(ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT)) {
+        return when (val statuses = getServiceAgreements(arrayOf(ServicePolicy.Type.LOCATION_ALLOW_AGREEMENT))) {
             is Result.Success ->
                 if (statuses.value.isNotEmpty()) Result.Success(statuses.value.first().agreed)
                 else Result.Failure(DataNotFoundException())
@@ -157,7 +157,7 @@ class DefaultTaldanorAccountRepository(
      * Statuses whose type is not in types are dropped, so calling with no types yields an empty
      * list. Each status appears at most once, even if a type is passed twice.
      */
-    override suspend fun getServiceAgreements(vararg types: ServicePolicy.Type): Result<List<ServicePolicyStatus>> {
+    override suspend fun getServiceAgreements(types: Array<ServicePolicy.Type>): Result<List<ServicePolicyStatus>> {
         return when (val result = repository.getServicePolicyStatus()) {
             is Result.Success -> Result.Success(
                 result.value.filter {

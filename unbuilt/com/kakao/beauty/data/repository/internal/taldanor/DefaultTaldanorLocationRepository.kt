@@ -89,7 +89,7 @@ internal class DefaultTaldanorLocationRepository(
         selectedLocation = location
     }
 
-    override suspend fun getDefaultLocation(): Result2<SimpleLocation> {
+    override suspend fun getDefaultLocation(): Result2<SimpleLocation?> {
         return remoteConfigRepository.getDefaultLocation()
     }
 

@@ -30,10 +30,10 @@ class DefaultTaldanorNotificationsRepository(
      * notice is left unchanged.
      */
     private fun AppNotice.markConfirmed(): AppNotice = when (this) {
-        is AppNotice.DefaultNotice -> copy(isConfirm = true)
-        is AppNotice.ButtonNotice -> copy(isConfirm = true)
-        is AppNotice.ImageNotice -> copy(isConfirm = true)
-        is AppNotice.ImageListNotice -> copy(isConfirm = true)
+        is AppNotice.DefaultNotice -> copy(confirm = true)
+        is AppNotice.ButtonNotice -> copy(confirm = true)
+        is AppNotice.ImageNotice -> copy(confirm = true)
+        is AppNotice.ImageListNotice -> copy(confirm = true)
     }
 
     /**
