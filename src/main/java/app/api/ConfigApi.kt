@@ -17,7 +17,7 @@ interface ConfigApi {
     suspend fun getPaymentUrl(host: String, reservationId: String): Result2<String?>
     
     /** 설정 URL 조회 */
-    suspend fun getConfigUrl(): Result2<String?>
+    suspend fun getConfigUrl(): Result2<String>
     
     /** 기본 위치 반환 */
     suspend fun getDefaultLocation(): Result2<SimpleLocation?>

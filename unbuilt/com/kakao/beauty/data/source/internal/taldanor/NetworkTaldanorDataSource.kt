@@ -63,7 +63,7 @@ import java.util.Locale
 import com.kakao.beauty.data.repository.taldanor.mapper.toReview
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.Shop
-import domain.Product
+import app.model2.MenuEntry2
 import app.model2.SplashAd
 import unnamed.toProducts
 import unnamed.toShops
@@ -80,7 +80,7 @@ import com.kakao.beauty.model.taldanor.CashReceipt
 import app.model2.Exhibition
 import app.model2.RepresentativeMenuInfo
 import app.model2.UnRegisterShop
-import com.kakao.beauty.data.repository.taldanor.mapper.ProductDetailMapper
+import com.kakao.beauty.data.repository.taldanor.mapper.toProduct
 import com.kakao.beauty.data.repository.taldanor.mapper.toCouponIssue
 import com.kakao.beauty.data.repository.taldanor.mapper.toPushNotification
 import app.model2.HomePushNotification
@@ -108,7 +108,6 @@ import result.Result2 as ApiResult
 import result.Result2.Failure as FailResponse
 import result.Result2.Success as SuccessBody
 import app.model2.CancelPolicy
-import app.model2.MenuEntry2
 import app.model2.ProfileCode
 import app.model2.SimpleDesigner
 import unnamed.toProfileCodeList
@@ -242,7 +241,7 @@ import unnamed.toDesigners
 import unnamed.toMessages
 import unnamed.toShopBoardMap
 
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.BrandShop
 import app.api.toSearchBanners
 import unnamed.toBenefits
@@ -1490,7 +1489,7 @@ internal class NetworkTaldanorDataSource(
             }
         }
     }
-    override suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<Product>> {
+    override suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<MenuEntry2>> {
         return try {
             // Locale.US keeps the uppercasing independent of the device locale. Under a Turkish
             // locale a plain uppercase turns "i" into a dotted capital I, and the server would
@@ -2248,7 +2247,7 @@ internal class NetworkTaldanorDataSource(
         return try {
             // Mapping runs inside the try, so an exception thrown by ProductDetailMapper.toProduct
             // also ends up as Failure.
-            Result2.Success(ProductDetailMapper.toProduct(api.getProductDetail(menuId)))
+            Result2.Success(api.getProductDetail(menuId).toProduct())
         } catch (e: Exception) {
             val throwable = when (e) {
                 is InvalidKakaoAccessTokenException -> {
@@ -8603,7 +8602,7 @@ internal class NetworkTaldanorDataSource(
             val response = api.getMenuByOldCrmId(crmMenuId)
             // A mapping error here is caught below like a network error and comes back as a
             // Failure.
-            val mapped = ProductDetailMapper.toProduct(response)
+            val mapped = response.toProduct()
             Result2.Success(mapped)
         } catch (e: Exception) {
             // Every API exception type listed below is converted to the model exception of the

@@ -3,7 +3,7 @@ package com.kakao.beauty.data.repository.internal.taldanor
 import app.api.BeautyApi
 import app.api.ConfigApi
 import app.api.MagazineApi
-import model2.MagazineDetail
+import app.model2.MagazineDetail
 import result.Result2
 import com.kakao.beauty.data.api.response.BadRequestException
 import com.kakao.beauty.data.api.response.DesignerAccountNotFoundException

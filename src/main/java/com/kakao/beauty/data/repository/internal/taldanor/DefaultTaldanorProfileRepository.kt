@@ -114,7 +114,7 @@ class DefaultTaldanorProfileRepository(
         val appInfo = if (result is Result2.Success) result.data else null
         // A failed load caches the default too, so non-forced calls keep returning it until
         // forceUpdate or a successful profile write clears the cache.
-        cachedGender = appInfo?.gender ?: defaultGender
+        cachedGender = Gender.values().find { it.name == appInfo?.gender } ?: defaultGender
         return cachedGender ?: defaultGender
     }
 

@@ -31,7 +31,7 @@ import app.api.BeautyApi
 import app.model2.Account2
 import app.model2.AppNotice
 import app.model2.Around
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.BrazeAccount
 import app.model2.CampaignFeedback
 import app.model2.CancelPolicy
@@ -41,12 +41,12 @@ import app.model2.DesignerSummary
 import app.model2.DesignerTransferHistory
 import app.model2.Exhibition
 import app.model2.FavoriteLocation
-import domain.HomeBanner
+import app.model2.HomeBanner
 import app.model2.HomePushNotification
 import app.model2.KeywordSearchContents
 import app.model2.LocationShop
 import app.model2.LoginOnBoarding
-import domain.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.MapItem
 import app.model2.MenuContents
 import app.model2.MenuDetail
@@ -73,7 +73,7 @@ import app.model2.ReservationTime
 import app.model2.ReviewCreateForm
 import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
-import domain.ShopDetail
+import app.model2.ShopDetail
 import app.model2.ShopFilter
 import app.model2.SimpleDesigner
 import app.model2.SimpleLanveMex
@@ -89,7 +89,6 @@ import app.model2.UnRegisterShop
 import app.model2.UpdateInfo
 import app.model2.YoutubeChannel
 import app.model2.BrandShop
-import domain.Product
 import com.kakao.beauty.model.taldanor.ServicePolicyStatus
 
 
@@ -247,7 +246,7 @@ class TaldaNorRepositoryImpl(
     override suspend fun reportReview(reviewId: Long, code: String): Result<Unit> =
         dataSource.reportReview(reviewId, code)
 
-    override suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<Product>> =
+    override suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<MenuEntry2>> =
         dataSource.getFavoriteMenus(serviceType)
 
     override suspend fun getReservationReview(reservationId: Long): Result<Review> =

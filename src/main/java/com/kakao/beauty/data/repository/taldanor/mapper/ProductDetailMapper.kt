@@ -62,7 +62,7 @@ private fun ProductDetailResponse.buildOptions(): List<ServiceDetail> =
         this@buildOptions.nailOption?.takeIf { it.isNotBlank() }?.let { detail -> add(ServiceDetail.NailDetail(detail)) }
         this@buildOptions.treatmentAreaText?.takeIf { it.isNotBlank() }?.let { detail -> add(ServiceDetail.EstheticDetail(detail)) }
         // A null hasExtra counts as false.
-        if (this@buildOptions.hasExtra == true) add(ServiceDetail.EmptyDetail.instance)
+        if (this@buildOptions.hasExtra == true) add(ServiceDetail.EmptyDetail)
     }
 
 /**

@@ -37,7 +37,7 @@ import app.model2.Account2
 import result.Result2 as ApiResult
 import app.model2.AppNotice
 import app.model2.Around
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.BrandShop
 import app.model2.BrazeAccount
 import app.model2.CampaignFeedback
@@ -53,14 +53,13 @@ import app.model2.KeywordSearchContents
 import app.model2.LanveMex
 import app.model2.LocationShop
 import app.model2.LoginOnBoarding
-import entity.MagazineDetail
+import app.model2.MagazineDetail
 import app.model2.MapItem
 import app.model2.MenuContents
 import app.model2.MenuEntry2
 import app.model2.MobileVerificationCodeInfo
 import app.model2.MyHomeInfo
 import app.model2.PopularShops
-import domain.Product
 import app.model2.Profile2
 import app.model2.ProfileCode
 import app.model2.PromoMessage
@@ -186,7 +185,7 @@ interface TaldanorApi {
 
     suspend fun reportReview(reviewId: Long, code: String): Result<Unit>
 
-    suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<Product>>
+    suspend fun getFavoriteMenus(serviceType: ServiceType): Result<List<MenuEntry2>>
 
     suspend fun getReview(reservationId: Long): Result<Review>
 

@@ -3,7 +3,7 @@ package com.kakao.beauty.data.repository.internal.taldanor
 import app.api.BeautyApi
 import app.api.BenefitApi
 import com.kakao.beauty.data.local.PreferenceStorage
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.MyHomeInfo
 import result.Result2
 

@@ -72,14 +72,13 @@ import app.model2.YoutubeChannel
 import result.PagedResult
 import result.Result2
 import app.model2.Account2
-import app.model2.Benefit2
+import app.model2.Benefit as Benefit2
 import app.model2.CampaignFeedback
 import app.model2.Coupon3
 import app.model2.FavoriteLocation
 import app.model2.MenuEntry2
 import app.model2.Notice
 import app.model2.PopularShops
-import domain.Product
 import app.model2.ProfileCode
 import app.model2.RecommendedStylesV2
 import app.model2.RegisterCoupon
@@ -196,7 +195,7 @@ interface BeautyApi {
 
     suspend fun reportReview(reviewId: Long, code: String): Result2<Unit>
 
-    suspend fun getFavoriteMenus(serviceType: ServiceType): Result2<List<Product>>
+    suspend fun getFavoriteMenus(serviceType: ServiceType): Result2<List<MenuEntry2>>
 
     suspend fun getReservationReview(reservationId: Long): Result2<Review>
 

@@ -10,7 +10,7 @@ import app.model2.MenuContents
 import app.model2.MenuEntry2
 import app.model2.RepresentativeDesignerList
 import app.model2.RepresentativeMenuInfo
-import app.model2.ShopInfo
+import app.model2.ShopDetail
 import app.model2.StyleItem
 import app.model2.YoutubeChannel
 import result.PagedResult
@@ -57,9 +57,9 @@ interface ShopApi {
     suspend fun getDesignerMenus(shopId: Long, designerId: Long): Result2<List<MenuContents>>
     /**
      * The lookup uses oldCrmShopId rather than the id taken by getShopInfo, but both return
-     * ShopInfo.
+     * ShopDetail.
      */
-    suspend fun getShopInfoByOldCrmId(oldCrmShopId: Long): Result2<ShopInfo>
-    suspend fun getShopInfo(id: Long): Result2<ShopInfo>
+    suspend fun getShopInfoByOldCrmId(oldCrmShopId: Long): Result2<ShopDetail>
+    suspend fun getShopInfo(id: Long): Result2<ShopDetail>
     suspend fun getShopDesigners(shopId: Long): Result2<List<Designer>>
 }
