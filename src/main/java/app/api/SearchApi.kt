@@ -6,6 +6,7 @@ import app.model2.Around.DetailedAround
 import app.model2.Around.DefaultAround
 import app.model2.KeywordSearchContents
 import app.model2.ShopDetail
+import app.model2.UnRegisterShop
 import result.PagedResult
 import result.Result2
 
@@ -39,10 +40,7 @@ interface SearchApi {
     ): Result2<PagedResult<DetailedAround>>
 
     suspend fun getShopById(shopId: Long): Result2<ShopDetail>
-    /**
-     * Unlike getShopById, a successful result may hold null.
-     */
-    suspend fun getShopSummary(shopId: Long): Result2<ShopDetail?>
+    suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop>
     /**
      * Takes no arguments and returns a map from one Long id to a list of Long ids.
      */

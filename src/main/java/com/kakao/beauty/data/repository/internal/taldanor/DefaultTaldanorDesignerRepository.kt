@@ -35,7 +35,7 @@ internal class DefaultTaldanorDesignerRepository(
         designerId: Long,
         page: Int,
         pageSize: Int,
-        gender: Gender,
+        gender: Gender?,
     ): Result2<PagedResult<StyleItem>> {
         return repository.getDesignerStylePage(shopId, designerId, page, pageSize, gender)
     }
@@ -148,7 +148,7 @@ internal class DefaultTaldanorDesignerRepository(
         }
         return try {
             Result2.Success(
-                value = design.value.copy(
+                data = design.value.copy(
                     couponTotalPrice = coupons.sumOf { it.discountAmount })
             )
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.kakao.beauty.data.repository.internal.taldanor
 
 import app.api.BeautyApi
 import app.api.ShopApi
-import model2.ShopDetail
+import app.model2.ShopDetail
 import result.Result2
 import com.kakao.beauty.data.api.response.BadRequestException
 import com.kakao.beauty.data.api.response.DesignerAccountNotFoundException
@@ -71,7 +71,7 @@ internal class DefaultTaldanorShopRepository(
         // shop is known, because the coupon lookup needs its shopId.
         if (shopResult !is Result2.Success) return shopResult
         // A failed coupon lookup still yields the shop, with no coupons counted
-        val coupons = (taldanorRepository.getShopCoupons(shopResult.data.shopId) as? Result2.Success)?.data
+        val coupons = (taldanorRepository.getShopCoupons(shopResult.data.id) as? Result2.Success)?.data
             ?: emptyList()
         // Only building the copy is inside this try, so exceptions thrown by the two delegate
         // calls above are not caught or mapped here.
@@ -101,7 +101,7 @@ internal class DefaultTaldanorShopRepository(
         val shopResult = taldanorRepository.getShopById(id)
         if (shopResult !is Result2.Success) return shopResult
         // A failed coupon lookup still yields the shop, with no coupons counted
-        val coupons = (taldanorRepository.getShopCoupons(shopResult.data.shopId) as? Result2.Success)?.data
+        val coupons = (taldanorRepository.getShopCoupons(shopResult.data.id) as? Result2.Success)?.data
             ?: emptyList()
         return try {
             Result2.Success(

@@ -104,7 +104,7 @@ internal class DefaultTaldanorSearchRepository(
         val listIndex = if (page <= 1) 0 else page - 1
         val start = listIndex * pageSize
         val end = (listIndex + 1) * pageSize - 1
-        val targetList = rawResult.value.list.toMutableList()
+        val targetList = rawResult.value.items.toMutableList()
         // An empty page is returned as is, so page 1 then gets no recommended items either.
         if (targetList.isEmpty()) {
             return rawResult
@@ -172,14 +172,14 @@ internal class DefaultTaldanorSearchRepository(
                 if (target != null) {
                     insertedIndex = insertIndex
                     targetList[insertIndex] = target.copy(
-                        entry = entry,
+                        operationBoardShopInfo = entry,
                     )
                 }
             }
         }
         return Result2.Success(
             rawResult.value.copy(
-                list = targetList,
+                items = targetList,
             ),
         )
     }
