@@ -21,10 +21,10 @@ interface RegionApi {
     suspend fun getNearbyLocations(location: SimpleLocation): Result2<List<PopularShops>>
     
     /** 위치 기반 지역 조회 */
-    suspend fun getLocationBased(location: SimpleLocation): Result2<List<SimpleDesigner>>
+    suspend fun getNearbyAreas(location: SimpleLocation): Result2<List<LocationShop>>
     
     /** 검색 가능한 지역 조회 */
-    suspend fun getSearchableRegions(): Result2<List<LocationShop>>
+    suspend fun getLocationRoot(): Result2<HomePushNotification>
     
     /** 서비스 타입별 추천 스타일 조회 */
     suspend fun getRegionRecommendedStylesV2(serviceType: ServiceType): Result2<List<RecommendedStylesV2>>
@@ -39,13 +39,13 @@ interface RegionApi {
     suspend fun getRegions(): Result2<List<HomeBanner>>
     
     /** 개요 조회 */
-    suspend fun getRecentlySearchedOverview(): Result2<QuickButton>
+    suspend fun getPopularRegions(): Result2<List<QuickButton>>
     
     /** 여행 스타일 V2 */
     suspend fun getRegionTravelStylesV2(): Result2<List<PromoMessage>>
     
     /** ID로 검색 대상 조회 */
-    suspend fun getSearchTargetsByKeyword(id: String): Result2<List<HomePushNotification>>
+    suspend fun getRegionChildren(id: String): Result2<List<SimpleDesigner>>
     
     /** 지역 키워드 조회 */
     suspend fun getRegionKeyword(
@@ -54,5 +54,5 @@ interface RegionApi {
     ): Result2<List<PopularShops>>
     
     /** 지역별 평균 시간 */
-    suspend fun getAverageTimeRegion(): Result2<List<LocationShop>>
+    suspend fun getFeaturedRegions(): Result2<List<QuickButton>>
 }

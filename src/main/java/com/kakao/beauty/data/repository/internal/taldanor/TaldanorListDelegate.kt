@@ -29,7 +29,7 @@ internal class TaldanorListDelegate(
      * Result2 as is. There is no mapping, caching or retry here, so any success or failure comes
      * straight from the repository call.
      */
-    override suspend fun getRegionLocations(
+    override suspend fun getRegionKeyword(
         id: String,
         regionName: String,
     ): Result2<List<PopularShops>> = repository.getPopularShops(id, regionName)
@@ -45,7 +45,7 @@ internal class TaldanorListDelegate(
     /**
      * serviceType is passed through as given and no default is applied here.
      */
-    override suspend fun getServiceRegions(
+    override suspend fun getRegionRecommendedStylesV2(
         serviceType: ServiceType,
     ): Result2<List<RecommendedStylesV2>> = repository.getRecommendedStylesV2(serviceType)
 
@@ -53,15 +53,15 @@ internal class TaldanorListDelegate(
         location: SimpleLocation,
     ): Result2<List<PopularShops>> = repository.getAroundBookableShops(location)
 
-    override suspend fun getAllRegions(): Result2<List<HomeBanner>> = repository.getHomeBanners()
+    override suspend fun getRegions(): Result2<List<HomeBanner>> = repository.getHomeBanners()
 
     override suspend fun getPopularRegions(): Result2<List<QuickButton>> =
         repository.getHomeCategoryQuickButtons()
 
-    override suspend fun getSearchableRegions(): Result2<List<PromoMessage>> =
+    override suspend fun getRegionTravelStylesV2(): Result2<List<PromoMessage>> =
         repository.getPromoMessages()
 
-    override suspend fun getRecentSearchKeywords(): Result2<List<String>> =
+    override suspend fun getContentExposureKeywords(): Result2<List<String>> =
         repository.getRecommendedKeywords()
 
     override suspend fun getFeaturedRegions(): Result2<List<QuickButton>> =
@@ -70,7 +70,7 @@ internal class TaldanorListDelegate(
     /**
      * Unlike the other location lookups here, this returns a single RecommendedShops, not a list.
      */
-    override suspend fun getRegionByLocation(
+    override suspend fun getRecommendedShops(
         location: SimpleLocation,
     ): Result2<RecommendedShops> = repository.getRecommendedShops(location)
 }
