@@ -2,7 +2,7 @@ package com.kakao.beauty.data.repository.internal
 
 import app.model2.ImageSource
 import app.search.remote.ImageSearchApi
-import repository.AlvoloRepository
+import alvolo.AlvoloRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -36,7 +36,7 @@ class DefaultAlvoloDataSource(
      */
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override suspend fun getConvertedHairColorImages(
+    override suspend fun searchSimilarProducts(
         key: String,
         imageUri: String,
         threshold: Double

@@ -2,13 +2,13 @@ package com.kakao.beauty.data.repository.internal.taldanor
 
 import alvolo.AlvoloRepository
 import app.model2.ImageSource
-import repository.ConfigRepository
+import app.api.ConfigApi
 import app.api.ImageService
 import result.Result2 as Result
 
 class DefaultTaldanorAiColorRepository(
     private val alvoloRepository: AlvoloRepository,
-    private val remoteConfigRepository: ConfigRepository
+    private val remoteConfigRepository: ConfigApi
 ) : ImageService {
 
     override suspend fun fetchImageItems(
