@@ -17,8 +17,8 @@ import app.br.AppResources
 import app.br.LayoutIds
 import app.br.ViewIds
 import com.kakao.beauty.taldanor.ui.base.BaseDialogFragment
-import com.kakao.beauty.util.launchWhenCreated
-import com.kakao.beauty.util.setOnSingleClick
+import androidx.lifecycle.lifecycleScope
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 import com.kakao.beauty.util.toSpanned
 
 class DefaultDialogFragment : BaseDialogFragment() {
@@ -72,7 +72,7 @@ class DefaultDialogFragment : BaseDialogFragment() {
         }
 
         // 다이얼로그 내용 설정
-        launchWhenCreated {
+        lifecycleScope.launchWhenCreated {
             // A View can have only one parent, so adding one that is still attached elsewhere
             // would throw. In that case the dialog closes itself instead of showing without its
             // contents.

@@ -17,8 +17,8 @@ import app.br.AppResources
 import app.br.LayoutIds
 import app.br.ViewIds
 import com.kakao.beauty.taldanor.ui.base.BaseDialogFragment
-import com.kakao.beauty.util.setOnSingleClick
-import com.kakao.beauty.util.launchOnCreated
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
+import androidx.lifecycle.lifecycleScope
 
 class DefaultCloseDialogFragment : BaseDialogFragment() {
 
@@ -86,7 +86,7 @@ class DefaultCloseDialogFragment : BaseDialogFragment() {
         // are known.
         messageTextView.setTextColor(ContextCompat.getColor(requireContext(), if (isMessageOnly()) AppResources.message_only_text_color else AppResources.message_text_color))
 
-        launchOnCreated {
+        lifecycleScope.launchWhenCreated {
             // A contents view that is already attached elsewhere cannot be shown; close the dialog instead
             contents?.let {
                 if (it.parent == null) contentsLayout.addView(it) else dismissAllowingStateLoss()
