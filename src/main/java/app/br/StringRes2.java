@@ -69,4 +69,6 @@ public final class StringRes2 {
   public static final int category_esthetic_waxing = R.string.category_esthetic_waxing;
 
   public static final int category_esthetic_consulting = R.string.category_esthetic_consulting;
+
+  public static final int free = R.string.free;
 }
