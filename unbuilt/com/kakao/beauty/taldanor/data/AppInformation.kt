@@ -1,5 +1,8 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.AppScheme
+import com.kakao.beauty.hairshop.data.ClosingType
+import com.kakao.beauty.hairshop.data.UpdateType
 import com.google.gson.annotations.SerializedName
 
 /**

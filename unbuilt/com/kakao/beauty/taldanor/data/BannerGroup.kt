@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.BannerGroupType
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.AppScheme
+import com.kakao.beauty.hairshop.data.ButtonType
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,8 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.AppScheme
+import com.kakao.beauty.hairshop.data.CampaignType
+import com.kakao.beauty.hairshop.data.ContainerType
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date

@@ -1,20 +1,21 @@
 package com.kakao.beauty.taldanor.data
 
-import com.google.gson.a.c_2
-import i.a.a_2
+import com.kakao.beauty.hairshop.data.ProductInScheduleDate
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
 
 data class CreateReservationParam(
-        @c_2(a = "byStyle") val byStyle: Boolean,
-        @c_2(a = "day") val day: Int,
-        @c_2(a = "extra") val extra: Boolean,
-        @c_2(a = "hour") val hour: Int,
-        @c_2(a = "minute") val minute: Int,
-        @c_2(a = "month") val month: Int,
-        @c_2(a = "productHairLengthId") val productHairLengthId: Long,
-        @c_2(a = "productId") val productId: Long,
-        @c_2(a = "styleId") val styleId: Long?,
-        @c_2(a = "stylerId") val stylerId: Long,
-        @c_2(a = "year") val year: Int
+        @SerializedName("byStyle") val byStyle: Boolean,
+        @SerializedName("day") val day: Int,
+        @SerializedName("extra") val extra: Boolean,
+        @SerializedName("hour") val hour: Int,
+        @SerializedName("minute") val minute: Int,
+        @SerializedName("month") val month: Int,
+        @SerializedName("productHairLengthId") val productHairLengthId: Long,
+        @SerializedName("productId") val productId: Long,
+        @SerializedName("styleId") val styleId: Long?,
+        @SerializedName("stylerId") val stylerId: Long,
+        @SerializedName("year") val year: Int
 ) {
     companion object {
         // Builds the request from the picked "hour:minute" slot; a styleId of -1 means no style was chosen.
@@ -50,8 +51,8 @@ data class CreateReservationParam(
                         year = dateInSchedule.year
                 )
             } catch (e: Exception) {
-                // The exception goes to a_2.b instead of propagating, so callers only see null.
-                a_2.b(e)
+                // The exception goes to Timber.e instead of propagating, so callers only see null.
+                Timber.e(e)
                 null
             }
         }

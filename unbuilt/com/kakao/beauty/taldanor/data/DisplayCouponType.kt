@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.AppScheme
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

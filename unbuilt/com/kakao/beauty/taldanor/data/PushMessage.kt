@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.NotificationType
 import com.kakao.beauty.taldanor.R
 
 data class PushMessage(

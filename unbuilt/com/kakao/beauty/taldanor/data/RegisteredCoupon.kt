@@ -1,42 +1,46 @@
 package com.kakao.beauty.taldanor.data
 
-import com.google.gson.a.c_2
+import com.kakao.beauty.hairshop.data.AppScheme
+import com.kakao.beauty.hairshop.data.CouponStatus
+import com.kakao.beauty.hairshop.data.ExclusiveCouponLink
+import com.kakao.beauty.hairshop.data.ExclusiveCouponType
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin property isAdoptable maps to key adoptable. exclusiveCouponType defaults to NONE when
  * built in Kotlin without it. status and appLink may be null.
  */
 data class RegisteredCoupon(
-    @c_2(a = "id")
+    @SerializedName("id")
     val id: Long,
 
-    @c_2(a = "adoptable")
+    @SerializedName("adoptable")
     val isAdoptable: Boolean,
 
-    @c_2(a = "couponTypeId")
+    @SerializedName("couponTypeId")
     val couponTypeId: Long,
 
-    @c_2(a = "discountAmount")
+    @SerializedName("discountAmount")
     val discountAmount: Int,
 
-    @c_2(a = "endDateTimeOfValidity")
+    @SerializedName("endDateTimeOfValidity")
     val endDateTimeOfValidity: String,
 
-    @c_2(a = "exclusiveCouponLink")
+    @SerializedName("exclusiveCouponLink")
     val exclusiveCouponLink: ExclusiveCouponLink,
 
-    @c_2(a = "exclusiveCouponType")
+    @SerializedName("exclusiveCouponType")
     val exclusiveCouponType: ExclusiveCouponType = ExclusiveCouponType.NONE,
 
-    @c_2(a = "mustPayAmount")
+    @SerializedName("mustPayAmount")
     val mustPayAmount: Int,
 
-    @c_2(a = "name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2(a = "status")
+    @SerializedName("status")
     val status: CouponStatus?,
 
-    @c_2(a = "appLink")
+    @SerializedName("appLink")
     val appLink: AppScheme?
 )

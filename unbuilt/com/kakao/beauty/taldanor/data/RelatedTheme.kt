@@ -1,13 +1,14 @@
 package com.kakao.beauty.taldanor.data
 
-import com.google.gson.a.c_2
+import com.kakao.beauty.hairshop.data.AppScheme
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and appLinkUrl are both nullable; check each before use.
  */
 data class RelatedTheme(
-    @c_2(a = "title")
+    @SerializedName("title")
     val title: String?,
-    @c_2(a = "appLinkUrl")
+    @SerializedName("appLinkUrl")
     val appLinkUrl: AppScheme?
 )

@@ -1,5 +1,9 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.HairLengthOptionInProduct
+import com.kakao.beauty.hairshop.data.MenuCategory
+import com.kakao.beauty.hairshop.data.ReservationStatus
+import com.kakao.beauty.hairshop.data.StylerLevel
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

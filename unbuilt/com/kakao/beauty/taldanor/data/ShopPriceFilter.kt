@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.MenuCategory
+import com.kakao.beauty.hairshop.data.PriceItem
 import com.google.gson.annotations.SerializedName
 
 /**

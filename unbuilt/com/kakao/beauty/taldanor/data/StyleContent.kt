@@ -1,5 +1,11 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.AppScheme
+import com.kakao.beauty.hairshop.data.Gender
+import com.kakao.beauty.hairshop.data.HairLength
+import com.kakao.beauty.hairshop.data.MenuCategory
+import com.kakao.beauty.hairshop.data.StyleContentType
+import com.kakao.beauty.hairshop.data.StyleRankingType
 import com.google.gson.annotations.SerializedName
 
 data class StyleContent(

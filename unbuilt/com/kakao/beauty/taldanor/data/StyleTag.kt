@@ -1,5 +1,8 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.Gender
+import com.kakao.beauty.hairshop.data.HairLength
+import com.kakao.beauty.hairshop.data.MenuCategory
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

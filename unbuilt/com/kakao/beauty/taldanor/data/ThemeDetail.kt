@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.data
 
+import com.kakao.beauty.hairshop.data.AppScheme
 import android.content.Context
 import android.support.v4.content.ContextCompat
 import android.text.SpannableStringBuilder

@@ -1,9 +1,0 @@
-package com.kakao.beauty.taldanor.data
-
-/**
- * Pairs a version string with its UpdateType; equality covers both fields.
- */
-data class VersionInfo(
-    val version: String,
-    val updateType: UpdateType
-)
