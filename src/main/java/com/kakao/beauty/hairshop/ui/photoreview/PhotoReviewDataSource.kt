@@ -43,6 +43,7 @@ class PhotoReviewDataSource(
                 is Result.Failure -> {
                     throw photoReviews.exception
                 }
+                Result.Loading -> Unit
             }
         }
     }
@@ -59,6 +60,7 @@ class PhotoReviewDataSource(
                     is Result.Failure -> {
                         throw photoReviews.exception
                     }
+                    Result.Loading -> Unit
                 }
             }
         }
