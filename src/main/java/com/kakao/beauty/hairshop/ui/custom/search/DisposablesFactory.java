@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory shared by all SearchViews. Each invoke returns a new, empty
  * CompositeDisposable.
  */
-final class DisposablesFactory extends Lambda implements Function0<CompositeDisposable> {
+final class DisposablesFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
 
     public static final DisposablesFactory INSTANCE = new DisposablesFactory();
 

@@ -1,6 +1,10 @@
 package com.kakao.beauty.hairshop.ui.activity;
 
-final class CancelDeleteStyleAction extends f.g.b.k implements f.g.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+final class CancelDeleteStyleAction extends Lambda<Object> implements Function0<Object> {
     public static final CancelDeleteStyleAction INSTANCE = new CancelDeleteStyleAction();
 
     CancelDeleteStyleAction() {
@@ -8,9 +12,9 @@ final class CancelDeleteStyleAction extends f.g.b.k implements f.g.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         cancel();
-        return f.t.a;
+        return Unit.INSTANCE;
     }
 
     // Dismissing the dialog needs no further action.

@@ -1,8 +1,11 @@
 package com.kakao.beauty.hairshop.ui.activity;
 
-import com.kakao.beauty.hairshop.data.FavoriteStyler;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class StylerIdPredicate extends f.g.b.k implements f.g.a.b_2 {
+import com.kakao.beauty.taldanor.data.FavoriteStyler;
+
+final class StylerIdPredicate extends Lambda<Object> implements Function1<Object, Object> {
     final long id;
 
     StylerIdPredicate(long id) {
@@ -11,7 +14,7 @@ final class StylerIdPredicate extends f.g.b.k implements f.g.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return matches((FavoriteStyler) o);
     }
 
