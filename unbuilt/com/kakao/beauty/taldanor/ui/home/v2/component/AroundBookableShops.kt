@@ -60,7 +60,7 @@ fun AroundBookableShopItem(modifier: Modifier, shop: Shop, onShopClicked: (Shop)
     ) {
         TaldanorImage(
             imageUrl = shop.imageUrl,
-            customModifier = Modifier
+            modifier = Modifier
                 .size(100.dp)
                 .clip(RoundedCornerShape(8.dp))
         )
@@ -136,10 +136,9 @@ fun AroundBookableShopItem(modifier: Modifier, shop: Shop, onShopClicked: (Shop)
 @Composable
 fun AroundBookableShopRow(shops: List<Shop>, onShopClicked: (Shop) -> Unit) {
     val listState = rememberLazyListState()
-    // remember has no key, so it keeps the list from the first composition. Later values of shops
-    // are not handed to ScrollToIfItemsChanged.
+    // remember has no key, so it keeps the list from the first composition.
     val rememberedRegionShops = remember { shops }
-    com.kakao.beauty.taldanor.compose.behavior.ScrollToIfItemsChanged(rememberedRegionShops, listState)
+    com.kakao.beauty.taldanor.compose.behavior.ScrollToIfItemsChanged(shops, rememberedRegionShops, listState)
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         state = listState,

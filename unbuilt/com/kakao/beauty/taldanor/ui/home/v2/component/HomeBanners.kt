@@ -78,7 +78,7 @@ fun HomeBannerScreen(
 
     LaunchedEffect(Unit) {
         // On first composition, a page left partly scrolled is snapped flat to the current page.
-        if (infiniteScrollPagerState.getOffsetFractionForPage(infiniteScrollPagerState.currentPage) != 0f) {
+        if (infiniteScrollPagerState.getOffsetDistanceInPages(infiniteScrollPagerState.currentPage) != 0f) {
             infiniteScrollPagerState.scrollToPage(infiniteScrollPagerState.currentPage)
         }
     }
@@ -100,7 +100,7 @@ fun HomeBannerScreen(
             modifier = Modifier.fillMaxWidth(),
             state = infiniteScrollPagerState,
             contentPadding = PaddingValues(horizontal = 16.dp),
-            beyondBoundsPageCount = 1
+            beyondViewportPageCount = 1
         ) { page ->
             HomeBannerItem(
                 item = banners[page % banners.size],
@@ -135,7 +135,7 @@ fun HomeBannerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.1796f),
-            model = item.imageUrl,
+            imageUrl = item.imageUrl,
             contentScale = ContentScale.FillBounds
         )
     }

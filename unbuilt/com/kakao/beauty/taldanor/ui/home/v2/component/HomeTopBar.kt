@@ -88,7 +88,7 @@ fun HomeTopBar(
             ) {
                 // A null region shows an empty label, but the row stays clickable.
                 TaldanorBoldText(
-                    str = region?.shortRegionName.orEmpty(),
+                    text = region?.shortRegionName.orEmpty(),
                     fontSize = 18,
                     color = AppColors.white
                 )

@@ -86,7 +86,7 @@ fun PopularShopRow(
 
     // The list from the first composition, compared against the current one
     val previousShops = remember { shops }
-    com.kakao.beauty.taldanor.compose.behavior.ScrollToIfItemsChanged(previousShops, lazyListState)
+    com.kakao.beauty.taldanor.compose.behavior.ScrollToIfItemsChanged(shops, previousShops, lazyListState)
 
     // The 24 dp content padding matches the single-shop padding, so the first card starts at the
     // same inset in both layouts.

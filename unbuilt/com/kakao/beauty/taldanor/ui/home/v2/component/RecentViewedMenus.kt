@@ -106,11 +106,11 @@ fun RecentViewedMenuRow(
     }
 
     Column(modifier = Modifier.fillMaxWidth()) {
-        VerticalDivider(value = 40)
+        VerticalDivider(height = 40)
 
         RecentViewedMenuHeader(onDeleteAllClicked = onDeleteAllClicked)
 
-        VerticalDivider(value = 16)
+        VerticalDivider(height = 16)
 
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
@@ -140,14 +140,14 @@ fun RecentViewedMenuHeader(
         modifier = Modifier.padding(start = 0.dp, end = 24.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TaldanorHeader(text = stringResource(HomeStrings.recentViewedMenus))
+        TaldanorHeader(title = stringResource(HomeStrings.recentViewedMenus))
         WeightDivider(weight = 1f)
         TaldanorRegularText(
             modifier = Modifier.clickableSingle(
                 onClick = onDeleteAllClicked,
             ),
             text = stringResource(HomeStrings.deleteAll),
-            size = 13,
+            fontSize = 13,
             color = AppColors.lime,
         )
     }
@@ -210,29 +210,29 @@ fun RecentViewedMenuFooter(
     // spacing there.
     val context = LocalContext.current
 
-    VerticalDivider(value = 12)
+    VerticalDivider(height = 12)
 
     TaldanorRegularText(
         modifier = Modifier.fillMaxWidth(),
         text = menu.shopName,
-        size = 13,
+        fontSize = 13,
         color = AppColors.green,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )
 
-    VerticalDivider(value = 4)
+    VerticalDivider(height = 4)
 
     TaldanorRegularText(
         modifier = Modifier.fillMaxWidth(),
         text = menu.name,
-        size = 14,
+        fontSize = 14,
         color = AppColors.white,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )
 
-    VerticalDivider(value = 4)
+    VerticalDivider(height = 4)
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -243,16 +243,16 @@ fun RecentViewedMenuFooter(
         if (menu.discountRate > 0.0) {
             TaldanorBoldText(
                 text = PriceFormatter.formatPercent(context = context, percent = menu.discountRate.toInt()),
-                size = 14,
+                fontSize = 14,
                 color = AppColors.offWhite,
             )
 
-            HorizontalDivider(value = 4)
+            HorizontalDivider(width = 4)
         }
 
         TaldanorBoldText(
             text = PriceFormatter.formatPriceWithCurrency(context = context, price = menu.salesPrice),
-            size = 14,
+            fontSize = 14,
             color = AppColors.white,
         )
     }

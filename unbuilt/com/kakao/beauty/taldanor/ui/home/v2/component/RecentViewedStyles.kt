@@ -146,7 +146,7 @@ fun RecentStyleItem(
                 .clickableSingle {
                     onStyleClicked(item.photo)
                 },
-            url = item.photo.imageUrl,
+            imageUrl = item.photo.imageUrl,
         )
         // Declared after the image, so it draws on top at the top-end corner and receives its own
         // clicks.

@@ -56,7 +56,7 @@ fun MenuFooter(menu: RecommendMenu) {
         modifier = Modifier.fillMaxWidth(),
         text = menu.shopName,
         color = AppColors.green,
-        size = 13,
+        fontSize = 13,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )
@@ -65,7 +65,7 @@ fun MenuFooter(menu: RecommendMenu) {
         modifier = Modifier.fillMaxWidth(),
         text = menu.productName,
         color = AppColors.white,
-        size = 14,
+        fontSize = 14,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )
@@ -80,7 +80,7 @@ fun MenuFooter(menu: RecommendMenu) {
             TaldanorBoldText(
                 text = PriceFormatter.formatPercent(context, menu.discountRate.toInt()),
                 color = AppColors.offWhite,
-                size = 14,
+                fontSize = 14,
             )
             HorizontalDivider(
                 width = 4
@@ -89,7 +89,7 @@ fun MenuFooter(menu: RecommendMenu) {
         TaldanorBoldText(
             text = PriceFormatter.formatPriceWithCurrency(context, menu.salesPrice),
             color = AppColors.white,
-            size = 14,
+            fontSize = 14,
         )
     }
 }
@@ -171,7 +171,7 @@ fun RecommendMenus(
         // Menus of the first composition, compared against the current ones to reset the scroll
         val previousMenu = remember { menus }
         // Runs on every composition and compares the current menus with the remembered first list.
-        ScrollToIfItemsChanged(items = menus, prevItems = previousMenu, listState = listState)
+        ScrollToIfItemsChanged(currentItems = menus, previousItems = previousMenu, state = listState)
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,

@@ -204,10 +204,10 @@ internal class DefaultHomePersonalizationViewModelDelegate(
         externalScope.launch(mainDispatcher) {
             // isWritable decides both the logged key and the mode passed to the review screen.
             TaldanorAnalytics.logClickOnPage(
-                logKey = if (card.isWritable) HomeSelectionKeys.createReview else HomeSelectionKeys.readReview,
+                logKey = if (card.writable) HomeSelectionKeys.createReview else HomeSelectionKeys.readReview,
                 indexPage = AppPage.AppHomePage.instance,
             )
-            _uiState.emit(ScreenRoute.OpenReview(card.reservationId to card.isWritable))
+            _uiState.emit(ScreenRoute.OpenReview(card.reservationId to card.writable))
         }
     }
 

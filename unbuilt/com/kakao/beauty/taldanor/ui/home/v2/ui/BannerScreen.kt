@@ -124,7 +124,7 @@ fun BannerItem(
         }
 
     TaldanorImage(
-        url = banner.imageUrl,
+        imageUrl = banner.imageUrl,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -223,7 +223,7 @@ fun Banners(
         val initialPage = pagerState.currentPage
         // If the pager starts partway between pages, this snaps it onto the current page so it
         // does not start half-scrolled.
-        if (pagerState.getOffsetFractionForPage(
+        if (pagerState.getOffsetDistanceInPages(
                 initialPage
             ) != 0.0f
         ) {

@@ -96,7 +96,7 @@ fun AroundShops(
             pagerState,
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 10.dp),
-            beyondBoundsPageCount = 1
+            beyondViewportPageCount = 1
         ) { index ->
             ShopItem(
                 modifier = Modifier.fillMaxWidth(),

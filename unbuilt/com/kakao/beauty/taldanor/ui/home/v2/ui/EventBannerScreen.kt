@@ -53,7 +53,7 @@ fun EventBannerItem(
         shape = RoundedCornerShape(4.dp),
     ) {
         TaldanorImage(
-            model = item.imageUrl,
+            imageUrl = item.imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2f),
@@ -126,7 +126,7 @@ fun EventBanners(
     }
     // Snap back to a whole page if the pager was left between pages.
     LaunchedEffect(Unit) {
-        if (pagerState.getOffsetFractionForPage(pagerState.currentPage) != 0f) {
+        if (pagerState.getOffsetDistanceInPages(pagerState.currentPage) != 0f) {
             pagerState.scrollToPage(pagerState.currentPage)
         }
     }
@@ -156,7 +156,7 @@ fun EventBanners(
             state = pagerState,
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 16.dp),
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
         ) { page ->
             EventBannerItem(banners[page % banners.size], onBannerClicked)
         }

@@ -45,7 +45,7 @@ fun NewOpenEstheticShopPager(
             .padding(vertical = 16.dp),
         state = pagerState,
         contentPadding = PaddingValues(start = 10.dp, end = 10.dp),
-        beyondBoundsPageCount = 1
+        beyondViewportPageCount = 1
     ) { page ->
         NewOpenShopItem(
             modifier = Modifier.fillMaxWidth(),

@@ -155,7 +155,7 @@ fun RecentStyleItem(
             shape = RoundedCornerShape(4.dp),
         ) {
             TaldanorImage(
-                url = item.style().imageUrl(),
+                imageUrl = item.style().imageUrl(),
                 modifier = Modifier.size(120.dp),
             )
         }

@@ -82,7 +82,7 @@ fun RecommendMenuScreen(nickName: String, selectTabIndex: Int, tabs: List<TabIte
 @Composable
 fun RecommendMenuTitle(nickName: String, onInfoClicked: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
-        TaldanorHeader(text = stringResource(HomeStrings.recommend_menu_title, nickName))
+        TaldanorHeader(title = stringResource(HomeStrings.recommend_menu_title, nickName))
         Image(
             painter = painterResource(HomeIcons.ic_info),
             contentDescription = "추천 메뉴 이미지",
@@ -97,7 +97,7 @@ fun MenuItem(menu: Menu, onMenuClicked: (menu: Menu, link: Boolean) -> Unit) {
         // The image click passes true for link and the footer click passes false, so the two areas
         // report different clicks for the same menu.
         Surface(modifier = Modifier.onSingleClick(onClick = { onMenuClicked(menu, true) }), shape = RoundedCornerShape(4.dp)) {
-            TaldanorImage(modifier = Modifier.size(160.dp), url = menu.imageUrl)
+            TaldanorImage(modifier = Modifier.size(160.dp), imageUrl = menu.imageUrl)
         }
 
         Column(modifier = Modifier.onSingleClick(onClick = { onMenuClicked(menu, false) })) {

@@ -80,7 +80,7 @@ fun recommendStyleItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(imageRatio),
-                data = item.image()
+                imageUrl = item.image()
             )
         }
         FlowRow(

@@ -64,7 +64,7 @@ fun emptyMenuItems() {
 
         TaldanorText(
             text = stringResource(id = HomeStrings.emptyMenuMessage),
-            textSize = 14,
+            fontSize = 14,
             color = TaldanorColors.emptyMessageColor(),
             textAlign = TextAlign.Center
         )
@@ -143,7 +143,7 @@ fun menuItem(
                 // 메뉴명
                 TaldanorText(
                     text = item.name(),
-                    textSize = 13,
+                    fontSize = 13,
                     color = TaldanorColors.primaryTextColor(),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -161,7 +161,7 @@ fun menuItem(
                     if (item.discountRate() > 0) {
                         TaldanorPriceText(
                             text = LocalizedTextFormatter.formatDiscountRate(LocalContext.current, item.discountRate()),
-                            textSize = 13,
+                            fontSize = 13,
                             color = TaldanorColors.discountColor()
                         )
                         HorizontalSpacer(4)
@@ -170,7 +170,7 @@ fun menuItem(
                     // 판매가
                     TaldanorPriceText(
                         text = LocalizedTextFormatter.formatPrice(LocalContext.current, item.price()),
-                        textSize = 13,
+                        fontSize = 13,
                         color = TaldanorColors.primaryTextColor()
                     )
 
@@ -181,7 +181,7 @@ fun menuItem(
                         HorizontalSpacer(4)
                         TaldanorText(
                             text = LocalizedTextFormatter.formatPrice(LocalContext.current, item.originalPrice()),
-                            textSize = 13,
+                            fontSize = 13,
                             color = TaldanorColors.originalPriceColor(),
                             textDecoration = TextDecoration.LineThrough
                         )

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
 import com.kakao.beauty.model.taldanor.ServiceType
-import model.RecommendedStyleItem
+import app.model2.RecommendedStyle
 import app.model2.RecommendedStyleTag
 import app.model2.RecommendedStylesV2
 
@@ -22,7 +22,7 @@ import app.model2.RecommendedStylesV2
 @Composable
 fun RecommendationNailStyles(
     styles: RecommendedStylesV2?,
-    onStyleClicked: (RecommendedStyleItem.RecommendedStyleV2) -> Unit,
+    onStyleClicked: (RecommendedStyle.RecommendedStyleV2) -> Unit,
     onTagClicked: (RecommendedStyleTag) -> Unit,
     onMoreClicked: () -> Unit
 ) {
@@ -38,9 +38,9 @@ fun RecommendationNailStyles(
         horizontalAlignment = Alignment.Start
     ) {
         VerticalDivider(40)
-        styleHeader(stringResource(HomeStrings.nailStylesTitle), onMoreClicked)
+        StyleHeader(stringResource(HomeStrings.nailStylesTitle), onMoreClicked)
         VerticalDivider(16)
-        gridStylePhotos(ServiceType.NAIL, styles, onStyleClicked, onTagClicked)
+        GridStylePhotos(ServiceType.NAIL, styles, onStyleClicked, onTagClicked)
         VerticalDivider(40)
     }
 }

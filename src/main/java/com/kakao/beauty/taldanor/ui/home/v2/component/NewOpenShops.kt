@@ -49,7 +49,7 @@ fun NewOpenShopItem(
         ) {
             shop.tags.forEach {
                 // Each tag gets a leading '#', so "perm" is shown as "#perm".
-                grayCheckSquareTag("#$it")
+                GraySquareTag("#$it")
             }
         }
     }
@@ -61,9 +61,9 @@ fun NewOpenShopRow(shops: List<Shop>, onShopClicked: (Shop) -> Unit) {
     // remember keeps the list from the first composition, so previousItems stays that initial list
     // while items follows later changes.
     ScrollToIfItemsChanged(
-        items = shops,
+        currentItems = shops,
         previousItems = remember { shops },
-        listState = listState
+        state = listState
     )
     LazyRow(
         modifier = Modifier.fillMaxWidth(),

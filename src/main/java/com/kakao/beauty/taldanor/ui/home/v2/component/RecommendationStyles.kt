@@ -185,7 +185,7 @@ fun StyleItem(
     ) {
         TaldanorImage(
             modifier = modifier,
-            url = style.url,
+            imageUrl = style.url,
             contentScale = ContentScale.Crop
         )
         // 태그는 벽면에 붙는 row
@@ -202,7 +202,7 @@ fun StyleItem(
                 tags.forEach {
                     // The tag text is put into a formatted string resource rather than shown as
                     // is.
-                    whiteRoundTag(text = stringResource(id = HomeStrings.tagLabelFormat, it.text)) {
+                    WhiteRoundTag(tag = stringResource(id = HomeStrings.tagLabelFormat, it.text)) {
                         onTagClicked.invoke(it)
                     }
                 }

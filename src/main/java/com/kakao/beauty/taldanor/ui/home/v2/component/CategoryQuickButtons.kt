@@ -40,7 +40,7 @@ fun CategoryQuickButtonItem(
             modifier = Modifier
                 .width(72.dp)
                 .height(48.dp),
-            data = quickButton.imageUrl,
+            imageUrl = quickButton.imageUrl,
             contentScale = ContentScale.Fit,
         )
         VerticalDivider(height = 4)
@@ -49,7 +49,7 @@ fun CategoryQuickButtonItem(
         TaldanorRegularText(
             modifier = Modifier.fillMaxWidth(),
             text = quickButton.label,
-            size = 12,
+            fontSize = 12,
             color = AppColors.white,
             textAlign = TextAlign.Center,
             maxLines = 1,

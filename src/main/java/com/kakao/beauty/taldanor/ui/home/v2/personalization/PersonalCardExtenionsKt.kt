@@ -30,7 +30,7 @@ import com.kakao.beauty.taldanor.compose.common.TaldanorImage
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
-import com.kakao.beauty.taldanor.ui.home.v2.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.util.millisBetween
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -116,7 +116,7 @@ fun getPersonalCardDescription(card: MyPageItem): String {
 
         is MyPageItem.InterestMenu -> {
             // Interest menus decide by the undesignated flag, not by a blank designer name.
-            if (card.isUnDesignated) {
+            if (card.unDesignated) {
                 card.shopName
             } else {
                 "${card.designerName}・${card.shopName}"
@@ -127,7 +127,7 @@ fun getPersonalCardDescription(card: MyPageItem): String {
 
 @Composable
 fun getPersonalCardReviewButtonLabel(card: MyPageItem.Review2): String {
-    return if (card.isWritable) {
+    return if (card.writable) {
         stringResource(id = R.string.home_personalization_review_write_button_label)
     } else {
         stringResource(id = R.string.home_personalization_review_check_button_label)
@@ -153,12 +153,12 @@ fun PersonalCardImage(imageUrl: String) {
             modifier = Modifier
                 .size(56.dp)
                 .clip(CircleShape),
-            url = imageUrl
+            imageUrl = imageUrl
         )
-        HorizontalDivider(size = 12)
+        HorizontalDivider(width = 12)
     } else {
         // Without an image, a 56-sized divider fills the slot, so the card keeps the image's size.
-        VerticalDivider(size = 56)
+        VerticalDivider(height = 56)
     }
 }
 
@@ -185,7 +185,7 @@ fun PersonalCardInfo(modifier: Modifier = Modifier, personalCard: MyPageItem) {
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
-        VerticalDivider(size = 2)
+        VerticalDivider(height = 2)
         // The description scrolls as a marquee instead of being cut off like the title.
         TaldanorRegularText(
             modifier = Modifier
@@ -271,7 +271,7 @@ fun millisUntil(scheduledAt: String): Long {
     val scheduledDate: Date? = dateFormat.parse(scheduledAt)
     var millis: Long = 0
     if (scheduledDate != null) {
-        millis = millisBetween(scheduledDate, today)
+        millis = scheduledDate.millisBetween(today)
         // A past or current time clamps to 0 so the countdown never gets a negative length.
         if (millis <= 0) {
             millis = 0

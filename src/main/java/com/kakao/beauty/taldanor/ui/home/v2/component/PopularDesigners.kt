@@ -36,7 +36,7 @@ fun PopularDesignerItem(designer: SimpleDesigner, onDesignerClicked: () -> Unit)
     ) {
 
        TaldanorImage(
-            model = designer.photoUrl,
+            imageUrl = designer.photoUrl,
             modifier = Modifier
                 .size(88.dp)
                 .clip(
@@ -81,7 +81,7 @@ fun PopularDesignerItem(designer: SimpleDesigner, onDesignerClicked: () -> Unit)
             ) {
                 // With no tags this row stays empty, but the 12dp gap above it still shows.
                 designer.tags.forEach { tag ->
-                    grayCheckSquareTag(tag)
+                    GraySquareTag(tag)
                 }
             }
 

@@ -13,7 +13,7 @@ import com.kakao.beauty.taldanor.compose.component.HomeBubbleTabRow
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
 import com.kakao.beauty.model.taldanor.ServiceType
-import model.RecommendedStyleItem
+import app.model2.RecommendedStyle
 import app.model2.RecommendedStyleTag
 import app.model2.RecommendedStylesV2
 
@@ -28,7 +28,7 @@ fun RecommendationHairStyles(
     tabs: List<String> = emptyList(),
     onTabSelected: (Int, String) -> Unit = { _, _ -> },
     styles: RecommendedStylesV2?,
-    onStyleClicked: (RecommendedStyleItem.RecommendedStyleV2) -> Unit,
+    onStyleClicked: (RecommendedStyle.RecommendedStyleV2) -> Unit,
     onTagClicked: (RecommendedStyleTag) -> Unit,
     onMoreClicked: () -> Unit
 ) {
@@ -44,18 +44,18 @@ fun RecommendationHairStyles(
         horizontalAlignment = Alignment.Start
     ) {
         VerticalDivider(40)
-        styleHeader(
+        StyleHeader(
             title = stringResource(HomeStrings.hairStylesTitle, nickName),
-            onClick = onMoreClicked
+            onMoreClicked = onMoreClicked
         )
         // Selection is not held here. The row shows selectTabIndex and passes taps back unchanged.
         HomeBubbleTabRow(
-            tabTitles = tabs,
-            selectedIndex = selectTabIndex,
-            onTabSelected = { index, tab -> onTabSelected(index, tab) },
+            tabs = tabs,
+            selectedTabIndex = selectTabIndex,
+            onTabClicked = { index, tab -> onTabSelected(index, tab) },
         )
         VerticalDivider(8)
-        gridStylePhotos(ServiceType.HAIR, styles, onStyleClicked, onTagClicked)
+        GridStylePhotos(ServiceType.HAIR, styles, onStyleClicked, onTagClicked)
         VerticalDivider(40)
     }
 }

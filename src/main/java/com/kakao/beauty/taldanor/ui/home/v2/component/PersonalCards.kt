@@ -202,7 +202,7 @@ fun MenuCard(
 fun PersonalCardItem(
     personalCard: PersonalCard,
     onPersonalCardClicked: (PersonalCard) -> Unit,
-    onReviewButtonClicked: (PersonalCard.Review) -> Unit,
+    onReviewButtonClicked: (PersonalCard.Review2) -> Unit,
     onDesignerDeleteButtonClicked: (PersonalCard.Designer2) -> Unit,
     onInterestMenuDeleteButtonClicked: (PersonalCard.InterestMenu) -> Unit,
 ) {
@@ -216,7 +216,7 @@ fun PersonalCardItem(
             )
         }
 
-        is PersonalCard.Reservation -> {
+        is PersonalCard.Reservation2 -> {
             ReservationCard(
                 personalCard = personalCard,
                 onPersonalCardClicked = onPersonalCardClicked,
@@ -238,7 +238,7 @@ fun PersonalCardItem(
             )
         }
 
-        is PersonalCard.Review -> {
+        is PersonalCard.Review2 -> {
             ReviewCard(
                 personalCard = personalCard,
                 onPersonalCardClicked = onPersonalCardClicked,
@@ -265,7 +265,7 @@ fun PersonalCards(
     personalCards: List<PersonalCard>,
     onPersonalCardChanged: (Int) -> Unit,
     onPersonalCardClicked: (PersonalCard) -> Unit,
-    onReviewButtonClicked: (PersonalCard.Review) -> Unit,
+    onReviewButtonClicked: (PersonalCard.Review2) -> Unit,
     onDesignerDeleteButtonClicked: (PersonalCard.Designer2) -> Unit,
     onInterestMenuDeleteButtonClicked: (PersonalCard.InterestMenu) -> Unit,
 ) {
@@ -320,7 +320,7 @@ fun PersonalCards(
 }
 
 /**
- * The body casts personalCard to PersonalCard.Reservation while composing, so only Reservation
+ * The body casts personalCard to PersonalCard.Reservation2 while composing, so only Reservation
  * cards may be passed in.
  */
 @Composable
@@ -358,7 +358,7 @@ fun ReservationCard(
 
             // 시간 정보
             PersonalCardTimeInfo(
-                reservation = personalCard as PersonalCard.Reservation,
+                personalCard = personalCard as PersonalCard.Reservation2,
             )
         }
     }
@@ -368,7 +368,7 @@ fun ReservationCard(
 fun ReviewCard(
     personalCard: PersonalCard,
     onPersonalCardClicked: (PersonalCard) -> Unit,
-    onReviewButtonClicked: (PersonalCard.Review) -> Unit,
+    onReviewButtonClicked: (PersonalCard.Review2) -> Unit,
 ) {
     val backgroundColor = getPersonalCardBackgroundColor(personalCard)
     val imageUrl = getPersonalCardImage(personalCard)
@@ -407,7 +407,7 @@ fun ReviewCard(
                     .clickableSingle {
                         // The Review cast is deferred until the button is tapped. The label cast
                         // below has already required a Review by then.
-                        onReviewButtonClicked(personalCard as PersonalCard.Review)
+                        onReviewButtonClicked(personalCard as PersonalCard.Review2)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center,
@@ -422,7 +422,7 @@ fun ReviewCard(
                 // This cast runs during composition, unlike the one in the click handler above. A
                 // non-Review card given to ReviewCard fails as soon as it is drawn.
                 TaldanorRegularText(
-                    text = getPersonalCardReviewButtonLabel(personalCard as PersonalCard.Review),
+                    text = getPersonalCardReviewButtonLabel(personalCard as PersonalCard.Review2),
                     fontSize = 11,
                     color = AppColors.deepPurple,
                 )

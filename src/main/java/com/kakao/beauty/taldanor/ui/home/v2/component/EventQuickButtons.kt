@@ -42,7 +42,7 @@ fun EventQuickButtonItem(
                 .width(60.dp)
                 .height(48.dp)
                 .background(color = AppColors.purple, shape = RoundedCornerShape(16.dp)),
-            url = quickButton.imageUrl,
+            imageUrl = quickButton.imageUrl,
             contentScale = ContentScale.Fit
         )
         VerticalDivider(8)
@@ -50,7 +50,7 @@ fun EventQuickButtonItem(
         TaldanorRegularText(
             modifier = Modifier.fillMaxWidth(),
             text = quickButton.label,
-            textSize = 12,
+            fontSize = 12,
             maxLines = 1,
             color = AppColors.white,
             textAlign = TextAlign.Center

@@ -15,7 +15,7 @@ object ComposableSingletonsSearchBar {
     val searchBarLambda: @Composable AnimatedContentScope.(String) -> Unit = { hint ->
         TaldanorRegularText(
             text = hint,
-            textSize = 14,
+            fontSize = 14,
             color = AppColors.lime,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
