@@ -1,0 +1,215 @@
+package com.kakao.beauty.taldanor.ui.home.v2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.br.AppDirections
+import com.kakao.beauty.taldanor.ui.home.v2.component.AroundBookableShops
+import com.kakao.beauty.taldanor.ui.home.v2.component.CategoryQuickButtons
+import com.kakao.beauty.taldanor.ui.home.v2.component.EventQuickButtons
+import com.kakao.beauty.taldanor.ui.home.v2.component.HomeBanners
+import com.kakao.beauty.taldanor.ui.home.v2.component.HomeLoading
+import com.kakao.beauty.taldanor.ui.home.v2.component.HomeTopBar
+import com.kakao.beauty.taldanor.ui.home.v2.component.NewOpenShops
+import com.kakao.beauty.taldanor.ui.home.v2.component.PersonalCards
+import com.kakao.beauty.taldanor.ui.home.v2.component.PopularDesigners
+import com.kakao.beauty.taldanor.ui.home.v2.component.PopularShops
+import com.kakao.beauty.taldanor.ui.home.v2.component.RecentViewedMenus
+import com.kakao.beauty.taldanor.ui.home.v2.component.RecentViewedStyles
+import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendationHairStyles
+import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendationNailStyles
+import com.kakao.beauty.taldanor.ui.home.v2.component.SearchBar
+import com.kakao.beauty.taldanor.ui.openUrlString
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The home tab: one Compose screen of home sections, each fed by a flow of HomeViewModel. Clicks go
+ * to the view model, and the events it sends back become navigation.
+ */
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment() {
+
+    private val homeViewModel by viewModels<HomeViewModel>()
+
+    /**
+     * Collectors run in the view lifecycle's scope, so they stop when the view is destroyed and
+     * restart with the next onCreateView.
+     */
+    private fun observeEvents() = viewLifecycleOwner.lifecycleScope.launch {
+        launch { homeViewModel.uiEventFlow.collectLatest { handleHomeEvent(it) } }
+        launch {
+            homeViewModel.eventPopupFlow.collectLatest {
+                findNavController().navigate(AppDirections.createEventPopupDialog(it))
+            }
+        }
+    }
+
+    private fun handleHomeEvent(event: HomeEvent) {
+        when (event) {
+            is HomeEvent.OpenAppLink -> openUrlString(requireContext(), event.appLinkUri)
+            is HomeEvent.OpenExternalLink -> openUrlString(requireContext(), event.appLinkUri)
+            is HomeEvent.OpenWebUrl -> findNavController().navigate(AppDirections.createDefaultWebFragment(event.url))
+            is HomeEvent.OpenEventPage -> findNavController().navigate(AppDirections.createDefaultWebFragment(event.pageUrl))
+            is HomeEvent.OpenDesigner -> findNavController().navigate(AppDirections.createDesignerDetailFragment(designerId = event.id))
+            is HomeEvent.OpenMenu -> findNavController().navigate(AppDirections.createMenuFragment(menuId = event.menuId))
+            is HomeEvent.OpenShop -> findNavController().navigate(AppDirections.createShopFragment(shopId = event.shop.id))
+            is HomeEvent.OpenStyle -> findNavController().navigate(
+                AppDirections.createStyleFragment(event.styleId, event.stylerId, event.shopId),
+            )
+            // The other events have no destination in this graph yet.
+            else -> Unit
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        setErrorEvents(homeViewModel.errors)
+        setMessageEvents(homeViewModel.messages)
+        observeEvents()
+
+        // The view model loads the search bar, banners, profile and styles itself. Quick buttons,
+        // welcome messages and the event popup are loaded each time the view is created.
+        homeViewModel.loadQuickButtons()
+        homeViewModel.loadWelcomeMessages(false)
+        homeViewModel.loadEventPopup(System.currentTimeMillis())
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                MaterialTheme {
+                    HomeContent(homeViewModel)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A location chosen on another screen reloads the region sections on return.
+        homeViewModel.updateRegionIfLocationChanged()
+        homeViewModel.checkLastNotificationsMessage()
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun HomeContent(viewModel: HomeViewModel) {
+    val isLoadingCompleted by viewModel.isLoadingCompleted.collectAsState()
+    val region by viewModel.regionFlow.collectAsState()
+    val hasNewNotifications by viewModel.hasNewNotifications.collectAsState()
+    val searchBarKeywords by viewModel.searchBarKeywordsFlow.collectAsState()
+    val banners by viewModel.bannersFlow.collectAsState()
+    val quickButtons by viewModel.quickButtonListFlow.collectAsState()
+    val recommendedQuickButtons by viewModel.recommendedQuickButtonListFlow.collectAsState()
+    val personalCards by viewModel.observeCards().collectAsState()
+    val recentMenus by viewModel.observeRecentMenus.collectAsState()
+    val recentStyles by viewModel.observePhotos.collectAsState()
+    val nickName by viewModel.nickName.collectAsState()
+    val styleTabs by viewModel.tabNames.collectAsState()
+    val selectedStyleTab by viewModel.selectedTabIndex.collectAsState()
+    val hairStyle by viewModel.selectedHairStyle.collectAsState()
+    val nailStyle by viewModel.selectedNailStyle.collectAsState()
+    val regionTabs by viewModel.recommendedRegionTabNames.collectAsState()
+    val aroundBookableShops by viewModel.aroundBookableShops.collectAsState()
+    val popularShops by viewModel.popularShops.collectAsState()
+    val popularDesigners by viewModel.popularDesigners.collectAsState()
+    val newOpenShops by viewModel.newOpenShops.collectAsState()
+
+    if (!isLoadingCompleted) {
+        HomeLoading()
+        return
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White)
+            .verticalScroll(rememberScrollState()),
+    ) {
+        HomeTopBar(
+            region = region,
+            isNewNotification = hasNewNotifications,
+            onLocationClicked = viewModel::showLocationChangeDialog,
+            onSearchClicked = viewModel::onSearchClicked,
+            onNotificationClicked = viewModel::onNotificationClicked,
+        )
+        SearchBar(homeSearchBarHint = searchBarKeywords, onSearchBarClicked = viewModel::onSearchClicked)
+        HomeBanners(
+            banners = banners,
+            onBannerClicked = viewModel::onBannerClicked,
+            onEventMoreClicked = viewModel::onEventMoreClicked,
+        )
+        CategoryQuickButtons(quickButtons = quickButtons, onQuickButtonClicked = viewModel::onQuickButtonCategoryClicked)
+        EventQuickButtons(quickButtons = recommendedQuickButtons, onQuickButtonClicked = viewModel::onQuickButtonClicked)
+        PersonalCards(
+            personalCards = personalCards,
+            onPersonalCardChanged = viewModel::onCardScrolled,
+            onPersonalCardClicked = viewModel::onPersonalCardClicked,
+            onReviewButtonClicked = viewModel::onCardLinkClicked,
+            onDesignerDeleteButtonClicked = { viewModel.deleteQuickReservationDesigner(it.designerId) },
+            onInterestMenuDeleteButtonClicked = { viewModel.deleteInterestMenu(it.id) },
+        )
+        RecentViewedMenus(
+            menus = recentMenus.first,
+            onMenuClicked = viewModel::onRecentViewedMenuClicked,
+            onDeleteClicked = viewModel::onRecentViewedMenuDeleteClicked,
+            onDeleteAllClicked = viewModel::onRecentViewedMenuDeleteAllClicked,
+            onNextPage = viewModel::onMoreClicked,
+        )
+        RecommendationHairStyles(
+            nickName = nickName,
+            selectTabIndex = selectedStyleTab,
+            tabs = styleTabs,
+            onTabSelected = viewModel::selectTab,
+            styles = hairStyle,
+            onStyleClicked = viewModel::onStyleClicked,
+            onTagClicked = viewModel::onTagClicked,
+            onMoreClicked = { hairStyle?.let { viewModel.onStyleMoreClicked(it.appLinkUri) } },
+        )
+        RecommendationNailStyles(
+            styles = nailStyle,
+            onStyleClicked = viewModel::onStyleClicked,
+            onTagClicked = viewModel::onTagClicked,
+            onMoreClicked = { nailStyle?.let { viewModel.onStyleMoreClicked(it.appLinkUri) } },
+        )
+        RecentViewedStyles(
+            styles = recentStyles.first,
+            onStyleClicked = viewModel::onStyleClicked,
+            onDeleteClicked = viewModel::onStyleDeleteClicked,
+            onDeleteAllClicked = viewModel::onStyleDeleteAllClicked,
+            onNextPage = viewModel::onMoreClicked,
+        )
+        AroundBookableShops(
+            selectTabIndex = 0,
+            tabs = regionTabs,
+            shops = aroundBookableShops,
+            onTabSelected = viewModel::selectRegionTab,
+            onShopClicked = viewModel::onShopClicked,
+        )
+        PopularShops(
+            selectTabIndex = 0,
+            tabs = regionTabs,
+            shops = popularShops,
+            onTabSelected = viewModel::onTabChanged,
+            onShopClicked = viewModel::onShopClicked,
+        )
+        PopularDesigners(designers = popularDesigners, onDesignerClicked = { viewModel.onDesignerClicked(it.id) })
+        NewOpenShops(shops = newOpenShops, onShopClicked = viewModel::onShopClicked)
+    }
+}
