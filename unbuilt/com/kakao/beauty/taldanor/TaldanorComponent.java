@@ -6010,6 +6010,82 @@ public final class TaldanorComponent {
       return component.fetchDesignersPageUseCase();
     }
 
+    static com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeViewModelDelegate getBrazeHelper(ViewModelCImpl component) {
+      return component.homeBrazeViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegate getBrazeSource2(ViewModelCImpl component) {
+      return component.campaignViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate getFooterHelper(ViewModelCImpl component) {
+      return component.commonFooterViewModelDelegate();
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetTaldanorHostUseCase getHostUseCase(ViewModelCImpl component) {
+      return component.getTaldanorHostUseCase();
+    }
+
+    static com.kakao.beauty.domain.taldanor.service.GetIntegrityCheckUseCase getIntegrityUseCase(ViewModelCImpl component) {
+      return component.getIntegrityCheckUseCase();
+    }
+
+    static com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource getKeywordDesignerSource(ViewModelCImpl component) {
+      return component.createKeywordSearchDesignerSource();
+    }
+
+    static com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate getLocationSourceHelper(ViewModelCImpl component) {
+      return component.createLocationViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate getNoticeHelper(ViewModelCImpl component) {
+      return component.commonNoticeViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate getRecommendRegionSource(ViewModelCImpl component) {
+      return component.regionRecommendationDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate getRecommendStyleSource(ViewModelCImpl component) {
+      return component.styleRecommendDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate getReservationListFactory(ViewModelCImpl component) {
+      return component.reservationListDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader getReviewRecommend(ViewModelCImpl component) {
+      return component.designerPhotoReviewLoader();
+    }
+
+    static androidx.lifecycle.SavedStateHandle getSavedState(ViewModelCImpl component) {
+      return component.savedStateHandle;
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource getShopDesignerSource(ViewModelCImpl component) {
+      return component.designerStyleSearchSource();
+    }
+
+    static com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate getThemeExhibitionSource(ViewModelCImpl component) {
+      return component.exhibitionMenuDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegate getUnregisteredShopSource(ViewModelCImpl component) {
+      return component.unRegisterShopViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegate homeHistoryViewModel(ViewModelCImpl component) {
+      return component.recentlyViewedViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegate homeProfileViewModel(ViewModelCImpl component) {
+      return component.profileViewModelDelegate();
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewViewModelDelegate reviewShopSourceB(ViewModelCImpl component) {
+      return component.shopReviewViewModelDelegate();
+    }
+
     private static final class IndexedViewModelProvider<T> implements Provider<T> {
 
       // Builds the view model bound to this provider's position.
