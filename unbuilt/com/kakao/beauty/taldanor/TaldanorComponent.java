@@ -390,7 +390,7 @@ public final class TaldanorComponent {
 
         private Provider<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore> communityRepositoryProvider;
 
-        private Provider<com.kakao.beauty.data.repository.internal.taldanor.CameraDelegate> cameraRepositoryProvider;
+        private Provider<com.kakao.beauty.data.repository.internal.taldanor.CameraRepository> cameraRepositoryProvider;
 
         private Provider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate> feedRepositoryProvider;
 
@@ -406,7 +406,7 @@ public final class TaldanorComponent {
 
         private Provider<AndroidAdvertisingManager> advertisingManagerProvider;
 
-        private Provider<com.kakao.beauty.data.device.internal.DeviceManager> deviceManagerProvider;
+        private Provider<com.kakao.beauty.data.device.internal.AndroidTelephonyManager> deviceManagerProvider;
 
         /**
          * The field names do not follow the types. networkModule holds the AppInfoProvider,
@@ -846,7 +846,7 @@ public final class TaldanorComponent {
           this.kageDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DefaultKageDataSource>(component, 24));
           this.kageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultKageRepository>(component, 23));
           this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidLocationManager>(component, 29));
-          this.deviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.device.internal.DeviceManager>(component, 30));
+          this.deviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.device.internal.AndroidTelephonyManager>(component, 30));
           this.fcmManagerProvider = DoubleCheck.provider(new SwitchingProvider<AndroidFcmManager>(component, 31));
           this.deviceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultDeviceRepository>(component, 28));
           this.myRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorMyRepository>(component, 32));
@@ -870,7 +870,7 @@ public final class TaldanorComponent {
           this.searchRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorSearchRepository>(component, 50));
           this.styleBookRepository = DoubleCheck.provider(new SwitchingProvider<DefaultTaldanorStyleBookRepository>(component, 51));
           this.communityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore>(component, 52));
-          this.cameraRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.CameraDelegate>(component, 53));
+          this.cameraRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.CameraRepository>(component, 53));
           this.feedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate>(component, 54));
         }
 
