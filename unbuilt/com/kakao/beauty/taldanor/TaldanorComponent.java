@@ -6086,6 +6086,70 @@ public final class TaldanorComponent {
       return component.shopReviewViewModelDelegate();
     }
 
+    private kage.KageImageLoader kageImageLoader() {
+      return new kage.KageImageLoader((repository.KageRepository) SingletonCImpl.getKageRepositoryProvider(singletonCImpl).get());
+    }
+
+    static kage.KageImageLoader getCartSource(ViewModelCImpl component) {
+      return component.kageImageLoader();
+    }
+
+    private account.usecase.AccountInfoUseCase accountInfoUseCase() {
+      return new account.usecase.AccountInfoUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+    }
+
+    static account.usecase.AccountInfoUseCase getCategoryDetailSource(ViewModelCImpl component) {
+      return component.accountInfoUseCase();
+    }
+
+    private account.usecase.AccountProfileUseCase accountProfileUseCase() {
+      return new account.usecase.AccountProfileUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+    }
+
+    static account.usecase.AccountProfileUseCase getIntegrityRepo(ViewModelCImpl component) {
+      return component.accountProfileUseCase();
+    }
+
+    private permission.GetGalleryPermissionStatusUseCase getGalleryPermissionStatusUseCase() {
+      return new permission.GetGalleryPermissionStatusUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+    }
+
+    static permission.GetGalleryPermissionStatusUseCase getMenuGallerySource(ViewModelCImpl component) {
+      return component.getGalleryPermissionStatusUseCase();
+    }
+
+    private permission.GetGalleryPickerPermissionStatusUseCase getGalleryPickerPermissionStatusUseCase() {
+      return new permission.GetGalleryPickerPermissionStatusUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+    }
+
+    static permission.GetGalleryPickerPermissionStatusUseCase getMenuStoreSource(ViewModelCImpl component) {
+      return component.getGalleryPickerPermissionStatusUseCase();
+    }
+
+    private device.usecase.GetAdvertisingIdInfoUseCase getAdvertisingIdInfoUseCase() {
+      return new device.usecase.GetAdvertisingIdInfoUseCase((device.AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+    }
+
+    static device.usecase.GetAdvertisingIdInfoUseCase getProfileUseCase(ViewModelCImpl component) {
+      return component.getAdvertisingIdInfoUseCase();
+    }
+
+    private app.profile.usecase.GetProfile getProfile() {
+      return new app.profile.usecase.GetProfile((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    static app.profile.usecase.GetProfile getReservationSource2(ViewModelCImpl component) {
+      return component.getProfile();
+    }
+
+    private account.usecase.AccountUnlinkUseCase accountUnlinkUseCase() {
+      return new account.usecase.AccountUnlinkUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+    }
+
+    static account.usecase.AccountUnlinkUseCase getStyleSourceTwo(ViewModelCImpl component) {
+      return component.accountUnlinkUseCase();
+    }
+
     private static final class IndexedViewModelProvider<T> implements Provider<T> {
 
       // Builds the view model bound to this provider's position.
