@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.review.point
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import resources2.Event
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import app.model2.ReviewSummary
@@ -19,17 +19,17 @@ class ReviewPointViewModel : BaseViewModel() {
      * The derived LiveData are built from uiData at construction, so uiDataStore and uiData must
      * be declared above them.
      */
-    private val _totalAveragePoint: LiveData<Float> = Transformations.map(uiData, UiData::totalAveragePoint)
+    private val _totalAveragePoint: LiveData<Float> = uiData.map(UiData::totalAveragePoint)
 
     val totalReviewCount: LiveData<Int> get() = _totalReviewCount
 
-    private val _totalReviewCount: LiveData<Int> = Transformations.map(uiData, UiData::totalReviewCount)
+    private val _totalReviewCount: LiveData<Int> = uiData.map(UiData::totalReviewCount)
 
     val reviewSummaries: LiveData<List<ReviewSummary>> get() = _reviewSummaries
 
     // The first summary entry is skipped
     private val _reviewSummaries: LiveData<List<ReviewSummary>> =
-        Transformations.map(uiData) { it.reviewSummaries.drop(1) }
+        uiData.map { it.reviewSummaries.drop(1) }
 
     val event: LiveData<Event<Unit>> get() = eventStore
 

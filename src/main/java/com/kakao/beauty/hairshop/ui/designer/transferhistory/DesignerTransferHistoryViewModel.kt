@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import resources2.Event
-import com.kakao.beauty.hairshop.ui.base.BaseViewModel
+import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import app.model2.DesignerTransferHistory
 import com.kakao.beauty.util.requireValue
 
@@ -35,7 +35,7 @@ class DesignerTransferHistoryViewModel : BaseViewModel() {
 
     // <editor-fold desc="Fields of hasMultipleHistories.">
 
-    val hasMultipleHistories: LiveData<Boolean> = Transformations.map(histories, HasMultipleHistoriesFunction)
+    val hasMultipleHistories: LiveData<Boolean> = histories.map(HasMultipleHistoriesFunction::apply)
 
     // </editor-fold>
 
