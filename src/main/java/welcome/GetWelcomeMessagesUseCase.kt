@@ -1,0 +1,7 @@
+package welcome
+
+import app.api.BeautyApi
+
+class GetWelcomeMessagesUseCase(private val repository: BeautyApi) {
+    suspend operator fun invoke() = repository.getPromoMessages()
+}
