@@ -31,6 +31,7 @@ import com.kakao.beauty.taldanor.ui.home.v2.component.PersonalCards
 import com.kakao.beauty.taldanor.ui.home.v2.component.PopularDesigners
 import com.kakao.beauty.taldanor.ui.home.v2.component.PopularShops
 import com.kakao.beauty.taldanor.ui.home.v2.component.RecentViewedMenus
+import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendMenus
 import com.kakao.beauty.taldanor.ui.home.v2.component.RecentViewedStyles
 import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendationHairStyles
 import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendationNailStyles
@@ -125,11 +126,17 @@ private fun HomeContent(viewModel: HomeViewModel) {
     val selectedStyleTab by viewModel.selectedTabIndex.collectAsState()
     val hairStyle by viewModel.selectedHairStyle.collectAsState()
     val nailStyle by viewModel.selectedNailStyle.collectAsState()
-    val regionTabs by viewModel.recommendedRegionTabNames.collectAsState()
-    val aroundBookableShops by viewModel.aroundBookableShops.collectAsState()
-    val popularShops by viewModel.popularShops.collectAsState()
-    val popularDesigners by viewModel.popularDesigners.collectAsState()
-    val newOpenShops by viewModel.newOpenShops.collectAsState()
+    val menuTabs by viewModel.regionGroupNames.collectAsState()
+    val selectedMenuTab by viewModel.regionGroupCount.collectAsState()
+    val recommendMenus by viewModel.regionGroups.collectAsState()
+    val bookableTabs by viewModel.recommendedRegionTabNames.collectAsState()
+    val selectedBookableTab by viewModel.recommendedRegionTabCount.collectAsState()
+    val aroundBookableShops by viewModel.recommendedShops.collectAsState()
+    val popularShopTabs by viewModel.regionNames.collectAsState()
+    val selectedPopularShopTab by viewModel.regionCount.collectAsState()
+    val popularShops by viewModel.regions.collectAsState()
+    val popularDesigners by viewModel.popularDesignerList.collectAsState()
+    val newOpenShops by viewModel.newOpenShopList.collectAsState()
 
     if (!isLoadingCompleted) {
         HomeLoading()
@@ -161,7 +168,7 @@ private fun HomeContent(viewModel: HomeViewModel) {
             personalCards = personalCards,
             onPersonalCardChanged = viewModel::onCardScrolled,
             onPersonalCardClicked = viewModel::onPersonalCardClicked,
-            onReviewButtonClicked = viewModel::onCardLinkClicked,
+            onReviewButtonClicked = viewModel::onReviewCommonButtonClicked,
             onDesignerDeleteButtonClicked = { viewModel.deleteQuickReservationDesigner(it.designerId) },
             onInterestMenuDeleteButtonClicked = { viewModel.deleteInterestMenu(it.id) },
         )
@@ -195,18 +202,26 @@ private fun HomeContent(viewModel: HomeViewModel) {
             onDeleteAllClicked = viewModel::onStyleDeleteAllClicked,
             onNextPage = viewModel::onMoreClicked,
         )
+        RecommendMenus(
+            region = region,
+            selectTabIndex = selectedMenuTab,
+            tabs = menuTabs,
+            menus = recommendMenus,
+            onTabSelected = viewModel::onTabChanged,
+            onMenuClicked = { menu, _ -> viewModel.onRecommendationMenuClicked(menu) },
+        )
         AroundBookableShops(
-            selectTabIndex = 0,
-            tabs = regionTabs,
+            selectTabIndex = selectedBookableTab,
+            tabs = bookableTabs,
             shops = aroundBookableShops,
             onTabSelected = viewModel::selectRegionTab,
             onShopClicked = viewModel::onShopClicked,
         )
         PopularShops(
-            selectTabIndex = 0,
-            tabs = regionTabs,
+            selectTabIndex = selectedPopularShopTab,
+            tabs = popularShopTabs,
             shops = popularShops,
-            onTabSelected = viewModel::onTabChanged,
+            onTabSelected = viewModel::setSelectedTab,
             onShopClicked = viewModel::onShopClicked,
         )
         PopularDesigners(designers = popularDesigners, onDesignerClicked = { viewModel.onDesignerClicked(it.id) })

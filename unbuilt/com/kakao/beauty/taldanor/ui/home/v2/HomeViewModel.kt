@@ -162,10 +162,10 @@ class HomeViewModel(
     ): Job = scope.launch {
         // These run one after another in a single coroutine, so an exception in one skips the
         // loads after it.
-        loadAroundBookableShops(location)
-        selectRecommendedRegion(id = id, regionName = regionName)
-        loadRegionGroupShops(id)
-        loadPopularDesigners(location)
+        loadAroundBookableShopInternal(location)
+        loadPopularShopInternal(id = id, regionName = regionName)
+        loadPopularDesignerInternal(id)
+        loadRecommendMenusInternal(location)
         loadNewOpenShops(location)
     }
 
@@ -229,11 +229,11 @@ class HomeViewModel(
     }
 
     fun deleteInterestMenu(personalCardId: Long): Job = scope.launch {
-        removePersonalCard(personalCardId)
+        deleteInterestMenuInternal(personalCardId)
     }
 
     fun deleteQuickReservationDesigner(designerId: Long): Job = scope.launch {
-        removeQuickReservationDesigner(designerId)
+        deleteQuickReservationDesignerInternal(designerId)
     }
 
     fun onRecommendationMenuClicked(menu: RecommendMenu) {
@@ -290,13 +290,13 @@ class HomeViewModel(
     }
 
     fun loadStyleRecommendationData(): Job = scope.launch {
-        // Cached recommendations are loaded before the refresh, so the refresh runs after them.
-        loadStyleRecommendations()
-        refreshStyleRecommendations()
+        // Hair styles first, then nail styles.
+        loadRecommendHairStylesInternal()
+        loadRecommendNailStylesInternal()
     }
 
     fun loadWelcomeMessages(forceUpdate: Boolean): Job = scope.launch {
-        refreshWelcomeMessages(forceUpdate)
+        loadWelcomeMessagesInternal(forceUpdate)
     }
 
     private suspend fun loadHomeBanner() {

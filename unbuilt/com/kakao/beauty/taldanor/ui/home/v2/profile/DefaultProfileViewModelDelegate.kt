@@ -32,7 +32,7 @@ class DefaultProfileViewModelDelegate(
      */
     private var lastGender: Gender? = null
 
-    override suspend fun checkUserGender(forceUpdate: Boolean) {
+    override suspend fun refreshProfile(forceUpdate: Boolean) {
         // Any result other than Success counts as no gender.
         _hasUserGenderFlow.value = (hasUserGenderUseCase.execute(forceUpdate) as? Result2.Success)?.value ?: false
 

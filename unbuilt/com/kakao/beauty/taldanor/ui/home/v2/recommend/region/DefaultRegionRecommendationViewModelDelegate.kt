@@ -106,7 +106,7 @@ class DefaultRegionRecommendationViewModelDelegate(
         regionCount.value = tabIndex
     }
 
-    override fun selectTab(tabIndex: Int, tab: String) {
+    override fun selectRegionTab(tabIndex: Int, tab: String) {
         aroundBookableShops.value = aroundBookableShopTabs.value.find { it.categoryName == tab }?.shops ?: emptyList()
         recommendedRegionTabCount.value = tabIndex
     }

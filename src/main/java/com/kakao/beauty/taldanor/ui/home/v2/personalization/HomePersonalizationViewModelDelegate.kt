@@ -13,29 +13,29 @@ import kotlinx.coroutines.flow.StateFlow
 interface HomePersonalizationViewModelDelegate {
 
     val nickName: StateFlow<String>
-    fun observeUiState(): SharedFlow<ScreenRoute>
-    fun observeDesignerId(): StateFlow<Long>
-    fun observeProfileId(): SharedFlow<Long>
+    val uiState: SharedFlow<ScreenRoute>
+    val designerId: StateFlow<Long>
+    val onDesignerDeleted: SharedFlow<Long>
 
     fun observeMessage(): StateFlow<Pair<PromoMessage, String>>
     fun observeCards(): StateFlow<List<MyPageItem>>
 
-    fun observeRefreshed(): SharedFlow<Unit>
-    fun observeCardDeletion(): SharedFlow<MyPageItem.Designer2>
-    fun observeCardEvents(): SharedFlow<MyPageItem.Review2>
-    fun observeCardSelection(): SharedFlow<MyPageItem.InterestMenu>
+    val interestMenuDeleted: SharedFlow<Unit>
+    val onCardDeleteClick: SharedFlow<MyPageItem.Designer2>
+    val onCardClick: SharedFlow<MyPageItem.Review2>
+    val onCardEventClick: SharedFlow<MyPageItem.InterestMenu>
 
     /**
      * The delete and refresh members suspend, so they must be called from a coroutine.
      */
-    suspend fun deleteQuickReservationDesigner(designerId: Long)
-    suspend fun deletePersonalCard(personalCardId: Long)
-    suspend fun refresh(forceUpdate: Boolean)
+    suspend fun deleteQuickReservationDesignerInternal(designerId: Long)
+    suspend fun deleteInterestMenuInternal(personalCardId: Long)
+    suspend fun loadWelcomeMessagesInternal(forceUpdate: Boolean)
 
     fun onWelcomeMessageClicked(message: PromoMessage)
     fun onPersonalCardClicked(card: MyPageItem)
-    fun onCardDismissed(card: MyPageItem.Designer2)
-    fun onCardSelected(card: MyPageItem.InterestMenu)
-    fun onCardLinkClicked(card: MyPageItem.Review2)
+    fun onDesignerDeleteButtonClicked(card: MyPageItem.Designer2)
+    fun onInterestMenuDeleteButtonClicked(card: MyPageItem.InterestMenu)
+    fun onReviewCommonButtonClicked(card: MyPageItem.Review2)
     fun onCardScrolled(position: Int)
 }

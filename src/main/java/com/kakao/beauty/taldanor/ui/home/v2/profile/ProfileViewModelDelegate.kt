@@ -11,5 +11,5 @@ interface ProfileViewModelDelegate {
      * Nullable, so collectors must handle an absent gender.
      */
     val observeGender: StateFlow<Gender?>
-    suspend fun checkUserGender(forceUpdate: Boolean)
+    suspend fun refreshProfile(forceUpdate: Boolean)
 }

@@ -13,35 +13,37 @@ import app.model2.SimpleDesigner
  * delegate can overwrite a count directly.
  */
 interface RegionRecommendationDelegate {
-    val newOpenShops: StateFlow<List<Shop>>
-    val newOpenShopCount: MutableStateFlow<Int>
-    val popularShops: StateFlow<List<Shop>>
-    val regionGroups: StateFlow<List<RecommendMenu>>
+    /** Recommended menus: tab names, selected tab index and the menus of that tab. */
     val regionGroupNames: StateFlow<List<String>>
+    val regionGroupCount: MutableStateFlow<Int>
+    val regionGroups: StateFlow<List<RecommendMenu>>
+
+    /** Popular shops: tab names, selected tab index and the shops of that tab. */
     val regionNames: StateFlow<List<String>>
-    val popularShopCount: MutableStateFlow<Int>
-    val popularDesigners: StateFlow<List<SimpleDesigner>>
+    val regionCount: MutableStateFlow<Int>
+    val regions: StateFlow<List<Shop>>
 
-    /** 가까운 예약 가능한 매장 */
-    val aroundBookableShops: StateFlow<List<Shop>>
+    val popularDesignerList: StateFlow<List<SimpleDesigner>>
+    val newOpenShopList: StateFlow<List<Shop>>
 
-    /** 가까운 예약 가능한 매장 Count */
-    val aroundBookableShopCount: MutableStateFlow<Int>
-
+    /** 가까운 예약 가능한 매장: tab names, selected tab index and the shops of that tab. */
     val recommendedRegionTabNames: StateFlow<List<String>>
+    val recommendedRegionTabCount: MutableStateFlow<Int>
+    val recommendedShops: StateFlow<List<Shop>>
 
+    /** Selects a recommended-menu tab. */
     fun onTabChanged(tabIndex: Int, tab: String)
 
+    /** Selects a popular-shop tab. */
     fun setSelectedTab(
         tabIndex: Int,
         tab: String,
     )
 
+    /** Selects a bookable-shop tab. */
     fun selectRegionTab(tabIndex: Int, tab: String)
 
-    suspend fun loadNewOpenShops(location: SimpleLocation)
-
-    suspend fun loadPopularDesigners(location: SimpleLocation)
+    suspend fun loadRecommendMenusInternal(location: SimpleLocation)
 
     /**
      * serviceType defaults to HAIR, so any other service type must be passed explicitly.
@@ -52,7 +54,9 @@ interface RegionRecommendationDelegate {
         regionName: String,
     )
 
-    suspend fun loadRegionGroupShops(regionGroupId: String)
+    suspend fun loadPopularDesignerInternal(regionGroupId: String)
 
-    suspend fun loadAroundBookableShops(location: SimpleLocation)
+    suspend fun loadNewOpenShops(location: SimpleLocation)
+
+    suspend fun loadAroundBookableShopInternal(location: SimpleLocation)
 }
