@@ -42,6 +42,7 @@ import app.model2.HomePushNotification
 import app.model2.QuickButton
 import app.model2.RecentViewedMenu
 import app.model2.RecommendMenu
+import app.model2.RecommendedStyle
 import app.model2.RecommendedStyleTag
 import app.model2.RecommendedStylesV2
 import app.model2.Region
@@ -195,7 +196,7 @@ class HomeViewModel(
     fun updateRegionIfLocationChanged(): Job = scope.launch {
         // This local shadows the property, so the property is read through this@HomeViewModel
         // below.
-        val lastLocation = getLastLocation()
+        val lastLocation = getLastUsedLocation()
 
         // Stored location first. If none is stored but this view model already has a location, the
         // result is null and the current region is kept. Only with neither does it fall back to
@@ -214,7 +215,7 @@ class HomeViewModel(
 
         // Runs even when the region was not reloaded, so the delegate still receives the chosen
         // location.
-        selectedLocation?.let { updateLocation(it) }
+        selectedLocation?.let { setLastUsedLocation(it) }
     }
 
     fun checkLastNotificationsMessage(): Job = scope.launch {
@@ -240,7 +241,7 @@ class HomeViewModel(
         TaldanorAnalytics.logClickWithMeta(
             selection = HomeSelectionKeys.productList,
             meta = menu.toProductClickEvent(),
-            page = AppPage.AppHomePage.instance,
+            page = AppPage.AppHomePage,
         )
         // Analytics is logged synchronously before the navigation event is emitted on scope.
         scope.launch { uiEventChannel.emit(HomeEvent.OpenMenu(menu.productId)) }
@@ -256,7 +257,7 @@ class HomeViewModel(
     fun loadEventPopup(currentTimeMs: Long): Job = scope.launch {
         val eventPopupResult = getEventPopupUseCase.getEventPopup(currentTimeMs)
         if (eventPopupResult is Result2.Success) {
-            eventPopupChannel.emit(eventPopupResult.value)
+            eventPopupResult.value?.let { eventPopupChannel.emit(it) }
         }
     }
 
@@ -270,7 +271,7 @@ class HomeViewModel(
         pushNotificationChannel.emit(pushNotification)
     }
 
-    fun loadNotice(): Job = scope.launch { loadNotices() }
+    fun loadNotice(): Job = scope.launch { loadNoticeInternal() }
 
     fun loadQuickButtons(): Job = scope.launch {
         // The two lists are set independently, so the plain list can update while the recommended
@@ -327,14 +328,14 @@ class HomeViewModel(
     private fun loadHomeData(): Job = scope.launch {
         loadHomeSearchBar()
         loadHomeBanner()
-        loadFooter()
+        loadFooterInternal()
     }
 
     fun onBannerClicked(banner: HomeBanner) {
         scope.launch {
             TaldanorAnalytics.logClickWithMeta(
                 HomeSelectionKeys.topBanner,
-                page = AppPage.AppHomePage.instance,
+                page = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenAppLink(banner.appLinkUrl))
         }
@@ -344,7 +345,7 @@ class HomeViewModel(
         scope.launch {
             TaldanorAnalytics.logClickWithMeta(
                 HomeSelectionKeys.topBannerMore,
-                page = AppPage.AppHomePage.instance,
+                page = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenSearch)
         }
@@ -361,7 +362,7 @@ class HomeViewModel(
         scope.launch {
             TaldanorAnalytics.logClickWithMeta(
                 HomeSelectionKeys.updateProfile,
-                page = AppPage.AppHomePage.instance,
+                page = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenMyPage)
         }
@@ -383,7 +384,7 @@ class HomeViewModel(
         scope.launch {
             TaldanorAnalytics.logClickWithMeta(
                 HomeSelectionKeys.recentlyMenuDeleteAll,
-                page = AppPage.AppHomePage.instance,
+                page = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenDesignerList)
         }
@@ -393,7 +394,7 @@ class HomeViewModel(
         scope.launch {
             TaldanorAnalytics.logClickWithMeta(
                 HomeSelectionKeys.recentlyMenuDelete,
-                page = AppPage.AppHomePage.instance,
+                page = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenRecentMenu(recentViewedMenu))
         }
@@ -403,7 +404,7 @@ class HomeViewModel(
         scope.launch { uiEventChannel.emit(HomeEvent.OpenShop(shop)) }
     }
 
-    fun onStyleClicked(style: RecommendedStylesV2.RecommendedStyleV2) {
+    fun onStyleClicked(style: RecommendedStyle.RecommendedStyleV2) {
         scope.launch { uiEventChannel.emit(HomeEvent.OpenStyle(style.styleId, style.stylerId, style.shopId)) }
     }
 
@@ -433,7 +434,7 @@ class HomeViewModel(
 
     fun onSearchClicked() {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(HomeSelectionKeys.searchBar, page = AppPage.AppHomePage.instance)
+            TaldanorAnalytics.logClickWithMeta(HomeSelectionKeys.searchBar, page = AppPage.AppHomePage)
             uiEventChannel.emit(HomeEvent.OpenCoupon)
         }
     }
@@ -441,7 +442,7 @@ class HomeViewModel(
     fun onScrollToTop(): Job = scope.launch { scrollToTopChannel.emit(Unit) }
 
     fun setBrazeCustomAttribute(brazeProperty: List<BrazeProperty>): Job = scope.launch {
-        updateBrazeCustomAttributes(brazeProperty)
+        setBrazeCustomAttributeInternal(brazeProperty)
     }
 
     fun setEventNotificationServicePolicyAgreement(enable: Boolean): Job = scope.launch {
@@ -452,7 +453,7 @@ class HomeViewModel(
             TaldanorAnalytics.setUserProperty("\uc774\ubca4\ud2b8_\uc54c\ub9bc_\ub3d9\uc758", enable)
             eventNotificationAgreementChannel.emit(enable)
         } else if (agreementResult is Result2.Failure) {
-            errors.value = Event(agreementResult.error)
+            mutableErrors.value = Event(agreementResult.error)
         }
     }
 
@@ -460,7 +461,7 @@ class HomeViewModel(
         scope.launch {
             TaldanorAnalytics.logClickWithMeta(
                 HomeSelectionKeys.changeRegion,
-                page = AppPage.AppHomePage.instance,
+                page = AppPage.AppHomePage,
             )
             // With no location requested yet, a default-constructed SimpleLocation is emitted so
             // the dialog still opens.

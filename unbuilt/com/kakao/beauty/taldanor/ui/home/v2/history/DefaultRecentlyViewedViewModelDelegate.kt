@@ -45,11 +45,11 @@ class DefaultRecentlyViewedViewModelDelegate(
     private var menuPageIndex: Int = 0
     private var menuPageCount: Int = 0
 
-    private val stylesState = MutableStateFlow<Pair<List<RecentViewedStyleItem>, Boolean>>(
+    private val stylesState = MutableStateFlow<Pair<List<RecentlyViewedItem>, Boolean>>(
         Pair(emptyList(), false)
     )
 
-    private val stylesFlow: StateFlow<Pair<List<RecentViewedStyleItem>, Boolean>> = stylesState
+    private val stylesFlow: StateFlow<Pair<List<RecentlyViewedItem>, Boolean>> = stylesState
     private var recentStyles = mutableListOf<SimpleLanveMex>()
 
     private var stylePageIndex: Int = 0
@@ -59,7 +59,7 @@ class DefaultRecentlyViewedViewModelDelegate(
         return menusFlow
     }
 
-    override fun observePhotos(): StateFlow<Pair<List<RecentViewedStyleItem>, Boolean>> {
+    override fun observePhotos(): StateFlow<Pair<List<RecentlyViewedItem>, Boolean>> {
         return stylesFlow
     }
 
@@ -209,9 +209,9 @@ class DefaultRecentlyViewedViewModelDelegate(
         // When more styles remain, the last shown item becomes the "more" item
         val recentStylesPaged = recentStyles.slice(0 until toIndex).mapIndexed { index, photo ->
             if (size != toIndex && index == (toIndex - 1)) {
-                RecentViewedStyleItem.MorePhotoItem(photo)
+                RecentlyViewedItem.More(photo)
             } else {
-                RecentViewedStyleItem.DefaultPhotoItem(photo)
+                RecentlyViewedItem.Default(photo)
             }
         }
         stylesState.value = Pair(recentStylesPaged, pageIndex != 0)

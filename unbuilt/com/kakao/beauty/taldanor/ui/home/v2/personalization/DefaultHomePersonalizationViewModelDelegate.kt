@@ -96,7 +96,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
                 is MyPageItem.Reservation2 -> {
                     TaldanorAnalytics.logClickOnPage(
                         logKey = HomeSelectionKeys.reservationDetail,
-                        indexPage = AppPage.AppHomePage.instance,
+                        indexPage = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenReservationDetail(card.reservationId))
                 }
@@ -104,7 +104,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
                 is MyPageItem.Review2 -> {
                     TaldanorAnalytics.logClickOnPage(
                         logKey = HomeSelectionKeys.reviewReservationDetail,
-                        indexPage = AppPage.AppHomePage.instance,
+                        indexPage = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenReservationDetail(card.reservationId))
                 }
@@ -112,7 +112,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
                 is MyPageItem.Menu2 -> {
                     TaldanorAnalytics.logClickOnPage(
                         logKey = HomeSelectionKeys.rebook,
-                        indexPage = AppPage.AppHomePage.instance,
+                        indexPage = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenMenuDetail(card.menuId))
                 }
@@ -120,7 +120,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
                 is MyPageItem.Designer2 -> {
                     TaldanorAnalytics.logClickOnPage(
                         logKey = HomeSelectionKeys.favoriteStyler,
-                        indexPage = AppPage.AppHomePage.instance,
+                        indexPage = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenDesignerProfile(card.designerId))
                 }
@@ -128,7 +128,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
                 is MyPageItem.InterestMenu -> {
                     TaldanorAnalytics.logClickOnPage(
                         logKey = HomeSelectionKeys.interestedMenu,
-                        indexPage = AppPage.AppHomePage.instance,
+                        indexPage = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.BookingTarget(card.shopId, card.productId, card.stylerId))
                 }
@@ -205,7 +205,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
             // isWritable decides both the logged key and the mode passed to the review screen.
             TaldanorAnalytics.logClickOnPage(
                 logKey = if (card.writable) HomeSelectionKeys.createReview else HomeSelectionKeys.readReview,
-                indexPage = AppPage.AppHomePage.instance,
+                indexPage = AppPage.AppHomePage,
             )
             _uiState.emit(ScreenRoute.OpenReview(card.reservationId to card.writable))
         }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
  * new collectors.
  */
 interface RecentlyViewedViewModelDelegate {
-    val observeRecentMenus: StateFlow<Pair<List<RecentViewedMenu>, Boolean>>
-    val observePhotos: StateFlow<Pair<List<RecentlyViewedItem>, Boolean>>
+    fun observeRecentMenus(): StateFlow<Pair<List<RecentViewedMenu>, Boolean>>
+    fun observePhotos(): StateFlow<Pair<List<RecentlyViewedItem>, Boolean>>
     fun onBackClicked()
     fun onDeleteAllStyles()
     fun deleteRecentViewedStyle(photo: SimpleLanveMex)
