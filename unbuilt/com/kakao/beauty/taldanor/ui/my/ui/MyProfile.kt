@@ -25,7 +25,7 @@ import com.kakao.beauty.taldanor.ui.my.MyHeaderStrings
 
 import theme.AppColors
 
-import profile.KakaoProfile
+import kakao.model.KakaoProfile
 
 @Composable
 fun MyKakaoProfile(
@@ -41,7 +41,7 @@ fun MyKakaoProfile(
         horizontalArrangement = Arrangement.Start,
     ) {
         AsyncImage(
-            model = kakaoProfile.profileImageUrl,
+            model = kakaoProfile.profileImage,
             contentDescription = "유저 이미지",
             modifier = Modifier
                 .size(56.dp)
@@ -50,16 +50,16 @@ fun MyKakaoProfile(
         )
         HorizontalDivider(width = 10)
         TaldanorBoldText(
-            text = kakaoProfile.nickname ?: "",
-            textSize = 18,
-            textColor = AppColors.primaryText,
+            text = kakaoProfile.nickName ?: "",
+            fontSize = 18,
+            color = AppColors.primaryText,
         )
         // Takes all leftover width, which pushes the action text to the row's end.
         WeightDivider(weight = 1f)
         TaldanorRegularText(
             text = stringResource(id = MyHeaderStrings.profileActionText),
-            textColor = AppColors.green,
-            textSize = 14,
+            color = AppColors.green,
+            fontSize = 14,
         )
     }
 }

@@ -40,7 +40,7 @@ class MyViewModel(
      * collects are lost.
      */
     private val mutableEvents = MutableSharedFlow<CouponResult>()
-    val events = mutableEvents.asSharedFlow()
+    val couponResultEvents = mutableEvents.asSharedFlow()
 
     private val mutableScrollToTop = MutableSharedFlow<Unit>()
     val scrollToTop = mutableScrollToTop.asSharedFlow()
@@ -52,7 +52,7 @@ class MyViewModel(
     private fun loadMyData() = scope.launch {
         loadProfileInternal()
         loadBenefitInternal()
-        loadList()
+        loadAppLinksInternal()
         loadSnsInternal()
         loadNoticeInternal()
         loadFooterInternal()
@@ -65,15 +65,15 @@ class MyViewModel(
     private val mutableMyList = MutableStateFlow<List<MyList>>(
         listOf(
             MyList.MyFavorite(),
-            MyList.FirstMenu(onClicked = ::onFirstMenuClicked),
-            MyList.SecondMenu(onClicked = ::onSecondMenuClicked),
-            MyList.ThirdMenu(onClicked = ::onThirdMenuClicked),
-            MyList.FourthMenu(onClicked = ::onFourthMenuClicked),
-            MyList.FifthMenu(onClicked = ::onFifthMenuClicked),
+            MyList.Reservation(onClicked = ::onReservationClicked),
+            MyList.Review(onClicked = ::onReviewClicked),
+            MyList.Coupon(onClicked = ::onCouponClicked),
+            MyList.Payment(onClicked = ::onPaymentClicked),
+            MyList.Setting(onClicked = ::onSettingClicked),
             MyList.ServiceCenter(),
             MyList.Notice(onClicked = ::onNoticeClicked),
-            MyList.FirstBottomMenu(onClicked = ::onFirstBottomMenuClicked),
-            MyList.SecondBottomMenu(onClicked = ::onSecondBottomMenuClicked),
+            MyList.Terms(onClicked = ::onTermsClicked),
+            MyList.Event(onClicked = ::onEventClicked),
         ),
     )
     val myList = mutableMyList.asStateFlow()
@@ -97,7 +97,7 @@ class MyViewModel(
     fun registerRedeemCoupon(code: String) = scope.launch {
         when (val result = registerRedeemCouponUseCase(code)) {
             is Result.Success -> {
-                val coupon = result.result
+                val coupon = result.data
                 mutableEvents.emit(CouponResult.Success(coupon))
                 // Reload benefits so the newly registered coupon appears.
                 loadBenefitInternal()

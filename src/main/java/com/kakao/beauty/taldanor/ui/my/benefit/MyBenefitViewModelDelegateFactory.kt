@@ -2,8 +2,8 @@ package com.kakao.beauty.taldanor.ui.my.benefit
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import usecase.BenefitDataSource
-import usecase.BenefitRepository
+import domain.BenefitDataSource
+import domain.BenefitRepository
 
 internal class MyBenefitViewModelDelegateFactory {
 

@@ -109,7 +109,7 @@ fun MultipleSnsItem(item: AppLink, onItemClicked: () -> Unit) {
             modifier = Modifier.size(50.dp).clip(RoundedCornerShape(100.dp)),
             contentScale = ContentScale.Crop
         )
-        VerticalDivider(padding = 8)
+        VerticalDivider(height = 8)
         TaldanorRegularText(text = item.text, fontSize = 13, color = AppColors.green, textAlign = TextAlign.Center)
     }
 }

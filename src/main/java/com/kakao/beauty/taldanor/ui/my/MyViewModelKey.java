@@ -1,10 +1,8 @@
 package com.kakao.beauty.taldanor.ui.my;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class MyViewModelKey implements ViewModelKeyProvider {
+public final class MyViewModelKey {
   /**
    * The key is the name from MyViewModelName, passed through Preconditions.checkProvidesResult.
    */

@@ -18,7 +18,7 @@ class MyListDelegateFactory {
         // through as given.
         return DefaultMyListViewModelDelegate(
             getAppLinksUseCase = getAppLinksUseCase,
-            applicationScope = applicationScope,
+            externalScope = applicationScope,
             mainDispatcher = mainDispatcher
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import resource.Resource
+import result.Result2 as Resource
 
 internal class DefaultMyListViewModelDelegate(
     private val getAppLinksUseCase: GetAppLinksUseCase,
@@ -21,7 +21,7 @@ internal class DefaultMyListViewModelDelegate(
      * suspends until every current collector takes it.
      */
     private val mutableEvents = MutableSharedFlow<MyListEffect>()
-    override val events: SharedFlow<MyListEffect> = mutableEvents.asSharedFlow()
+    override val events2: SharedFlow<MyListEffect> = mutableEvents.asSharedFlow()
 
     /**
      * Stays empty until loadAppLinksInternal gets a non-empty success, so until then the contact
@@ -29,7 +29,7 @@ internal class DefaultMyListViewModelDelegate(
      */
     private val appLinks: MutableList<AppLink> = mutableListOf()
 
-    override fun onContactUsClicked() {
+    override fun onTermsClicked() {
         externalScope.launch(mainDispatcher) {
             val requestAppLink = appLinks.find { it.type == AppLink.Type.REQUEST }
             // Only a REQUEST link with a non-blank URL enables the call.
@@ -39,7 +39,7 @@ internal class DefaultMyListViewModelDelegate(
         }
     }
 
-    override fun onJoinClicked() {
+    override fun onEventClicked() {
         externalScope.launch(mainDispatcher) {
             val consultingAppLink = appLinks.find { it.type == AppLink.Type.CONSULTING }
             if (consultingAppLink == null || consultingAppLink.appLinkUrl.isBlank()) return@launch
@@ -47,39 +47,39 @@ internal class DefaultMyListViewModelDelegate(
         }
     }
 
-    override fun onFavoriteDesignerClicked() {
+    override fun onReservationClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToFavoriteDesigner)
+            mutableEvents.emit(MyListEffect.NavigateToReservation)
         }
     }
 
-    override fun onFavoriteMagazineClicked() {
+    override fun onReviewClicked() {
         externalScope.launch (mainDispatcher){
-            mutableEvents.emit(MyListEffect.NavigateToFavoriteMagazine)
+            mutableEvents.emit(MyListEffect.NavigateToReview)
         }
     }
 
-    override fun onFavoriteStyleClicked() {
+    override fun onCouponClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToFavoriteStyle)
+            mutableEvents.emit(MyListEffect.NavigateToCoupon)
         }
     }
 
-    override fun onFavoriteShopClicked() {
+    override fun onPaymentClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToFavoriteShop)
+            mutableEvents.emit(MyListEffect.NavigateToPayment)
         }
     }
 
     override fun onNoticeClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToNotice)
+            mutableEvents.emit(MyListEffect.NavigateToTerms)
         }
     }
 
-    override fun onFavoriteMenuClicked() {
+    override fun onSettingClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToFavoriteMenu)
+            mutableEvents.emit(MyListEffect.NavigateToSetting)
         }
     }
 

@@ -45,7 +45,7 @@ fun MyHeader() {
                 text = stringResource(MyHeaderStrings.title),
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.white,
-                textSize = 20,
+                fontSize = 20,
                 textAlign = TextAlign.Start
             )
         }

@@ -37,13 +37,13 @@ fun MyListContents(data: MyList) {
         TaldanorBoldText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = data.titleRes),
-            textSize = 16,
-            textColor = AppColors.primaryText,
+            fontSize = 16,
+            color = AppColors.primaryText,
             textAlign = TextAlign.Start
         )
 
         // Only NoticeItem can show the new-notice icon. The 4-wide spacer keeps it off the title.
-        if (data is MyList.NoticeItem && data.hasNewNotice) {
+        if (data is MyList.Notice && data.hasNewNotice) {
             HorizontalDivider(width = 4)
             Image(painter = painterResource(id = AppDrawables.newNoticeIcon), contentDescription = "")
         }
@@ -57,8 +57,8 @@ fun MyListHeader(data: MyList) {
             .fillMaxWidth()
             .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 12.dp),
         text = stringResource(id = data.titleRes),
-        textSize = 13,
-        textColor = AppColors.green,
+        fontSize = 13,
+        color = AppColors.green,
         textAlign = TextAlign.Start
     )
 }

@@ -1,0 +1,7 @@
+package domain
+
+import result.Result2
+
+interface BenefitRepository {
+    suspend fun hasNewBenefits(): Result2<Boolean>
+}
