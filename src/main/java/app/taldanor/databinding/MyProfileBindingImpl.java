@@ -108,7 +108,7 @@ public class MyProfileBindingImpl extends MyProfileBinding implements PositionCl
         boolean variableSet = false;
 
         // Any other variable id is left unset and reported as false.
-        if (MyBindingIds.viewModel == variableId) {
+        if (MyBindingIds.viewModelId == variableId) {
             setViewModel((MyActionListener) value);
             variableSet = true;
         }
@@ -145,7 +145,7 @@ public class MyProfileBindingImpl extends MyProfileBinding implements PositionCl
             dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(MyBindingIds.viewModel);
+        notifyPropertyChanged(MyBindingIds.viewModelId);
         super.requestRebind();
     }
 }
