@@ -15,10 +15,10 @@ import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import compat.fragment.FragmentContextFix;
-import viewmodels.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyFragment. It supplies the fragment's component, wraps its context and injects the
@@ -101,7 +101,7 @@ public abstract class Hilt_MyFragment extends BottomNavigationItemFragment imple
     if (!injected) {
       // Set before injecting, so repeated onAttach calls or re-entry never inject twice.
       injected = true;
-      ((MyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MyFragment>cast(this));
+      ((MyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MyFragment>unsafeCast(this));
     }
   }
 
@@ -135,6 +135,6 @@ public abstract class Hilt_MyFragment extends BottomNavigationItemFragment imple
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,7 +16,7 @@ internal fun MyTopBarSection(
     // Passes a reader instead of the value: this function never reads headerOffset.value, so
     // offset changes do not recompose it.
     MyTopBar(
-        headerOffset = headerOffsetProvider,
+        offset = headerOffsetProvider,
         title = stringResource(MyHeaderStrings.topBarTitle),
         onSettingsClicked = viewModel::onSettingsButtonClicked
     )

@@ -30,7 +30,7 @@ class DefaultMyProfileViewModelDelegate(
      */
     override suspend fun loadProfileInternal() {
         runCatching {
-            profileState.value = getKakaoProfileUseCase()
+            getKakaoProfileUseCase()?.let { profileState.value = it }
         }
     }
 

@@ -65,8 +65,8 @@ fun MyTopBar(
                 // Center
                 TaldanorRegularText(
                     text = title,
-                    textSize = 15,
-                    textColor = AppColors.white.copy(alpha = colorAlpha)
+                    fontSize = 15,
+                    color = AppColors.white.copy(alpha = colorAlpha)
                 )
 
                 // Right
