@@ -10,6 +10,6 @@ internal class CampaignFragmentAdder(
         containerId: Int,
     ) {
         // Only queues the add; the caller's transaction decides when it commits.
-        fragmentTransaction.add(containerId, fragment.campaignFragment())
+        fragmentTransaction.add(containerId, fragment.campaignFragment)
     }
 }

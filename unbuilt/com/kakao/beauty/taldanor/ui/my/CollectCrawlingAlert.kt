@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun MyFragment.collectCrawlingAlert() {
     // Every emission shows the dialog again; the emitted value is ignored.
-    myViewModel().crawlingAlert.collectLatest {
+    myViewModel.crawlingAlert.collectLatest {
         showIllegalCrawlingDialog()
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun MyFragment.scrollToTopOnEvent(scrollState: ScrollState) {
-    myViewModel().scrollToTop.collectLatest {
+    myViewModel.scrollToTop.collectLatest {
         // A newer event cancels an unfinished animation and restarts the scroll to top.
         scrollState.animateScrollTo(0)
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.ScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -13,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.br.AppDirections
+import com.kakao.beauty.taldanor.R
 import campaign.impression.CampaignCardAdapter
 import com.kakao.beauty.taldanor.campaign.CampaignContainer
 import com.kakao.beauty.taldanor.campaign.CampaignScreen
@@ -24,6 +26,7 @@ import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultCloseDialogFragment
 import com.kakao.beauty.model.taldanor.Coupon
 import com.kakao.beauty.model.taldanor.Scheme
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import resources2.EventObserver
@@ -31,14 +34,14 @@ import resources2.EventObserver
 @AndroidEntryPoint
 class MyFragment : Hilt_MyFragment() {
 
-    private val myViewModel by viewModels<MyViewModel>()
+    internal val myViewModel by viewModels<MyViewModel>()
     private val campaignViewModel by viewModels<CampaignViewModel>()
     /**
      * Lazy holders live as long as the fragment, so the same instances are reused across view
      * recreations.
      */
-    private val campaignFragment by lazy { CampaignFragment() }
-    private val campaignAdapter by lazy { CampaignCardAdapter(campaignViewModel) }
+    internal val campaignFragment by lazy { CampaignFragment() }
+    internal val campaignAdapter by lazy { CampaignCardAdapter(campaignViewModel) }
 
     private fun registerFragmentResultListeners() {
         // ✅ 내 정보 업데이트 결과 수신
@@ -61,7 +64,7 @@ class MyFragment : Hilt_MyFragment() {
     }
 
     private fun observeContainerCampaign() {
-        campaignViewModel.getContainerCampaign().observe(viewLifecycleOwner, EventObserver {
+        campaignViewModel.containerCampaign.observe(viewLifecycleOwner, EventObserver {
             campaignAdapter.showCampaign(it)
         })
     }
@@ -73,7 +76,7 @@ class MyFragment : Hilt_MyFragment() {
      */
     private fun observeNavigate() = viewLifecycleOwner.lifecycleScope.launch {
         launch { myViewModel.couponResultEvents.collectLatest { handleCouponResult(it) } }
-        launch { myViewModel.benefitEvents.collectLatest { handleBenefitEvent(it) } }
+        launch { myViewModel.events.collectLatest { handleBenefitEvent(it) } }
         launch { myViewModel.followEvents.collectLatest { findNavController().navigate(AppDirections.follow()) } }
         launch { myViewModel.hairStyleBoardEvents.collectLatest { findNavController().navigate(AppDirections.hairStyleBoard()) } }
         launch { myViewModel.partnerEvents.collectLatest { findNavController().navigate(AppDirections.partnerManagement()) } }
@@ -109,7 +112,7 @@ class MyFragment : Hilt_MyFragment() {
             .show(childFragmentManager, "coupon_register_complete_dialog")
     }
 
-    private fun showIllegalCrawlingDialog() {
+    internal fun showIllegalCrawlingDialog() {
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_illegal_crawling, null, false)
         DefaultCloseDialogFragment.Builder()
             .setTitle(getString(R.string.illegal_crawling))
@@ -118,8 +121,18 @@ class MyFragment : Hilt_MyFragment() {
             .show(childFragmentManager, "illegal_crawling_dialog")
     }
 
+    /**
+     * Runs while the screen content is composed: scroll-to-top requests, footer links and the
+     * crawling notice, each in its own child coroutine.
+     */
+    internal suspend fun onCreateEffect(scrollState: ScrollState) = coroutineScope {
+        launch { scrollToTopOnEvent(scrollState) }
+        launch { collectNavigation() }
+        launch { collectCrawlingAlert() }
+    }
+
     override fun refreshMy() {
-        myViewModel.performScrollToTop()
+        myViewModel.onPerformScrollToTop()
     }
 
     @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -141,15 +154,7 @@ class MyFragment : Hilt_MyFragment() {
             )
             setContent {
                 MaterialTheme {
-                    MyScreen(
-                        myViewModel = myViewModel,
-                        campaignViewModel = campaignViewModel,
-                        campaignAdapter = campaignAdapter,
-                        campaignViewModelStoreOwner = this@MyFragment,
-                        onNotificationClick = { findNavController().navigate(AppDirections.notificationCenter()) },
-                        onSettingsClick = { findNavController().navigate(AppDirections.settings()) },
-                        onIllegalCrawlingDialogShow = { showIllegalCrawlingDialog() },
-                    )
+                    MyFragmentContent(this@MyFragment)()
                 }
             }
         }
@@ -176,6 +181,6 @@ class MyFragment : Hilt_MyFragment() {
         super.onResume()
         myViewModel.checkNewBenefits()
         // Logs a screen view on every resume, stamped in epoch milliseconds.
-        campaignViewModel.logScreenView(CampaignScreen.MY.screenId, System.currentTimeMillis())
+        campaignViewModel.loadDialogCampaign(CampaignScreen.MY.screenId, System.currentTimeMillis())
     }
 }

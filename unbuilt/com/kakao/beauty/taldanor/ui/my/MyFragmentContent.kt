@@ -36,7 +36,7 @@ class MyFragmentContent(
         // top bar and the fragment's effect.
         val scrollState = rememberScrollState()
         // Scroll position, capped at 100, used by the top bar
-        val headerOffset by remember {
+        val headerOffset = remember {
             // derivedStateOf makes the top bar recompose only when the capped value changes, so
             // scrolling past 100 causes no further updates. For example, 250 px of scroll yields
             // 100f.
@@ -44,12 +44,12 @@ class MyFragmentContent(
                 scrollState.value.coerceAtMost(100).toFloat()
             }
         }
-        val myViewModel = MyFragment.myViewModelOf(fragment)
-        val kakaoProfile by myViewModel.profileState.collectAsStateWithLifecycle()
+        val myViewModel = fragment.myViewModel
+        val kakaoProfile by myViewModel.profileStateFlow.collectAsStateWithLifecycle()
         val couponCount by myViewModel.title.collectAsStateWithLifecycle()
         val benefitsCount by myViewModel.subtitle.collectAsStateWithLifecycle()
         val hasNewBenefits by myViewModel.hasNewBenefits.collectAsStateWithLifecycle()
-        val campaignAdapter = MyFragment.campaignAdapterOf(fragment)
+        val campaignAdapter = fragment.campaignAdapter
         val myList by myViewModel.myList.collectAsStateWithLifecycle()
         val snsItems by myViewModel.snsLinksFlow.collectAsStateWithLifecycle()
         val notice by myViewModel.latestNoticeStateFlow.collectAsStateWithLifecycle()
@@ -64,7 +64,7 @@ class MyFragmentContent(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                MyFragmentTopBar(headerOffset, this@MyFragmentContent.fragment)
+                MyTopBarSection(headerOffset, myViewModel)
             },
             containerColor = AppColors.deepPurple
         ) { paddingValues ->
@@ -76,20 +76,18 @@ class MyFragmentContent(
             ) {
                 // Children stack top to bottom in call order, so moving a call reorders the
                 // screen.
-                FragmentContainer {
-                    MyFragmentContainerContent(this@MyFragmentContent.fragment)
-                }
+                FragmentContainer(commit = CampaignFragmentAdder(this@MyFragmentContent.fragment))
                 MyHeader()
                 MyKakaoProfile(
-                    profile = kakaoProfile,
-                    onClick = { myViewModel.onProfileLoginClicked() }
+                    kakaoProfile = kakaoProfile,
+                    onProfileClicked = { myViewModel.onProfileClicked() }
                 )
                 MyBenefits(
                     couponCount = couponCount,
                     benefitsCount = benefitsCount,
                     hasNewBenefits = hasNewBenefits,
-                    onCouponClick = { myViewModel.onCouponClicked() },
-                    onCouponDetailClick = { myViewModel.onCouponDetailClicked() }
+                    onCouponClicked = { myViewModel.onCouponsClicked() },
+                    onBenefitClicked = { myViewModel.onBenefitClicked() }
                 )
                 MyCampaign(campaignAdapter)
                 // Adds one row per entry. An empty list adds nothing between the campaign and the
@@ -98,18 +96,18 @@ class MyFragmentContent(
                     MyListItem(it)
                 }
                 MySns(
-                    items = snsItems,
-                    onItemClicked = { myViewModel.onSnsItemClicked(it) }
+                    snsItems = snsItems,
+                    onSnsClicked = { myViewModel.onSnsClicked(it) }
                 )
                 VerticalDivider(24)
                 CommonNotice(
                     notice = notice,
-                    onClick = { myViewModel.onNoticeMoreClicked() }
+                    onLatestNoticeClicked = { myViewModel.onLatestNoticeClicked(it) }
                 )
                 CommonFooter(
                     appLinks = footer.appLinks,
-                    onTermsClicked = myViewModel::onContentsClicked,
-                    onPrivacyPolicyClicked = myViewModel::onIllegalCrawlingClicked
+                    onContentsClicked = myViewModel::onContentsClicked,
+                    onIllegalCrawlingClicked = myViewModel::onIllegalCrawlingClicked
                 )
                 MainBottomNavigationDivider(color = AppColors.orange)
             }
