@@ -14,7 +14,7 @@ import com.kakao.beauty.taldanor.ui.base.BottomNavigationItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import compat.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for MyFragment. It supplies the fragment's component, wraps its context and injects the
  * fragment once on attach.
  */
-public abstract class Hilt_MyFragment extends BottomNavigationItemFragment implements GeneratedComponentManager {
+public abstract class Hilt_MyFragment extends BottomNavigationItemFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**
@@ -49,7 +49,7 @@ public abstract class Hilt_MyFragment extends BottomNavigationItemFragment imple
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injectedContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_MyFragment extends BottomNavigationItemFragment imple
     if (!injected) {
       // Set before injecting, so repeated onAttach calls or re-entry never inject twice.
       injected = true;
-      ((MyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MyFragment>unsafeCast(this));
+      ((MyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MyFragment>cast(this));
     }
   }
 
