@@ -161,25 +161,25 @@ private fun ProductResponse.toProductOptions(): List<ServiceDetail> {
 
 private fun ProductResponse.toProductSummary(): MenuEntry2 {
     // A non-empty description replaces the computed options with one CutDetail holding that text.
-    // The entry's own description is always set to "".
+    // The entry's shopName is always set to "".
     val option = if (this.description.isNullOrEmpty()) {
         toProductOptions()
     } else {
         listOf(ServiceDetail.CutDetail(this.description ?: ""))
     }
     return MenuEntry2.Basic(
-        productId = this.id,
-        taldaNorId = this.shopId,
-        categoryId = 0L,
-        menuType = this.toMenuType(),
-        productName = this.name,
-        description = "",
-        productImageUrl = this.imageUrl ?: "",
-        stylerImageUrl = this.stylerImageUrl ?: "",
-        salesPrice = this.salesPrice,
-        normalPrice = this.normalPrice,
+        id = this.id,
+        shopId = this.shopId,
+        designerId = 0L,
+        type = this.toMenuType(),
+        name = this.name,
+        shopName = "",
+        imageUrl = this.imageUrl ?: "",
+        designerImageUrl = this.stylerImageUrl ?: "",
+        salePrice = this.salesPrice,
+        regularPrice = this.normalPrice,
         discountRate = this.discountRate,
-        serviceDetails = option,
+        menuOptions = option,
         additionalBenefits = this.toAdditionalBenefits()
     )
 }
@@ -281,18 +281,18 @@ private fun ProductCategoryResponse.toProductCategoryGroupWithDesigner(stylerId:
  */
 private fun ProductResponse.toProductWithDesigner(stylerId: Long): MenuEntry2 {
     return MenuEntry2.Reservation2(
-        productId = this.id,
-        taldaNorId = this.shopId,
+        id = this.id,
+        shopId = this.shopId,
         designerId = stylerId,
-        menuType = this.toMenuType(),
-        productName = this.name,
-        description = "",
-        productImageUrl = this.imageUrl ?: "",
-        stylerImageUrl = this.stylerImageUrl ?: "",
-        salesPrice = this.salesPrice,
-        normalPrice = this.normalPrice,
+        type = this.toMenuType(),
+        name = this.name,
+        shopName = "",
+        imageUrl = this.imageUrl ?: "",
+        designerImageUrl = this.stylerImageUrl ?: "",
+        salePrice = this.salesPrice,
+        regularPrice = this.normalPrice,
         discountRate = this.discountRate,
-        serviceDetails = this.toProductOptions(),
+        menuOptions = this.toProductOptions(),
         additionalBenefits = this.toAdditionalBenefits(),
         extraChargeOptions = this.lengthOptions?.toExtraChargeOptions() ?: emptyList()
     )

@@ -9,7 +9,6 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import app.taldanor.api.TaldanorApi
 import app.model2.Around
 import app.model2.DesignerSummary
-import com.kakao.beauty.data.repository.taldanor.mapper.toCoupon
 import unnamed.toCoupon
 import unnamed.toReservationTimeMap
 import app.taldanor.api2.TaldaNorApi
@@ -34,7 +33,18 @@ import app.model2.ReservationDate
 import app.model2.ReservationTime
 import app.model2.StyleBookBanner
 import app.model2.StyleBookCategory
-import unnamed.ResponseMapper
+import unnamed.toSimpleReservationDetail
+import unnamed.toReservation
+import unnamed.toCashReceipt
+import unnamed.toUnRegisterShop
+import unnamed.toExhibition
+import unnamed.toAroundTabs
+import unnamed.toCouponApplyRules
+import unnamed.toProfileCodes
+import unnamed.toProfile
+import unnamed.toSelectionResult
+import unnamed.toMyHomeInfo
+import unnamed.toCoupons
 import app.model2.ReservationCrossCoupon
 import app.model2.ShopFilter
 import app.model2.ThemeShop
@@ -99,7 +109,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.RegionParameter
 import com.kakao.beauty.model.taldanor.ProductCategory
 import app.api.toRegion
 import app.model2.Region
-import unnamed.TaldanorMapper
 import unnamed.toProductCategories
 import com.kakao.beauty.data.repository.taldanor.mapper.toCancelPolicy
 import com.kakao.beauty.data.repository.taldanor.mapper.toPopularStylerSummaries
@@ -116,7 +125,11 @@ import com.kakao.beauty.data.repository.taldanor.mapper.toQuickStylerSummaries
 import com.kakao.beauty.model.taldanor.FavoriteLocationType
 import com.kakao.beauty.model.taldanor.Magazine
 import javax.inject.Inject
-import app.api.ResponseMapper
+import app.api.isPrivateAccount
+import app.api.toBrazeAccount
+import app.api.isSuccess
+import app.api.toAppUpdateInfo
+import app.api.toAgreements
 import unnamed.toLocationTags
 import unnamed.toLocationType
 import unnamed.toMagazines
@@ -125,9 +138,7 @@ import com.kakao.beauty.data.api.response.taldanor.HomeRecommendMenuContainerRes
 import com.kakao.beauty.data.api.response.taldanor.UnRegisterShopResponse
 import com.kakao.beauty.data.repository.taldanor.mapper.toMagazineList
 import com.kakao.beauty.data.repository.taldanor.mapper.toRecommendMenuGroups
-import mapper.toSuccess
 import app.model2.LocationShop
-import unnamed.toModel
 import app.model2.LoginOnBoarding
 import com.kakao.beauty.data.api.internal.response.taldanor.MyHomeInfoResponseImpl
 import com.kakao.beauty.data.api.response.taldanor.OnBoardingLoginResponse
@@ -145,7 +156,6 @@ import unnamed.toShopAdItems
 import com.kakao.beauty.data.api.parameter.taldanor.QuickReservationDesignerParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toNotice
 import com.kakao.beauty.data.repository.taldanor.mapper.toQuickReservationStylerItems
-import com.kakao.beauty.data.repository.taldanor.mapper.toReviewSummaries
 import app.model2.Notice
 import app.model2.ReviewSummary
 import app.model2.ThemeDetail
@@ -172,10 +182,9 @@ import app.api.toAccountInfo
 import unnamed.toCampaignItemsForGroups
 import unnamed.toScheduleChange
 import com.kakao.beauty.data.api.internal.response.taldanor.StyleSearchListResponseImpl
-import com.kakao.beauty.data.repository.taldanor.mapper.PhotoReviewMapper
+import com.kakao.beauty.data.repository.taldanor.mapper.toPhotoReviewPage
 import com.kakao.beauty.data.repository.taldanor.mapper.toShopDetail
 import com.kakao.beauty.model.taldanor.PhotoReview
-import mapper.ResponseMapper
 import app.model2.BrazeAccount
 import app.model2.ShopDetail
 import app.model2.RecommendedStylesV2
@@ -200,7 +209,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.WithdrawalParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toReportCodes
 import com.kakao.beauty.model.taldanor.ReportCode
 import unnamed.toStylerBoardMap
-import CampaignMapper
 import com.kakao.beauty.data.repository.taldanor.mapper.toStyleBookMagazineList
 import app.model2.CampaignFeedback
 import app.api.toServicePolicies
@@ -209,8 +217,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.PhotoReviewParameter
 import com.kakao.beauty.data.api.parameter.taldanor.ReviewWriteParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toQuicks
 import com.kakao.beauty.model.taldanor.ServicePolicyStatus
-import converter.toServicePolicyStatuses
-import converter.toUpdateInfo
 import app.model2.QuickButton
 import app.model2.ReviewCreateForm
 import app.model2.UpdateInfo
@@ -223,7 +229,6 @@ import com.kakao.beauty.data.api.parameter.taldanor.CouponRegisterParameter
 import com.kakao.beauty.data.repository.taldanor.mapper.toPhotoReviewPage
 import com.kakao.beauty.data.repository.taldanor.mapper.toStylerDetail
 
-import mapper.toHomeInfo
 import app.model2.DesignerDetail
 import app.model2.MyHomeInfo
 import com.kakao.beauty.data.api.response.taldanor.ThemeListResponse
@@ -658,7 +663,7 @@ internal class NetworkTaldanorDataSource(
           response.body()?.let {
             // The response's Date header goes to the mapper along with the body. getDate yields
             // null when the header is missing or cannot be parsed.
-            ResponseMapper.toSimpleReservationDetail(it, response.headers().getDate("Date"))
+            it.toSimpleReservationDetail(response.headers().getDate("Date"))
           }?.let {
             Result.Success(it)
           } ?: Result.Failure(
@@ -793,7 +798,7 @@ internal class NetworkTaldanorDataSource(
     return try {
       // Categories come from the conditions endpoint and are converted with toConditionList.
       api.getStyleBookConditions().let {
-        Result.Success(it.toConditionList())
+        Result.Success(it.orEmpty().toConditionList())
       }
     } catch (e: InvalidKakaoAccessTokenException) {
       Result.Failure(com.kakao.beauty.model.exception.InvalidKakaoAccessTokenException(e.cause, e.url))
@@ -937,7 +942,7 @@ internal class NetworkTaldanorDataSource(
             // A missing body and a null mapper result both become DataNotFoundException. It
             // matches no branch below, so the else branch returns it as the failure.
             val body = response.body() ?: throw DataNotFoundException()
-            Result2.Success(toSimpleReservationPage(body, date) ?: throw DataNotFoundException())
+            Result2.Success(body.toSimpleReservationPage(date) ?: throw DataNotFoundException())
         } catch (e: Exception) {
             // The same mapping as in getCrossCoupon. A change to one copy has to be made in all
             // four.
@@ -1031,7 +1036,7 @@ internal class NetworkTaldanorDataSource(
             api.cancelReservation(reservationId).run {
                 // No Date header is read here, so null stands in for the date that
                 // getSimpleReservations passes. The mapper must therefore accept a null date.
-                Result2.Success(toSimpleReservation(this, null))
+                Result2.Success(this.toSimpleReservation(null))
             }
         } catch (e: Exception) {
             when (e) {
@@ -2627,9 +2632,7 @@ internal class NetworkTaldanorDataSource(
         // Mapping runs inside the try, so an exception thrown by TaldanorMapper also ends up as a
         // Failure, through the else branch.
         Result2.Success(
-            data = TaldanorMapper.toCoupons(
-                couponDtos = api.getCoupons()
-            )
+            data = api.getCoupons().toCoupons()
         )
     } catch (e: Exception) {
         // The first matching branch wins, so if any listed type extends another one, its place in
@@ -3176,8 +3179,8 @@ internal class NetworkTaldanorDataSource(
             // The Boolean returned is exactly what ResponseMapper.isPrivateAccount gives for the
             // account response.
             Result2.Success(
-                ResponseMapper.isPrivateAccount(
-                    api.getMyAccount()
+                (
+                    api.getMyAccount().isPrivateAccount()
                 )
             )
         } catch (e: Exception) {
@@ -3295,7 +3298,7 @@ internal class NetworkTaldanorDataSource(
         )
         // This conversion runs inside the try, so if it throws, that exception reaches the else
         // branch and is returned unmapped.
-        val success = response.toSuccess()
+        val success = response.isSuccess()
         ApiResult.Success(success)
     } catch (e: Exception) {
         // When takes the first branch whose type check matches, so if one of these API exceptions
@@ -3347,8 +3350,8 @@ internal class NetworkTaldanorDataSource(
         try {
             val response: UnRegisterShopResponse =
                 api.requestUnRegisterShop(shopId)
-            // A throw from toModel is caught below as well and lands in the else branch.
-            ApiResult.Success(response.toModel())
+            // A throw from toUnRegisterShop is caught below as well and lands in the else branch.
+            ApiResult.Success(response.toUnRegisterShop())
         } catch (e: Exception) {
             // Same branches and order as in checkMobileVerificationCode; a change to one copy has
             // to be repeated in all five.
@@ -4176,9 +4179,9 @@ internal class NetworkTaldanorDataSource(
     }
     override suspend fun getReviewSummariesByShop(shopId: Long): Result2<List<ReviewSummary>> {
         return try {
-            // toReviewSummaries also runs inside the try, so a mapping error is returned as a
+            // toCategorySummaries also runs inside the try, so a mapping error is returned as a
             // Failure, not thrown.
-            val reviewSummaries = api.getShopReviewSummary(shopId).toReviewSummaries()
+            val reviewSummaries = api.getShopReviewSummary(shopId).toCategorySummaries()
             Result2.Success(reviewSummaries)
         } catch (e: Exception) {
             // Same translation as in getShopThemeDetail. When a type is added, keep all five
@@ -4470,7 +4473,7 @@ internal class NetworkTaldanorDataSource(
             val response = api.getCouponTypeApplyRule(couponTypeId)
             // toCouponApplyRules turns the apply-rule response for this couponTypeId into a list
             // of Coupon3.
-            val result = toCouponApplyRules(response)
+            val result = response.toCouponApplyRules()
 
             Result2.Success(result)
         } catch (e: Exception) {
@@ -4560,7 +4563,7 @@ internal class NetworkTaldanorDataSource(
             val response = api.getProfileCodes(group.name)
             // The same group is passed on so the resulting ProfileCodes is built for the group
             // that was asked for.
-            val result = toProfileCodes(response, group)
+            val result = response.toProfileCodes(group)
             Result2.Success(result)
         } catch (e: Exception) {
             // Same mapping as in createReservation. Any failure in toProfileCodes falls into the
@@ -4647,7 +4650,7 @@ internal class NetworkTaldanorDataSource(
     override suspend fun getUserProfile(): Result2<Profile2> {
         return try {
             val response = api.getUserProfile()
-            val result = toProfile(response)
+            val result = (response ?: throw DataNotFoundException()).toProfile()
             Result2.Success(result)
         } catch (e: Exception) {
             // Same mapping as in createReservation. A token rejected by the server comes back as
@@ -5243,7 +5246,7 @@ internal class NetworkTaldanorDataSource(
 
             // The requested page and pageSize are passed with the response to build the paged
             // result. Mapping runs inside the try, so a mapping error also becomes a Failure.
-            val styleSearchList = toStyleSearchPage(response, page, pageSize)
+            val styleSearchList = response.toStyleSearchPage(page, pageSize)
             Result2.Success(styleSearchList)
         } catch (exception: Exception) {
             // Each data-layer exception is rewrapped as the model-layer class of the same simple
@@ -5302,7 +5305,7 @@ internal class NetworkTaldanorDataSource(
         return try {
             val response = api.getBrazeAccount()
             // The mapper call is inside the try, so its errors are returned as Failure too.
-            Result2.Success(ResponseMapper.toBrazeAccount(response))
+            Result2.Success(response.toBrazeAccount())
         } catch (exception: Exception) {
             when (exception) {
                 is InvalidKakaoAccessTokenException -> Result2.Failure(
@@ -5423,7 +5426,7 @@ internal class NetworkTaldanorDataSource(
             )
             // The paged result is built from the response alone; the requested page and pageSize
             // are not passed to the mapper.
-            Result2.Success(PhotoReviewMapper.toPhotoReviewPage(response))
+            Result2.Success(response.toPhotoReviewPage())
         } catch (exception: Exception) {
             when (exception) {
                 is InvalidKakaoAccessTokenException -> Result2.Failure(
@@ -6558,7 +6561,7 @@ internal class NetworkTaldanorDataSource(
             val response = api.getCampaignSelectionResult(apiUrl)
             // CampaignMapper runs inside the try as well, so a mapping failure is returned as a
             // Failure, the same as a request failure.
-            Result2.Success(CampaignMapper.toSelectionResult(response))
+            Result2.Success(response.toSelectionResult())
         } catch (e: Exception) {
             when (e) {
                 is com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException -> {
@@ -6654,7 +6657,7 @@ internal class NetworkTaldanorDataSource(
         )
         // Mapping runs inside the try, so an exception thrown while building the page also becomes
         // a failure rather than escaping.
-        Result.Success(PhotoReviewMapper.toPhotoReviewPage(response))
+        Result.Success(response.toPhotoReviewPage())
     } catch (exception: Exception) {
         // The first matching branch wins, so a more specific exception type must stay above any
         // supertype it extends. Each data-layer exception is rebuilt as the model exception of the
@@ -7069,8 +7072,8 @@ internal class NetworkTaldanorDataSource(
      */
     override suspend fun getUpdateInfo(): Result2<UpdateInfo> {
         return try {
-            // toUpdateInfo runs inside the try, so a conversion error is reported as a Failure.
-            api.getAppInfo().toUpdateInfo().let { Result2.Success(it) }
+            // toAppUpdateInfo runs inside the try, so a conversion error is reported as a Failure.
+            api.getAppInfo().toAppUpdateInfo().let { Result2.Success(it) }
         } catch (e: Exception) {
             return when (e) {
                 is InvalidKakaoAccessTokenException -> Result2.Failure(
@@ -7108,7 +7111,7 @@ internal class NetworkTaldanorDataSource(
         return try {
             // The conversion to ServicePolicyStatus runs inside the try, so its errors are
             // reported as a Failure too.
-            api.getUserAgreements().toServicePolicyStatuses()
+            api.getUserAgreements().toAgreements()
                 .let { Result2.Success(it) }
         } catch (e: Exception) {
             return when (e) {
@@ -7273,7 +7276,7 @@ internal class NetworkTaldanorDataSource(
     override suspend fun getLastNotificationsMessageId(): Result2<String> {
         return try {
             val response = api.getLastMessage()
-            val result = response.toLastMessageId()
+            val result = (response ?: throw DataNotFoundException()).toLastMessageId()
             Result2.Success(result)
         } catch (ex: Exception) {
             when (ex) {
@@ -7512,7 +7515,7 @@ internal class NetworkTaldanorDataSource(
             val response = api.getMyHomeInfo()
             // The home info mapping also runs inside the try, so its exceptions are returned as a
             // Failure.
-            Result.Success(response.toHomeInfo())
+            Result.Success(response.toMyHomeInfo())
         } catch (e: Exception) {
             Result.Failure(
                 when (e) {
@@ -7735,7 +7738,7 @@ internal class NetworkTaldanorDataSource(
             // response also becomes a Failure.
             api.getRepresentativeStyler(shopId)
                 .toRepresentativeStylers()
-                .let(DataResult::Success)
+                .let { DataResult.Success(it) }
         } catch (e: Exception) {
             // Branches are tested top to bottom, so if one of these api exception types extends
             // another, the first one listed wins. Each api-layer exception becomes the model-layer
@@ -8129,7 +8132,7 @@ internal class NetworkTaldanorDataSource(
         // upper-cased enum name.
         val requestHairLength = hairLength?.takeUnless { it == HairLength.ALL }?.name?.uppercase(Locale.US)
         // Location is sent as "x,y" and the radius in kilometres.
-        val requestSimpleLocation = simpleLocation?.takeIf { it.isPositive() }?.let { "${it.x},${it.y}" }
+        val requestSimpleLocation = simpleLocation?.takeIf { it.isPositive() }?.let { "${it.longitude},${it.latitude}" }
         // Zero or negative radius sends no distance. 3 becomes "3km".
         val requestDistance = radius?.takeIf { it > 0 }?.let { "${it}km" }
         // A category not listed below throws the data-layer BadRequestException, which the catch
@@ -8665,7 +8668,7 @@ internal class NetworkTaldanorDataSource(
             val date = response.headers().getDate("Date")
             val body = response.body()
             val reservation = body?.let {
-                ResponseMapper.toReservation(it, date)
+                it.toReservation(date)
             } ?: throw DataNotFoundException()
             Result2.Success(reservation)
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.kakao.beauty.data.api.response.taldanor.StyleSearchListResponse
 import com.kakao.beauty.data.api.response.taldanor.StyleSearchResponse
 import com.kakao.beauty.data.api.response.taldanor.StyleTagResponse
 import com.kakao.beauty.data.api.response.taldanor.TagInStyleSearchResponse
-import com.kakao.beauty.data.repository.taldanor.mapper.ProductDetailMapper
+import com.kakao.beauty.data.repository.taldanor.mapper.toProduct
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -263,7 +263,7 @@ internal fun StyleDetailResponse.toStyleDetail(): StyleItem? {
             tags = tags?.toTags().orEmpty(),
             customProps = emptyMap(),
             menuDetails = productDetailResponses.orEmpty().map {
-                ProductDetailMapper.toProduct(it)
+                it.toProduct()
             },
             designer = this.toStyleDetailAuthor(),
         )
@@ -280,7 +280,7 @@ internal fun StyleDetailResponse.toStyleDetail(): StyleItem? {
                 shop = shop.toStyleDetailShop(),
                 tags = nailKeywordList.orEmpty().toStyleTags(),
                 menuDetails = productDetailResponses.orEmpty().map {
-                    ProductDetailMapper.toProduct(it)
+                    it.toProduct()
                 },
                 customProps = emptyMap(),
             )
@@ -323,7 +323,7 @@ internal fun StyleSearchResponse.toStyleSearchItem(index: Int): StyleItem? {
                 shop = this.toStyleSearchShop(),
                 customProps = logData,
                 menuDetails = productDetailResponses.orEmpty().map {
-                    ProductDetailMapper.toProduct(it)
+                    it.toProduct()
                 },
                 designer = this.toStyleSearchAuthor(),
             )
@@ -340,7 +340,7 @@ internal fun StyleSearchResponse.toStyleSearchItem(index: Int): StyleItem? {
                 shop = this.toStyleSearchShop(),
                 tags = tags?.toSearchTags().orEmpty(),
                 menuDetails = productDetailResponses.orEmpty().map {
-                    ProductDetailMapper.toProduct(it)
+                    it.toProduct()
                 },
                 customProps = logData,
             )

@@ -50,9 +50,9 @@ import java.util.Locale
 private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA)
 
 private fun toCouponCard(dto: HomeCardCouponResponse) = MyPageItem.Coupon2(
-    couponName = dto.couponName,
+    name = dto.couponName,
     discountAmount = dto.discountAmount,
-    couponDescription = dto.linkUrl
+    appLinkUrl = dto.linkUrl
 )
 
 // 대기중 카드, D-day 카드
@@ -66,23 +66,23 @@ private fun toReservationCardWithDays(
     val serviceType = ServiceType.values().find { it.name == dto.serviceType.uppercase(Locale.US) }
     return MyPageItem.Reservation2(
         reservationId = dto.id,
-        designer = if (dto.isStylerDesignated == false || serviceType == ServiceType.NAIL) "" else "${dto.stylerNickName} ${dto.level}",
+        designerName = if (dto.isStylerDesignated == false || serviceType == ServiceType.NAIL) "" else "${dto.stylerNickName} ${dto.level}",
         shopName = dto.shopName,
-        productName = dto.productName,
+        menuName = dto.productName,
         imageUrl = dto.imageUrl ?: "",
-        treatmentDate = dto.treatmentDateTime,
+        treatmentDateTime = dto.treatmentDateTime,
         remainTimeMs = serverDateTime.positiveDayDiff(dto.treatmentDateTime),
-        daysDiff = serverDateTime.dayDiff(dto.treatmentDateTime),
-        expiredDate = serverDateTime.positiveDayDiff(expiredDate)
+        remainDays = serverDateTime.dayDiff(dto.treatmentDateTime),
+        cardRefreshTimeMs = serverDateTime.positiveDayDiff(expiredDate)
     )
 }
 
 private fun toLoyalStylerCard(
     dto: LoyalStylerResponse
 ) = MyPageItem.Designer2(
-    stylerId = dto.id,
-    stylerImageUrl = dto.photoUrl,
-    stylerName = "${dto.nickName} ${dto.displayLevelName}",
+    designerId = dto.id,
+    profilePictureUrl = dto.photoUrl,
+    designerName = "${dto.nickName} ${dto.displayLevelName}",
     shopName = dto.shopName
 )
 
@@ -115,12 +115,12 @@ private fun toReservationCard(
     val serviceType = ServiceType.values().find { it.name == dto.serviceType.uppercase(Locale.US) }
     return MyPageItem.Review2(
         reservationId = dto.id,
-        stylerId = dto.stylerId ?: 0L,
-        designer = if (dto.isStylerDesignated == false || serviceType == ServiceType.NAIL) "" else "${dto.stylerNickName} ${dto.level}",
+        designerId = dto.stylerId ?: 0L,
+        designerName = if (dto.isStylerDesignated == false || serviceType == ServiceType.NAIL) "" else "${dto.stylerNickName} ${dto.level}",
         shopName = dto.shopName,
-        productName = dto.productName,
+        menuName = dto.productName,
         imageUrl = dto.imageUrl ?: "",
-        isReviewable = !dto.hasReview
+        writable = !dto.hasReview
     )
 }
 
@@ -141,8 +141,8 @@ private fun toInterestProductCard(dto: InterestProductResponse): MyPageItem.Inte
 // 재예약 제안
 private fun toRebookCard(dto: RebookResponse): MyPageItem.Menu2 {
     return MyPageItem.Menu2(
-        id = dto.id,
-        productName = dto.productName,
+        menuId = dto.id,
+        menuName = dto.productName,
         shopName = dto.shopName,
         imageUrl = dto.imageUrl ?: ""
     )
@@ -170,15 +170,15 @@ fun HomeCardResponse.toHomeCard(serverDateTime: Date?): PromoMessage {
     val cardItem = toCardItem(this, serverDateTime)
     // Falls back to the default message when the type is unknown or the payload field for that
     // type is null.
-    val model = if (cardItem == null) PromoMessage.DefaultPromoMessage(
-        title = this.text1,
-        subTitle = this.text2,
-        linkUrl = this.linkUrl ?: ""
-    ) else PromoMessage.CardPromoMessage(
-        title = this.text1,
-        subTitle = this.text2,
-        linkUrl = this.linkUrl ?: "",
-        cardItem = cardItem
+    val model = if (cardItem == null) PromoMessage.Default(
+        firstSentence = this.text1,
+        secondSentence = this.text2,
+        appLinkUrl = this.linkUrl ?: ""
+    ) else PromoMessage.Card(
+        firstSentence = this.text1,
+        secondSentence = this.text2,
+        appLinkUrl = this.linkUrl ?: "",
+        card = cardItem
     )
     return model
 }
@@ -209,11 +209,13 @@ private fun toShop(dto: HomeShopResponse, customProps: Map<String, String> = emp
         reviewPoint = dto.reviewPoint,
         serviceType = dto.serviceType?.let { serviceType -> ServiceType.values().find { it.name == serviceType } } ?: ServiceType.UNKNOWN,
         locationDescription = if (dto.locationDescription.isNullOrBlank()) dto.roadAddress ?: "" else dto.locationDescription ?: "",
-        representativeProductPrice = dto.categories ?: emptyList(),
+        tags = dto.categories ?: emptyList(),
         customProps = customPropsMap,
-        products = dto.products?.let(::toProductSummaries) ?: emptyList()
+        products = dto.products?.toProductSummaries() ?: emptyList()
     )
 }
+
+private fun String.toShopHashtag() = "#$this"
 
 fun PopularShopResponse.toRegionPopularShopGroup(
     regionGroupId: String
@@ -303,8 +305,8 @@ fun HomeRecommendMenuContainerResponse.toRecommendMenuGroups(): List<LocationSho
     return this.recommendations.map { item ->
         LocationShop(
             category = ProductCategory.values().find { it.name == item.category } ?: ProductCategory.UNKNOWN,
-            categoryName = item.categoryName,
-            menus = item.menus.map { it.toRecommendMenu() }
+            name = item.categoryName,
+            shops = item.menus.map { it.toRecommendMenu() }
         )
     }
 }
@@ -325,7 +327,7 @@ fun List<HomeTopBannerResponse>.toBanners() = map { it.toBanner() }
  * there is no server time. The string must match the dateFormat pattern.
  */
 private fun Date?.dayDiff(date: String): Int {
-    return dateFormat.parse(date).let { if (it == null || this == null) 0 else daysBetween(it, this) }
+    return dateFormat.parse(date).let { if (it == null || this == null) 0 else it.daysBetween(this) }
 }
 
 /**
@@ -337,7 +339,7 @@ private fun Date?.positiveDayDiff(date: String): Long {
         if (it == null || this == null) {
             0
         } else {
-            val diff = millisBetween(it, this)
+            val diff = it.millisBetween(this)
             if (diff > 0) diff else 0L
         }
     }
