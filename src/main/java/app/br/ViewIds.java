@@ -21,4 +21,10 @@ public final class ViewIds {
   public static final int dialog_negative_button = R.id.dialog_negative_button;
 
   public static final int dialog_close_button = R.id.dialog_close_button;
+
+  public static final int root = R.id.root;
+
+  public static final int contents_layout = R.id.contents_layout;
+
+  public static final int dialog_title = R.id.dialog_title;
 }

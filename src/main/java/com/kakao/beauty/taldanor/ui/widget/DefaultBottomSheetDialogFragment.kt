@@ -86,8 +86,8 @@ class DefaultBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         updateTitle()
         closeButton.setOnClickListener(::onCloseClick)
-        bind(neutralButtonAttr, neutralButton, this)
-        bind(positiveButtonAttr, positiveButton, this)
+        neutralButtonAttr.bind(neutralButton, this)
+        positiveButtonAttr.bind(positiveButton, this)
     }
 
     private fun onCloseClick(unused: View) {
@@ -144,7 +144,7 @@ class DefaultBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     fun show(): DefaultBottomSheetDialogFragment {
         // All instances share this tag, whatever their content.
-        return showDialogFragment(dialogFragmentManager, this, "BaseBottomSheetDialogFragment")
+        return dialogFragmentManager.showDialogFragment(this, "BaseBottomSheetDialogFragment")
     }
 
     data class Builder(
