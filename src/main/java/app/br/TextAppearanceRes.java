@@ -8,4 +8,16 @@ public final class TextAppearanceRes {
    * uses the app's bottom sheet dialog theme.
    */
   public static final int DefaultBottomSheetDialogTheme = R.style.BottomSheetDialogTheme;
+
+  public static final int defaultTabSelected = R.style.TextAppearance_Tab_Default_Selected;
+
+  public static final int defaultTabUnselected = R.style.TextAppearance_Tab_Default_Unselected;
+
+  public static final int secondaryTabSelected = R.style.TextAppearance_Tab_Secondary_Selected;
+
+  public static final int secondaryTabUnselected = R.style.TextAppearance_Tab_Secondary_Unselected;
+
+  public static final int primaryTabSelected = R.style.TextAppearance_Tab_Primary_Selected;
+
+  public static final int primaryTabUnselected = R.style.TextAppearance_Tab_Primary_Unselected;
 }
