@@ -130,7 +130,7 @@ class DefaultRecentlyViewedViewModelDelegate(
         val menuHistories = getRecentMenusUseCase()
         // An empty history skips the fetch. A non-success result also leaves the list empty.
         recentMenus = if (menuHistories.isNotEmpty()) {
-            val menuIds = menuHistories.map { it.menuId }
+            val menuIds = menuHistories.map { it.id }
             when (val result = getRecentViewedMenusUseCase(menuIds)) {
                 is Result2.Success -> {
                     result.data.toMutableList()
