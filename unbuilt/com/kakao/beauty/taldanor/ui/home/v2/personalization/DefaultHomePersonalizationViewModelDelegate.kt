@@ -36,7 +36,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
     var nickNameText: String = ""
 
     private val _messageCard = MutableStateFlow<Pair<PromoMessage, String>>(
-        PromoMessage.DefaultPromoMessage("", "", "") to ""
+        PromoMessage.Default("", "", "") to ""
     )
     override fun observeMessage(): StateFlow<Pair<PromoMessage, String>> = _messageCard.asStateFlow()
 
@@ -70,7 +70,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
 
     private var welcomeMessages: List<PromoMessage> = emptyList()
 
-    private val defaultWelcomeMessage = PromoMessage.DefaultPromoMessage("", "", "")
+    private val defaultWelcomeMessage = PromoMessage.Default("", "", "")
 
     override fun onWelcomeMessageClicked(message: PromoMessage) {
         externalScope.launch(mainDispatcher) {
@@ -139,7 +139,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
     override suspend fun loadWelcomeMessagesInternal(forceUpdate: Boolean) {
         runCatching {
             val profile = getKakaoProfileUseCase()
-            val rawName = profile.nickName.orEmpty()
+            val rawName = profile?.nickName.orEmpty()
             // A failed profile lookup is swallowed by runCatching, so both nickname values keep
             // whatever they held before. A name of 7 or more characters keeps its first 7 and
             // gains "...", so "abcdefghij" becomes "abcdefg..." and a name of exactly 7 also gets
@@ -161,7 +161,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
         // welcome message.
         val messages = (getWelcomeMessagesUseCase() as? Result2.Success)?.value ?: emptyList()
 
-        val defaultCard = messages.find { it is PromoMessage.DefaultPromoMessage }
+        val defaultCard = messages.find { it is PromoMessage.Default }
         val hasDifferentCardIds = !hasSameCardIds(welcomeMessages, messages)
         // Branch order matters: the empty case must come first because publishMessages reads
         // messages.first(). A default message anywhere in the list wins over any card messages.
@@ -223,15 +223,15 @@ internal class DefaultHomePersonalizationViewModelDelegate(
         if (old.size != list.size) return false
 
         old.forEachIndexed { index, promoMessage ->
-            val currentId = (promoMessage as? PromoMessage.CardPromoMessage)?.card?.cardId
-            val newId = (list[index] as? PromoMessage.CardPromoMessage)?.card?.cardId
+            val currentId = (promoMessage as? PromoMessage.Card)?.card?.cardKey()
+            val newId = (list[index] as? PromoMessage.Card)?.card?.cardKey()
             if (currentId != newId) return false
         }
         return true
     }
 
     private fun publishMessages(messages: List<PromoMessage>) {
-        val cardPromoMessages = messages.filterIsInstance<PromoMessage.CardPromoMessage>()
+        val cardPromoMessages = messages.filterIsInstance<PromoMessage.Card>()
         val cards = cardPromoMessages.map { it.card }
         val reservationDesignerId =
             (cards.find { it is MyPageItem.Reservation2 } as? MyPageItem.Reservation2)?.designerId ?: 0L
@@ -245,7 +245,7 @@ internal class DefaultHomePersonalizationViewModelDelegate(
 
     // Replaces the shown messages only while no default message is among them yet.
     private fun showWelcomeMessage(welcomeMessage: PromoMessage) {
-        val hasWelcomeMessage = welcomeMessages.any { it is PromoMessage.DefaultPromoMessage }
+        val hasWelcomeMessage = welcomeMessages.any { it is PromoMessage.Default }
         if (!hasWelcomeMessage) {
             welcomeMessages = listOf(welcomeMessage)
             _messageCard.value = welcomeMessage to nickNameText
