@@ -24,7 +24,7 @@ import app.reservation.GetReservationUseCase
 import app.reservation.GetReviewPhotoMaxSizeUseCase
 import app.reservation.GetReviewTextMaxLengthUseCase
 import resources2.Event
-import result.DownloadInfo
+import app.download.DownloadInfo
 import result.Result2 as Result
 import usecase.ReservationReviewSubmitter
 import upload.UploadImageUseCase

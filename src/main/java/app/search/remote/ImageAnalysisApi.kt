@@ -1,6 +1,6 @@
 package app.search.remote
 
-import app.common.DownloadInfo
+import app.download.DownloadInfo
 import result.Result2
 
 /**

@@ -1,9 +1,17 @@
 package app.download
 
-import app.network.DownloadInfo
 import com.kakao.beauty.data.api.response.KageResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
+
+/**
+ * An uploaded file: its access key, the address it can be downloaded from and its original file name.
+ */
+data class DownloadInfo(
+    val accessKey: String,
+    val url: String,
+    val originalFileName: String
+)
 
 private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA)
 

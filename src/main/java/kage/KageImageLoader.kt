@@ -1,6 +1,6 @@
 package kage
 
-import kagemodel.DownloadInfo
+import app.download.DownloadInfo
 import result.Result2
 import repository.KageRepository
 
@@ -11,6 +11,6 @@ class KageImageLoader(
      * Passes the uri to the repository unchanged and returns its result as is.
      */
     suspend fun fetch(imageUri: String): Result2<DownloadInfo> {
-        return kageRepository.fetch(imageUri)
+        return kageRepository.uploadImage(imageUri)
     }
 }

@@ -123,10 +123,10 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 // Assigning by index only replaces elements and does not add or remove any, so
                 // changing the list during forEachIndexed is allowed. Every review whose authorId
-                // equals the account's taldanorUserId is copied with isBlockedAuthor = true.
+                // equals the account's taldanorUserId is copied with blockedAuthor = true.
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(isBlockedAuthor = true)
+                        items[index] = review.copy(blockedAuthor = true)
                     }
                 }
 
@@ -160,8 +160,8 @@ internal class DefaultTaldanorReviewRepository(
                 val items = result.data.items.toMutableList()
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
-                    if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(isBlockedAuthor = true)
+                    if (ac != null && review.serviceUserId == ac.taldanorUserId) {
+                        items[index] = review.copy(blockedAuthor = true)
                     }
                 }
 
@@ -191,8 +191,8 @@ internal class DefaultTaldanorReviewRepository(
                 val items = result.data.items.toMutableList()
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
-                    if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(isBlockedAuthor = true)
+                    if (ac != null && review.serviceUserId == ac.taldanorUserId) {
+                        items[index] = review.copy(blockedAuthor = true)
                     }
                 }
 
@@ -231,7 +231,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(isBlockedAuthor = true)
+                        items[index] = review.copy(blockedAuthor = true)
                     }
                 }
 
@@ -281,7 +281,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(isBlockedAuthor = true)
+                        items[index] = review.copy(blockedAuthor = true)
                     }
                 }
 
@@ -309,8 +309,8 @@ internal class DefaultTaldanorReviewRepository(
                 val items = result.data.items.toMutableList()
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
-                    if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(isBlockedAuthor = true)
+                    if (ac != null && review.serviceUserId == ac.taldanorUserId) {
+                        items[index] = review.copy(blockedAuthor = true)
                     }
                 }
 

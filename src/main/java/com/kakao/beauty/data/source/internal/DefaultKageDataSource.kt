@@ -8,7 +8,7 @@ import com.kakao.beauty.data.api.response.InternalServerErrorException
 import com.kakao.beauty.data.api.response.InvalidKakaoAccessTokenException
 import com.kakao.beauty.data.api.response.ServerNotFoundException
 import com.kakao.beauty.data.api.response.SocketException
-import domain.DownloadInfo
+import app.download.DownloadInfo
 import result.Result2
 import java.io.File
 import java.net.URI
@@ -16,7 +16,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.toDownloadInfo
+import app.download.toDownloadInfo
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -37,7 +37,7 @@ class DefaultKageDataSource(
      */
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override suspend fun uploadImage(
+    override suspend fun analyzeImage(
         imageUri: String
     ): Result2<DownloadInfo> = withContext(dispatcher) {
         // URI parsing is inside the try, so a malformed or non-file URI also becomes a Failure.

@@ -5,7 +5,7 @@ import repository.KageRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import common.DownloadInfo
+import app.download.DownloadInfo
 import result.Result2 as ApiResult
 
 class DefaultKageRepository(

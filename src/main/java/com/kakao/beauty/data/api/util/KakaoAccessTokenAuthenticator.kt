@@ -22,7 +22,7 @@ class KakaoAccessTokenAuthenticator constructor(
         val shouldTryRefreshTokenWithKakao = canRefresh && response.code == 401
         if (shouldTryRefreshTokenWithKakao) {
             GlobalScope.let { coroutineScope ->
-                val refreshResult = coroutineScope.async(Dispatchers.Default) { accountDataSource.isKakaoLoggedIn() }
+                val refreshResult = coroutineScope.async(Dispatchers.Default) { accountDataSource.isAccountLoggedIn() }
                 // Blocks the OkHttp thread until the login check finishes.
                 canRefresh = runBlocking { refreshResult.await() }
             }
