@@ -1,10 +1,10 @@
 package app.config;
 
-public final class ApiKeyProvider implements tg.a_2 {
+public final class ApiKeyProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getDeviceModel().
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getDeviceModel().
      */
     public static String provideApiKey(AppInfoProvider appInfoProvider) {
-        return  sg.d.d( appInfoProvider.getDeviceModel());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getDeviceModel());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class BaseUrlProvider implements tg.a_2 {
+public final class BaseUrlProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getAppName().
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getAppName().
      */
     public static String provideBaseUrl(AppInfoProvider appInfoProvider) {
-        return  sg.d.d( appInfoProvider.getAppName());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getAppName());
     }
 }

@@ -2,11 +2,11 @@ package app.config;
 
 import android.content.Context;
 
-public final class CacheDirProvider implements tg.a_2 {
+public final class CacheDirProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getDeviceUuid(context).
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getDeviceUuid(context).
      */
     public static String provideCacheDir(AppInfoProvider appInfoProvider, Context context) {
-        return  sg.d.d( appInfoProvider.getDeviceUuid(context));
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getDeviceUuid(context));
     }
 }

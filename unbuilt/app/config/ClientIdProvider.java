@@ -1,10 +1,10 @@
 package app.config;
 
-public final class ClientIdProvider implements tg.a_2 {
+public final class ClientIdProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getAppVersion().
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getAppVersion().
      */
     public static String provideClientId(AppInfoProvider appInfoProvider) {
-        return  sg.d.d( appInfoProvider.getAppVersion());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getAppVersion());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class DeviceIdProvider implements tg.a_2 {
+public final class DeviceIdProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getUserAgent().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getUserAgent().
      */
     public static String provideDeviceId() {
-        return  sg.d.d( ServerConfig.INSTANCE.getUserAgent());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getUserAgent());
     }
 }

@@ -2,15 +2,15 @@ package app.config;
 
 import app.taldanor.api2.NetworkSettings;
 
-public final class FileTokenProvider implements tg.a_2 {
+public final class FileTokenProvider {
     /**
-     * Builds NetworkSettings from the three arguments via ServerConfig, then applies sg.d.d.
+     * Builds NetworkSettings from the three arguments via ServerConfig, then applies checkNotNullFromProvides.
      */
     public static NetworkSettings provideFileToken(
       String accessToken,
       String refreshToken,
       boolean tokenExpired) {
-        return  sg.d.d( ServerConfig.INSTANCE
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE
         .createNetworkConfig(accessToken, refreshToken, tokenExpired));
     }
 }

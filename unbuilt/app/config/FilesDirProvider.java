@@ -2,11 +2,11 @@ package app.config;
 
 import android.content.Context;
 
-public final class FilesDirProvider implements tg.a_2 {
+public final class FilesDirProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getAppKey(context).
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getAppKey(context).
      */
     public static String provideFilesDir(AppInfoProvider appInfoProvider, Context context) {
-        return  sg.d.d( appInfoProvider.getAppKey(context));
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getAppKey(context));
     }
 }

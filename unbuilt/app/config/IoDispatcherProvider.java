@@ -2,11 +2,11 @@ package app.config;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class IoDispatcherProvider implements tg.a_2 {
+public final class IoDispatcherProvider {
     /**
-     * Returns sg.d.d applied to DispatcherProvider's IO dispatcher.
+     * Returns checkNotNullFromProvides applied to DispatcherProvider's IO dispatcher.
      */
     public static CoroutineDispatcher provideIoDispatcher() {
-        return  sg.d.d( DispatcherProvider.INSTANCE.getIoDispatcher());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( DispatcherProvider.INSTANCE.getIoDispatcher());
     }
 }

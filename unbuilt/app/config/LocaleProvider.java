@@ -1,10 +1,10 @@
 package app.config;
 
-public final class LocaleProvider implements tg.a_2 {
+public final class LocaleProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getBaseUrl().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getBaseUrl().
      */
     public static String provideLocale() {
-        return  sg.d.d( ServerConfig.INSTANCE.getBaseUrl());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getBaseUrl());
     }
 }

@@ -2,11 +2,11 @@ package app.config;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class MainDispatcherProvider implements tg.a_2 {
+public final class MainDispatcherProvider {
     /**
-     * Returns sg.d.d applied to DispatcherProvider's main dispatcher.
+     * Returns checkNotNullFromProvides applied to DispatcherProvider's main dispatcher.
      */
     public static CoroutineDispatcher provideMainDispatcher() {
-        return  sg.d.d( DispatcherProvider.INSTANCE.getMainDispatcher());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( DispatcherProvider.INSTANCE.getMainDispatcher());
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoPickerStorage;
 
-public final class PhotoPickerStorageProvider implements tg.a_2 {
+public final class PhotoPickerStorageProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getPhotoPickerStorage(context), typed as
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getPhotoPickerStorage(context), typed as
      * PhotoPickerStorage.
      */
     public static PhotoPickerStorage providePhotoPickerStorage(
       AppInfoProvider appInfoProvider,
       Context context) {
-        return  sg.d.d( appInfoProvider.getPhotoPickerStorage(context));
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getPhotoPickerStorage(context));
     }
 }

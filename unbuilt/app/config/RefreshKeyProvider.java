@@ -1,10 +1,10 @@
 package app.config;
 
-public final class RefreshKeyProvider implements tg.a_2 {
+public final class RefreshKeyProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getServiceDomain().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getServiceDomain().
      */
     public static String provideRefreshKey() {
-        return  sg.d.d( ServerConfig.INSTANCE.getServiceDomain());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getServiceDomain());
     }
 }

@@ -3,14 +3,14 @@ package app.config;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScopeProvider implements tg.a_2 {
+public final class ScopeProvider {
     /**
-     * Returns sg.d.d applied to a scope built from the given dispatcher.
+     * Returns checkNotNullFromProvides applied to a scope built from the given dispatcher.
      */
     public static CoroutineScope provideScope(
       AppInfoProvider appInfoProvider,
       CoroutineDispatcher dispatcher) {
-        return  sg.d.d( appInfoProvider
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider
         .createCoroutineScope(dispatcher));
     }
 }

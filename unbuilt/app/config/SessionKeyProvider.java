@@ -1,10 +1,10 @@
 package app.config;
 
-public final class SessionKeyProvider implements tg.a_2 {
+public final class SessionKeyProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getApiUrl().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getApiUrl().
      */
     public static String provideSessionKey() {
-        return  sg.d.d( ServerConfig.INSTANCE.getApiUrl());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getApiUrl());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class SessionTokenProvider implements tg.a_2 {
+public final class SessionTokenProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getServiceName().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getServiceName().
      */
     public static String provideSessionToken() {
-        return  sg.d.d( ServerConfig.INSTANCE.getServiceName());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getServiceName());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class StoreNameProvider implements tg.a_2 {
+public final class StoreNameProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getUploadUrl().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getUploadUrl().
      */
     public static String provideStoreName() {
-        return  sg.d.d( ServerConfig.INSTANCE.getUploadUrl());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getUploadUrl());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class TokenProvider implements tg.a_2 {
+public final class TokenProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getOsVersion().
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getOsVersion().
      */
     public static String provideToken(AppInfoProvider appInfoProvider) {
-        return  sg.d.d( appInfoProvider.getOsVersion());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getOsVersion());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class UserIdProvider implements tg.a_2 {
+public final class UserIdProvider {
     /**
-     * Returns sg.d.d applied to appInfoProvider.getVersionName().
+     * Returns checkNotNullFromProvides applied to appInfoProvider.getVersionName().
      */
     public static String provideUserId(AppInfoProvider appInfoProvider) {
-        return  sg.d.d( appInfoProvider.getVersionName());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( appInfoProvider.getVersionName());
     }
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-public final class VersionNameProvider implements tg.a_2 {
+public final class VersionNameProvider {
     /**
-     * Returns sg.d.d applied to ServerConfig.INSTANCE.getApiKey().
+     * Returns checkNotNullFromProvides applied to ServerConfig.INSTANCE.getApiKey().
      */
     public static String provideVersionName() {
-        return  sg.d.d( ServerConfig.INSTANCE.getApiKey());
+        return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE.getApiKey());
     }
 }

@@ -1,10 +1,10 @@
 package app.di.report;
 
 /**
- * Holds only a static factory, which returns component.screen() as passed through sg.d.d.
+ * Holds only a static factory, which returns component.screen() as passed through checkNotNullFromProvides.
  */
-public final class ReportProvider implements tg.a_2 {
+public final class ReportProvider {
   public static ReportScreen provideScreen(ReportComponent component) {
-    return sg.d.d(component.screen());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.screen());
   }
 }

@@ -9,12 +9,12 @@ import okhttp3.OkHttpClient;
 
 import app.taldanor.api2.NetworkSettings;
 
-public final class ProvideAuthOkHttpClientFactory implements tg.a_2 {
+public final class ProvideAuthOkHttpClientFactory {
   public static OkHttpClient get(NetworkModule instance, Context context,
       NetworkSettings networkSettings, RequestHeaderInterceptor interceptor,
       KakaoAccessTokenAuthenticator tokenAuthenticator) {
     // Token client: the header interceptor and token authenticator must both exist before it can
     // be built.
-    return sg.d.d(instance.provideTokenClient( context, networkSettings, interceptor, tokenAuthenticator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTokenClient( context, networkSettings, interceptor, tokenAuthenticator));
   }
 }

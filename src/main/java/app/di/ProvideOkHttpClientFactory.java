@@ -6,10 +6,10 @@ import okhttp3.OkHttpClient;
 
 import app.taldanor.api2.NetworkSettings;
 
-public final class ProvideOkHttpClientFactory implements tg.a_2 {
+public final class ProvideOkHttpClientFactory {
   public static OkHttpClient get(NetworkModule instance, Context context,
       NetworkSettings networkSettings) {
     // Builds the client via provideClient from context and network settings only.
-    return sg.d.d(instance.provideClient( context, networkSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideClient( context, networkSettings));
   }
 }

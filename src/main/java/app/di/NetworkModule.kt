@@ -1,6 +1,6 @@
 package app.di
 
-import ads.AdvertisingManager
+import device.AdvertisingManager
 import android.content.Context
 import app.taldanor.api2.NetworkSettings
 import auth.AuthService

@@ -4,16 +4,16 @@ import com.kakao.beauty.data.api.util.RequestHeaderInterceptor;
 
 import app.taldanor.api2.NetworkSettings;
 
-import w6.AdvertisingManager;
+import device.AdvertisingManager;
 
 import auth.AuthService;
 
-public final class ProvideAuthenticatorFactory implements tg.a_2 {
+public final class ProvideAuthenticatorFactory {
   public static RequestHeaderInterceptor get(NetworkModule instance,
       NetworkSettings networkSettings, AuthService authService,
       AdvertisingManager advertisingManager) {
     // Builds the request-header interceptor from network settings, AuthService and the advertising
     // manager.
-    return sg.d.d(instance.createBeautyInterceptor( networkSettings, authService, advertisingManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBeautyInterceptor( networkSettings, authService, advertisingManager));
   }
 }

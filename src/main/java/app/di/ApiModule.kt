@@ -1,9 +1,9 @@
 package app.di
 
 import app.taldanor.api2.AlvoloApi
-import app.taldanor.api2.TaldanorApi
+import app.taldanor.api2.TaldaNorApi
 import app.taldanor.api2.KageApi
-import app.json.JsonAdapters
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.kakao.beauty.data.local.PreferenceStorage
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
@@ -11,7 +11,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class ApiModule {
+internal class ApiModule {
 
     /**
      * Returns the stored override only when debug is true and the stored value is non-blank; a
@@ -23,10 +23,10 @@ class ApiModule {
         preferenceStorage: PreferenceStorage
     ): String =
         // Debug builds may override the taldanor base URL from preferences
-        if (debug && !preferenceStorage.getTaldanorApiUrl().isNullOrBlank()) {
+        if (debug && !preferenceStorage.taldanorApiUrl.isNullOrBlank()) {
             // The blank check above already excludes null, so orEmpty only turns the nullable type
             // into String.
-            preferenceStorage.getTaldanorApiUrl().orEmpty()
+            preferenceStorage.taldanorApiUrl.orEmpty()
         } else {
             taldanorBaseUrl
         }
@@ -37,7 +37,7 @@ class ApiModule {
      */
     fun moshiConverterFactory(): Converter.Factory = MoshiConverterFactory.create(
         Moshi.Builder()
-            .add(JsonAdapters())
+            .add(KotlinJsonAdapterFactory())
             .build()
     )
 
@@ -47,7 +47,7 @@ class ApiModule {
 
     fun taldanorApi(
         retrofit: Retrofit
-    ): TaldanorApi = retrofit.create(TaldanorApi::class.java)
+    ): TaldaNorApi = retrofit.create(TaldaNorApi::class.java)
     fun kageApi(
         retrofit: Retrofit
     ): KageApi = retrofit.create(KageApi::class.java)

@@ -4,10 +4,10 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class ProvideRetrofitFactory implements tg.a_2 {
+public final class ProvideRetrofitFactory {
   public static Retrofit get(ApiModule instance, OkHttpClient client, String baseUrl,
-      retrofit2.f_2.a_2 factory) {
+      retrofit2.Converter.Factory factory) {
     // Beauty Retrofit built from the client, base URL and converter factory.
-    return sg.d.d(instance.beautyRetrofit( client, baseUrl, factory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.alvoloRetrofit( client, baseUrl, factory));
   }
 }

@@ -4,10 +4,10 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class ProvideRetrofitV2Factory implements tg.a_2 {
+public final class ProvideRetrofitV2Factory {
   public static Retrofit get(ApiModule instance, OkHttpClient client, String baseUrl,
-      retrofit2.f_2.a_2 factory) {
+      retrofit2.Converter.Factory factory) {
     // Taldanor Retrofit built from the client, base URL and converter factory.
-    return sg.d.d(instance.taldanorRetrofit( client, baseUrl, factory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.taldanorRetrofit( client, baseUrl, factory));
   }
 }

@@ -4,11 +4,11 @@ import retrofit2.Retrofit;
 
 import app.taldanor.api2.KageApi;
 
-public final class ProvideDeviceServiceFactory implements tg.a_2 {
+public final class ProvideDeviceServiceFactory {
   /**
    * Builds the KageApi from the given Retrofit through the module.
    */
   public static KageApi get(ApiModule instance, Retrofit retrofit) {
-    return sg.d.d(instance.kageApi( retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.kageApi( retrofit));
   }
 }

@@ -4,11 +4,11 @@ import retrofit2.Retrofit;
 
 import app.taldanor.api2.TaldaNorApi;
 
-public final class ProvideUserServiceFactory implements tg.a_2 {
+public final class ProvideUserServiceFactory {
   /**
    * Builds the TaldaNorApi from the given Retrofit through the module.
    */
   public static TaldaNorApi get(ApiModule instance, Retrofit retrofit) {
-    return sg.d.d(instance.taldanorApi( retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.taldanorApi( retrofit));
   }
 }
