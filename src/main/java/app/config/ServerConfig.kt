@@ -1,0 +1,20 @@
+package app.config
+
+/**
+ * Server addresses and keys. None is written in code: each is read from a setting, a system
+ * property, when asked for; on this machine "taldanor.api.url" and "kage.api.url" point at the
+ * backend stand-in's loopback address. A missing address gives "", which Retrofit rejects.
+ */
+object ServerConfig {
+    /** Address of the taldanor API ("taldanor.api.url"). */
+    fun getBaseUrl(): String = System.getProperty("taldanor.api.url").orEmpty()
+
+    /** Address of the image upload server ("kage.api.url"). */
+    fun getUploadUrl(): String = System.getProperty("kage.api.url").orEmpty()
+
+    /** REST API key sent to the image search server ("kakao.api.key"). */
+    fun getApiKey(): String = System.getProperty("kakao.api.key").orEmpty()
+
+    /** True when "taldanor.test.server" is "true": a stored API address then replaces getBaseUrl. */
+    fun isTestServer(): Boolean = System.getProperty("taldanor.test.server").toBoolean()
+}
