@@ -14,11 +14,11 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SortOptionCode
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hg.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Locale
-import l3.g_2
-import config.l_2
-import xf.PaymentItem
+import com.google.android.gms.tasks.Task
+import config.FirebaseRemoteConfigSettings
+import kakao.model.PaymentItem
 
 /**
  * Each getter lowercases its uppercase constant name to build the remote key, e.g. "BINARY_PATHS"
@@ -31,13 +31,13 @@ class FirebaseTaldanorRemoteConfig(
   private val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
   init {
-    val builder = l_2.b_2()
+    val builder = FirebaseRemoteConfigSettings.Builder()
 
     // MEMO: debugMode 인 경우 설정값을 1초 간격으로 가져올 수 있도록 함
     if (debugMode) {
-      builder.e(1.toLong())
+      builder.setMinimumFetchInterval(1.toLong())
     }
-    val remoteConfigSettings = builder.c()
+    val remoteConfigSettings = builder.build()
     firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
     firebaseRemoteConfig.setDefaultsAsync(
       ResourceIds.themeResId
@@ -46,13 +46,13 @@ class FirebaseTaldanorRemoteConfig(
     // The fetch is asked for values no older than 3600 seconds (1L * 60 * 60, one hour). The
     // completion callback runs asynchronously, so getters called before it completes read earlier
     // values or the in-app defaults.
-    firebaseRemoteConfig.fetch(1L * 60 * 60).d { onFetchCompleted(it) }
+    firebaseRemoteConfig.fetch(1L * 60 * 60).addOnCompleteListener { onFetchCompleted(it) }
   }
 
-  private fun onFetchCompleted(task: g_2) {
-    // h() is called only when q() is true for the completed task.
-    if (task.q()) {
-      firebaseRemoteConfig.h()
+  private fun onFetchCompleted(task: Task<Void>) {
+    // activate() is called only when the fetch succeeded.
+    if (task.isSuccessful) {
+      firebaseRemoteConfig.activate()
     }
   }
 
@@ -64,7 +64,7 @@ class FirebaseTaldanorRemoteConfig(
     val parameterizedType =
       Types.newParameterizedType(MutableList::class.java, String::class.java)
     val stringListJsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter<MutableList<String>?>(parameterizedType)
     // Moshi returns null for a JSON null literal, which becomes an exception here. Malformed JSON
@@ -96,7 +96,7 @@ class FirebaseTaldanorRemoteConfig(
     val key = "DEFAULT_LOCATION".lowercase(Locale.US)
     val json: String = firebaseRemoteConfig.getString(key)
     val jsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter(DefaultLocationResponse::class.java)
 
@@ -142,7 +142,7 @@ class FirebaseTaldanorRemoteConfig(
     val parameterizedType =
       Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType)
     val stringListJsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter<MutableList<Int>?>(parameterizedType)
     return stringListJsonAdapter.fromJson(jsonValue) ?: throw DataNotFoundException()
@@ -154,7 +154,7 @@ class FirebaseTaldanorRemoteConfig(
     val parameterizedType =
       Types.newParameterizedType(MutableList::class.java, SortOptionCode::class.java)
     val stringListJsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter<MutableList<SortOptionCode>?>(parameterizedType)
     // Each element must match a SortOptionCode constant name. An unknown element makes parsing
@@ -168,7 +168,7 @@ class FirebaseTaldanorRemoteConfig(
     val parameterizedType =
       Types.newParameterizedType(MutableList::class.java, String::class.java)
     val stringListJsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter<MutableList<String>?>(parameterizedType)
     return stringListJsonAdapter.fromJson(jsonValue) ?: throw Exception()
@@ -178,7 +178,7 @@ class FirebaseTaldanorRemoteConfig(
     val key = "LOCALIZABLE".lowercase(Locale.US)
     val json: String = firebaseRemoteConfig.getString(key)
     val jsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter(LocalizableResponse::class.java)
 
@@ -189,7 +189,7 @@ class FirebaseTaldanorRemoteConfig(
     val key = "LOCALIZABLE_HTML_ANDROID".lowercase(Locale.US)
     val json: String = firebaseRemoteConfig.getString(key)
     val jsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter(LocalizableHtmlResponse::class.java)
 
@@ -207,7 +207,7 @@ class FirebaseTaldanorRemoteConfig(
     val parameterizedType =
       Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType)
     val stringListJsonAdapter = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
       .adapter<MutableList<Int>?>(parameterizedType)
     return stringListJsonAdapter.fromJson(jsonValue) ?: throw DataNotFoundException()
@@ -297,12 +297,12 @@ class FirebaseTaldanorRemoteConfig(
     val parameterizedType =
       Types.newParameterizedType(MutableList::class.java, PgPaymentsInfoResponse::class.java)
     val payments = Moshi.Builder()
-      .add(b_2())
+      .add(KotlinJsonAdapterFactory())
       .build()
-      .adapter<MutableList<PaymentItem>?>(parameterizedType)
+      .adapter<MutableList<PgPaymentsInfoResponse>?>(parameterizedType)
       .fromJson(jsonValue)
 
-    return payments?.map { PaymentItem(it.paymentMethod, it.name) }
+    return payments?.map { PaymentItem(it.payScheme, it.installUri) }
       ?: throw DataNotFoundException()
   }
 
