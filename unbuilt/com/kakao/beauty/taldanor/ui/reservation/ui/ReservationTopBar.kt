@@ -73,7 +73,7 @@ fun ReservationTopBar(
                         .size(iconSizeOffset.dp)
                 )
                 Spacer(Modifier.size(iconSizeOffset.dp))
-                WeightDivider(ratio = 1f)
+                WeightDivider(weight = 1f)
                 // The title fades with the same alpha as the background, so it only becomes
                 // visible as the bar fills in.
                 TaldanorRegularText(
@@ -82,7 +82,7 @@ fun ReservationTopBar(
                     fontSize = 15,
                     color = AppColors.white
                 )
-                WeightDivider(ratio = 1f)
+                WeightDivider(weight = 1f)
                 Icon(
                     painter = painterResource(id = ReservationDrawables.searchIcon),
                     contentDescription = "검색",

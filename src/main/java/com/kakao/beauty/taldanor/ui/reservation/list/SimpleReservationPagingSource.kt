@@ -4,13 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.SimpleReservation
 import app.reservation.GetReservationPageUseCase
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.StateFlow
 import result.Result2 as Result
 
 class SimpleReservationPagingSource(
     private val getSimpleReservationsUseCase: GetReservationPageUseCase,
     private val startPageIndex: Int,
-    private val canceledItemIncluded: s_2<Boolean>,
+    private val canceledItemIncluded: StateFlow<Boolean>,
 ) : PagingSource<Int, SimpleReservation>() {
 
     /**
@@ -31,7 +31,7 @@ class SimpleReservationPagingSource(
         return when (
             val result = getSimpleReservationsUseCase(
                 page = page,
-                size = params.loadSize,
+                pageSize = params.loadSize,
                 canceledItemIncluded = canceledItemIncluded.value,
             )
         ) {

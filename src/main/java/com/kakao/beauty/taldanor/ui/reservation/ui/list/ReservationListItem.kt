@@ -119,7 +119,7 @@ fun ReservationCard(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                VerticalDivider(space = 3)
+                VerticalDivider(height = 3)
                 TaldanorRegularText(
                     text = getReservationTitle(reservation),
                     fontSize = 13,
@@ -165,7 +165,7 @@ fun ReservationCardTime(reservation: SimpleReservation) {
             Reservation.Status.D_DAY -> {
                 // The countdown length comes from the scheduled time, with ticks every 1000 ms
                 // until it ends.
-                val millis = reservation.scheduledAt.millisUntil()
+                val millis = getMillisUntil(reservation.scheduledAt)
                 // Counts down the remaining time, updating every second
                 timer = object : CountDownTimer(millis, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -343,7 +343,7 @@ fun ReservationListItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        VerticalDivider(space = 24)
+        VerticalDivider(height = 24)
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
@@ -359,7 +359,7 @@ fun ReservationListItem(
         }
         ReservationCard(reservation = reservation, onCardClicked = onCardClicked)
         // The survey banner is shown only for reservations flagged with surveys.
-        if (reservation.isSurveys) {
+        if (reservation.surveys) {
             DesignerReservationSurveyCard(
                 reservation = reservation,
                 onDesignerSurveyClicked = onDesignerSurveyClicked

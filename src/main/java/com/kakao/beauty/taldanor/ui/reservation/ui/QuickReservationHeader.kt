@@ -26,7 +26,7 @@ fun QuickReservationHeader(
     onCheckChange: () -> Unit
 ){
     // Adds 24dp of space above the header row.
-    VerticalDivider(dp = 24)
+    VerticalDivider(height = 24)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -53,7 +53,7 @@ fun QuickReservationHeader(
                 enabled = false
             )
             // Adds a 6dp gap between the box and its label.
-            HorizontalDivider(dp = 6)
+            HorizontalDivider(width = 6)
             TaldanorRegularText(
                 text = stringResource(id = ReservationStrings.quickReservationCheckboxLabel),
                 color = AppColors.lightBlue,

@@ -36,7 +36,7 @@ fun EmptyReservationButton(
         TaldanorRegularText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = ReservationStrings.emptyReservationMessage),
-            size = 15,
+            fontSize = 15,
             lineHeight = 21,
             color = AppColors.teal,
             textAlign = TextAlign.Center,
@@ -54,7 +54,7 @@ fun EmptyReservationButton(
                 .border(1.dp, AppColors.amber, RoundedCornerShape(22.dp))
                 .padding(horizontal = 62.dp, vertical = 12.dp),
             text = stringResource(id = ReservationStrings.makeReservation),
-            size = 15,
+            fontSize = 15,
             color = AppColors.white,
             textAlign = TextAlign.Center,
         )

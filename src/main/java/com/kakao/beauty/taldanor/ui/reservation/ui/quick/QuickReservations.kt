@@ -72,7 +72,7 @@ fun DesignerQuickReservationItem(quickReservation: SimpleDesigner, onQuickReserv
                 TaldanorImage(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .fillMaxHeight(), quickReservation.shopPhotoUrl
+                        .fillMaxHeight(), imageUrl = quickReservation.shopPhotoUrl
                 )
             }
             // This is drawn after the banner, so it sits on top. Its 26dp top padding plus 46dp
@@ -84,7 +84,7 @@ fun DesignerQuickReservationItem(quickReservation: SimpleDesigner, onQuickReserv
                     .clip(
                         CircleShape,
                     ),
-                quickReservation.photoUrl,
+                imageUrl = quickReservation.photoUrl,
             )
         }
         // Texts start below the 60dp banner
@@ -99,20 +99,20 @@ fun DesignerQuickReservationItem(quickReservation: SimpleDesigner, onQuickReserv
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 12.dp, top = 12.dp, end = 12.dp),
-                quickReservation.displayName,
-                textColor = AppColors.white,
-                textSize = 15,
-                textOverflow = TextOverflow.Ellipsis,
+                text = quickReservation.displayName,
+                color = AppColors.white,
+                fontSize = 15,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             TaldanorRegularText(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 12.dp),
-                quickReservation.shopName,
-                textColor = AppColors.teal,
-                textSize = 13,
-                textOverflow = TextOverflow.Ellipsis,
+                text = quickReservation.shopName,
+                color = AppColors.teal,
+                fontSize = 13,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
         }
@@ -134,7 +134,7 @@ fun DesignerQuickReservations(
         horizontalAlignment = Alignment.Start
     ) {
         VerticalDivider(22)
-        quickReservationLabel()
+        QuickReservationLabel()
         VerticalDivider(16)
         LazyRow(
             modifier = Modifier.fillMaxWidth(),

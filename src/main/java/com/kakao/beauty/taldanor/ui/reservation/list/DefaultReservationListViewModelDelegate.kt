@@ -51,7 +51,7 @@ class DefaultReservationListViewModelDelegate(
             if (updateReservation != null && it.id == updateReservation.id) {
                 updateReservation
             } else if (disableReservationSurveys != null && it.id == disableReservationSurveys) {
-                it.copy(surveyAvailable = false)
+                it.copy(surveys = false)
             } else {
                 it
             }
@@ -72,7 +72,7 @@ class DefaultReservationListViewModelDelegate(
         canceledItemIncludedState.value = !value
     }
 
-    override fun getPagingData(): Flow<PagingData<SimpleReservation>> = reservations
+    override val pagingData: Flow<PagingData<SimpleReservation>> = reservations
 
     override fun onRetry() {
         // Every retry builds a new Pager, so paging restarts from key 0.

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 @Composable
 fun getChangeButtonLabel(reservation: SimpleReservation): String =
     when {
-        reservation.isEditable -> stringResource(ReservationStrings.reservation_change)
+        reservation.editable -> stringResource(ReservationStrings.reservation_change)
         else -> ""
     }
 
@@ -41,7 +41,7 @@ fun getDetailButtonLabel(reservation: SimpleReservation): String =
 fun getCancelButtonLabel(reservation: SimpleReservation): String =
     when {
         // A reservation that is only in a cancel-request state still gets the cancel label.
-        reservation.isCancelable || reservation.isCancelRequests -> stringResource(ReservationStrings.reservation_cancel)
+        reservation.cancelable || reservation.cancelRequests -> stringResource(ReservationStrings.reservation_cancel)
         else -> ""
     }
 
@@ -56,7 +56,7 @@ fun getReviewButtonLabel(reservation: SimpleReservation): String =
 @Composable
 fun getRebookButtonLabel(reservation: SimpleReservation): String =
     when {
-        reservation.isRebookable -> stringResource(ReservationStrings.reservation_rebook)
+        reservation.rebookable -> stringResource(ReservationStrings.reservation_rebook)
         else -> ""
     }
 
@@ -87,7 +87,7 @@ fun getMillisUntil(scheduledAt: String): Long {
     val scheduledDate = scheduledAtFormat.parse(scheduledAt)
     var millis = 0L
     if (scheduledDate != null) {
-        val diff = millisBetween(scheduledDate, now)
+        val diff = scheduledDate.millisBetween(now)
         // A time at or before now keeps the default of 0, so callers never see a negative
         // countdown.
         if (diff > 0L) millis = diff

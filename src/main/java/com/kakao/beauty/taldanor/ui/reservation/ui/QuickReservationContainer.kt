@@ -3,8 +3,8 @@ package com.kakao.beauty.taldanor.ui.reservation.ui
 import androidx.compose.runtime.Composable
 import app.model2.SimpleDesigner
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDesignerState
-import com.kakao.beauty.taldanor.ui.reservation.ui.quick.designerQuickReservations
-import com.kakao.beauty.taldanor.ui.reservation.ui.quick.emptyQuickReservations
+import com.kakao.beauty.taldanor.ui.reservation.ui.quick.DesignerQuickReservations
+import com.kakao.beauty.taldanor.ui.reservation.ui.quick.EmptyQuickReservations
 
 @Composable
 fun QuickReservationContainer(
@@ -17,10 +17,10 @@ fun QuickReservationContainer(
     when(quickReservationStatus) {
         is ReservationDesignerState.Loading -> {}
         is ReservationDesignerState.Editable -> {
-            designerQuickReservations(quickReservationStatus.designers, onQuickReservationClicked, onEditButtonClicked)
+            DesignerQuickReservations(quickReservationStatus.designers, onQuickReservationClicked, onEditButtonClicked)
         }
         is ReservationDesignerState.Empty -> {
-            emptyQuickReservations(onEditButtonClicked)
+            EmptyQuickReservations(onEditButtonClicked)
         }
         else -> {}
     }

@@ -24,8 +24,7 @@ import com.kakao.beauty.taldanor.compose.behavior.shimmerAnimation
 import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
-import com.kakao.beauty.taldanor.compose.component.loadingCircleShape
-import com.kakao.beauty.taldanor.compose.component.loadingCornerRounded
+import com.kakao.beauty.taldanor.compose.component.Shimmer
 import com.kakao.beauty.taldanor.ui.reservation.ReservationColors
 import theme.AppColors
 
@@ -53,7 +52,7 @@ fun QuickReservationItemLoading(isLoadingCompleted: Boolean = false) {
                 .width(140.dp)
                 .height(60.dp)
                 .background(AppColors.orange, RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                .shimmerAnimation(isLoading = isLoadingCompleted)
+                .shimmerAnimation(isLoadingCompleted = isLoadingCompleted)
         )
 
 
@@ -73,7 +72,7 @@ fun QuickReservationItemLoading(isLoadingCompleted: Boolean = false) {
                     .background(AppColors.orange, RoundedCornerShape(3.dp))
                     .width(64.dp)
                     .height(20.dp)
-                    .shimmerAnimation(isLoading = isLoadingCompleted)
+                    .shimmerAnimation(isLoadingCompleted = isLoadingCompleted)
             )
 
             VerticalDivider(4)
@@ -84,7 +83,7 @@ fun QuickReservationItemLoading(isLoadingCompleted: Boolean = false) {
                     .background(AppColors.orange, RoundedCornerShape(3.dp))
                     .width(100.dp)
                     .height(16.dp)
-                    .shimmerAnimation(isLoading = isLoadingCompleted)
+                    .shimmerAnimation(isLoadingCompleted = isLoadingCompleted)
             )
 
             VerticalDivider(12)
@@ -112,9 +111,9 @@ fun ReservationItemLoading(isLoadingCompleted: Boolean = false) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            loadingCircleShape(28, isLoading = isLoadingCompleted)
+            Shimmer(28, 28, 14, isCompleted = isLoadingCompleted)
             HorizontalDivider(8)
-            loadingCornerRounded(137, 16, 3, isLoading = isLoadingCompleted)
+            Shimmer(137, 16, 3, isCompleted = isLoadingCompleted)
         }
         VerticalDivider(13)
         Row(
@@ -130,7 +129,7 @@ fun ReservationItemLoading(isLoadingCompleted: Boolean = false) {
                     .background(AppColors.orange, shape = RoundedCornerShape(3.dp))
                     .weight(1f)
                     .height(60.dp)
-                    .shimmerAnimation(isLoading = isLoadingCompleted)
+                    .shimmerAnimation(isLoadingCompleted = isLoadingCompleted)
             )
         }
 
@@ -144,9 +143,9 @@ fun ReservationItemLoading(isLoadingCompleted: Boolean = false) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                loadingCornerRounded(61, 16, 3, isLoading = isLoadingCompleted)
+                Shimmer(61, 16, 3, isCompleted = isLoadingCompleted)
                 HorizontalDivider(20)
-                loadingCornerRounded(61, 16, 3, isLoading = isLoadingCompleted)
+                Shimmer(61, 16, 3, isCompleted = isLoadingCompleted)
             }
 
         }
@@ -184,10 +183,10 @@ fun ReservationLoading(isLoadingCompleted: Boolean) {
                         .height(64.dp),
                     contentAlignment = Alignment.BottomStart
                 ) {
-                    loadingCornerRounded(61, 22, 3, isLoading = false)
+                    Shimmer(61, 22, 3, isCompleted = false)
                 }
                 VerticalDivider(26)
-                loadingCornerRounded(117, 17, 3, isLoading = false)
+                Shimmer(117, 17, 3, isCompleted = false)
                 VerticalDivider(16)
             }
 
@@ -214,7 +213,7 @@ fun ReservationLoading(isLoadingCompleted: Boolean) {
                     .fillMaxWidth()
                     .height(6.dp)
                     .background(AppColors.orange)
-                    .shimmerAnimation(isLoading = false)
+                    .shimmerAnimation(isLoadingCompleted = false)
             )
             VerticalDivider(24)
 
@@ -225,7 +224,7 @@ fun ReservationLoading(isLoadingCompleted: Boolean) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                loadingCornerRounded(53, 17, 3, isLoading = false)
+                Shimmer(53, 17, 3, isCompleted = false)
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
