@@ -107,20 +107,20 @@ internal class ReservationViewModel(
                 // Order matters: the two zero-price checks must come before the plain isCancelable
                 // check, or zero-price cancelable reservations would emit ReservationChanged
                 // instead of ReservationCancelled.
-                reservation.isCancelable && reservation.normalPrice == 0 ->
+                reservation.cancelable && reservation.normalPrice == 0 ->
                     mutableEvents.emit(ReservationAction.ReservationCancelled(reservation.id))
-                !reservation.isCancelable && reservation.normalPrice == 0 ->
+                !reservation.cancelable && reservation.normalPrice == 0 ->
                     mutableEvents.emit(ReservationAction.ReservationRescheduled(reservation.id))
-                reservation.isCancelable ->
+                reservation.cancelable ->
                     mutableEvents.emit(ReservationAction.ReservationChanged(reservation))
                 else ->
                     mutableEvents.emit(
                         ReservationAction.ReservationCancelRequested(
-                            data = ReservationCancelData(
-                                reservationId = reservation.id,
-                                serviceShopId = reservation.shopId,
+                            reservationCancelData = ReservationCancelData(
+                                id = reservation.id,
+                                shopId = reservation.shopId,
                                 serviceType = reservation.serviceType,
-                                cancelPolicy = reservation.cancelTodayPolicy,
+                                cancelTodayPolicy = reservation.cancelTodayPolicy,
                                 cancelPolicyType = reservation.cancelPolicyType
                             )
                         )
@@ -190,9 +190,9 @@ internal class ReservationViewModel(
     // endregion
 
     // region stateful event api
-    fun cancelReservation(reservationId: Long) =
+    fun cancelReservation2(reservationId: Long) =
         scope.launch {
-            val result = cancelReservationUseCase.getSimpleReservation(id = reservationId)
+            val result = cancelReservationUseCase.getSimpleReservation(reservationId = reservationId)
             if (result is Result2.Success) {
                 val reservation = result.data
                 TaldanorAnalytics.logSimpleReservation(reservation)
@@ -218,7 +218,7 @@ internal class ReservationViewModel(
             return@launch
         }
         val result = requestReservationCancelUseCase.updateRefundStatus(
-            id = reservationId,
+            reservationId = reservationId,
             refundRequestStatus = refundRequestStatus
         )
         if (result is Result2.Success) {
@@ -251,7 +251,7 @@ internal class ReservationViewModel(
             // booked check instead of stopping here.
             val designers = (myDesignerResult as? Result2.Success)?.data ?: emptyList()
             if (designers.isNotEmpty()) {
-                mutableState.value = ReservationDesignerState.Editable2(designers)
+                mutableState.value = ReservationDesignerState.Editable(designers)
                 return@launch
             }
 

@@ -3,7 +3,6 @@ package com.kakao.beauty.taldanor.ui.reservation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
-import com.kakao.beauty.taldanor.compose.component.LineDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.reservation.ui.ReservationHeader
 import theme.AppColors
@@ -27,12 +26,12 @@ object ComposableSingletons {
       @JvmField
       var sectionDividerItem: @Composable LazyItemScope.() -> Unit = {
          VerticalDivider(24)
-         ColorLineDivider(AppColors.dividerColor(), 6)
+         ColorLineDivider(AppColors.dividerColor, 6)
       }
 
       @JvmField
       var lineDividerItem: @Composable LazyItemScope.() -> Unit = {
-         LineDivider()
+         ColorLineDivider()
       }
 
       /**
