@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.myaround.search
 
-import app.analytics2.NearbyTopEvents
+import app.analytics2.NearbyEvents.NearbyTopEvents
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -67,7 +67,7 @@ class MyAroundViewModel(
     init {
         // Collects for the lifetime of scope, mirroring every filter emission into searchFilters.
         scope.launch {
-            filterDelegate.observeFilters().collect { filter ->
+            filterDelegate.filters.collect { filter ->
                 mutableSearchFilters.value = filter
             }
         }
@@ -81,15 +81,15 @@ class MyAroundViewModel(
      * 4. 필터를 업데이트하고, 검색 요청.
      * */
     private suspend fun updateAroundSearchLocation(location: SimpleLocation) {
-        val region = findRegion(location)
+        val region = getRegion(location)
         // A matched region's own location is preferred over the raw coordinates, so the search
         // centres on the region.
         val updateLocation = region?.location ?: location
         // A missing requestCounter value is treated as 0.
         val reservationDateTimeMs = requestCounter.value ?: 0L
         // Saving happens before the filter update, so a later
-        // updateAroundSearchFilterIfDataChanged finds this location through getSavedLocation.
-        saveLocation(updateLocation)
+        // updateAroundSearchFilterIfDataChanged finds this location through getLastUsedLocation.
+        setLastUsedLocation(updateLocation)
         updateAroundSearchFilter(updateLocation, reservationDateTimeMs)
     }
 
@@ -112,13 +112,13 @@ class MyAroundViewModel(
      * 로케이션 명 업데이트 & 검색 지역 업데이트
      * */
     private suspend fun updateLocationNameInternal(location: SimpleLocation) {
-        locationNameData.value = fetchAddress(location)
+        locationNameData.value = getLocationName(location)
         updateSearchRegion(location)
     }
 
     private suspend fun updateSearchRegion(location: SimpleLocation) {
         // currentAddress becomes null when no region matches. location is still updated.
-        currentAddress = findRegion(location)
+        currentAddress = getRegion(location)
         this.location = location
     }
 
@@ -146,7 +146,7 @@ class MyAroundViewModel(
         aroundJob = scope.launch {
             delay(delayTimeMs)
             // 마지막 지역 업데이트
-            val location = getSavedLocation() ?: if (this@MyAroundViewModel.location.isPositive()) {
+            val location = getLastUsedLocation() ?: if (this@MyAroundViewModel.location.isPositive()) {
                 this@MyAroundViewModel.location
             } else {
                 getDefaultLocation()
@@ -190,7 +190,7 @@ class MyAroundViewModel(
         currentFilters = newAroundSearchFilters
         // If no tab matches the scheme's search type, this returns early. Location, requestCounter
         // and currentFilters are already changed, but initialize is skipped.
-        val tab = observeTabList().value.find { tab -> tab.aroundServiceType == around.searchType } ?: return
+        val tab = searchOptionList.value.find { tab -> tab.aroundServiceType == around.searchType } ?: return
         initialize(tab, newAroundSearchFilters)
     }
 
@@ -225,12 +225,12 @@ class MyAroundViewModel(
         val viewedPermissionScreen = preferenceStorage.isViewedMyAroundLocationPermissionScreen
         if (viewedPermissionScreen) return@launch
         preferenceStorage.isViewedMyAroundLocationPermissionScreen = true
-        when (val result = checkLocationPermission(true)) {
+        when (val result = getLocationPermissionStatus(true)) {
             is LoadState2.Loading -> eventFlow.emit(MyAroundAction.NavigateToSearch)
             is LoadState2.Idle -> eventFlow.emit(MyAroundAction.NavigateBack)
             is LoadState2.Failure -> eventFlow.emit(MyAroundAction.ShowEmpty)
             is LoadState2.Success -> eventFlow.emit(MyAroundAction.ShowLoading)
-            is LoadState2.ResolutionRequired -> eventFlow.emit(MyAroundAction.ResolutionRequiredDialogAction(result.exception))
+            is LoadState2.ResolutionRequired -> eventFlow.emit(MyAroundAction.NavigateToResolutionRequiredDialogAction(result.exception))
             is LoadState2.Empty -> eventFlow.emit(MyAroundAction.NavigateToHome)
         }
     }
@@ -253,7 +253,7 @@ class MyAroundViewModel(
             // An empty string is logged when no region is known.
             val regionId = currentAddress?.regionId ?: ""
             // Only the first cached tab entry is read. An empty cache yields an empty string.
-            val shopCategory = observeTabs().replayCache.firstOrNull()?.aroundServiceType.orEmpty()
+            val shopCategory = aroundTabs.replayCache.firstOrNull()?.aroundServiceType.orEmpty()
             val props = mapOf("region" to regionId, "shop_category" to shopCategory)
             TaldanorAnalytics.logClickWithProps(kind, isNew = true, props = props)
             val event = MyAroundAction.ShowLocationDetail(location, requestCounter.value ?: 0, false)
@@ -267,7 +267,7 @@ class MyAroundViewModel(
     fun onFilterSearchClicked() {
         val kind = NearbyTopEvents.reservationDatetimeSelect
         val regionId = currentAddress?.regionId ?: ""
-        val shopCategory = observeTabs().replayCache.firstOrNull()?.aroundServiceType.orEmpty()
+        val shopCategory = aroundTabs.replayCache.firstOrNull()?.aroundServiceType.orEmpty()
         val props = mapOf("region" to regionId, "shop_category" to shopCategory)
         // The click is logged synchronously, and navigation is then emitted from a launched
         // coroutine.

@@ -11,8 +11,8 @@ import com.kakao.beauty.model.taldanor.ProductPriceRange
 import com.kakao.beauty.model.taldanor.Radius
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SortOption
-import kotlinx.coroutines.flow.m_2
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Extends FilterEventListener, so one view model can be passed to FilterAdapter as the listener
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.s_2
  */
 interface FilterViewModel : FilterEventListener {
 
-    val location: SimpleLocation
+    var location: SimpleLocation
 
     /**
      * Exposed as MediatorLiveData, so callers can add sources to it. loadingCount stays read-only
@@ -34,8 +34,6 @@ interface FilterViewModel : FilterEventListener {
 
     fun applyFilters()
 
-    fun setLocation(location: SimpleLocation)
-
     fun selectServiceTab(aroundServiceTab: AroundServiceTab)
 
     fun selectRadius(radius: Radius)
@@ -48,23 +46,23 @@ interface FilterViewModel : FilterEventListener {
 
     fun retry()
 
-    fun observeFilters(): m_2<AroundSearchFilters>
+    val filters: SharedFlow<AroundSearchFilters>
 
-    fun observeTabs(): m_2<AroundTabs>
+    val aroundTabs: SharedFlow<AroundTabs>
 
-    fun observeTabList(): s_2<List<AroundTabs>>
+    val searchOptionList: StateFlow<List<AroundTabs>>
 
-    fun observeServiceTab(): m_2<TaldanorFilter.TabFilter>
+    val tabFilter: SharedFlow<TaldanorFilter.TabFilter>
 
-    fun observeRadius(): m_2<TaldanorFilter.RadiusFilter>
+    val radiusFilter: SharedFlow<TaldanorFilter.RadiusFilter>
 
-    fun observeDetailCodes(): m_2<TaldanorFilter.ShopCodeFilter>
+    val detailCodeFilter: SharedFlow<TaldanorFilter.ShopCodeFilter>
 
-    fun observePriceRangeFilter(): m_2<TaldanorFilter.ProductPriceFilter>
+    val productPriceFilter: SharedFlow<TaldanorFilter.ProductPriceFilter>
 
-    fun observeSortFilter(): m_2<TaldanorFilter.SortFilter>
+    val sortFilter: SharedFlow<TaldanorFilter.SortFilter>
 
-    fun observeHasActiveFilters(): m_2<Boolean>
+    val hasActiveFilters: SharedFlow<Boolean>
 
-    fun observeFilterState(): m_2<FilterState>
+    val filterState: SharedFlow<FilterState>
 }

@@ -50,7 +50,7 @@ sealed class TaldanorFilter {
          * instance is always invalid.
          */
         val isValid: Boolean
-            get() = productPriceRange.upperBound() > 0 && productPriceRange.productCategory() != ProductCategory.UNKNOWN
+            get() = productPriceRange.maxPrice > 0 && productPriceRange.category != ProductCategory.UNKNOWN
 
         override fun toString(): String {
             return "ProductPrice(productPriceRange=$productPriceRange, visible=$isVisible)"

@@ -41,8 +41,8 @@ class DefaultAroundSearchFilterViewModelDelegate(
 
     override var location: SimpleLocation = SimpleLocation()
 
-    override val _requestCounter: MediatorLiveData<Long> = MediatorLiveData()
-    override val loadingCount: LiveData<Long> = _requestCounter
+    override val requestCounter: MediatorLiveData<Long> = MediatorLiveData()
+    override val loadingCount: LiveData<Long> = requestCounter
 
     /**
      * The replay = 1 flows act as current-value holders. applyFilters reads their replayCache
@@ -250,19 +250,19 @@ class DefaultAroundSearchFilterViewModelDelegate(
                 sortOptionCode = sort,
                 radiusCode = radius,
                 shopFilterCodes = filterTabTypes,
-                productMinPrice = priceRangeFilter?.productPriceRange?.min,
-                productMaxPrice = priceRangeFilter?.productPriceRange?.max,
+                productMinPrice = priceRangeFilter?.productPriceRange?.minPrice,
+                productMaxPrice = priceRangeFilter?.productPriceRange?.maxPrice,
                 productCategory = priceRangeFilter?.productPriceRange?.category,
                 tabType = tabType,
-                requestId = currentRequestId,
+                reservationDateTime = currentRequestId,
                 location = location
             )
 
             // A price range counts as active only when isValid, independent of the enabled flag.
-            val hasUiFilters = radiusFilter?.filtered == true ||
-                    tabFilter?.hasSpecificTab() == true ||
-                    sortFilter?.filtered == true ||
-                    detailCodeFilter?.hasShopDetailCodes() == true ||
+            val hasUiFilters = radiusFilter?.isFiltered == true ||
+                    tabFilter?.hasSpecificTab == true ||
+                    sortFilter?.isFiltered == true ||
+                    detailCodeFilter?.hasShopDetailCodes == true ||
                     priceRangeFilter?.isValid == true
             _filtersState.emit(hasUiFilters)
             _filters.emit(filtered)
@@ -293,7 +293,7 @@ class DefaultAroundSearchFilterViewModelDelegate(
             ), false, !(currentTabs?.aroundRadius.isNullOrEmpty())))
             _tabFilter.emit(TaldanorFilter.TabFilter(if (tabs.aroundServiceTabs.isEmpty()) null else tabs.aroundServiceTabs.first(), !(currentTabs?.aroundServiceTabs.isNullOrEmpty())))
             _specialityCodeFilter.emit(TaldanorFilter.ShopCodeFilter(listOf(), !(currentTabs?.filterCodes.isNullOrEmpty())))
-            _productPriceFilter.emit(TaldanorFilter.ProductPriceFilter(enabled = !(currentTabs?.minMaxPrice.isNullOrEmpty())))
+            _productPriceFilter.emit(TaldanorFilter.ProductPriceFilter(isVisible = !(currentTabs?.minMaxPrice.isNullOrEmpty())))
             _filtersState.emit(false)
             // aroundTabs is emitted only after every filter has been reset, so collectors reading
             // the filter caches see the new defaults.
