@@ -9,4 +9,9 @@ public final class AppResources {
   public static final int message_text_color = R.color.message_text_color;
 
   public static final int message_only_text_color = R.color.message_only_text_color;
+
+  /** Custom Tab toolbars opened by LinkBindings.openUrl: white, as the app's own toolbars. */
+  public static final int customTabToolbarColor = R.color.white;
+
+  public static final int customTabSecondaryToolbarColor = R.color.white;
 }

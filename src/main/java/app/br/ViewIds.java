@@ -27,4 +27,118 @@ public final class ViewIds {
   public static final int contents_layout = R.id.contents_layout;
 
   public static final int dialog_title = R.id.dialog_title;
+
+  public static final int actionFollowingCouponUsageInfoDialog = R.id.actionFollowingCouponUsageInfoDialog;
+
+  public static final int actionFollowingDesignerStyleFeedFragment = R.id.actionFollowingDesignerStyleFeedFragment;
+
+  public static final int actionFollowingEventPopupDialog = R.id.actionFollowingEventPopupDialog;
+
+  public static final int actionFollowingFavoriteStylesFragment = R.id.actionFollowingFavoriteStylesFragment;
+
+  public static final int actionFollowingKeywordSearchResultFragment = R.id.actionFollowingKeywordSearchResultFragment;
+
+  public static final int actionFollowingNoticeFragment = R.id.actionFollowingNoticeFragment;
+
+  public static final int actionFollowingPhotoReviewListFragment = R.id.actionFollowingPhotoReviewListFragment;
+
+  public static final int actionFollowingReviewReportActivity = R.id.actionFollowingReviewReportActivity;
+
+  public static final int actionPrecedingEventFragment = R.id.actionPrecedingEventFragment;
+
+  public static final int actionPrecedingFavoriteMenusFragment = R.id.actionPrecedingFavoriteMenusFragment;
+
+  public static final int actionPrecedingReplyReportActivity = R.id.actionPrecedingReplyReportActivity;
+
+  public static final int aroundSearchPriceFilterDialog = R.id.aroundSearchPriceFilterDialog;
+
+  public static final int campaignDialog = R.id.campaignDialog;
+
+  public static final int couponUsageInfoDialog = R.id.couponUsageInfoDialog;
+
+  public static final int defaultWebFragment = R.id.defaultWebFragment;
+
+  public static final int designerCouponDownloadDialog = R.id.designerCouponDownloadDialog;
+
+  public static final int designerDetailFragment = R.id.designerDetailFragment;
+
+  public static final int designerReportActivity = R.id.designerReportActivity;
+
+  public static final int designerSatisfactionSurveysDialog = R.id.designerSatisfactionSurveysDialog;
+
+  public static final int designerStyleFeedFragment = R.id.designerStyleFeedFragment;
+
+  public static final int eventFragment = R.id.eventFragment;
+
+  public static final int eventPopupDialog = R.id.eventPopupDialog;
+
+  public static final int favoriteMenusFragment = R.id.favoriteMenusFragment;
+
+  public static final int favoriteShopsFragment = R.id.favoriteShopsFragment;
+
+  public static final int favoriteStylesFragment = R.id.favoriteStylesFragment;
+
+  public static final int keywordSearchResultFragment = R.id.keywordSearchResultFragment;
+
+  public static final int magazineDetailFragment = R.id.magazineDetailFragment;
+
+  public static final int mainFragment = R.id.mainFragment;
+
+  public static final int menuCouponDownloadDialog = R.id.menuCouponDownloadDialog;
+
+  public static final int menuFragment = R.id.menuFragment;
+
+  public static final int menuReportActivity = R.id.menuReportActivity;
+
+  public static final int myAroundMapFragment = R.id.myAroundMapFragment;
+
+  public static final int noticeFragment = R.id.noticeFragment;
+
+  public static final int pagedPhotoReviewFragment = R.id.pagedPhotoReviewFragment;
+
+  public static final int paymentFragment = R.id.paymentFragment;
+
+  public static final int photoReviewFragment = R.id.photoReviewFragment;
+
+  public static final int photoReviewListFragment = R.id.photoReviewListFragment;
+
+  public static final int replyReportActivity = R.id.replyReportActivity;
+
+  public static final int reservationChangeFragment = R.id.reservationChangeFragment;
+
+  public static final int reservationDetailFragment = R.id.reservationDetailFragment;
+
+  public static final int reservationDetailFragmentWithoutPopUpTo = R.id.reservationDetailFragmentWithoutPopUpTo;
+
+  public static final int reservationRequestFragment = R.id.reservationRequestFragment;
+
+  public static final int reviewDetailFragment = R.id.reviewDetailFragment;
+
+  public static final int reviewReportActivity = R.id.reviewReportActivity;
+
+  public static final int shopCouponDownloadDialog = R.id.shopCouponDownloadDialog;
+
+  public static final int shopFragment = R.id.shopFragment;
+
+  public static final int shopLocationInfoFragment = R.id.shopLocationInfoFragment;
+
+  public static final int shopReportActivity = R.id.shopReportActivity;
+
+  public static final int shopReservationFragment = R.id.shopReservationFragment;
+
+  public static final int shopStyleFeedFragment = R.id.shopStyleFeedFragment;
+
+  public static final int styleFeedFragment = R.id.styleFeedFragment;
+
+  public static final int styleFragment = R.id.styleFragment;
+
+  public static final int styleReportActivity = R.id.styleReportActivity;
+
+  public static final int styleSearchFragment = R.id.styleSearchFragment;
+
+  public static final int surveyHomeFragment = R.id.surveyHomeFragment;
+
+  public static final int actionMainFragmentToFavoriteStylesFragment = R.id.actionMainFragmentToFavoriteStylesFragment;
+
+  public static final int actionReservationFragmentToDetailReviewFragment = R.id.actionReservationFragmentToDetailReviewFragment;
 }

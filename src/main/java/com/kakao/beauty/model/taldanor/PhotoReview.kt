@@ -1,8 +1,12 @@
 package com.kakao.beauty.model.taldanor
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One photo of a review, with the review's details repeated for each photo.
  */
+@Parcelize
 data class PhotoReview(
     val id: Long,
     val content: String,
@@ -22,4 +26,4 @@ data class PhotoReview(
     val isLimitThumbnail: Boolean = false,
     // Set by the review repository on photos whose author is the signed-in account.
     val blockedAuthor: Boolean = false,
-)
+) : Parcelable

@@ -554,6 +554,29 @@ class AppDirections private constructor() {
        commentId:  Long = -1
     ): NavDirections =
         StyleReportActivityAction(styleId, shopId, designerId, menuId, reviewId, replyId, magazineId, commentId)
+
+    /**
+     * The main screen without a scheme: where the scheme routing and the back press end up.
+     */
+    fun createDefaultAction(): NavDirections = createMainFragment()
+
+    fun toSurveyHome(): NavDirections = ActionOnlyNavDirections(ViewIds.surveyHomeFragment)
+
+    fun toMenuSearch(
+       gender:  Gender = Gender.FEMALE,
+       category:  ProductCategory = ProductCategory.UNKNOWN,
+       length:  HairLength = HairLength.ALL,
+       tagText:  String? = null,
+       nailColor:  String? = null,
+       nailShape:  String? = null,
+       latitude:  String? = null,
+       longitude:  String? = null,
+       distance:  String? = null
+    ): NavDirections =
+        createStyleSearchFragment(gender, category, length, tagText, nailColor, nailShape, latitude, longitude, distance)
+
+    fun toFavoriteStyles(serviceType: ServiceType = ServiceType.HAIR): NavDirections =
+        createFavoriteStylesFragment(serviceType)
   }
 
   /**
@@ -574,9 +597,9 @@ class AppDirections private constructor() {
      * The id comes from ViewIds, and nothing in this class checks that it belongs to the current
      * graph.
      */
-    override fun getActionId(): Int = ViewIds.styleSearchFragment
+    override val actionId: Int get() = ViewIds.styleSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // isAssignableFrom looks only at the declared class, so every call takes the same branch. An
       // enum that does not implement Parcelable is still Serializable through java.lang.Enum and
@@ -665,9 +688,9 @@ class AppDirections private constructor() {
     private val shopDetailedCodes_:  String? = null,
     private val sort_:  String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.keywordSearchResultFragment
+    override val actionId: Int get() = ViewIds.keywordSearchResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("searchTerm", this.searchTerm_)
       result.putString("type", this.type_)
@@ -719,9 +742,9 @@ class AppDirections private constructor() {
   private class MainFragmentAction(
     private val scheme_:  Scheme? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.mainFragment
+    override val actionId: Int get() = ViewIds.mainFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelable is handed scheme_ without a cast, which compiles only while Scheme
       // implements Parcelable. A null scheme still writes the key.
@@ -758,9 +781,9 @@ class AppDirections private constructor() {
     private val image_:  String? = null,
     private val title_:  String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.magazineDetailFragment
+    override val actionId: Int get() = ViewIds.magazineDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("magazineId", this.magazineId_)
       result.putString("image", this.image_)
@@ -800,9 +823,9 @@ class AppDirections private constructor() {
     private val menuId_: Long,
     private val designerId_:  Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.menuCouponDownloadDialog
+    override val actionId: Int get() = ViewIds.menuCouponDownloadDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("menuId", this.menuId_)
@@ -841,9 +864,9 @@ class AppDirections private constructor() {
     private val oldCrmMenuId_:  Long = 0,
     private val layerType_:  LayerType = LayerType.SHOP
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.menuFragment
+    override val actionId: Int get() = ViewIds.menuFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("menuId", this.menuId_)
@@ -899,12 +922,12 @@ class AppDirections private constructor() {
     private val magazineId_:  Long = -1,
     private val commentId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.menuReportActivity
+    override val actionId: Int get() = ViewIds.menuReportActivity
 
     /**
      * All eight ids are written even when they are -1, so the destination always finds every key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("menuId", this.menuId_)
       result.putLong("shopId", this.shopId_)
@@ -958,9 +981,9 @@ class AppDirections private constructor() {
   private class MyAroundMapFragmentAction(
     private val aroundSearchFilters_:  AroundSearchFilters
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.myAroundMapFragment
+    override val actionId: Int get() = ViewIds.myAroundMapFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelable is handed the value without a cast, which compiles only while
       // AroundSearchFilters implements Parcelable.
@@ -994,9 +1017,9 @@ class AppDirections private constructor() {
     private val no_:  String? = null,
     private val noticeId_:  String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.noticeFragment
+    override val actionId: Int get() = ViewIds.noticeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("no", this.no_)
       result.putString("noticeId", this.noticeId_)
@@ -1037,13 +1060,13 @@ class AppDirections private constructor() {
     private val sort_:  String? = null,
     private val category_:  ProductCategory = ProductCategory.UNKNOWN
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.pagedPhotoReviewFragment
+    override val actionId: Int get() = ViewIds.pagedPhotoReviewFragment
 
     /**
      * Keys are written in a different order from the constructor. Bundle lookup is by key, so the
      * order has no effect.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -1110,9 +1133,9 @@ class AppDirections private constructor() {
     private val reservationId_: Long,
     private val paymentsUri_:  String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.paymentFragment
+    override val actionId: Int get() = ViewIds.paymentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reservationId", this.reservationId_)
       result.putString("paymentsUri", this.paymentsUri_)
@@ -1144,9 +1167,9 @@ class AppDirections private constructor() {
     private val photoReviews_:  Array<PhotoReview>,
     private val position_:  Int
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.photoReviewFragment
+    override val actionId: Int get() = ViewIds.photoReviewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelableArray takes an array of Parcelable, so this line compiles only while
       // PhotoReview implements Parcelable.
@@ -1189,9 +1212,9 @@ class AppDirections private constructor() {
     private val sort_:  String? = null,
     private val category_:  ProductCategory = ProductCategory.UNKNOWN
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.photoReviewListFragment
+    override val actionId: Int get() = ViewIds.photoReviewListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -1240,9 +1263,9 @@ class AppDirections private constructor() {
     private val productPriceRanges_:  Array<ProductPriceRange>,
     private val filteredRange_:  ProductPriceRange?
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.aroundSearchPriceFilterDialog
+    override val actionId: Int get() = ViewIds.aroundSearchPriceFilterDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelable is handed filteredRange_ without a cast, which compiles only while
       // ProductPriceRange implements Parcelable. A null range still writes the key.
@@ -1288,9 +1311,9 @@ class AppDirections private constructor() {
     private val magazineId_:  Long = -1,
     private val commentId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.replyReportActivity
+    override val actionId: Int get() = ViewIds.replyReportActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reviewId", this.reviewId_)
       result.putLong("replyId", this.replyId_)
@@ -1341,9 +1364,9 @@ class AppDirections private constructor() {
     private val campaignId_: Long,
     private val screenId_: String
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.campaignDialog
+    override val actionId: Int get() = ViewIds.campaignDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("groupId", this.groupId_)
       result.putLong("campaignId", this.campaignId_)
@@ -1378,9 +1401,9 @@ class AppDirections private constructor() {
   private class CouponUsageInfoDialogAction(
     private val couponTypeId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.couponUsageInfoDialog
+    override val actionId: Int get() = ViewIds.couponUsageInfoDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("couponTypeId", this.couponTypeId_)
       return result
@@ -1409,9 +1432,9 @@ class AppDirections private constructor() {
   private class ReservationChangeFragmentAction(
     private val reservationId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.reservationChangeFragment
+    override val actionId: Int get() = ViewIds.reservationChangeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reservationId", this.reservationId_)
       return result
@@ -1435,9 +1458,9 @@ class AppDirections private constructor() {
   private class ReservationDetailFragmentAction(
     private val reservationId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.reservationDetailFragment
+    override val actionId: Int get() = ViewIds.reservationDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reservationId", this.reservationId_)
       return result
@@ -1463,9 +1486,9 @@ class AppDirections private constructor() {
     private val title_:  String? = null,
     private val outLinkEnabled_:  Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.defaultWebFragment
+    override val actionId: Int get() = ViewIds.defaultWebFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url_)
       result.putString("title", this.title_)
@@ -1501,9 +1524,9 @@ class AppDirections private constructor() {
   private class ReservationDetailFragmentWithoutPopUpToAction(
     private val reservationId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.reservationDetailFragmentWithoutPopUpTo
+    override val actionId: Int get() = ViewIds.reservationDetailFragmentWithoutPopUpTo
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reservationId", this.reservationId_)
       return result
@@ -1531,9 +1554,9 @@ class AppDirections private constructor() {
     private val relatedStyleId_:  Long = 0,
     private val designerId_:  Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.reservationRequestFragment
+    override val actionId: Int get() = ViewIds.reservationRequestFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("menuId", this.menuId_)
       result.putLong("menuOptionId", this.menuOptionId_)
@@ -1570,9 +1593,9 @@ class AppDirections private constructor() {
   private class ReviewDetailFragmentAction(
     private val reservationId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.reviewDetailFragment
+    override val actionId: Int get() = ViewIds.reviewDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reservationId", this.reservationId_)
       return result
@@ -1598,9 +1621,9 @@ class AppDirections private constructor() {
     private val designerId_: Long,
     private val menuId_:  Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.designerCouponDownloadDialog
+    override val actionId: Int get() = ViewIds.designerCouponDownloadDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -1638,9 +1661,9 @@ class AppDirections private constructor() {
     private val tab_:  String? = null,
     private val fromReservationSchedule_:  Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.designerDetailFragment
+    override val actionId: Int get() = ViewIds.designerDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -1688,9 +1711,9 @@ class AppDirections private constructor() {
     private val magazineId_:  Long = -1,
     private val commentId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.reviewReportActivity
+    override val actionId: Int get() = ViewIds.reviewReportActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reviewId", this.reviewId_)
       result.putLong("shopId", this.shopId_)
@@ -1746,9 +1769,9 @@ class AppDirections private constructor() {
     private val magazineId_:  Long = -1,
     private val commentId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.designerReportActivity
+    override val actionId: Int get() = ViewIds.designerReportActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("designerId", this.designerId_)
       result.putLong("shopId", this.shopId_)
@@ -1799,9 +1822,9 @@ class AppDirections private constructor() {
     private val designerId_:  Long = 0,
     private val menuId_:  Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.shopCouponDownloadDialog
+    override val actionId: Int get() = ViewIds.shopCouponDownloadDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -1836,9 +1859,9 @@ class AppDirections private constructor() {
     private val reservationId_: Long,
     private val designerId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.designerSatisfactionSurveysDialog
+    override val actionId: Int get() = ViewIds.designerSatisfactionSurveysDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("reservationId", this.reservationId_)
       result.putLong("designerId", this.designerId_)
@@ -1882,9 +1905,9 @@ class AppDirections private constructor() {
     private val distance_:  String? = null,
     private val serviceType_:  ServiceType = ServiceType.UNKNOWN
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.designerStyleFeedFragment
+    override val actionId: Int get() = ViewIds.designerStyleFeedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -1968,9 +1991,9 @@ class AppDirections private constructor() {
     private val reservationDateTimeMs_:  Long = 0,
     private val searchedShopName_:  String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.shopFragment
+    override val actionId: Int get() = ViewIds.shopFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("oldCrmShopId", this.oldCrmShopId_)
@@ -2030,9 +2053,9 @@ class AppDirections private constructor() {
     private val distance_:  String? = null,
     private val designerId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.shopStyleFeedFragment
+    override val actionId: Int get() = ViewIds.shopStyleFeedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       // serviceType is written first and has a throwing else, because it has no default to fall
@@ -2112,9 +2135,9 @@ class AppDirections private constructor() {
   private class ShopLocationInfoFragmentAction(
     private val shopId_: Long
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.shopLocationInfoFragment
+    override val actionId: Int get() = ViewIds.shopLocationInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       return result
@@ -2145,9 +2168,9 @@ class AppDirections private constructor() {
     private val magazineId_:  Long = -1,
     private val commentId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.shopReportActivity
+    override val actionId: Int get() = ViewIds.shopReportActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("designerId", this.designerId_)
@@ -2197,9 +2220,9 @@ class AppDirections private constructor() {
     private val eventId_: String,
     private val query_: String?
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.eventFragment
+    override val actionId: Int get() = ViewIds.eventFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("eventId", this.eventId_)
       result.putString("query", this.query_)
@@ -2230,9 +2253,9 @@ class AppDirections private constructor() {
   private class EventPopupDialogAction(
     private val eventPopup_:  EventPopup
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.eventPopupDialog
+    override val actionId: Int get() = ViewIds.eventPopupDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelable is handed eventPopup_ without a cast, which compiles only while EventPopup
       // implements Parcelable.
@@ -2267,9 +2290,9 @@ class AppDirections private constructor() {
     private val reservationDateTimeMs_: Long,
     private val searchedShopName_:  String?
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.shopReservationFragment
+    override val actionId: Int get() = ViewIds.shopReservationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId_)
       result.putLong("reservationDateTimeMs", this.reservationDateTimeMs_)
@@ -2316,9 +2339,9 @@ class AppDirections private constructor() {
     private val designerId_: Long = -1,
     private val serviceType_: ServiceType = ServiceType.UNKNOWN
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.styleFeedFragment
+    override val actionId: Int get() = ViewIds.styleFeedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("gender", this.gender_)
       result.putString("category", this.category_)
@@ -2395,9 +2418,9 @@ class AppDirections private constructor() {
   private class FavoriteMenusFragmentAction(
     private val serviceType_:  ServiceType = ServiceType.HAIR
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.favoriteMenusFragment
+    override val actionId: Int get() = ViewIds.favoriteMenusFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // If ServiceType were neither Parcelable nor Serializable, the bundle would be returned
       // empty.
@@ -2427,9 +2450,9 @@ class AppDirections private constructor() {
   private class FavoriteShopsFragmentAction(
     private val serviceType_:  ServiceType = ServiceType.HAIR
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.favoriteShopsFragment
+    override val actionId: Int get() = ViewIds.favoriteShopsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // If ServiceType were neither Parcelable nor Serializable, the bundle would be returned
       // empty.
@@ -2459,9 +2482,9 @@ class AppDirections private constructor() {
   private class FavoriteStylesFragmentAction(
     private val serviceType_:  ServiceType = ServiceType.HAIR
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.favoriteStylesFragment
+    override val actionId: Int get() = ViewIds.favoriteStylesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // If ServiceType were neither Parcelable nor Serializable, the bundle would be returned
       // empty.
@@ -2493,9 +2516,9 @@ class AppDirections private constructor() {
     private val stylerId_:  Long = 0,
     private val shopId_:  Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.styleFragment
+    override val actionId: Int get() = ViewIds.styleFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("styleId", this.styleId_)
       result.putLong("stylerId", this.stylerId_)
@@ -2536,9 +2559,9 @@ class AppDirections private constructor() {
     private val magazineId_:  Long = -1,
     private val commentId_:  Long = -1
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.styleReportActivity
+    override val actionId: Int get() = ViewIds.styleReportActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // All eight ids are always written, and -1 marks the ones the caller left out.
       result.putLong("styleId", this.styleId_)

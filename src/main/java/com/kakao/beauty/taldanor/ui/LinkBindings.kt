@@ -26,7 +26,7 @@ fun bindSkeletonLayout(skeletonLayout: ShimmerFrameLayout, isShow: Boolean) {
     if (isShow) {
         skeletonLayout.showShimmer(true)
     } else {
-        skeletonLayout.a()
+        skeletonLayout.hideShimmer()
     }
     skeletonLayout.isVisible = isShow
 }
