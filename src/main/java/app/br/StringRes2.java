@@ -71,4 +71,6 @@ public final class StringRes2 {
   public static final int category_esthetic_consulting = R.string.category_esthetic_consulting;
 
   public static final int free = R.string.free;
+
+  public static final int total = R.string.total;
 }

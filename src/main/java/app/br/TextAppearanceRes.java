@@ -20,4 +20,15 @@ public final class TextAppearanceRes {
   public static final int primaryTabSelected = R.style.TextAppearance_Tab_Primary_Selected;
 
   public static final int primaryTabUnselected = R.style.TextAppearance_Tab_Primary_Unselected;
+
+  /**
+   * Checked and unchecked choice labels (tags and flexbox choices) share one pair of styles.
+   */
+  public static final int checked = R.style.TextAppearance_Choice_Checked;
+
+  public static final int unchecked = R.style.TextAppearance_Choice_Unchecked;
+
+  public static final int CHECKED = R.style.TextAppearance_Choice_Checked;
+
+  public static final int UNCHECKED = R.style.TextAppearance_Choice_Unchecked;
 }
