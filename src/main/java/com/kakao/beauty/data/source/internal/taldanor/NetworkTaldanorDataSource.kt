@@ -2629,7 +2629,7 @@ internal class NetworkTaldanorDataSource(
     }
     // 쿠폰 목록 조회
     override suspend fun getCoupons(): Result2<List<Coupon>> = try {
-        // Mapping runs inside the try, so an exception thrown by TaldanorMapper also ends up as a
+        // Mapping runs inside the try, so an exception thrown by toCoupons also ends up as a
         // Failure, through the else branch.
         Result2.Success(
             data = api.getCoupons().toCoupons()
@@ -3176,7 +3176,7 @@ internal class NetworkTaldanorDataSource(
     }
     override suspend fun hasUserGender(): Result2<Boolean> {
         return try {
-            // The Boolean returned is exactly what ResponseMapper.isPrivateAccount gives for the
+            // The Boolean returned is exactly what isPrivateAccount gives for the
             // account response.
             Result2.Success(
                 (
@@ -5298,7 +5298,7 @@ internal class NetworkTaldanorDataSource(
         }
     }
     /**
-     * Fetches the Braze account and maps it through ResponseMapper. Failures come back through the
+     * Fetches the Braze account and maps it through toBrazeAccount. Failures come back through the
      * same exception mapping as the other calls.
      */
     override suspend fun getBrazeAccount(): Result2<BrazeAccount> {
@@ -6559,7 +6559,7 @@ internal class NetworkTaldanorDataSource(
     ): Result2<CampaignFeedback> {
         return try {
             val response = api.getCampaignSelectionResult(apiUrl)
-            // CampaignMapper runs inside the try as well, so a mapping failure is returned as a
+            // toSelectionResult runs inside the try as well, so a mapping failure is returned as a
             // Failure, the same as a request failure.
             Result2.Success(response.toSelectionResult())
         } catch (e: Exception) {
