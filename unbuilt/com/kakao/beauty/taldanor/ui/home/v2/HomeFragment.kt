@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -101,6 +102,13 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
+    /**
+     * Selecting the home tab again scrolls the screen back to the top.
+     */
+    override fun refresh() {
+        homeViewModel.onScrollToTop()
+    }
+
     override fun onResume() {
         super.onResume()
         // A location chosen on another screen reloads the region sections on return.
@@ -138,6 +146,11 @@ private fun HomeContent(viewModel: HomeViewModel) {
     val popularDesigners by viewModel.popularDesignerList.collectAsState()
     val newOpenShops by viewModel.newOpenShopList.collectAsState()
 
+    val scrollState = rememberScrollState()
+    LaunchedEffect(Unit) {
+        viewModel.scrollToTopFlow.collect { scrollState.animateScrollTo(0) }
+    }
+
     if (!isLoadingCompleted) {
         HomeLoading()
         return
@@ -147,7 +160,7 @@ private fun HomeContent(viewModel: HomeViewModel) {
         modifier = Modifier
             .fillMaxSize()
             .background(Color.White)
-            .verticalScroll(rememberScrollState()),
+            .verticalScroll(scrollState),
     ) {
         HomeTopBar(
             region = region,
