@@ -72,10 +72,10 @@ class QuickReservationDesignerEditingViewModel(
         // A failed or non-success result becomes an empty list, so one failing fetch only leaves
         // its designers out.
         val recents =
-            (getRecentlyBookedDesignersUseCase.getDesignersPage() as? Result2.Success<*>)?.data as List<SimpleDesigner>?
+            (getRecentlyBookedDesignersUseCase.fetchDesignersPage() as? Result2.Success<*>)?.data as List<SimpleDesigner>?
                 ?: emptyList()
         val selected =
-            (getQuickReservationDesignersUseCase.getMyDesigners() as? Result2.Success<*>)?.data as List<SimpleDesigner>?
+            (getQuickReservationDesignersUseCase.fetchMyDesigners() as? Result2.Success<*>)?.data as List<SimpleDesigner>?
                 ?: emptyList()
 
         // 최근예약순 (기본) 에 없는 스타일러 리스트를 추가한다.

@@ -57,7 +57,7 @@ class CashReceiptDialogViewModel(
         }
     }
 
-    override fun onDismiss() {
-        mutableDismissEvent.value = Event.create()
+    fun onDismiss() {
+        mutableDismissEvent.value = Event(Unit)
     }
 }

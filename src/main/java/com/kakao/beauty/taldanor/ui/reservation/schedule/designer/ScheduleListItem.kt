@@ -11,7 +11,7 @@ sealed class ScheduleListItem {
 
     data class ScheduleItem(
             val designerId: Long,
-            val scheduleInfo: ScheduleState.DesignerSchedule,
+            val scheduleInfo: ScheduleState.Designer,
             val designerIdTable: Map<String, Long>
     ) : ScheduleListItem()
 }

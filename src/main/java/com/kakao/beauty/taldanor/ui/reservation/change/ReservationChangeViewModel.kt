@@ -10,8 +10,8 @@ import app.reservation.ChangeReservationDateTimeUseCase
 import app.reservation.GetDailyReservationsUseCase
 import kotlinx.coroutines.launch
 import resources2.Event
-import xf.Result2.Failure
-import xf.Result2.Success
+import result.Result2.Failure
+import result.Result2.Success
 import app.model2.DesignerSchedule
 import app.model2.MenuEntry
 import app.model2.ReservationDate
@@ -37,20 +37,20 @@ class ReservationChangeViewModel(
     private val reservationState = MutableLiveData<Event<SimpleReservation>>()
     val reservationResult: LiveData<Event<SimpleReservation>> = reservationState
 
-    private val designerState = MutableLiveData<Event<Pair<SimpleMenu, MenuEntry.MenuOption>>>()
-    val designerResult: LiveData<Event<Pair<SimpleMenu, MenuEntry.MenuOption>>> = designerState
+    private val designerState = MutableLiveData<Event<Pair<SimpleMenu, MenuEntry.MenuOption?>>>()
+    val designerResult: LiveData<Event<Pair<SimpleMenu, MenuEntry.MenuOption?>>> = designerState
 
     private val dateOptionsState =
-        MutableLiveData<Event<Pair<List<ReservationDate>, ReservationDate>>>()
-    val dateOptions: LiveData<Event<Pair<List<ReservationDate>, ReservationDate>>> =
+        MutableLiveData<Event<Pair<List<ReservationDate>, ReservationDate?>>>()
+    val dateOptions: LiveData<Event<Pair<List<ReservationDate>, ReservationDate?>>> =
         dateOptionsState
 
     private val schedulesState = MutableLiveData<Event<DesignerSchedules>>()
     val schedules: LiveData<Event<DesignerSchedules>> = schedulesState
 
     private val selectionState =
-        MutableLiveData<Event<Pair<ScheduleState.NailShop, ReservationTime>>>()
-    val selection: LiveData<Event<Pair<ScheduleState.NailShop, ReservationTime>>> = selectionState
+        MutableLiveData<Event<Pair<ScheduleState.NailShop, ReservationTime?>>>()
+    val selection: LiveData<Event<Pair<ScheduleState.NailShop, ReservationTime?>>> = selectionState
 
     private val loadingState = MediatorLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
@@ -82,6 +82,7 @@ class ReservationChangeViewModel(
             changeReservationUseCase.changeDateTime(reservationId, date, time)) {
             is Success -> reservationState.value = Event(result.value)
             is Failure -> throw result.exception
+            else -> {}
         }
     }
 
@@ -123,7 +124,7 @@ class ReservationChangeViewModel(
                 }
 
                 // provide designer + option
-                (reservationSchedule.menu to reservationSchedule.menuAdditionalInfo).let {
+                (reservationSchedule.menu to reservationSchedule.menuAdditionalInfoInfo).let {
                     designerState.value = Event(it)
                 }
 
@@ -168,6 +169,7 @@ class ReservationChangeViewModel(
                 }
             }
             is Failure -> throw result.exception
+            else -> {}
         }
     }
 
@@ -201,14 +203,14 @@ class ReservationChangeViewModel(
     private fun createDesignerSchedules(
         schedules: List<DesignerSchedule>,
         designerId: Long,
-        selectedTime: ReservationTime
+        selectedTime: ReservationTime?
     ): DesignerSchedules {
 
         // Any designer id above 0 means change mode. An id of 0 or below gives the default type.
         val selectionType =
             if (designerId > 0) DesignerSchedules.Type.ReservationChange else DesignerSchedules.Type.Default
 
-        val selectedDesignerSchedule = schedules.firstOrNull { it.designer.getId() == designerId }
+        val selectedDesignerSchedule = schedules.firstOrNull { it.designer.id == designerId }
         // Resolves to the matching entry in that designer's time list. It is null if the designer
         // is absent or does not offer that time.
         val selectedTime = selectedDesignerSchedule?.scheduleInfo?.times?.firstOrNull {
