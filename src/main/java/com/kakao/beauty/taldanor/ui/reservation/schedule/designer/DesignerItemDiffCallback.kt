@@ -8,7 +8,7 @@ object DesignerItemDiffCallback : DiffUtil.ItemCallback<Any>() {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is ScheduleListItem.DesignerItem && newItem is ScheduleListItem.DesignerItem) {
-            oldItem.designer.designerId == newItem.designer.designerId
+            oldItem.designer.id == newItem.designer.id
         } else if (oldItem is ScheduleListItem.ScheduleItem && newItem is ScheduleListItem.ScheduleItem) {
             // Schedule rows match only when designerId and scheduleInfo are both equal, so a
             // changed schedule is treated as a new row.

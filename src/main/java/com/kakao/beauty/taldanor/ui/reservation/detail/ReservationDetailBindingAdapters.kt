@@ -105,13 +105,11 @@ object ReservationDetailBindingAdapters {
             cancelPolicyText = cancelPolicyText.highlight(
                 keyCancelFee,
                 ContextCompat.getColor(context, ReservationColors.highlight),
-                ignoreCase = false,
             )
         } else if (cancelPolicyText.contains(keyPrice)) {
             cancelPolicyText = cancelPolicyText.highlight(
                 keyPrice,
                 ContextCompat.getColor(context, ReservationColors.highlight),
-                ignoreCase = false,
             )
         }
 
