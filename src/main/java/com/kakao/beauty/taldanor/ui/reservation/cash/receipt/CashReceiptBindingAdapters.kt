@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.reservation.cash.receipt
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.kakao.beauty.taldanor.ui.reservation.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import com.kakao.beauty.model.taldanor.CashReceipt
 import com.kakao.beauty.model.taldanor.CashReceipt.State.Cancel
