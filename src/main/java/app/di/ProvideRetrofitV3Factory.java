@@ -1,0 +1,13 @@
+package app.di;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class ProvideRetrofitV3Factory {
+  public static Retrofit get(ApiModule instance, OkHttpClient client, String baseUrl,
+      retrofit2.Converter.Factory factory) {
+    // Kage Retrofit built from the client, base URL and converter factory.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.kageRetrofit( client, baseUrl, factory));
+  }
+}
