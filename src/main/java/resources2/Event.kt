@@ -23,4 +23,9 @@ open class Event<out T>(val content: T) {
      * Returns the content whether or not it has been handled.
      */
     fun peekContent(): T = content
+
+    companion object {
+        /** An event that carries nothing but its arrival. */
+        fun unit(): Event<Unit> = Event(Unit)
+    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import account.usecase.AccountProfileUseCase
 import account.usecase.AccountWithdrawUseCase
 import kakao.model.AdvertisingIdInfo
-import app.model.LinkedAccount
+import kakao.model.KakaoAccount
 import result.Result2
 import app.model2.Account2
 import app.model2.SplashAd
@@ -17,7 +17,7 @@ import app.usecase.account.AccountDeactivator
 import app.usecase.account.ProfileFetcher
 import app.usecase.account.SummaryFetcher
 import app.usecase.account.TokenRevoker
-import campaign.usecase.GetCampaignsUseCase
+import usecase.GetCampaignsUseCase
 import com.kakao.beauty.analytics.AnalyticsManager
 import com.kakao.beauty.analytics.DeepLinkHelper
 import com.kakao.beauty.domain.taldanor.service.CheckAppUpdateUseCase
@@ -145,6 +145,7 @@ class LaunchViewModel(
         is Result2.Success -> {
           splashAdImageData.value = (result.value as SplashAd).image
         }
+        else -> {}
       }
     }
   }
@@ -155,14 +156,15 @@ class LaunchViewModel(
     scope.launch(CoroutineName("getErme")) {
       when (val result = getErmeUseCase.getErmeUrl()) {
         is Result2.Success -> {
-          setAccessToken(result.value)
+          result.value?.let { setAccessToken(it) }
         }
+        else -> {}
       }
     }
   }
   
   private suspend fun getOverseasTransferAgreement() {
-    when (val result = getServicePolicyAgreementStatusUseCase.execute(type = arrayOf(ServicePolicy.Type.OVERSEAS_TRANSFER_ALLOW_AGREEMENT))) {
+    when (val result = getServicePolicyAgreementStatusUseCase.execute(types = arrayOf(ServicePolicy.Type.OVERSEAS_TRANSFER_ALLOW_AGREEMENT))) {
       is Result2.Success -> {
         // If no entry has this type, nothing is emitted.
         val isOverseasTransferAgreement = result.value.find {
@@ -170,7 +172,7 @@ class LaunchViewModel(
         }
         
         isOverseasTransferAgreement?.let {
-          overseasTransferAgreementFlow.emit(it.isAgreed())
+          overseasTransferAgreementFlow.emit(it.agreed)
         }
       }
       else -> {
@@ -178,11 +180,11 @@ class LaunchViewModel(
     }
   }
   
-  private suspend fun checkAccountStatusInternal(account: LinkedAccount? = null) {
+  private suspend fun checkAccountStatusInternal(account: KakaoAccount? = null) {
     val kakaoAccount = account ?: getKakaoAccountUseCase.invoke()
     // An account that isn't linked waits 2 s and drops the FCM instance id before launch is marked
     // done.
-    if (kakaoAccount.isLinked.not()) {
+    if (kakaoAccount?.isLoggedIn != true) {
       delay(2000L)
       deleteFcmInstanceIdUseCase.invoke()
       launchDoneData.value = Event(Unit)
@@ -199,7 +201,7 @@ class LaunchViewModel(
               val taldanorAccount = result.value
               // For a sleeping account, no step runs and accountCheckDoneEvent is not posted.
               // wakeUpAccount reruns this check after the use case succeeds.
-              if (taldanorAccount.isSleep) {
+              if (taldanorAccount.sleep) {
                 splashAdUrlData.value = taldanorAccount.email ?: ""
                 appUpdateData.value = Event(taldanorAccount)
               } else {
@@ -225,6 +227,7 @@ class LaunchViewModel(
               is InvalidKakaoAccessTokenException -> launchDoneData.value = Event(Unit)
               else -> throw exception
             }
+            else -> {}
           }
           // The result is returned only so that retryWithDelay has a value to return.
           result
@@ -246,12 +249,13 @@ class LaunchViewModel(
           updatePushTokenUseCase.revokeToken(token)
         }
       }
+      else -> {}
     }
   }
   
   private suspend fun updateAccessToken() {
     val account = getKakaoAccountUseCase.invoke()
-    val accessToken = account.accessToken
+    val accessToken = account?.sessionAccessToken
     // A null or blank token is not posted.
     if (!accessToken.isNullOrBlank()) {
       accessTokenData.value = Event(accessToken)
@@ -265,6 +269,7 @@ class LaunchViewModel(
           advertisingIdData.value = Event(it)
         }
       }
+      else -> {}
     }
   }
   
@@ -274,10 +279,11 @@ class LaunchViewModel(
         // A value that isn't an Account2 leaves the analytics ids unchanged.
         val taldanorAccount = result.value as? Account2
         taldanorAccount?.let {
-          AnalyticsManager.setAccountId(it.linkedAccountId.toString())
+          AnalyticsManager.setAccountId(it.kakaoAccountId.toString())
           AnalyticsManager.setLoggedInUserId(it.taldanorUserId.toString())
         }
       }
+      else -> {}
     }
   }
   
@@ -379,6 +385,7 @@ class LaunchViewModel(
             }
           }
           is Result2.Failure -> throw result.exception
+          else -> {}
         }
         result
       }
@@ -398,6 +405,7 @@ class LaunchViewModel(
       is Result2.Failure -> {
         errorData.value = Event(Exception("wakeUpAccount onError", result.exception))
       }
+      else -> {}
     }
   }
 }

@@ -9,7 +9,7 @@ class GetPermissionNotificationUseCase(
     /**
      * Returns whatever the preference storage currently holds for this flag.
      */
-    suspend fun executeOnBackground(): Boolean {
+    suspend operator fun invoke(): Boolean {
         return preferenceStorage.permissionNotificationCompleted
     }
 }

@@ -9,7 +9,7 @@ class SetPermissionNotificationUseCase(
     /**
      * Overwrites the stored flag with the given value; the old value is not read.
      */
-    suspend fun executeOnBackground(parameters: Boolean) {
+    suspend operator fun invoke(parameters: Boolean) {
         preferenceStorage.permissionNotificationCompleted = parameters
     }
 }
