@@ -19,8 +19,8 @@ import app.model2.DesignerDetail
 import app.model2.Exhibition
 import app.model2.MagazineDetail
 import app.model2.MenuDetail
-import model.MenuOption
-import model.PaymentStatus
+import app.model2.Deal
+import app.model2.ReservationRequirement
 import app.model2.ShopDetail
 import app.model2.SimpleMenu
 import app.navigation.AppPage
@@ -64,7 +64,7 @@ object TaldanorAnalytics {
         menuDetail: MenuDetail
     ) {
         // Product tags are re-read below when the property map is built.
-        val tags = menuDetail.menuAdditionalInfo.productTags
+        val tags = menuDetail.menuAdditionalInfo.tags
 
         // Counts and flags describing the menu, sent as custom properties alongside the shop item
         // payload.
@@ -73,24 +73,24 @@ object TaldanorAnalytics {
             this[AnalyticsParam.REVIEW_COUNT.toString()] = menuDetail.reviewCount
             // True when at least one benefit is a time-sale option, however many there are.
             this[AnalyticsParam.TIME_SALE.toString()] =
-                menuDetail.benefits.find { it is MenuOption.TimeSaleOption } != null
+                menuDetail.benefits.find { it is Deal.TimeSale } != null
             // Only a coupon total above zero counts as offering coupons; zero or a negative total
             // reports false.
             this[AnalyticsParam.OFFER_COUPONS.toString()] = menuDetail.couponTotalPrice > 0
             this[AnalyticsParam.OFFER_GIFTS.toString()] =
-                menuDetail.benefits.find { it is MenuOption.GiftOption } != null
+                menuDetail.benefits.find { it is Deal.Gift } != null
 
             // Spaces are removed before splitting on commas. "cut, perm ,dye" becomes ["cut",
             // "perm", "dye"], but "hair cut" also becomes "haircut". Blank tags give a one-element
             // list holding an empty string, not an empty list.
             this[AnalyticsParam.PRODUCT_TAGS.toString()] =
-                menuDetail.menuAdditionalInfo.productTags.replace(" ", "").split(",")
+                menuDetail.menuAdditionalInfo.tags.replace(" ", "").split(",")
 
             // A blank gender leaves the GENDER key out of the map entirely, so it is never sent as
             // an empty value.
-            if (menuDetail.menuAdditionalInfo.gender.isNotBlank()) {
+            if (menuDetail.menuAdditionalInfo.target.isNotBlank()) {
                 this[AnalyticsParam.GENDER.toString()] =
-                    menuDetail.menuAdditionalInfo.gender
+                    menuDetail.menuAdditionalInfo.target
             }
         }
 
@@ -100,7 +100,7 @@ object TaldanorAnalytics {
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
                     Integer.toHexString(System.identityHashCode(fragment)),
-                    menuDetail.toShopItemEvent().toEventPayload(),
+                    menuDetail.toMenuDetailEvent().toEventPayload(),
                     customProperties
                 )
             )
@@ -109,26 +109,26 @@ object TaldanorAnalytics {
     fun logPaymentSuccess(
         fragment: Fragment,
         screenInfo: AppPage,
-        status: PaymentStatus.PaymentSuccess
+        status: ReservationRequirement.MenuRequired
     ) = AnalyticsManager
         .resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
                 Integer.toHexString(System.identityHashCode(fragment)),
-                status.toPaymentSuccessEvent().toEventPayload()
+                status.toQuickReviewEvent().toEventPayload()
             )
         )
 
     fun logPaymentFailure(
         fragment: Fragment,
         screenInfo: AppPage,
-        status: PaymentStatus.PaymentFailure
+        status: ReservationRequirement.ScheduleRequired
     ) = AnalyticsManager
         .resumeScreen(
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
                 Integer.toHexString(System.identityHashCode(fragment)),
-                status.toPaymentFailureEvent().toEventPayload()
+                status.toQuickShopEvent().toEventPayload()
             )
         )
 
@@ -166,9 +166,9 @@ object TaldanorAnalytics {
                 screenInfo.toScreenInfo(),
                 Integer.toHexString(System.identityHashCode(fragment)),
                 AnalyticsEvent2.Content(
-                    parentId = simpleMenu.discountRate.toString(),
-                    parentName = simpleMenu.shopId,
-                    parentType = AnalyticsContentType.SHOP.toString()
+                    providerId = simpleMenu.shopId.toString(),
+                    providerName = simpleMenu.shopName,
+                    providerType = AnalyticsContentType.SHOP.toString()
                 ),
                 customProperties
             )
@@ -301,12 +301,12 @@ object TaldanorAnalytics {
         AnalyticsManager.postEvent(
             AnalyticsEvent.PushMessageReception(
                 content = AnalyticsEvent2.Content(
-                    name = pushMessage.name,
+                    name = pushMessage.title,
                     id = pushMessage.id,
-                    category = pushMessage.type,
-                    linkUrl = pushMessage.linkUrl,
+                    category = pushMessage.type.name,
+                    linkUrl = pushMessage.link,
                     imageUrl = pushMessage.imageUrl,
-                    customProps = mapOf("url" to pushMessage.linkUrl)
+                    customProps = mapOf("url" to pushMessage.link)
                 )
             )
         )
@@ -318,12 +318,12 @@ object TaldanorAnalytics {
         AnalyticsManager.postEvent(
             AnalyticsEvent.PushMessageSelection(
                 content = AnalyticsEvent2.Content(
-                    name = pushMessage.name,
+                    name = pushMessage.title,
                     id = pushMessage.id,
-                    category = pushMessage.type,
-                    linkUrl = pushMessage.linkUrl,
+                    category = pushMessage.type.name,
+                    linkUrl = pushMessage.link,
                     imageUrl = pushMessage.imageUrl,
-                    customProps = mapOf("url" to pushMessage.linkUrl)
+                    customProps = mapOf("url" to pushMessage.link)
                 )
             )
         )
@@ -438,7 +438,7 @@ object TaldanorAnalytics {
     ) {
 
         val event = meta?.toEventPayload()?.let {
-            AnalyticsEvent.MetaClick(
+            AnalyticsEvent.ContentsClick(
                 clickInfo = click.toKeyValueParam(),
                 content = it
             )
@@ -498,7 +498,7 @@ object TaldanorAnalytics {
 
             providerId = menu?.shopId?.toString(),
             providerType = AnalyticsContentType.SHOP.toString(),
-            authorId = designer?.designerId?.toString() ?: "",
+            authorId = designer?.id?.toString() ?: "",
             authorName = designer?.nickName ?: "",
 
             serviceType = menu?.serviceType?.name ?: "",
@@ -539,7 +539,7 @@ object TaldanorAnalytics {
             AnalyticsEvent.Screen(
                 screenInfo.toScreenInfo(),
                 Integer.toHexString(System.identityHashCode(fragment)),
-                designer.toStylerReviewEvent().toEventPayload()
+                designer.toStylerEvent().toEventPayload()
             )
         )
 
@@ -769,7 +769,7 @@ object TaldanorAnalytics {
         screenInfo: AppPage,
         menuDetail: MenuDetail
     ) {
-        val tags = menuDetail.menuAdditionalInfo.productTags
+        val tags = menuDetail.menuAdditionalInfo.tags
 
         // Same properties as logMenuDetailScreen, but sent through startScreen as a BrazeScreen
         // instead of resumeScreen.
@@ -777,17 +777,17 @@ object TaldanorAnalytics {
             this[AnalyticsParam.FAVORITE_COUNT.toString()] = menuDetail.favoriteCount
             this[AnalyticsParam.REVIEW_COUNT.toString()] = menuDetail.reviewCount
             this[AnalyticsParam.TIME_SALE.toString()] =
-                menuDetail.benefits.find { it is MenuOption.TimeSaleOption } != null
+                menuDetail.benefits.find { it is Deal.TimeSale } != null
             this[AnalyticsParam.OFFER_COUPONS.toString()] = menuDetail.couponTotalPrice > 0
             this[AnalyticsParam.OFFER_GIFTS.toString()] =
-                menuDetail.benefits.find { it is MenuOption.GiftOption } != null
+                menuDetail.benefits.find { it is Deal.Gift } != null
 
             this[AnalyticsParam.PRODUCT_TAGS.toString()] =
-                menuDetail.menuAdditionalInfo.productTags.replace(" ", "").split(",")
+                menuDetail.menuAdditionalInfo.tags.replace(" ", "").split(",")
 
-            if (menuDetail.menuAdditionalInfo.gender.isNotBlank()) {
+            if (menuDetail.menuAdditionalInfo.target.isNotBlank()) {
                 this[AnalyticsParam.GENDER.toString()] =
-                    menuDetail.menuAdditionalInfo.gender
+                    menuDetail.menuAdditionalInfo.target
             }
         }
 
@@ -797,7 +797,7 @@ object TaldanorAnalytics {
                 AnalyticsEvent.BrazeScreen(
                     screenInfo.toScreenInfo(),
                     Integer.toHexString(System.identityHashCode(fragment)),
-                    menuDetail.toShopItemEvent().toEventPayload(),
+                    menuDetail.toMenuDetailEvent().toEventPayload(),
                     customProperties
                 )
             )
@@ -806,12 +806,12 @@ object TaldanorAnalytics {
     fun logPaymentStatus(
         fragment: Fragment,
         screenInfo: AppPage,
-        paymentStatus: PaymentStatus
+        paymentStatus: ReservationRequirement
     ) {
         // Only failure and success statuses build a payload. Any other status leaves it null, and
         // the screen is still started with no content.
         val payload = when (paymentStatus) {
-            is PaymentStatus.PaymentFailure -> {
+            is ReservationRequirement.ScheduleRequired -> {
                 AnalyticsEvent2.Content(
                     id = paymentStatus.id.toString(),
                     name = paymentStatus.title,
@@ -824,7 +824,7 @@ object TaldanorAnalytics {
                     }.toMap()
                 )
             }
-            is PaymentStatus.PaymentSuccess -> {
+            is ReservationRequirement.MenuRequired -> {
                 // On success the fields come from the nested info object, and no parent or
                 // metadata is set.
                 AnalyticsEvent2.Content(
