@@ -4,9 +4,9 @@ import app.contentmeta.ContentMeta
 import app.model2.AppNotice
 import app.model2.Around
 import domain.Banner
-import domain.Campaign
+import app.model2.ThemeItem
 import app.model2.Consent
-import domain.CouponItem
+import app.model2.Coupon2
 import app.model2.DesignerDetail
 import app.model2.Exhibition
 import domain.LocationFilter
@@ -491,21 +491,21 @@ internal fun ProductLog.toProductEvent(): ContentMeta {
     )
 }
 
-internal fun Campaign.toCampaignEvent(): ContentMeta {
+internal fun ThemeItem.toCampaignEvent(): ContentMeta {
     // The impression id is fixed per campaign subtype, and the provider and type are constants.
     // The expression form of when makes a new Campaign subtype a compile error until it is handled
     // here.
     val impressionId = when (this) {
-        is Campaign.Container -> "container_campaign"
-        is Campaign.Dialog -> "dialog_campaign"
+        is ThemeItem.Container -> "container_campaign"
+        is ThemeItem.Dialog2 -> "dialog_campaign"
     }
 
     val map: MutableMap<String, String> = mutableMapOf()
     map.put("campaign_group_id", groupId.toString())
-    map.put("campaign_type", campaignType)
+    map.put("campaign_type", type)
 
     return ContentMeta(
-        name = name,
+        name = title,
         id = id.toString(),
         type = AnalyticsContentType.CAMPAIGN.toString(),
         linkUrl = linkUrl,
@@ -593,7 +593,7 @@ internal fun Exhibition.toExhibitionEvent(): ContentMeta {
     )
 }
 
-internal fun CouponItem.toCouponEvent(): ContentMeta {
+internal fun Coupon2.toCouponEvent(): ContentMeta {
     val map: MutableMap<String, String> = mutableMapOf()
     map.put("coupon_id", couponId.toString())
     map.put("coupon_name", couponName.toString())
@@ -603,7 +603,7 @@ internal fun CouponItem.toCouponEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
-        type = contentType,
+        type = type,
         customProps = map,
     )
 }
