@@ -285,9 +285,9 @@ class LaunchFragment : Hilt_LaunchFragment() {
         viewModel.advertisingIdEvent.observe(
             viewLifecycleOwner,
             EventObserver { advertisingIdInfo ->
-                AnalyticsManager.instance.setAdvertisingId(
-                    advertisingId = advertisingIdInfo.advertisingId,
-                    limitAdTracking = advertisingIdInfo.limitAdTracking,
+                AnalyticsManager.setAdvertisingId(
+                    adid = advertisingIdInfo.id,
+                    limitAdTrackingEnabled = advertisingIdInfo.isLimitAdTrackingEnabled,
                 )
             },
         )
@@ -295,7 +295,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
         viewModel.accessTokenEvent.observe(
             viewLifecycleOwner,
             EventObserver { accessToken ->
-                AnalyticsManager.instance.setAccessToken(
+                AnalyticsManager.setAccessToken(
                     accessToken = accessToken,
                 )
             },
@@ -326,10 +326,10 @@ class LaunchFragment : Hilt_LaunchFragment() {
                 // logged.
                 if (pushMessage == null) {
                     if (deepLink != null) {
-                        TaldanorAnalytics.instance.logPushSelection(deepLink)
+                        TaldanorAnalytics.logPushSelection(deepLink)
                     }
                 } else {
-                    TaldanorAnalytics.instance.logPushNotificationClick(
+                    TaldanorAnalytics.logPushNotificationClick(
                         pushMessage = pushMessage,
                     )
                 }
@@ -337,9 +337,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
                 // deepLink.toString() turns a null link into "null", so a missing link never
                 // matches; only links carrying this web-banner channel turn analytics on.
                 if (deepLink.toString().contains(other = "af_channel=af_web_banner")) {
-                    TaldanorAnalytics.instance.setEnabled(
-                        isEnabled = true,
-                    )
+                    TaldanorAnalytics.enabled = true
                 }
 
                 // Navigation happens even when deepLink is null; the activity is then finished, so
@@ -394,14 +392,14 @@ class LaunchFragment : Hilt_LaunchFragment() {
             // collectLatest cancels the previous block when a new value arrives; PushActivated is
             // posted only for a true value.
             viewModel.overseasTransferAgreementStateFlow.collectLatest { isActive ->
-                TaldanorAnalytics.instance.setPushActive(
-                    isActive = isActive,
+                TaldanorAnalytics.setPushActive(
+                    active = isActive,
                     context = requireContext(),
                 )
 
                 if (isActive) {
-                    AnalyticsManager.instance.postEvent(
-                        analyticsEvent = AnalyticsEvent.PushActivated,
+                    AnalyticsManager.postEvent(
+                        event = AnalyticsEvent.PushActivated,
                     )
                 }
             }
