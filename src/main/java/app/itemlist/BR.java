@@ -1,0 +1,9 @@
+package app.itemlist;
+
+/** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
+public class BR {
+  public static final int _all = com.kakao.beauty.taldanor.BR._all;
+  public static final int clickHandler = com.kakao.beauty.taldanor.BR.clickHandler;
+  public static final int item = com.kakao.beauty.taldanor.BR.item;
+  public static final int viewModel = com.kakao.beauty.taldanor.BR.viewModel;
+}

@@ -1,0 +1,7 @@
+package com.kakao.beauty.taldanor.ui.myaround.search;
+
+/** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
+public class BR {
+  public static final int _all = com.kakao.beauty.taldanor.BR._all;
+  public static final int viewModel = com.kakao.beauty.taldanor.BR.viewModel;
+}
