@@ -6,7 +6,9 @@ public final class LayoutIds {
      * this class at run time.
      */
     public static final int layoutId;
+    public static final int serviceError;
     static {
         layoutId = 2131558585;
+        serviceError = layoutId;
     }
 };

@@ -8,9 +8,11 @@ public final class DrawableResIds {
 
   public static final int DRAWABLE_PHOTO;
   public static final int DRAWABLE_STAR;
+  public static final int star;
 
   static {
     DRAWABLE_PHOTO = 2131231479;
     DRAWABLE_STAR = 2131231491;
+    star = DRAWABLE_STAR;
   }
 }

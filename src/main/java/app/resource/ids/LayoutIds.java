@@ -9,6 +9,9 @@ public final class LayoutIds {
     public static final int secondLayoutId;
     public static final int thirdLayoutId;
     public static final int fourthLayoutId;
+    public static final int eventPopup;
+    public static final int brandShop;
+    public static final int brandShopItem;
 
     static {
         // Assigned in a static block, so these are not compile-time constants. They are not
@@ -17,5 +20,8 @@ public final class LayoutIds {
         secondLayoutId = 2131558628;
         thirdLayoutId = 2131558698;
         fourthLayoutId = 2131558699;
+        eventPopup = firstLayoutId;
+        brandShop = thirdLayoutId;
+        brandShopItem = fourthLayoutId;
     }
 }

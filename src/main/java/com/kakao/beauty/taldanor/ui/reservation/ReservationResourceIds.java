@@ -7,9 +7,11 @@ public final class ReservationResourceIds {
   public static final int firstResId;
 
   public static final int secondResId;
+  public static final int FIRST;
 
   static {
     firstResId = 2131165808;
     secondResId = 2131166736;
+    FIRST = firstResId;
   }
 }

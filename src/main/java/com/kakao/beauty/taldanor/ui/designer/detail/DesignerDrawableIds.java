@@ -9,4 +9,5 @@ public final class DesignerDrawableIds {
    public static final int drawableId2 = 2131165732;
    public static final int drawableId3 = 2131165752;
    public static final int drawableId4 = 2131165754;
+   public static final int styleGridSpacing = drawableId1;
 }

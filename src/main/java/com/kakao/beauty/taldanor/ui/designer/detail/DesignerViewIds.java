@@ -9,4 +9,7 @@ public final class DesignerViewIds {
    public static final int viewId2 = 2131427409;
    public static final int viewId3 = 2131427410;
    public static final int viewId4 = 2131427411;
+   public static final int styleLoadingCount = viewId2;
+   public static final int styleGridSpanCount = viewId3;
+   public static final int stylePageSize = viewId4;
 }

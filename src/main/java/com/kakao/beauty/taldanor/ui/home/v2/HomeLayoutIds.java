@@ -9,9 +9,11 @@ public final class HomeLayoutIds {
     public static final int homeFragmentLayout;
 
     public static final int itemAdBannerLayout;
+    public static final int adBanner;
 
     static {
         homeFragmentLayout = 2131558628;
         itemAdBannerLayout = 2131558690;
+        adBanner = itemAdBannerLayout;
     }
 }

@@ -12,4 +12,12 @@ public final class MenuDetailLayoutIds {
   public static final int thirdLayoutId = 2130903051;
 
   public static final int fourthLayoutId = 2130903052;
+
+  public static final int menu_detail_more_menu = firstLayoutId;
+
+  public static final int blockedAuthorReviewMoreMenuItems = secondLayoutId;
+
+  public static final int reviewMoreMenuItems = thirdLayoutId;
+
+  public static final int myReviewMoreMenuItems = fourthLayoutId;
 }

@@ -11,4 +11,6 @@ public final class MyAroundDimenIds {
     public static final int DIMEN_A = 2131166564;
 
     public static final int DIMEN_B = 2131166565;
+    public static final int REFRESH_PROGRESS_END = DIMEN_A;
+    public static final int REFRESH_PROGRESS_START = DIMEN_B;
 }

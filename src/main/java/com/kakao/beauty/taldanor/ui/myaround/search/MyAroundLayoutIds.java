@@ -15,4 +15,12 @@ public final class MyAroundLayoutIds {
     public static final int LAYOUT_C = 2131427338;
 
     public static final int LAYOUT_D = 2131427404;
+
+    public static final int ANOTHER_SCHEDULE_MAX_SHOP_COUNT = LAYOUT_A;
+
+    public static final int COUNT_UNIT_LARGE = LAYOUT_B;
+
+    public static final int COUNT_UNIT_SMALL = LAYOUT_C;
+
+    public static final int LOADING_ITEM_COUNT = LAYOUT_D;
 }

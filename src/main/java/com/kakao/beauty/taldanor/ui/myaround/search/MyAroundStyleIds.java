@@ -13,4 +13,5 @@ public final class MyAroundStyleIds {
     public static final int STYLE_B = 2132083710;
 
     public static final int STYLE_C = 2132083711;
+    public static final int BOLD_TEXT_APPEARANCE = STYLE_A;
 }

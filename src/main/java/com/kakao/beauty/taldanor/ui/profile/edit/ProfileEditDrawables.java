@@ -12,4 +12,6 @@ public final class ProfileEditDrawables {
   public static final int ICON_SECONDARY = 2131230994;
 
   public static final int ICON_BADGE = 2131231002;
+  public static final int ICON_BACK = ICON_SECONDARY;
+  public static final int IMAGE_ARROW = com.kakao.beauty.taldanor.R.drawable.ic_profile_edit_arrow;
 }

@@ -12,4 +12,5 @@ public final class ProfileEditViewIds {
   public static final int VIEW_SECOND = 2131362386;
 
   public static final int VIEW_THIRD = 2131363045;
+  public static final int MOBILE_VIEW_ID = com.kakao.beauty.taldanor.R.id.profile_edit_mobile_container;
 }

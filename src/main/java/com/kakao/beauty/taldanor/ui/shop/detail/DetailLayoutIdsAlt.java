@@ -9,4 +9,5 @@ public final class DetailLayoutIdsAlt {
     public static final int second = 2131427409;
     public static final int third = 2131427410;
     public static final int fourth = 2131427411;
+    public static final int NOTICE_MAX_LINES = first;
 }
