@@ -1,0 +1,16 @@
+package app.extracharge;
+
+import com.kakao.beauty.taldanor.R;
+
+/** View, destination and action ids used in this package, as resource ids. */
+public final class ResourceIds {
+  public static final int DIVIDER = R.id.divider;
+  public static final int card_root = R.id.card_root;
+  public static final int fifth_view = R.id.fifth_view;
+  public static final int first_view = R.id.first_view;
+  public static final int fourth_view = R.id.fourth_view;
+  public static final int second_view = R.id.second_view;
+  public static final int sixth_view = R.id.sixth_view;
+  public static final int third_view = R.id.third_view;
+  public static final int titleText = R.id.titleText;
+}

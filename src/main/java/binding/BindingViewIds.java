@@ -1,0 +1,19 @@
+package binding;
+
+import com.kakao.beauty.taldanor.R;
+
+/** View, destination and action ids used in this package, as resource ids. */
+public final class BindingViewIds {
+  public static final int appBar = R.id.appBar;
+  public static final int background = R.id.background;
+  public static final int collapsingToolbar = R.id.collapsingToolbar;
+  public static final int contentLayout = R.id.contentLayout;
+  public static final int divider = R.id.divider;
+  public static final int icon = R.id.icon;
+  public static final int itemList = R.id.itemList;
+  public static final int overlay = R.id.overlay;
+  public static final int recyclerView = R.id.recyclerView;
+  public static final int tabLayout = R.id.tabLayout;
+  public static final int title = R.id.title;
+  public static final int toolbar = R.id.toolbar;
+}
