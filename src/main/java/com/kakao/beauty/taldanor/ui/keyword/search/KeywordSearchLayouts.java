@@ -1,0 +1,9 @@
+package com.kakao.beauty.taldanor.ui.keyword.search;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Layout ids used in this package, as resource ids. */
+public final class KeywordSearchLayouts {
+  public static final int include_internal_contents_title_loading = R.layout.include_internal_contents_title_loading;
+  public static final int include_keyword_search_shop_list_loading = R.layout.include_keyword_search_shop_list_loading;
+}

@@ -1,0 +1,8 @@
+package com.kakao.beauty.taldanor.ui.keyword.search;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Layout ids used in this package, as resource ids. */
+public final class LayoutIds {
+  public static final int keywordSearchTitle = R.layout.item_internal_contents_title;
+}

@@ -1,0 +1,9 @@
+package res.ids.common;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Layout ids used in this package, as resource ids. */
+public final class ListLayouts {
+  public static final int itemLanveMexGridContainer = R.layout.item_style_photo_grid_container;
+  public static final int listCard = R.layout.item_style_photo_grid_container;
+}
