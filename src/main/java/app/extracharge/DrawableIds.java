@@ -1,0 +1,9 @@
+package app.extracharge;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Resource ids used in this package. */
+public final class DrawableIds {
+  public static final int PLACEHOLDER = R.drawable.image_placeholder;
+  public static final int placeholder = R.drawable.image_placeholder;
+}

@@ -1,0 +1,11 @@
+package com.kakao.beauty.taldanor.ui.myaround.search;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Resource ids used in this package. */
+public final class DimenRes {
+  public static final int follow_refresh_top_end = R.dimen.follow_refresh_top_end;
+  public static final int follow_refresh_top_start = R.dimen.follow_refresh_top_start;
+  public static final int my_around_refresh_offset_end = R.dimen.my_around_refresh_offset_end;
+  public static final int my_around_refresh_offset_start = R.dimen.my_around_refresh_offset_start;
+}
