@@ -6,4 +6,5 @@ import com.kakao.beauty.taldanor.R;
 public final class BindingLayoutIds {
   public static final int exhibitionFilter = R.layout.include_exhibition_filter;
   public static final int exhibitionLocationFilter = R.layout.include_exhibition_location_filter;
+  public static final int exhibitionDetail = R.layout.fragment_exhibition_detail;
 }

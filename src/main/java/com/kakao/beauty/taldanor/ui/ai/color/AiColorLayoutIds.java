@@ -14,4 +14,6 @@ public final class AiColorLayoutIds {
   public static final int include_ai_color_recognition_failure = R.layout.include_ai_color_recognition_failure;
   public static final int itemHairConvertedImage = R.layout.item_hair_converted_image;
   public static final int itemHairOriginalImage = R.layout.item_hair_original_image;
+  public static final int ai_color = R.layout.fragment_ai_color;
+  public static final int ai_color_result = R.layout.fragment_ai_color_result;
 }

@@ -17,4 +17,9 @@ public final class LayoutIds {
   public static final int itemDesignerDetailInfoLoading = R.layout.item_designer_detail_info_loading;
   public static final int itemDesignerOperatingDay = R.layout.item_designer_operating_day;
   public static final int itemDesignerReviewFilterTab = R.layout.item_designer_review_filter_tab;
+  public static final int designerDetail = R.layout.fragment_designer_detail;
+  public static final int designerHome = R.layout.fragment_designer_home;
+  public static final int designerList = R.layout.fragment_designer_menu_list;
+  public static final int designerReviewList = R.layout.fragment_designer_review_list;
+  public static final int designerStyleList = R.layout.fragment_designer_style_list;
 }

@@ -6,4 +6,6 @@ import com.kakao.beauty.taldanor.R;
 public final class KeywordSearchLayouts {
   public static final int include_internal_contents_title_loading = R.layout.include_internal_contents_title_loading;
   public static final int include_keyword_search_shop_list_loading = R.layout.include_keyword_search_shop_list_loading;
+  public static final int fragment_keyword_search_shop_list = R.layout.fragment_keyword_search_shop_list;
+  public static final int fragment_keyword_search_suggest = R.layout.fragment_keyword_search_suggest;
 }

@@ -8,4 +8,5 @@ public final class LayoutIdRes {
   public static final int locationSearchHeader = R.layout.include_location_search_header;
   public static final int locationSearchHistory = R.layout.fragment_location_search_history;
   public static final int locationSearchHistoryItem = R.layout.item_favorite_location;
+  public static final int locationSearchResult = R.layout.fragment_location_search_result;
 }

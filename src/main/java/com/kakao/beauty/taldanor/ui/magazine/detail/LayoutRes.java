@@ -5,4 +5,7 @@ import com.kakao.beauty.taldanor.R;
 /** Layout ids used in this package, as resource ids. */
 public final class LayoutRes {
   public static final int includeMagazineHeader = R.layout.include_magazine_header;
+  public static final int magazineDetail = R.layout.fragment_magazine_detail;
+  public static final int magazineHeader = R.layout.fragment_magazine_comment_list;
+  public static final int magazineHeaderAlt = R.layout.fragment_magazine_comment_report;
 }

@@ -10,4 +10,6 @@ public final class MenuDetailLayouts {
   public static final int menuDetailHeader = R.layout.item_menu_image;
   public static final int menuDetailInfo = R.layout.item_menu_more_info_refund;
   public static final int menuDetailToggle = R.layout.item_menu_more_info_deal;
+  public static final int menu_list = R.layout.fragment_menu_info;
+  public static final int menu_review = R.layout.fragment_menu_review;
 }

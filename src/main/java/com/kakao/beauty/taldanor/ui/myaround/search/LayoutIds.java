@@ -16,4 +16,5 @@ public final class LayoutIds {
   public static final int myAroundSearch = R.layout.fragment_my_around;
   public static final int shimmer_loading = R.layout.item_my_around_contents_count_loading;
   public static final int twoString = R.layout.item_my_around_contents_count_label;
+  public static final int my_around_shop_list = R.layout.fragment_my_around_shop_list;
 }

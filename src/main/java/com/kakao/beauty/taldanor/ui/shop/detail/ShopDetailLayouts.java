@@ -21,4 +21,6 @@ public final class ShopDetailLayouts {
   public static final int shopReviewList = R.layout.fragment_shop_review_list;
   public static final int shopReviewStat = R.layout.item_shop_image;
   public static final int shopTabs = R.layout.fragment_shop_menu_list;
+  public static final int shopDetail = R.layout.fragment_shop_detail;
+  public static final int shopList = R.layout.fragment_shop_designer_list;
 }

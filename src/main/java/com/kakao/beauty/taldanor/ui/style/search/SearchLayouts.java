@@ -23,4 +23,5 @@ public final class SearchLayouts {
   public static final int nail_color_style_tag = R.layout.fragment_nail_color_style_tag_dialog;
   public static final int productCategoryFilter = R.layout.item_style_filter_product_category;
   public static final int style_filter = R.layout.item_style_filter_gender;
+  public static final int style_search = R.layout.fragment_style_search;
 }
