@@ -2,8 +2,11 @@ package drawables;
 
 import com.kakao.beauty.taldanor.R;
 
-/** Resource ids used in this package. */
 public final class AppDrawables {
-  public static final int newNoticeIcon = R.drawable.ic_new_notice;
-  public static final int settings = R.drawable.ic_settings;
+  /**
+   * Drawable resource aliases of the My tab's Compose parts; the ids come from the generated R class.
+   */
+  public static final int newNoticeIcon = R.drawable.ic_my_new_notice;
+
+  public static final int settings = R.drawable.ic_my_settings;
 }

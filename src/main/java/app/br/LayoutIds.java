@@ -10,6 +10,8 @@ public final class LayoutIds {
 
   public static final int dialog_default_close = R.layout.dialog_default_close;
 
+  public static final int fragment_default_bottom_sheet_dialog = R.layout.fragment_default_bottom_sheet_dialog;
+
   public static final int TEXT_BINDING2 = R.layout.item_rounded22_n8_rectangle_tag;
 
   public static final int VIEW_BINDING2 = R.layout.item_common_divider_height_24;

@@ -22,6 +22,12 @@ public final class ViewIds {
 
   public static final int dialog_close_button = R.id.dialog_close_button;
 
+  public static final int root = R.id.root;
+
+  public static final int contents_layout = R.id.contents_layout;
+
+  public static final int dialog_title = R.id.dialog_title;
+
   public static final int actionFollowingCouponUsageInfoDialog = R.id.actionFollowingCouponUsageInfoDialog;
 
   public static final int actionFollowingDesignerStyleFeedFragment = R.id.actionFollowingDesignerStyleFeedFragment;
@@ -78,8 +84,6 @@ public final class ViewIds {
 
   public static final int campaignDialog = R.id.campaignDialog;
 
-  public static final int contents_layout = R.id.contents_layout;
-
   public static final int couponUsageInfoDialog = R.id.couponUsageInfoDialog;
 
   public static final int defaultWebFragment = R.id.defaultWebFragment;
@@ -95,8 +99,6 @@ public final class ViewIds {
   public static final int designerSatisfactionSurveysDialog = R.id.designerSatisfactionSurveysDialog;
 
   public static final int designerStyleFeedFragment = R.id.designerStyleFeedFragment;
-
-  public static final int dialog_title = R.id.dialog_title;
 
   public static final int eventFragment = R.id.eventFragment;
 
@@ -163,8 +165,6 @@ public final class ViewIds {
   public static final int reviewDetailFragment = R.id.reviewDetailFragment;
 
   public static final int reviewReportActivity = R.id.reviewReportActivity;
-
-  public static final int root = R.id.root;
 
   public static final int secondAction = R.id.secondAction;
 

@@ -2,11 +2,18 @@ package com.kakao.beauty.taldanor.ui.my;
 
 import com.kakao.beauty.taldanor.R;
 
-/** String ids used in this package, as resource ids. */
 public final class MyHeaderStrings {
-  public static final int benefitTitle = R.string.benefit_title;
-  public static final int couponTitle = R.string.coupon_title;
-  public static final int profileActionText = R.string.profile_action_text;
-  public static final int title = R.string.my_title;
-  public static final int topBarTitle = R.string.top_bar_title;
+  /**
+   * Texts of the My tab's header, top bar, profile row and benefit card; the ids come from the
+   * generated R class.
+   */
+  public static final int title = R.string.my_header_title;
+
+  public static final int topBarTitle = R.string.my_top_bar_title;
+
+  public static final int profileActionText = R.string.my_profile_action;
+
+  public static final int couponTitle = R.string.my_coupon_title;
+
+  public static final int benefitTitle = R.string.my_benefit_title;
 }

@@ -4,6 +4,7 @@ import com.kakao.beauty.taldanor.R;
 
 /** Resource ids used in this package. */
 public final class ReservationDrawables {
+  public static final int RadiusSelected = R.drawable.ic_reservation_quick_edit;
   public static final int arrowIcon = R.drawable.ic_reservation_arrow;
   public static final int bg_header_default = R.drawable.bg_reservation_header_default;
   public static final int bg_header_in_progress = R.drawable.bg_reservation_header_in_progress;
