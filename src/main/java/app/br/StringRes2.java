@@ -72,6 +72,8 @@ public final class StringRes2 {
 
   public static final int free = R.string.free;
 
+  public static final int total = R.string.total;
+
   public static final int CONFIRM = R.string.confirm;
 
   public static final int birthday_dialog_title = R.string.birthday_dialog_title;
@@ -99,6 +101,4 @@ public final class StringRes2 {
   public static final int requestMessageFormat2 = R.string.request_message_format2;
 
   public static final int timeSaleLabel = R.string.time_sale_label;
-
-  public static final int total = R.string.total;
 }
