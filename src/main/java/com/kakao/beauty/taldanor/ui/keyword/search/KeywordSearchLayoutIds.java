@@ -9,4 +9,10 @@ public final class KeywordSearchLayoutIds {
   public static final int includeInternalContentsTitleLoadingLayout = R.layout.include_internal_contents_title_loading;
   public static final int includeKeywordSearchShopListLoadingLayout = R.layout.include_keyword_search_shop_list_loading;
   public static final int itemInternalContentsTitleLayout = R.layout.item_internal_contents_title;
+  public static final int fragmentKeywordSearchHistoryLayout = R.layout.fragment_keyword_search_history;
+  public static final int fragmentKeywordSearchLayout = R.layout.fragment_keyword_search;
+  public static final int includeKeywordSearchBarLayout = R.layout.include_keyword_search_bar;
+  public static final int includeRecentSearchTermsLayout = R.layout.include_recent_search_terms;
+  public static final int itemInternalContentsMoreButtonLayout = R.layout.item_internal_contents_more_button;
+  public static final int itemKeywordSearchHomeRecentSearchTermsLayout = R.layout.item_keyword_search_home_recent_search_terms;
 }

@@ -8,4 +8,6 @@ public final class KeywordSearchLayouts {
   public static final int include_keyword_search_shop_list_loading = R.layout.include_keyword_search_shop_list_loading;
   public static final int fragment_keyword_search_shop_list = R.layout.fragment_keyword_search_shop_list;
   public static final int fragment_keyword_search_suggest = R.layout.fragment_keyword_search_suggest;
+  public static final int includeKeywordSearchBar = R.layout.include_keyword_search_bar;
+  public static final int keywordSearchButton = R.layout.item_internal_contents_more_button;
 }

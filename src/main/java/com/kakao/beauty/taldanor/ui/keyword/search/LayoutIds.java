@@ -5,4 +5,6 @@ import com.kakao.beauty.taldanor.R;
 /** Layout ids used in this package, as resource ids. */
 public final class LayoutIds {
   public static final int keywordSearchTitle = R.layout.item_internal_contents_title;
+  public static final int keywordSearchRecycler = R.layout.fragment_keyword_search_history;
+  public static final int keywordSearchTermItem = R.layout.item_keyword_search_home_recent_search_terms;
 }
