@@ -9,12 +9,14 @@ import app.style.usecase.GetStylesByIdsUseCase;
 import app.usecase.history.StyleHistoryMerger;
 import app.usecase.history.StyleHistoryReader;
 import app.usecase.history.StyleHistoryRemover;
+import di.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a RecentlyViewedViewModelDelegate from ten arguments. The menu history and style history
  * helpers go in separately, in matching reader, remover, merger order.
  */
-public final class HistoryViewModel_Factory implements tg.a_2 {
+public final class HistoryViewModel_Factory {
 
     /**
      * 생성하고자 하는 object를 인자와 함께 생성하고 리턴한다.
@@ -28,10 +30,10 @@ public final class HistoryViewModel_Factory implements tg.a_2 {
     StyleHistoryReader styleHistoryReader,
     StyleHistoryRemover styleHistoryRemover,
     StyleHistoryMerger styleHistoryMerger,
-    kotlinx.coroutines.i0_2 scope,
+    CoroutineScope scope,
     CoroutineDispatcher dispatcher) {
         // Arguments are passed in declaration order, with scope and dispatcher last. A new
         // delegate is requested on every call.
-        return sg.d.d(factory.createViewModelDelegate(getMenuStylesUseCase, getMenuHistoriesUseCase, removeMenuHistoryUseCase, mergeMenuHistoriesUseCase, getStylesByIdsUseCase, styleHistoryReader, styleHistoryRemover, styleHistoryMerger, scope, dispatcher));
+        return Preconditions.checkProvidesResult(factory.create(getMenuStylesUseCase, getMenuHistoriesUseCase, removeMenuHistoryUseCase, mergeMenuHistoriesUseCase, getStylesByIdsUseCase, styleHistoryReader, styleHistoryRemover, styleHistoryMerger, scope, dispatcher));
     }
 }

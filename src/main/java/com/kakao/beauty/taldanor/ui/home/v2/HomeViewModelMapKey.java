@@ -1,11 +1,13 @@
 package com.kakao.beauty.taldanor.ui.home.v2;
 
-public final class HomeViewModelMapKey implements tg.a_2 {
+import di.internal.Preconditions;
+
+public final class HomeViewModelMapKey {
     /**
      * The key is derived only from HomeViewModelClassName, so changing that string changes this
      * key.
      */
     public static String getMapKey() {
-        return sg.d.d(HomeViewModelClassName.getClassName());
+        return Preconditions.checkProvidesResult(HomeViewModelClassName.getClassName());
     }
 }
