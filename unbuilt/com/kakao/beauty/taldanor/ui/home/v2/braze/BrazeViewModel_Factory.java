@@ -6,12 +6,13 @@ import app.usecase.account.FirstLaunchWriter;
 import app.usecase.account.ReservationDatesReader;
 import app.usecase.account.ReservationDatesWriter;
 import taldanor.account.usecase.ServicePolicyTypeUseCase;
+import di.internal.Preconditions;
 
 /**
  * newInstance forwards the six arguments to createViewModelDelegate in declaration order.
  * Reordering the parameters means reordering the call to match.
  */
-public final class BrazeViewModel_Factory implements tg.a_2 {
+public final class BrazeViewModel_Factory {
     public static HomeBrazeViewModelDelegate newInstance(BrazeViewModelDelegateFactory factory,
     AccountFetcher accountFetcher,
     FirstLaunchReader firstLaunchReader,
@@ -21,6 +22,6 @@ public final class BrazeViewModel_Factory implements tg.a_2 {
     ServicePolicyTypeUseCase getServicePolicyTypePeriodicallyUseCase) {
         // getServicePolicyTypePeriodicallyUseCase is typed ServicePolicyTypeUseCase, and it is
         // passed as the last argument.
-        return sg.d.d(factory.createViewModelDelegate(accountFetcher, firstLaunchReader, firstLaunchWriter, reservationDatesReader, reservationDatesWriter, getServicePolicyTypePeriodicallyUseCase));
+        return Preconditions.checkProvidesResult(factory.createViewModelDelegate(accountFetcher, firstLaunchReader, firstLaunchWriter, reservationDatesReader, reservationDatesWriter, getServicePolicyTypePeriodicallyUseCase));
     }
 }

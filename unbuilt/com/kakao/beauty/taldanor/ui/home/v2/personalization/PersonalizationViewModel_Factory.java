@@ -5,12 +5,14 @@ import app.designer.usecase.DeleteDesignerUseCase;
 import app.designer.usecase.DeletePersonalCardUseCase;
 import home.GetWelcomeMessagesUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
+import di.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards six arguments in declaration order. getUserStateUseCase is typed AccountInfoUseCase,
  * and scope and dispatcher come last.
  */
-public final class PersonalizationViewModel_Factory implements tg.a_2 {
+public final class PersonalizationViewModel_Factory {
 
     /**
      * 생성하고자 하는 object를 인자와 함께 생성하고 리턴한다.
@@ -20,8 +22,8 @@ public final class PersonalizationViewModel_Factory implements tg.a_2 {
     GetWelcomeMessagesUseCase getWelcomeMessagesUseCase,
     DeleteDesignerUseCase deleteDesignerUseCase,
     DeletePersonalCardUseCase deletePersonalCardUseCase,
-    kotlinx.coroutines.i0_2 scope,
+    CoroutineScope scope,
     CoroutineDispatcher dispatcher) {
-        return sg.d.d(factory.createViewModelDelegate(getUserStateUseCase, getWelcomeMessagesUseCase, deleteDesignerUseCase, deletePersonalCardUseCase, scope, dispatcher));
+        return Preconditions.checkProvidesResult(factory.create(getUserStateUseCase, getWelcomeMessagesUseCase, deleteDesignerUseCase, deletePersonalCardUseCase, scope, dispatcher));
     }
 }

@@ -1,18 +1,19 @@
 package com.kakao.beauty.taldanor.ui.home.v2.recommend.style;
 
 import home.GetRecommendedStylesUseCase;
+import di.internal.Preconditions;
 
 /**
  * Has a single dependency, the recommended-styles use case, passed straight to the delegate
  * factory.
  */
-public final class StyleRecommendViewModel_Factory implements tg.a_2 {
+public final class StyleRecommendViewModel_Factory {
 
     /**
      * 생성하고자 하는 object를 인자와 함께 생성하고 리턴한다.
      */
     public static StyleRecommendDelegate newInstance(StyleRecommendDelegateFactory factory,
      GetRecommendedStylesUseCase useCase) {
-        return sg.d.d(factory.createViewModelDelegate(useCase));
+        return Preconditions.checkProvidesResult(factory.create(useCase));
     }
 }
