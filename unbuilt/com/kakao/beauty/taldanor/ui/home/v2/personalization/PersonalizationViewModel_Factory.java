@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.home.v2.personalization;
 import account.usecase.AccountInfoUseCase;
 import app.designer.usecase.DeleteDesignerUseCase;
 import app.designer.usecase.DeletePersonalCardUseCase;
-import home.GetWelcomeMessagesUseCase;
+import welcome.GetWelcomeMessagesUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 import di.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
