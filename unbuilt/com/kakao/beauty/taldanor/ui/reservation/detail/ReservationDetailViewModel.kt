@@ -97,7 +97,7 @@ class ReservationDetailViewModel(
     private fun updateCancelEnabled(reservation: Reservation) {
         _cancelEnabled.value = when (reservation.status) {
             Reservation.Status.REQUEST, Reservation.Status.SUSPEND -> {
-                reservation.hasRefundInfo || reservation.isRebookable
+                reservation.hasRefundInfo || reservation.rebookable
             }
             else -> true
         }
@@ -169,7 +169,7 @@ class ReservationDetailViewModel(
     fun onCashReceiptButtonClicked() {
         scope.launch {
             _reservation.value?.let {
-                _events.emit(ReservationDetailEvent.ReservationIdEvent(it.reservationId))
+                _events.emit(ReservationDetailEvent.ReservationIdEvent(it.id))
             }
         }
     }
@@ -180,8 +180,8 @@ class ReservationDetailViewModel(
      */
     fun onDesignerInfoClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getInfoStylerPick())
-            if (reservation.isDesignerDesignated) {
+            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.infoStylerPick)
+            if (reservation.designerDesignated) {
                 _events.emit(ReservationDetailEvent.PairInfoEvent(reservation.designerId to reservation.shopId))
             }
         }
@@ -201,16 +201,16 @@ class ReservationDetailViewModel(
      */
     fun onReservationCancelButtonClicked(reservation: Reservation) {
         scope.launch {
-            if (reservation.isCancelable && reservation.isPaid)
-                _events.emit(ReservationDetailEvent.ReservationIdRemoval(reservation.reservationId))
-            else if (!reservation.isCancelable && reservation.isPaid)
-                _events.emit(ReservationDetailEvent.ReservationIdSelection(reservation.reservationId))
-            else if (reservation.isCancelable)
+            if (reservation.cancelable && reservation.isPaid)
+                _events.emit(ReservationDetailEvent.ReservationIdRemoval(reservation.id))
+            else if (!reservation.cancelable && reservation.isPaid)
+                _events.emit(ReservationDetailEvent.ReservationIdSelection(reservation.id))
+            else if (reservation.cancelable)
                 _events.emit(ReservationDetailEvent.ReservationSelection(reservation))
             else _events.emit(
                 ReservationDetailEvent.CancelDataEvent(
                     ReservationCancelData(
-                        reservation.reservationId,
+                        reservation.id,
                         reservation.shopId,
                         reservation.serviceType,
                         reservation.cancelTodayPolicy,
@@ -223,14 +223,14 @@ class ReservationDetailViewModel(
 
     fun onReservationChangeButtonClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getBottomChangePick())
+            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomChangePick)
             _events.emit(ReservationDetailEvent.ReservationUpdateEvent(reservation))
         }
     }
 
     fun onMenuInfoClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getInfoProductMenuPick())
+            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.infoProductMenuPick)
             _events.emit(ReservationDetailEvent.PairInfoTarget(reservation.menuId to reservation.shopId))
         }
     }
@@ -240,14 +240,14 @@ class ReservationDetailViewModel(
      */
     fun onRebookButtonClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getBottomRemakePick())
+            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomRemakePick)
             _events.emit(ReservationDetailEvent.PairInfoTarget(reservation.menuId to reservation.shopId))
         }
     }
 
     fun onShopInfoClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getInfoShopPick())
+            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.infoShopPick)
             _events.emit(ReservationDetailEvent.ShopIdEvent(reservation.shopId))
         }
     }
@@ -259,12 +259,12 @@ class ReservationDetailViewModel(
         scope.launch {
             when (reservation.reviewStatus) {
                 ReviewStatus.WRITE_COMPLETE -> {
-                    TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getBottomReviewViewPick())
-                    _events.emit(ReservationDetailEvent.ReservationIdTarget(reservation.reservationId))
+                    TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomReviewViewPick)
+                    _events.emit(ReservationDetailEvent.ReservationIdTarget(reservation.id))
                 }
                 else -> {
-                    TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getBottomReviewWritePick())
-                    _events.emit(ReservationDetailEvent.ReservationIdOpenEvent(reservation.reservationId))
+                    TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomReviewWritePick)
+                    _events.emit(ReservationDetailEvent.ReservationIdOpenEvent(reservation.id))
                 }
             }
         }
@@ -272,7 +272,7 @@ class ReservationDetailViewModel(
 
     fun onDesignerSatisfactionSurveysButtonClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.instance.logClickPick(ReservationDetailEvents.getSurveyPick())
+            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.surveyPick)
             _events.emit(ReservationDetailEvent.ReservationEvent(reservation))
         }
     }
@@ -282,7 +282,7 @@ class ReservationDetailViewModel(
      */
     fun reloadReservation() {
         _reservation.value?.let {
-            loadReservation(it.reservationId)
+            loadReservation(it.id)
         }
     }
 
@@ -294,11 +294,11 @@ class ReservationDetailViewModel(
         val result = requestReservationCancelUseCase.updateRefundStatus(reservationId, refundRequestStatus)
         if (result is Result2.Success) {
             val simpleReservation = result.data
-            TaldanorAnalytics.instance.logSimpleReservation(simpleReservation)
+            TaldanorAnalytics.logSimpleReservation(simpleReservation)
             timer?.cancel()
             _countdownText.postValue("")
             _cancelResult.value = Event(simpleReservation)
-            _events.emit(ReservationDetailEvent.CancelRequestedEvent)
+            _events.emit(ReservationDetailEvent.ClosedEvent)
         }
         if (result is Result2.Failure) {
             throw result.exception
@@ -321,23 +321,23 @@ class ReservationDetailViewModel(
         if (result is Result2.Success) {
             _surveyDesignerId.value = Event(designerId)
             // The survey has been answered, so it is no longer offered for this reservation
-            _reservation.value = _reservation.value?.copy(isDesignerSatisfactionSurveysAvailable = false)
+            _reservation.value = _reservation.value?.copy(surveys = false)
         }
     }
 
     /**
-     * Same cleanup as requestReservationCancel, but it ends with ClosedEvent instead of
-     * CancelRequestedEvent.
+     * Same cleanup as requestReservationCancel, but it ends with LoadingEvent (the cancel-complete
+     * dialog) instead of ClosedEvent (the request-complete dialog).
      */
     fun cancelReservation(reservationId: Long) = scope.launch {
         val result = cancelReservationUseCase.getSimpleReservation(reservationId)
         if (result is Result2.Success) {
             val simpleReservation = result.data
-            TaldanorAnalytics.instance.logSimpleReservation(simpleReservation)
+            TaldanorAnalytics.logSimpleReservation(simpleReservation)
             timer?.cancel()
             _countdownText.postValue("")
             _cancelResult.value = Event(simpleReservation)
-            _events.emit(ReservationDetailEvent.ClosedEvent)
+            _events.emit(ReservationDetailEvent.LoadingEvent)
         }
         if (result is Result2.Failure) {
             throw result.exception

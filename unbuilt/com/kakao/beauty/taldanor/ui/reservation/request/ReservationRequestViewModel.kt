@@ -107,7 +107,7 @@ class ReservationRequestViewModel(
             // If the designated designer is not in the list, the order is kept but the type stays
             // DesignerDesignation.
             schedules.toMutableList().also { mutableSchedules ->
-                schedules.find { it.designer.designerId == designerId }
+                schedules.find { it.designer.id == designerId }
                     ?.let { targetSchedule -> mutableSchedules.remove(targetSchedule); mutableSchedules.add(0, targetSchedule) }
             }
         } else schedules
@@ -123,14 +123,14 @@ class ReservationRequestViewModel(
         // Returns silently if the menu, designer, date or time has not been chosen yet.
         if (menuId == null || timeDesignerId == null || date == null || time == null) return@launch
 
-        val result = createReservationIdUseCase(menuId, optionId, timeDesignerId, date, time, relatedStyleId)
+        val result = createReservationIdUseCase.getAvailableTimes(menuId, optionId, timeDesignerId, date, time, relatedStyleId)
 
         if (result is Result2.Success) {
             val reservationId = result.data
             val selectedMenuValue = mutableMenuAndOption.value?.peekContent()?.first
             // Looked up in the current schedules, so this is null if that designer is no longer
             // listed.
-            val selectedDesigner = mutableDesignerSchedules.value?.peekContent()?.schedules?.firstOrNull { it.designer.designerId == timeDesignerId }?.designer
+            val selectedDesigner = mutableDesignerSchedules.value?.peekContent()?.schedules?.firstOrNull { it.designer.id == timeDesignerId }?.designer
             val totalPriceValue = mutableTotalPrice.value ?: 0
 
             logReservationAnalytics(
@@ -151,8 +151,8 @@ class ReservationRequestViewModel(
 
     private fun fetchErme() {
         scope.launch {
-            val result = getErmeUseCase()
-            if (result is Result2.Success) erme = result.data
+            val result = getErmeUseCase.getErmeUrl()
+            if (result is Result2.Success) erme = result.data ?: ""
         }
     }
 
@@ -172,20 +172,20 @@ class ReservationRequestViewModel(
 
         // The canceled reservation is released before the schedules are fetched, and its result is
         // not checked.
-        if (canceledReservationId > 0) releaseReservationUseCase(canceledReservationId)
+        if (canceledReservationId > 0) releaseReservationUseCase.confirmReservation(canceledReservationId)
 
-        val result = getReservationSchedulesUseCase(menuId, optionId, date)
+        val result = getReservationSchedulesUseCase.getOptionSchedule(menuId, optionId, date)
         if (result is Result2.Success) {
             val info = result.data
             selectedMenu = info.menu
-            mutableMenuAndOption.value = Event(info.menu to info.menuAdditionalInfo)
+            mutableMenuAndOption.value = Event(info.menu to info.menuAdditionalInfoInfo)
             mutableAvailableDates.value = Event(info.dates)
-            mutablePriceInfo.value = info.shopAdditionalInfo
+            mutablePriceInfo.value = info.shopAdditionalInfoInfo
             mutableIsTimeAvailable.value = info.hasAdditionalInfo
             // With no date given, this takes the first offered date and throws
             // NoSuchElementException if the list is empty.
             selectedDate = date ?: info.dates.first()
-            mutableTotalPrice.value = (info.menuAdditionalInfo?.salesPrice ?: 0) + (info.menuAdditionalInfo?.extraPrice ?: 0)
+            mutableTotalPrice.value = (info.menuAdditionalInfoInfo?.salesPrice ?: 0) + (info.menuAdditionalInfoInfo?.extraPrice ?: 0)
             // Hair and esthetic shops price by designer schedule, and nail shops by the shop
             // schedule. Only esthetic shops with undesignated schedules allow a fallback to the
             // first designer.
@@ -208,6 +208,7 @@ class ReservationRequestViewModel(
                     isDesignerSchedulesReady.value = info.hasUnDesignatedSchedules
                     mutableDesignerSchedules.value = Event(buildDesignerSchedules(schedules = info.designerSchedules, designerId = designerId))
                 }
+                else -> {}
             }
         }
         if (result is Result2.Error) throw result.exception
@@ -226,8 +227,8 @@ class ReservationRequestViewModel(
         scope.launch {
             // When the check is enabled and returns true, only integrityPassedEvent fires and this
             // click never reaches the reservation request.
-            if (integrityCheckEnabled && getIntegrityCheckUseCase()) {
-                mutableIntegrityPassedEvent.value = Event.empty()
+            if (integrityCheckEnabled && getIntegrityCheckUseCase.checkIntegrity()) {
+                mutableIntegrityPassedEvent.value = Event(Unit)
                 return@launch
             }
             val designerTimePair = designerTimePair ?: return@launch
@@ -239,7 +240,7 @@ class ReservationRequestViewModel(
             // requestReservationId, and other event times get a notice instead.
             when {
                 isEstheticDeny && time.hasEventType -> mutableShowDialogEvent.value = Event(Unit)
-                time.isWarningCancellation -> mutableMessageCodeEvent.value = Event(
+                time.warningCancellation -> mutableMessageCodeEvent.value = Event(
                     if (isEstheticDeny) ReservationMessageCode.ESTHETIC_CONSULTING_CANCELLATION_WARNING
                     else ReservationMessageCode.CANCELLATION_WARNING
                 )
@@ -268,12 +269,12 @@ class ReservationRequestViewModel(
         val price = when {
             (designerDesignatedState.value == true) && (isDesignerSchedulesReady.value == true) -> {
                 mutableDesignerSchedules.value?.peekContent()?.schedules?.let { schedules ->
-                    val targetSchedule = schedules.find { it.designer.designerId == designerId } ?: schedules.firstOrNull()
+                    val targetSchedule = schedules.find { it.designer.id == designerId } ?: schedules.firstOrNull()
                     targetSchedule?.paymentPriceWithSurcharge
                 }
             }
             designerDesignatedState.value == true -> {
-                mutableDesignerSchedules.value?.peekContent()?.schedules?.firstOrNull { it.designer.designerId == designerId }?.paymentPriceWithSurcharge
+                mutableDesignerSchedules.value?.peekContent()?.schedules?.firstOrNull { it.designer.id == designerId }?.paymentPriceWithSurcharge
             }
             optionSelectedState.value == true -> mutableOptionResult.value?.peekContent()?.paymentPriceWithSurcharge
             else -> null
