@@ -13,8 +13,8 @@ internal fun LazyItemScope.QuickReservationHeaderItem(
 ) {
     // Both states are read here, so a change to either recomposes this header with the new values.
     QuickReservationHeader(
-        visibility = filterButtonVisibility.value,
-        canceledItemChecked = canceledItemIncluded.value,
-        onCanceledItemHideCheckBoxClicked = fragment.reservationViewModel::onCanceledItemHideCheckBoxClicked,
+        checkBoxVisible = filterButtonVisibility.value,
+        checked = canceledItemIncluded.value,
+        onCheckChange = fragment.reservationViewModel::onCanceledItemHideCheckBoxClicked,
     )
 }

@@ -13,8 +13,8 @@ internal fun LazyItemScope.QuickReservationItem(
     // Reading the status value here makes this item recompose on each status change; clicks go to
     // the fragment's view model.
     QuickReservationContainer(
-        uiState = quickReservationStatus.value,
-        onQuickReservationDesignersClicked = fragment.reservationViewModel::onQuickReservationDesignersClicked,
-        onQuickReservationEditClicked = fragment.reservationViewModel::onQuickReservationEditClicked,
+        quickReservationStatus = quickReservationStatus.value,
+        onQuickReservationClicked = fragment.reservationViewModel::onQuickReservationDesignersClicked,
+        onEditButtonClicked = fragment.reservationViewModel::onQuickReservationEditClicked,
     )
 }

@@ -6,10 +6,10 @@ import com.kakao.beauty.model.taldanor.SimpleReservation
 class ReservationConfirmListener(
     private val reservation: SimpleReservation,
     private val fragment: ReservationFragment,
-) : DefaultDialogFragment.ButtonClickListener {
+) : DefaultDialogFragment.ButtonListener {
     override fun onClick() {
         // With no changes left (zero or negative), the click does nothing.
         if (reservation.changeableTimes > 0)
-            ReservationFragment.navigateToReservationOf(fragment, reservation.id)
+            fragment.navigateToReservation(reservation.id)
     }
 }

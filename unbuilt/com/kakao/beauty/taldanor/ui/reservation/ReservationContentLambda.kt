@@ -10,6 +10,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemContentType
+import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.reservation.ui.ReservationLoading
 import com.kakao.beauty.taldanor.ui.reservation.ui.list.EmptyReservationList
 import com.kakao.beauty.taldanor.ui.reservation.ui.list.ReservationListItem
@@ -23,7 +25,7 @@ internal class ReservationContentLambda(
     private val scrollState: LazyListState,
     private val simpleReservations: LazyPagingItems<SimpleReservation>,
     private val fragment: ReservationFragment,
-    private val quickReservationStatus: State<ReservationDesignerState?>,
+    private val quickReservationStatus: State<ReservationDesignerState>,
     private val filterButtonVisibility: State<Boolean>,
     private val canceledItemIncluded: State<Boolean>,
     private val isLoadingCompleted: State<Boolean>
@@ -39,31 +41,31 @@ internal class ReservationContentLambda(
                 .statusBarsPadding(),
             content = {
                 item {
-                    Header(slotOffset = getHeaderLambda())
+                    ComposableSingletons.ReservationFragmentKt.headerItem(this)
                 }
 
                 item {
-                    ReservationQuickReservationItem(
-                        designerItem = quickReservationStatus,
-                        onReservationQuickReservationClicked = fragment::onQuickReservationButtonClicked,
+                    QuickReservationItem(
+                        fragment = fragment,
+                        quickReservationStatus = quickReservationStatus,
                     )
                 }
 
                 item {
-                    ReservationItemDivider()
+                    ComposableSingletons.ReservationFragmentKt.sectionDividerItem(this)
                 }
 
                 item {
-                    ReservationFilterBar(
-                        visible = filterButtonVisibility,
+                    QuickReservationHeaderItem(
+                        fragment = fragment,
+                        filterButtonVisibility = filterButtonVisibility,
                         canceledItemIncluded = canceledItemIncluded,
-                        onFilterListClicked = fragment::onFilterListClicked,
                     )
                 }
 
                 items(
                     count = simpleReservations.itemCount,
-                    contentType = simpleReservations.reservationContentType()
+                    contentType = simpleReservations.itemContentType()
                 ) { index ->
                     val reservation = simpleReservations[index]
                     // Paging returns null for an index whose page is not loaded yet, so no card is
@@ -83,8 +85,8 @@ internal class ReservationContentLambda(
                 }
 
                 item {
-                    ReservationItemDivider()
-                    Separator(height = 64.dp)
+                    ComposableSingletons.ReservationFragmentKt.lineDividerItem(this)
+                    VerticalDivider(64)
                 }
             },
         )

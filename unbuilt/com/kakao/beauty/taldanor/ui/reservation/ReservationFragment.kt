@@ -31,11 +31,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import reservation.ReservationCancelData
 import app.br.AppDirections
+import com.kakao.beauty.taldanor.R
 import resources2.EventObserver
 
 @AndroidEntryPoint
 class ReservationFragment : Hilt_ReservationFragment() {
-    private val reservationViewModel by viewModels<ReservationViewModel>()
+    internal val reservationViewModel by viewModels<ReservationViewModel>()
 
     /**
      * Scoped to the parent fragment, so this fragment shares one SharedMainViewModel instance with
@@ -47,7 +48,7 @@ class ReservationFragment : Hilt_ReservationFragment() {
      * Activity result launchers must be registered before the fragment is created, which is why
      * this is a property initializer.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // A missing result intent or a missing extra both yield 0f.
@@ -69,7 +70,7 @@ class ReservationFragment : Hilt_ReservationFragment() {
             // completion message.
             if (reservation != null) {
                 reservationViewModel.onReservationClick(reservation)
-                showMessage(getString(R.string.reservation_change_complete_message))
+                showToast(getString(R.string.reservation_change_complete_message))
             }
         }
 
@@ -96,9 +97,9 @@ class ReservationFragment : Hilt_ReservationFragment() {
         }
     }
 
-    private fun navigateToReservation(reservationId: Long) {
+    internal fun navigateToReservation(reservationId: Long) {
         findNavController().navigate(
-            AppDirections.actionToReservation(reservationId)
+            AppDirections.createReservationChangeFragment(reservationId)
         )
     }
 
@@ -117,35 +118,35 @@ class ReservationFragment : Hilt_ReservationFragment() {
         }
     }
 
-    private fun showCancelCompleteDialog() {
+    internal fun showCancelCompleteDialog() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.guide))
             .setMessage(getString(R.string.reservation_cancel_complete_message))
-            .setNeutralButton(getString(R.string.confirm))
+            .setNeutralButton(getString(R.string.confirm), null)
             .build()
             .show(childFragmentManager, "reservation_cancel_complete_dialog")
     }
 
-    private fun showCancelConfirmDialog(reservationId: Long, cancelMessage: String) {
+    internal fun showCancelConfirmDialog(reservationId: Long, cancelMessage: String) {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.reservation_cancel_dialog_title))
             .setMessage(cancelMessage)
-            .setPositiveButton(getString(R.string.confirm)) {
+            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
                 // The cancellation runs only after the user confirms.
-                reservationViewModel.cancelReservation2(reservationId)
-            }
+                override fun onClick() { reservationViewModel.cancelReservation2(reservationId) }
+            })
             .setNegativeButton(getString(R.string.cancel))
             .build()
             .show(childFragmentManager, "reservation_cancel_dialog")
     }
 
-    private fun showSimpleCancelDialog(reservation: SimpleReservation) {
+    internal fun showSimpleCancelDialog(reservation: SimpleReservation) {
         // A consulting policy that denies same-day cancellation gets a fixed message. Every other
         // case gets a formatted day count.
         val cancelMessage = if (reservation.cancelPolicyType == CancelPolicyType.CONSULTING
             && reservation.cancelTodayPolicy == CancelTodayPolicy.DENY
         ) {
-            getString(R.string.reservation_cancel_consulting_deny_message)
+            getString(R.string.reservation_cancel_consulting_message)
         } else {
             // Esthetic services take the count from beforeTimes. Other services always use 2, so
             // the message is formatted as format(2).
@@ -161,27 +162,27 @@ class ReservationFragment : Hilt_ReservationFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.reservation_cancel_dialog_title))
             .setMessage(cancelMessage)
-            .setPositiveButton(getString(R.string.confirm)) {
-                reservationViewModel.cancelReservation2(reservation.id)
-            }
+            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
+                override fun onClick() { reservationViewModel.cancelReservation2(reservation.id) }
+            })
             .setNegativeButton(getString(R.string.cancel))
             .build()
             .show(childFragmentManager, "reservation_cancel_dialog")
     }
 
-    private fun showCancelRequestCompleteDialog() {
+    internal fun showCancelRequestCompleteDialog() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.guide))
             .setMessage(getString(R.string.reservation_cancel_request_complete_message))
-            .setNeutralButton(getString(R.string.confirm))
+            .setNeutralButton(getString(R.string.confirm), null)
             .build()
             .show(childFragmentManager, "reservation_cancel_request_complete_dialog")
     }
 
-    private fun showCancelRequestDialog(reservationCancelData: ReservationCancelData) {
+    internal fun showCancelRequestDialog(reservationCancelData: ReservationCancelData) {
         ReservationCancelRequestDialogFragment.Builder()
             .update(reservationCancelData, object : ReservationCancelRequestDialogFragment.RefundCallback {
-                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus?) {
+                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus) {
                     when {
                         // A non-null status sends a refund/cancel request. A null status cancels
                         // directly. An id of zero or below does nothing.
@@ -197,10 +198,10 @@ class ReservationFragment : Hilt_ReservationFragment() {
             .show(childFragmentManager, "reservation_cancel_requst_dialog")
     }
 
-    private fun showFreeMenuCancelRequestDialog(reservationId: Long) {
+    internal fun showFreeMenuCancelRequestDialog(reservationId: Long) {
         ReservationCancelRequestFreeMenuDialogFragment.Builder()
             .withReservation(reservationId, object : ReservationCancelRequestFreeMenuDialogFragment.Callback {
-                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus?) {
+                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus) {
                     when {
                         // Same routing as in the standard cancel request dialog.
                         reservationId > 0 && status != null ->
@@ -215,14 +216,14 @@ class ReservationFragment : Hilt_ReservationFragment() {
             .show(childFragmentManager, "reservation_cancel_request_free_menu_policy_dialog")
     }
 
-    private fun showChangeDialog(reservation: SimpleReservation) {
+    internal fun showChangeDialog(reservation: SimpleReservation) {
         // With changeableTimes of 3, the message is formatted with 3. At 0 or below, the exceeded
         // message is shown and only the confirm button is offered.
         val message = if (reservation.changeableTimes > 0) {
             getString(R.string.format_reservation_change_dialog_message)
                 .format(reservation.changeableTimes)
         } else {
-            getString(R.string.reservation_change_count_exceeded_message)
+            getString(R.string.reservation_change_exceeded_message)
         }
 
         DefaultDialogFragment.Builder().apply {
@@ -239,7 +240,7 @@ class ReservationFragment : Hilt_ReservationFragment() {
     }
 
     override fun onSchemeUpdate() {
-        reservationViewModel.performScrollToTop()
+        reservationViewModel.onPerformScrollToTop()
     }
 
     @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -250,8 +251,8 @@ class ReservationFragment : Hilt_ReservationFragment() {
     ): View {
         // Runs on every view creation. The LiveData observers are bound to viewLifecycleOwner, so
         // they detach when the view is destroyed and do not pile up across recreations.
-        observeErrors(reservationViewModel.errors)
-        observeMessages(reservationViewModel.messages)
+        setErrorEvents(reservationViewModel.errors)
+        setMessageEvents(reservationViewModel.messages)
         observeMainViewModel()
         registerFragmentResultListeners()
 
@@ -262,7 +263,7 @@ class ReservationFragment : Hilt_ReservationFragment() {
 
             setContent {
                 MaterialTheme {
-                    ReservationContent(reservationViewModel = reservationViewModel)
+                    ReservationFragmentContent(this@ReservationFragment)()
                 }
             }
         }

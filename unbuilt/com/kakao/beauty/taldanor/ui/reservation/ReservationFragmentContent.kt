@@ -26,60 +26,58 @@ internal class ReservationFragmentContent(
         val headerScrollOffsetState = remember {
             // derivedStateOf makes readers recompose only when the computed offset changes, not on
             // every scroll frame.
-            derivedStateOf { headerOffsetOf(lazyListState) }
+            derivedStateOf { HeaderOffsetLambda(lazyListState)() }
         }
         // 예약 관련 상태와 페이징 데이터를 수집해요.
-        val currentUiState = ReservationFragment.reservationViewModelOf(fragment)
-            .uiStateFlow
+        val currentUiState = fragment.reservationViewModel
+            .state
             .collectAsStateWithLifecycle()
-        val sideEffect = ReservationFragment.reservationViewModelOf(fragment)
-            .sideEffectFlow
+        val sideEffect = fragment.reservationViewModel
+            .notIdle
             .collectAsStateWithLifecycle()
-        val isClientLoading = ReservationFragment.reservationViewModelOf(fragment)
-            .isLoadingFlow
+        val isClientLoading = fragment.reservationViewModel
+            .canceledItemIncluded
             .collectAsStateWithLifecycle()
         val pagingItems =
-            ReservationFragment.reservationViewModelOf(fragment).reservationsPagingFlow.collectAsLazyPagingItems()
+            fragment.reservationViewModel.pagingData.collectAsLazyPagingItems()
         val pagingStateIsLoadingCompleted = remember {
             // Recompose readers only when the load-completed result flips, not on every paging
             // update.
-            derivedStateOf { isLoadingCompletedOf(pagingItems) }
+            derivedStateOf { IsLoadingCompletedLambda(pagingItems)() }
         }
         // Keyed on Unit, so recomposition never restarts it; it runs again only after leaving and
         // re-entering composition.
         LaunchedEffect(Unit) {
             // 첫 구성 시 한 번 실행해요.
-            reservationStartEffect(fragment = fragment, lazyListState = lazyListState)
+            fragment.scrollToTopOnEvents(scrollState = lazyListState)
         }
         // Each change of the loading flag cancels the running effect and starts a new one.
         LaunchedEffect(isClientLoading.value) {
             // 로딩 상태가 바뀔 때마다 페이징 목록에 대해 실행해요.
-            reservationPagingEffect(pagingItems = pagingItems)
+            refreshReservations(simpleReservations = pagingItems)
         }
         // 전체 화면을 채우는 Scaffold 기반의 화면 구성을 만들어요.
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 // 상단바를 배치해요.
-                reservationTopBar(
-                    headerScrollOffsetState = headerScrollOffsetState,
-                    fragment = fragment,
-                    pagingStateIsLoadingCompleted = pagingStateIsLoadingCompleted,
+                fragment.ReservationTopBarSection(
+                    headerOffset = headerScrollOffsetState,
+                    isLoadingCompleted = pagingStateIsLoadingCompleted,
                 )
             },
             containerColor = AppColors.deepPurple,
             content = { contentPadding ->
                 // Scaffold 콘텐츠 영역 여백을 적용해 메인 콘텐츠를 배치해요.
-                reservationContent(
-                    lazyListState = lazyListState,
-                    lazyPagingItems = pagingItems,
+                ReservationContentLambda(
+                    scrollState = lazyListState,
+                    simpleReservations = pagingItems,
                     fragment = fragment,
-                    currentUiState = currentUiState,
-                    sideEffect = sideEffect,
-                    isClientLoading = isClientLoading,
-                    pagingStateIsLoadingCompleted = pagingStateIsLoadingCompleted,
-                    contentPadding = contentPadding,
-                )
+                    quickReservationStatus = currentUiState,
+                    filterButtonVisibility = sideEffect,
+                    canceledItemIncluded = isClientLoading,
+                    isLoadingCompleted = pagingStateIsLoadingCompleted,
+                )(contentPadding)
             },
         )
     }

@@ -7,6 +7,6 @@ class ReservationRetryAction(
     private val fragment: ReservationFragment,
 ) : () -> Unit {
     override fun invoke() {
-        ReservationFragment.reservationViewModelOf(fragment).onRetry()
+        fragment.reservationViewModel.onRetry()
     }
 }

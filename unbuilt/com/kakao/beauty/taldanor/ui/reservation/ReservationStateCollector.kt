@@ -26,14 +26,14 @@ internal class ReservationStateCollector(
             }
             is ReservationAction.ReservationCancelRequested -> {
                 fragment.showCancelRequestDialog(
-                    value.reservationCancelRequest
+                    value.reservationCancelData
                 )
             }
             is ReservationAction.ReservationCancelled -> {
                 // Every cancellation shows the same cancelFreeMenuMessage text.
                 fragment.showCancelConfirmDialog(
                     reservationId = value.reservationId,
-                    message = fragment.getString(ReservationStrings.cancelFreeMenuMessage),
+                    cancelMessage = fragment.getString(ReservationStrings.cancelFreeMenuMessage),
                 )
             }
             is ReservationAction.ReservationDetailRequested -> {
@@ -42,20 +42,20 @@ internal class ReservationStateCollector(
             }
             is ReservationAction.ReservationOpened -> {
                 // Both ids come from the same simpleReservation.
-                val cancel = AppDirections.factory.createDesignerSatisfactionSurveysDialog(
-                    reservationId = value.simpleReservation.reservationId,
+                val cancel = AppDirections.createDesignerSatisfactionSurveysDialog(
+                    reservationId = value.simpleReservation.id,
                     designerId = value.simpleReservation.designerId
                 )
                 fragment.findNavController().navigate(cancel)
             }
             is ReservationAction.ReservationPaid -> {
-                val cancelData = AppDirections.factory.createReservationDetailFragmentWithoutPopUpTo(
+                val cancelData = AppDirections.createReservationDetailFragmentWithoutPopUpTo(
                     reservationId = value.reservationId,
                 )
                 fragment.findNavController().navigate(cancelData)
             }
             is ReservationAction.ReservationRescheduled -> {
-                fragment.showCancelRequestCompleteDialog(
+                fragment.showFreeMenuCancelRequestDialog(
                     reservationId = value.reservationId,
                 )
             }
@@ -73,17 +73,17 @@ internal class ReservationStateCollector(
             }
             is ReservationAction.DesignerSelected -> {
                 // The source is always "products" on this route.
-                val cancelA = AppDirections.factory.createDesignerProductsFragment(designerId = value.designerId, source = "products")
+                val cancelA = AppDirections.createDesignerDetailFragment(designerId = value.designerId, tab = "products")
                 fragment.findNavController().navigate(cancelA)
             }
             is ReservationAction.MenuSelected -> {
-                val cancelB = AppDirections.factory.createMenuDetailFragment(menuId = value.menuId)
+                val cancelB = AppDirections.createMenuFragment(menuId = value.menuId)
                 fragment.findNavController().navigate(cancelB)
             }
             // deep_link_around 딥링크로 이동해요.
             ReservationAction.Back -> fragment.navigateToDeepLink(fragment.getString(ReservationStrings.deepLinkAround))
             ReservationAction.Confirm -> {
-                val cancelDialog = AppDirections.factory.createConfirmDirections()
+                val cancelDialog = AppDirections.createConfirmDirections()
                 fragment.findNavController().navigate(cancelDialog)
             }
             ReservationAction.Dismiss ->
@@ -93,7 +93,7 @@ internal class ReservationStateCollector(
             ReservationAction.Refresh ->
                 fragment.findNavController().navigate(MainFragmentDirections.toFavoriteStyles())
             ReservationAction.Retry ->
-                fragment.showRetryDialog()
+                fragment.showCancelRequestCompleteDialog()
         }
     }
 }

@@ -16,7 +16,7 @@ internal fun ReservationFragment.ReservationTopBarSection(
         // Offset goes in as a lambda, so scrolling need not recompose this section; remember keeps
         // that lambda stable.
         ReservationTopBar(
-            headerOffset = remember(headerOffset) { { headerOffset.value } },
+            offset = remember(headerOffset) { { headerOffset.value } },
             title = stringResource(ReservationStrings.title),
             onSearchButtonClicked = reservationViewModel::onSearchButtonClicked,
             onLikeButtonClicked = reservationViewModel::onLikeButtonClicked,
