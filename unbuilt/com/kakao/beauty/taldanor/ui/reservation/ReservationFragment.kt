@@ -182,7 +182,7 @@ class ReservationFragment : Hilt_ReservationFragment() {
     internal fun showCancelRequestDialog(reservationCancelData: ReservationCancelData) {
         ReservationCancelRequestDialogFragment.Builder()
             .update(reservationCancelData, object : ReservationCancelRequestDialogFragment.RefundCallback {
-                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus) {
+                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus?) {
                     when {
                         // A non-null status sends a refund/cancel request. A null status cancels
                         // directly. An id of zero or below does nothing.
@@ -201,7 +201,7 @@ class ReservationFragment : Hilt_ReservationFragment() {
     internal fun showFreeMenuCancelRequestDialog(reservationId: Long) {
         ReservationCancelRequestFreeMenuDialogFragment.Builder()
             .withReservation(reservationId, object : ReservationCancelRequestFreeMenuDialogFragment.Callback {
-                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus) {
+                override fun onRefundRequested(reservationId: Long, status: RefundRequestStatus?) {
                     when {
                         // Same routing as in the standard cancel request dialog.
                         reservationId > 0 && status != null ->

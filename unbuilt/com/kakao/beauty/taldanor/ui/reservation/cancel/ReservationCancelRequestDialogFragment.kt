@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.kakao.beauty.taldanor.ui.reservation.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.CancelTodayPolicy
 import com.kakao.beauty.model.taldanor.RefundRequestStatus
@@ -42,7 +42,7 @@ class ReservationCancelRequestDialogFragment : Hilt_ReservationCancelRequestDial
     private var callback: RefundCallback? = null
 
     interface RefundCallback {
-        fun onRefundRequested(reservationId: Long, status: RefundRequestStatus)
+        fun onRefundRequested(reservationId: Long, status: RefundRequestStatus?)
     }
 
     data class Builder(
@@ -72,7 +72,7 @@ class ReservationCancelRequestDialogFragment : Hilt_ReservationCancelRequestDial
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = ReservationCancelRequestBinding.inflate(layoutInflater, container, false)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         return viewDataBinding.root
     }
@@ -80,7 +80,7 @@ class ReservationCancelRequestDialogFragment : Hilt_ReservationCancelRequestDial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.updateSettingMessage(isAgreeCharge, getString(R.string.reservation_cancel_agree_charge_message))
+        viewModel.settingMessage(isAgreeCharge, getString(R.string.reservation_cancel_agree_charge_message))
         viewDataBinding.cancelButton.setText(
             if (isAgreeCharge) R.string.reservation_cancel_agree_charge_button else R.string.reservation_cancel_request_button
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.kakao.beauty.taldanor.ui.reservation.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.RefundRequestStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -95,7 +95,7 @@ class ReservationCancelRequestFreeMenuDialogFragment : DialogFragment() {
         /**
          * 환불 요청 결과 전달
          */
-        fun onRefundRequested(reservationId: Long, status: RefundRequestStatus)
+        fun onRefundRequested(reservationId: Long, status: RefundRequestStatus?)
     }
 
     data class Builder(

@@ -35,7 +35,7 @@ class CashReceiptDialogFragment : Hilt_CashReceiptDialogFragment() {
         // A transparent window background leaves only the layout's own drawing visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return CashReceiptDialogBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             // Bound to the view lifecycle, so layout updates stop when the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
             binding = it

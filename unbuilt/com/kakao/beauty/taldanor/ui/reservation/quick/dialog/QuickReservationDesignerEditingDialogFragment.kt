@@ -77,9 +77,9 @@ internal class QuickReservationDesignerEditingDialogFragment : Hilt_QuickReserva
         viewDataBinding = QuickReservationDesignerEditingBinding
             .inflate(layoutInflater, container, false)
             .also {
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
                 it.lifecycleOwner = viewLifecycleOwner
-                recyclerView = it.quickReservationDesignerEditingDialogDesignersRecyclerView
+                recyclerView = it.designerList
             }
         return viewDataBinding.root
     }
