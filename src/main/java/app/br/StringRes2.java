@@ -73,4 +73,32 @@ public final class StringRes2 {
   public static final int free = R.string.free;
 
   public static final int total = R.string.total;
+
+  public static final int CONFIRM = R.string.confirm;
+
+  public static final int birthday_dialog_title = R.string.birthday_dialog_title;
+
+  public static final int confirm = R.string.confirm;
+
+  public static final int couponLabel = R.string.coupon_label;
+
+  public static final int giftLabel = R.string.gift_label;
+
+  public static final int priceLabel = R.string.price_label;
+
+  public static final int requestCountEmptyMessage = R.string.request_count_empty_message;
+
+  public static final int requestCountFormat = R.string.request_count_format;
+
+  public static final int requestCountHighlight = R.string.request_count_highlight;
+
+  public static final int requestHighlightLabel = R.string.request_highlight_label;
+
+  public static final int requestMessage = R.string.request_message;
+
+  public static final int requestMessageFormat1 = R.string.request_message_format1;
+
+  public static final int requestMessageFormat2 = R.string.request_message_format2;
+
+  public static final int timeSaleLabel = R.string.time_sale_label;
 }

@@ -44,11 +44,41 @@ public final class ViewIds {
 
   public static final int actionFollowingReviewReportActivity = R.id.actionFollowingReviewReportActivity;
 
+  public static final int actionMainFragmentToFavoriteStylesFragment = R.id.actionMainFragmentToFavoriteStylesFragment;
+
+  public static final int actionPhotoReviewListToPagedPhotoReviewFragment = R.id.actionPhotoReviewListToPagedPhotoReviewFragment;
+
+  public static final int actionPopUpToNext = R.id.actionPopUpToNext;
+
   public static final int actionPrecedingEventFragment = R.id.actionPrecedingEventFragment;
 
   public static final int actionPrecedingFavoriteMenusFragment = R.id.actionPrecedingFavoriteMenusFragment;
 
   public static final int actionPrecedingReplyReportActivity = R.id.actionPrecedingReplyReportActivity;
+
+  public static final int actionProfileInputFragmentToLaunchFragment = R.id.actionProfileInputFragmentToLaunchFragment;
+
+  public static final int actionReservationFragmentToDetailReviewFragment = R.id.actionReservationFragmentToDetailReviewFragment;
+
+  public static final int actionSettingsDetail = R.id.actionSettingsDetail;
+
+  public static final int actionSettingsHome = R.id.actionSettingsHome;
+
+  public static final int actionSignUpFragmentToLaunchFragment = R.id.actionSignUpFragmentToLaunchFragment;
+
+  public static final int actionSignUpFragmentToSignUpStepThree = R.id.actionSignUpFragmentToSignUpStepThree;
+
+  public static final int actionSignUpFragmentToSignUpStepTwo = R.id.actionSignUpFragmentToSignUpStepTwo;
+
+  public static final int actionSignUpFragmentToWebFragment = R.id.actionSignUpFragmentToWebFragment;
+
+  public static final int actionText = R.id.actionText;
+
+  public static final int actionToNext = R.id.actionToNext;
+
+  public static final int action_paymentFragment_to_reservationCompleteFragment = R.id.action_paymentFragment_to_reservationCompleteFragment;
+
+  public static final int animation_view = R.id.animation_view;
 
   public static final int aroundSearchPriceFilterDialog = R.id.aroundSearchPriceFilterDialog;
 
@@ -57,6 +87,8 @@ public final class ViewIds {
   public static final int couponUsageInfoDialog = R.id.couponUsageInfoDialog;
 
   public static final int defaultWebFragment = R.id.defaultWebFragment;
+
+  public static final int descriptionText = R.id.descriptionText;
 
   public static final int designerCouponDownloadDialog = R.id.designerCouponDownloadDialog;
 
@@ -77,6 +109,18 @@ public final class ViewIds {
   public static final int favoriteShopsFragment = R.id.favoriteShopsFragment;
 
   public static final int favoriteStylesFragment = R.id.favoriteStylesFragment;
+
+  public static final int firstAction = R.id.firstAction;
+
+  public static final int icon = R.id.icon;
+
+  public static final int iconView = R.id.iconView;
+
+  public static final int image_dialog_image_view = R.id.image_dialog_image_view;
+
+  public static final int image_dialog_negative_button = R.id.image_dialog_negative_button;
+
+  public static final int image_dialog_positive_button = R.id.image_dialog_positive_button;
 
   public static final int keywordSearchResultFragment = R.id.keywordSearchResultFragment;
 
@@ -102,6 +146,12 @@ public final class ViewIds {
 
   public static final int photoReviewListFragment = R.id.photoReviewListFragment;
 
+  public static final int primary_button = R.id.primary_button;
+
+  public static final int profileEditAction = R.id.profileEditAction;
+
+  public static final int recycler_view = R.id.recycler_view;
+
   public static final int replyReportActivity = R.id.replyReportActivity;
 
   public static final int reservationChangeFragment = R.id.reservationChangeFragment;
@@ -115,6 +165,10 @@ public final class ViewIds {
   public static final int reviewDetailFragment = R.id.reviewDetailFragment;
 
   public static final int reviewReportActivity = R.id.reviewReportActivity;
+
+  public static final int secondAction = R.id.secondAction;
+
+  public static final int secondary_button = R.id.secondary_button;
 
   public static final int shopCouponDownloadDialog = R.id.shopCouponDownloadDialog;
 
@@ -138,7 +192,7 @@ public final class ViewIds {
 
   public static final int surveyHomeFragment = R.id.surveyHomeFragment;
 
-  public static final int actionMainFragmentToFavoriteStylesFragment = R.id.actionMainFragmentToFavoriteStylesFragment;
+  public static final int subtitleText = R.id.subtitleText;
 
-  public static final int actionReservationFragmentToDetailReviewFragment = R.id.actionReservationFragmentToDetailReviewFragment;
+  public static final int title_text = R.id.title_text;
 }
