@@ -3,7 +3,6 @@ package com.kakao.beauty.taldanor.analytics
 import app.contentmeta.ContentMeta
 import app.model2.AppNotice
 import app.model2.Around
-import domain.Banner
 import app.model2.ThemeItem
 import app.model2.Consent
 import app.model2.Coupon2
@@ -215,7 +214,7 @@ internal fun SimpleDesigner.toStylerImpressionEvent(
         providerType = AnalyticsContentType.SHOP.toString(),
         position = position,
         customProps = map,
-        ad = isAd,
+        ad = this.ad,
         impressionType = impressionType,
         impressionId = impressionId,
         impressionProvider = impressionProvider
@@ -241,9 +240,8 @@ internal fun Around.toShopLogEvent(): ContentMeta {
 }
 
 internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
-    // This map is typed with nullable values because aroundServiceType may be null. shop_category
-    // is then stored with a null value rather than left out.
-    val map: MutableMap<String, String?> = this.customProps.toMutableMap()
+    // shop_category is always stored, an empty aroundServiceType included.
+    val map: MutableMap<String, String> = this.customProps.toMutableMap()
     map.put("shop_category", this.aroundServiceType)
 
     // The removals run after shop_category is added, so shop_category always stays in custom. Only
@@ -253,7 +251,7 @@ internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
     val impressionType = map.remove("impression_type")
 
     return ContentMeta(
-        name = if (isAd) null else this.name,
+        name = if (ad) null else this.name,
         id = this.providerId?.toString(),
         type = AnalyticsContentType.SHOP.toString(),
         imageUrl = this.imageUrl,
@@ -270,15 +268,15 @@ internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
 internal fun ShopDetail.toShopClickEvent(): ContentMeta {
     return ContentMeta(
         name = this.fullName,
-        id = this.shopId.toString(),
+        id = this.id.toString(),
         type = AnalyticsContentType.SHOP.toString(),
     )
 }
 
 internal fun PromoMessage.toPromoMessageEvent(): ContentMeta {
     return ContentMeta(
-        name = title + " " + subtitle,
-        linkUrl = linkUrl,
+        name = firstSentence + " " + secondSentence,
+        linkUrl = appLinkUrl,
     )
 }
 
@@ -385,21 +383,21 @@ internal fun Designer.toDesignerEvent(serviceType: ServiceType): ContentMeta {
         providerId = shopId.toString(),
         providerType = AnalyticsContentType.SHOP.toString(),
         authorId = id.toString(),
-        authorName = name,
+        authorName = nickName,
         customProps = map,
     )
 }
 
 internal fun Magazine.toMagazineEvent(): ContentMeta {
     // A magazine without an id sends an empty content id rather than null.
-    val contentId = if (hasId) id.toString() else ""
+    val contentId = if (hasId()) id.toString() else ""
     // "/n" in the title is replaced with a space before trimming
-    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trim()
 
     return ContentMeta(
         name = contentName,
         id = contentId,
-        linkUrl = linkUrl,
+        linkUrl = appLinkUri,
         imageUrl = imageUrl,
     )
 }
@@ -415,9 +413,9 @@ internal fun Reservation.toReviewEvent(point: Float): ContentMeta {
     map.put("sales_price", paymentInfo.salesPrice.toString())
 
     return ContentMeta(
-        name = productName,
-        id = productId.toString(),
-        category = category.toString(),
+        name = menuName,
+        id = menuId.toString(),
+        category = productCategory.toString(),
         providerId = shopId.toString(),
         providerName = shopName,
         authorId = designerId.toString(),
@@ -456,7 +454,7 @@ internal fun StyleTagV2.toStyleTagEvent(): ContentMeta {
     if (this is StyleTagV2.Product) {
         // gender is optional and left out when null.
         gender?.let { map.put("gender", it.name) }
-        map.put("style_category", styleCategory.name)
+        map.put("style_category", category.name)
         // A blank name is not sent as style_text, though it is still used as contentName.
         if (!name.isBlank()) {
             map.put("style_text", name)
@@ -469,11 +467,16 @@ internal fun StyleTagV2.toStyleTagEvent(): ContentMeta {
     )
 }
 
-internal fun Banner.toBannerEvent(): ContentMeta {
+internal fun AppNotice.toBannerEvent(): ContentMeta {
     return ContentMeta(
         name = title,
-        linkUrl = linkUrl,
-        imageUrl = imageUrl,
+        linkUrl = appLink,
+        imageUrl = when (this) {
+            is AppNotice.DefaultNotice -> iconImageUrl
+            is AppNotice.ButtonNotice -> iconImageUrl
+            is AppNotice.ImageListNotice -> iconImageUrl
+            is AppNotice.ImageNotice -> iconImageUrl
+        },
     )
 }
 
@@ -700,8 +703,13 @@ internal fun MessageContent.toMessageEvent(): ContentMeta {
 
 internal fun AppNotice.toNoticeEvent(position: Int): ContentMeta {
     return ContentMeta(
-        linkUrl = linkUrl,
-        imageUrl = imageUrl,
+        linkUrl = appLink,
+        imageUrl = when (this) {
+            is AppNotice.DefaultNotice -> iconImageUrl
+            is AppNotice.ButtonNotice -> iconImageUrl
+            is AppNotice.ImageListNotice -> iconImageUrl
+            is AppNotice.ImageNotice -> iconImageUrl
+        },
         position = position,
     )
 }
