@@ -9,11 +9,11 @@ import app.model2.Coupon2
 import app.model2.DesignerDetail
 import app.model2.Exhibition
 import domain.LocationFilter
-import domain.MagazineItem
+import app.model2.MagazineDetail
 import app.model2.MenuDetail
 import domain.MenuItem
 import domain.MessageContent
-import domain.ProductLog
+import app.model2.BrazeMeta
 import app.model2.PromoMessage
 import app.model2.RecentViewedMenu
 import app.model2.RecommendMenu
@@ -24,7 +24,7 @@ import app.model2.SimpleShop
 import app.model2.SimpleLanveMex
 import app.model2.StyleBookBanner
 import app.model2.StyleItem
-import domain.Styler
+import app.model2.DesignerSummary
 import app.model2.ThemeShop
 import tracking.TrackingEvent
 import com.kakao.beauty.analytics.model.AnalyticsContentType
@@ -480,16 +480,16 @@ internal fun AppNotice.toBannerEvent(): ContentMeta {
     )
 }
 
-internal fun ProductLog.toProductEvent(): ContentMeta {
+internal fun BrazeMeta.toProductEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id,
-        type = contentType,
+        type = type,
         category = category,
-        providerId = shopId,
-        providerName = shopName,
-        authorId = designerId,
-        authorName = designerName,
+        providerId = provider_id,
+        providerName = provider,
+        authorId = author_id,
+        authorName = author,
         customProps = customProps,
     )
 }
@@ -535,7 +535,7 @@ internal fun DesignerDetail.toStylerEvent(): ContentMeta {
     )
 }
 
-internal fun Styler.Summary.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.DefaultSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -544,7 +544,7 @@ internal fun Styler.Summary.toStylerEvent(): ContentMeta {
     )
 }
 
-internal fun Styler.Detail.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.ReservationSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -558,7 +558,7 @@ internal fun Styler.Detail.toStylerEvent(): ContentMeta {
 /**
  * Same fields as the overload without arguments, plus the shop category taken from serviceType.
  */
-internal fun Styler.Detail.toStylerEvent(serviceType: ServiceType): ContentMeta {
+internal fun DesignerSummary.ReservationSummary.toStylerEvent(serviceType: ServiceType): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -570,7 +570,7 @@ internal fun Styler.Detail.toStylerEvent(serviceType: ServiceType): ContentMeta 
     )
 }
 
-internal fun Styler.Simple.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.SimpleSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -579,7 +579,7 @@ internal fun Styler.Simple.toStylerEvent(): ContentMeta {
     )
 }
 
-internal fun Styler.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -624,16 +624,16 @@ internal fun LocationFilter.toFilterEvent(): ContentMeta {
     )
 }
 
-internal fun MagazineItem.toMagazineEvent(): ContentMeta {
+internal fun MagazineDetail.toMagazineEvent(): ContentMeta {
     // "/n" in the title is replaced with a space before trimming
-    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trim()
 
     return ContentMeta(
         name = contentName,
         id = id.toString(),
         type = AnalyticsContentType.MAGAZINE.toString(),
         imageUrl = imageUrl,
-        tags = tags,
+        tags = magazineTags,
     )
 }
 
@@ -666,7 +666,7 @@ internal fun MenuItem.Detail.toMenuEvent(serviceType: ServiceType): ContentMeta 
 }
 
 internal fun MenuItem.toProductEvent(
-    designer: Styler.Detail? = null,
+    designer: DesignerSummary.ReservationSummary? = null,
     category: ProductCategory? = null
 ): ContentMeta {
     return ContentMeta(

@@ -54,7 +54,7 @@ object TaldanorAnalytics {
                 AnalyticsEvent.Screen(
                     screenInfo.toScreenInfo(),
                     Integer.toHexString(System.identityHashCode(fragment)),
-                    magazineDetail.toMagazineItemEvent().toEventPayload()
+                    magazineDetail.toMagazineEvent().toEventPayload()
                 )
             )
 
@@ -760,7 +760,7 @@ object TaldanorAnalytics {
                 AnalyticsEvent.BrazeScreen(
                     screenInfo.toScreenInfo(),
                     Integer.toHexString(System.identityHashCode(fragment)),
-                    brazeMeta.toCustomEvent().toEventPayload()
+                    brazeMeta.toProductEvent().toEventPayload()
                 )
             )
 
