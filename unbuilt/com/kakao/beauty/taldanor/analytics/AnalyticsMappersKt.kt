@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.analytics
 
+import analytics.events.AnalyticsEvent2
 import app.contentmeta.ContentMeta
 import app.model2.AppNotice
 import app.model2.Around
@@ -26,7 +27,6 @@ import app.model2.StyleBookBanner
 import app.model2.StyleItem
 import app.model2.DesignerSummary
 import app.model2.ThemeShop
-import tracking.TrackingEvent
 import com.kakao.beauty.analytics.model.AnalyticsContentType
 import com.kakao.beauty.analytics.model.AnalyticsParam
 import com.kakao.beauty.taldanor.analytics.search.SearchType
@@ -280,53 +280,49 @@ internal fun PromoMessage.toPromoMessageEvent(): ContentMeta {
     )
 }
 
-internal fun Reservation.toPurchaseEvent(): TrackingEvent.Purchase {
-    return TrackingEvent.Purchase(
-        transactionId = reservationId.toString(),
+internal fun Reservation.toPurchaseEvent(): AnalyticsEvent2.Purchase {
+    return AnalyticsEvent2.Purchase(
+        id = id.toString(),
         date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(scheduledAt),
-        value = paymentInfo.totalPrice,
-        itemId = productId.toString(),
-        itemType = AnalyticsContentType.PRODUCT.toString(),
-        itemName = productName,
-        itemCategory = category.toString(),
-        price = paymentInfo.normalPrice,
-        shopId = shopId.toString(),
-        shopName = shopName,
-        shopType = AnalyticsContentType.SHOP.toString(),
-        designerId = designerId.toString(),
-        designerName = designerName,
+        paymentPrice = paymentInfo.paymentPrice.toDouble(),
+        productId = menuId.toString(),
+        productType = AnalyticsContentType.PRODUCT.toString(),
+        productName = menuName,
+        productCategory = productCategory.toString(),
+        productPrice = paymentInfo.normalPrice.toDouble(),
+        providerId = shopId.toString(),
+        providerName = shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
+        authorId = designerId.toString(),
+        authorName = designerName,
         currency = "KRW",
-        status = status.toString(),
-        couponNames = paymentInfo.coupons.map { it.name },
-        coupons = paymentInfo.coupons,
-        discount = paymentInfo.coupons.map { it.price }.sum().toDouble(),
+        coupons = paymentInfo.usedCoupons.map { it.name },
+        couponsDetail = paymentInfo.usedCoupons,
+        couponAmount = paymentInfo.usedCoupons.map { it.discountAmount }.sum().toDouble(),
         chargedPrice = paymentInfo.chargedPrice.toDouble(),
-        paymentMethod = paymentMethod,
+        paymentMethod = paymentMethodText,
     )
 }
 
 /**
- * Unlike the Reservation overload, this one sends no coupon names, coupon list or payment method.
- * Its discount comes from a single couponDiscount value.
+ * Unlike the Reservation overload, this one sends no coupons or payment method.
  */
-internal fun SimpleReservation.toPurchaseEvent(): TrackingEvent.Purchase {
-    return TrackingEvent.Purchase(
-        transactionId = reservationId.toString(),
+internal fun SimpleReservation.toPurchaseEvent(): AnalyticsEvent2.Purchase {
+    return AnalyticsEvent2.Purchase(
+        id = id.toString(),
         date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(scheduledAt),
-        value = totalPrice,
-        itemId = productId.toString(),
-        itemType = AnalyticsContentType.PRODUCT.toString(),
-        itemName = productName,
-        itemCategory = category.toString(),
-        price = normalPrice,
-        shopId = shopId.toString(),
-        shopName = shopName,
-        shopType = AnalyticsContentType.SHOP.toString(),
-        designerId = designerId.toString(),
-        designerName = designer.toString(),
+        paymentPrice = paymentPrice.toDouble(),
+        productId = menuId.toString(),
+        productType = AnalyticsContentType.PRODUCT.toString(),
+        productName = menuName,
+        productCategory = productCategory.toString(),
+        productPrice = normalPrice.toDouble(),
+        providerId = shopId.toString(),
+        providerName = shopName,
+        providerType = AnalyticsContentType.SHOP.toString(),
+        authorId = designerId.toString(),
+        authorName = designerName,
         currency = "KRW",
-        status = status.name,
-        discount = couponDiscount,
         chargedPrice = chargedPrice.toDouble(),
     )
 }
@@ -342,34 +338,34 @@ internal fun SearchTermsType.toSearchType(): SearchType {
     }
 }
 
-internal fun Pair<String, List<String>>.toParameter(): TrackingEvent.Parameter {
-    // first becomes the parameter name and second its values, in that order.
-    return TrackingEvent.Parameter(first, second)
+internal fun Pair<String, List<String>>.toKeyValueParam(): AnalyticsEvent2.ClickInfo {
+    // first becomes the event name and second its layers, in that order.
+    return AnalyticsEvent2.ClickInfo(first, second)
 }
 
-internal fun ContentMeta.toContent(): TrackingEvent.Content {
-    // These arguments are positional, and most of them share the same nullable String type.
-    // Reordering either this list or the Content constructor would silently swap fields instead of
-    // failing to compile.
-    return TrackingEvent.Content(
-        parentContentCategory1,
-        contentName,
-        tags,
-        contentId,
-        isAd,
-        custom,
-        position,
-        parentContentCategory3,
-        parentContentId,
-        parentContentName,
-        contentCategory2,
-        contentCategory3,
-        parentContentCategory2,
-        contentCategory1,
-        impressionAdId,
-        impressionProvider,
-        impressionType,
-        contentImageUrl,
+/**
+ * The content a screen or click event carries; every field is copied as it is.
+ */
+internal fun ContentMeta.toEventPayload(): AnalyticsEvent2.Content {
+    return AnalyticsEvent2.Content(
+        name = name,
+        id = id,
+        type = type,
+        category = category,
+        linkUrl = linkUrl,
+        imageUrl = imageUrl,
+        tags = tags,
+        providerId = providerId,
+        providerName = providerName,
+        providerType = providerType,
+        authorId = authorId,
+        authorName = authorName,
+        position = position,
+        ad = ad,
+        impressionId = impressionId,
+        impressionProvider = impressionProvider,
+        impressionType = impressionType,
+        customProps = customProps,
     )
 }
 
@@ -526,7 +522,7 @@ internal fun DesignerDetail.toStylerEvent(): ContentMeta {
     map.put("favorite_count", favoriteCount.toString())
 
     return ContentMeta(
-        name = name,
+        name = nickName,
         id = id.toString(),
         type = AnalyticsContentType.STYLER.toString(),
         authorId = shopId.toString(),
@@ -641,7 +637,7 @@ internal fun MenuDetail.toMenuDetailEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
-        type = type ?: "",
+        type = type.name,
         category = category.toString(),
         imageUrl = imageUrl,
         providerId = shopId.toString(),

@@ -517,7 +517,7 @@ object TaldanorAnalytics {
     fun logReservation(reservation: Reservation) {
         AnalyticsManager.postEvent(
             event = AnalyticsEvent.Purchase(
-                purchase = reservation.toReservationAnalytics()
+                purchase = reservation.toPurchaseEvent()
             )
         )
     }
@@ -525,7 +525,7 @@ object TaldanorAnalytics {
     fun logSimpleReservation(reservation: SimpleReservation) {
         AnalyticsManager.postEvent(
             event = AnalyticsEvent.PurchaseCancel(
-                purchase = reservation.toSimpleReservationAnalytics()
+                purchase = reservation.toPurchaseEvent()
             )
         )
     }
