@@ -2,6 +2,7 @@ package com.kakao.beauty.taldanor.ui.ai.color
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.kakao.beauty.taldanor.R
 
 class AiColorFragmentDirections private constructor() {
     /**

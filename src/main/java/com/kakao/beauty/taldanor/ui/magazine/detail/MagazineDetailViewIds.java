@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.magazine.detail;
 
+import com.kakao.beauty.taldanor.R;
+
 /**
  * View ids used by the magazine detail screen.
  */
