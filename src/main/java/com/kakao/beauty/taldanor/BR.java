@@ -298,4 +298,14 @@ public class BR {
   public static final int total = 145;
 
   public static final int viewState = 146;
+
+  public static final int highlighted = 147;
+
+  public static final int includedShop = 148;
+
+  public static final int loading = 149;
+
+  public static final int presenter = 150;
+
+  public static final int shopBenefit = 151;
 }
