@@ -308,4 +308,50 @@ public class BR {
   public static final int presenter = 150;
 
   public static final int shopBenefit = 151;
+
+  public static final int filter = 152;
+
+  public static final int nailColor = 153;
+
+  public static final int active = 154;
+
+  public static final int priceRange = 155;
+
+  public static final int tab = 156;
+
+  public static final int result = 157;
+
+  public static final int showBadge = 158;
+
+  public static final int codes = 159;
+
+  public static final int banner = 160;
+
+  public static final int actions = 161;
+
+  public static final int contentFeedItem = 162;
+
+  public static final int contentSelected = 163;
+
+  public static final int feedItem = 164;
+
+  public static final int flag = 165;
+
+  public static final int styleTag = 166;
+
+  public static final int flagA = 167;
+
+  public static final int flagB = 168;
+
+  public static final int x = 169;
+
+  public static final int homeHandler = 170;
+
+  public static final int designerViewModel = 171;
+
+  public static final int a = 172;
+
+  public static final int c = 173;
+
+  public static final int d = 174;
 }

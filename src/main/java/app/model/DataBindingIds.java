@@ -1,0 +1,11 @@
+package app.model;
+
+/** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
+public final class DataBindingIds {
+  public static final int ITEM = com.kakao.beauty.taldanor.BR.item;
+  public static final int VIEW_MODEL = com.kakao.beauty.taldanor.BR.viewModel;
+  public static final int banner = com.kakao.beauty.taldanor.BR.banner;
+  public static final int handler = com.kakao.beauty.taldanor.BR.handler;
+  public static final int item = com.kakao.beauty.taldanor.BR.item;
+  public static final int position = com.kakao.beauty.taldanor.BR.position;
+}
