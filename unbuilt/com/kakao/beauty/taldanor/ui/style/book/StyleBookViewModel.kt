@@ -5,7 +5,7 @@ import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toMagazineEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate
-import com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryViewModelDelegate
+import com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate
 import com.kakao.beauty.model.taldanor.Magazine
 import app.analytics2.StyleListEvents
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,12 +21,12 @@ import usecase.GetStyleBookContentsUseCase
 class StyleBookViewModel(
     private val getStyleBookCategoriesUseCase: GetStyleBookCategoriesUseCase,
     private val getStyleBookContentsUseCase: GetStyleBookContentsUseCase,
-    private val styleCategoryViewModelDelegate: StyleCategoryViewModelDelegate,
+    private val styleCategoryViewModelDelegate: StyleCategoryDelegate,
     private val styleBookBannerViewModelDelegate: StyleBookBannerViewModelDelegate,
-) : BaseViewModel(), StyleCategoryViewModelDelegate by styleCategoryViewModelDelegate, StyleBookBannerViewModelDelegate by styleBookBannerViewModelDelegate {
+) : BaseViewModel(), StyleCategoryDelegate by styleCategoryViewModelDelegate, StyleBookBannerViewModelDelegate by styleBookBannerViewModelDelegate {
 
     private val _navigation = MutableSharedFlow<StyleBookNavigation>()
-    val navigation = _navigation.asSharedFlow()
+    internal val navigation = _navigation.asSharedFlow()
 
     /**
      * Holds the loaded categories paired with the selected index. The index stays -1 until
@@ -50,7 +50,7 @@ class StyleBookViewModel(
     init {
         viewModelScope.launch {
             reload()
-            loadBanners()
+            loadBannersInternal()
             loadStyleBookCategoriesInternal(loadCategoryText)
             loadStyleBookContents()
         }
@@ -104,7 +104,7 @@ class StyleBookViewModel(
     fun onLikeButtonClicked() {
         scope.launch {
             TaldanorAnalytics.logSelection(StyleListEvents.favoriteSelection)
-            _navigation.emit(StyleBookNavigation.NavigateToBookmark)
+            _navigation.emit(StyleBookNavigation.NavigateBack)
         }
     }
 

@@ -44,7 +44,7 @@ internal class DefaultStyleCategoryViewModelDelegate(
         return data.map { StyleCategory(gender, it.toServiceType(), it) }
     }
 
-    override suspend fun loadStyleCategoriesInternal() {
+    override suspend fun reload() {
         val newGender = getUserGenderUseCase.execute()
         // If the newGender is not the same of the gender of this VM.
         // Crates a new StyleCategory List.
