@@ -190,6 +190,8 @@ public final class ViewIds {
 
   public static final int styleSearchFragment = R.id.styleSearchFragment;
 
+  public static final int surveyHomeFragment = R.id.surveyHomeFragment;
+
   public static final int subtitleText = R.id.subtitleText;
 
   public static final int title_text = R.id.title_text;
