@@ -25,14 +25,14 @@ import app.br.AppDirections
 @AndroidEntryPoint
 class StyleBookFragment : BaseNavigationFragment() {
 
-  private val viewModel by viewModels<StyleBookViewModel>()
+  internal val viewModel by viewModels<StyleBookViewModel>()
 
   private lateinit var viewDataBinding: StyleBookBinding
 
   companion object
 
   override fun onReload() {
-    viewModel.reload()
+    viewModel.loadStyleCategories()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class StyleBookFragment : BaseNavigationFragment() {
 
   private fun observeStyleCategories() {
     repeatOnStarted {
-      viewModel.styleCategories.collectLatest {
+      viewModel.categories.collectLatest {
         styleCategoriesCollector(fragment = this@StyleBookFragment, it = it)
       }
     }
@@ -154,6 +154,6 @@ class StyleBookFragment : BaseNavigationFragment() {
   }
 
   private fun selectCategory(category: String) {
-    viewModel.selectCategory(category)
+    viewModel.loadStyleBookCategories(category)
   }
 }

@@ -46,19 +46,19 @@ fun StyleBookListContent(
         item {
             StyleBookBanners(
                 banners =  styleBookBanners.value,
-                onBannerClickListener = fragment.viewModel::onStyleBookBannerClicked
+                onBannerClicked = fragment.viewModel::onStyleBookBannerClicked
             )
         }
         // Pinned once the category and banner items above scroll off, so the tabs stay visible
         // over the magazine list.
         stickyHeader {
-            // Read once so the texts and selectedIndex come from the same pair.
+            // Read once so the tabs and currentIndex come from the same pair.
             val state = styleBookCategories.value
 
-            BubbleTabRow(texts = state.first.map{ it.text  }, selectedIndex = state.second ){
+            BubbleTabRow(tabs = state.first.map{ it.text  }, currentIndex = state.second ){
                 // The event is logged before the view model handles the selection.
                 TaldanorAnalytics.logEvent(StyleListEvents.tagSelection, it.toTextEvent())
-                fragment.viewModel.onCategorySelected(it)
+                fragment.viewModel.loadStyleBookCategories(it)
             }
 
         }

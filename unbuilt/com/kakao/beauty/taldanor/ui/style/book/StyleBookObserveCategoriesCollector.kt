@@ -8,7 +8,7 @@ internal class StyleBookObserveCategoriesCollector(private val fragment: StyleBo
         val (categoryTitles, index) = pair
         // An empty list is skipped; otherwise index must lie inside categoryTitles or this throws.
         if (categoryTitles.isNotEmpty()) {
-            fragment.viewModel.selectHeader(categoryTitles[index])
+            fragment.viewModel.selectCategory(categoryTitles[index])
         }
     }
 }

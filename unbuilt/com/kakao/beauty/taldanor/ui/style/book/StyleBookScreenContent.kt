@@ -29,8 +29,8 @@ fun StyleBookFragment.StyleBookScreenContent() {
     val headers by viewModel.headers.collectAsStateWithLifecycle()
     // The pair flow becomes the tabs argument, and StyleBookBody takes these four values by
     // position in this order.
-    val tabs by viewModel.pair.collectAsStateWithLifecycle()
-    val magazines by viewModel.magazines.collectAsStateWithLifecycle()
+    val tabs by viewModel.style1FlowWrapper.collectAsStateWithLifecycle()
+    val magazines by viewModel.style2FlowWrapper.collectAsStateWithLifecycle()
 
     // 최초 컴포지션 시 한 번 실행되는 Effect 시작
     LaunchedEffect(Unit) { StyleBookEffect(this@StyleBookScreenContent, listState) }

@@ -13,7 +13,7 @@ internal class StyleBookScrollSync(
         // list settles on the latest index.
         fragment
             .viewModel
-            .scrollEvents
+            .scroll
             .collectLatest { targetIndex ->
                 scrollState.animateScrollToItem(targetIndex)
             }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import com.kakao.beauty.taldanor.ui.style.book.ui.styleBookTopBar
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.style.book.ui.StyleBookTopBar
 
 @Composable
 fun StyleBookTopBarContent(
@@ -13,7 +14,7 @@ fun StyleBookTopBarContent(
 ) {
     // Passing a lambda defers reading headerOffset.value until it is called; remember keeps one
     // lambda per headerOffset State.
-    styleBookTopBar(
+    StyleBookTopBar(
         offset = remember(headerOffset) { { headerOffset.value } },
         title = stringResource(R.string.menu),
         onSearchButtonClicked = fragment.viewModel::onSearchButtonClicked,

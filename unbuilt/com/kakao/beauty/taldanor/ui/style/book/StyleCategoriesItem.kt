@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.kakao.beauty.taldanor.ui.style.book.category.StyleCategory
-import com.kakao.beauty.taldanor.ui.style.book.ui.styleCategoryContainer
+import com.kakao.beauty.taldanor.ui.style.book.ui.StyleCategoryContainer
 
 @Composable
 fun LazyItemScope.StyleCategoriesItem(
@@ -13,8 +13,8 @@ fun LazyItemScope.StyleCategoriesItem(
 ) {
     // Reading styleCategories.value here makes this item recompose whenever the category list
     // changes.
-    styleCategoryContainer(
-        categories = styleCategories.value,
-        onCategoryClick = fragment.viewModel::onStyleCategoryClicked,
+    StyleCategoryContainer(
+        styleCategories = styleCategories.value,
+        onStyleCategoryClicked = fragment.viewModel::onStyleCategoryClicked,
     )
 }

@@ -57,7 +57,7 @@ fun CategoryItem(
         // With no label resource the item shows just the image, still clickable.
         categoryLabelResId?.let {
             TaldanorRegularText(
-                Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = it),
                 color = AppColors.white,
                 fontSize = 12,
