@@ -31,4 +31,16 @@ public final class TextAppearanceRes {
   public static final int CHECKED = R.style.TextAppearance_Choice_Checked;
 
   public static final int UNCHECKED = R.style.TextAppearance_Choice_Unchecked;
+
+  public static final int bold = R.style.text_bold;
+
+  public static final int regular = R.style.text_regular;
+
+  public static final int filter_active = R.style.filter_text_active;
+
+  public static final int filter_inactive = R.style.filter_text_inactive;
+
+  public static final int priceCategoryChecked = R.style.price_category_checked;
+
+  public static final int priceCategoryUnchecked = R.style.price_category_unchecked;
 }

@@ -3,18 +3,17 @@ package com.kakao.beauty.taldanor.analytics
 import app.contentmeta.ContentMeta
 import app.model2.AppNotice
 import app.model2.Around
-import domain.Banner
-import domain.Campaign
+import app.model2.ThemeItem
 import app.model2.Consent
-import domain.CouponItem
+import app.model2.Coupon2
 import app.model2.DesignerDetail
 import app.model2.Exhibition
 import domain.LocationFilter
-import domain.MagazineItem
+import app.model2.MagazineDetail
 import app.model2.MenuDetail
 import domain.MenuItem
 import domain.MessageContent
-import domain.ProductLog
+import app.model2.BrazeMeta
 import app.model2.PromoMessage
 import app.model2.RecentViewedMenu
 import app.model2.RecommendMenu
@@ -25,7 +24,7 @@ import app.model2.SimpleShop
 import app.model2.SimpleLanveMex
 import app.model2.StyleBookBanner
 import app.model2.StyleItem
-import domain.Styler
+import app.model2.DesignerSummary
 import app.model2.ThemeShop
 import tracking.TrackingEvent
 import com.kakao.beauty.analytics.model.AnalyticsContentType
@@ -215,7 +214,7 @@ internal fun SimpleDesigner.toStylerImpressionEvent(
         providerType = AnalyticsContentType.SHOP.toString(),
         position = position,
         customProps = map,
-        ad = isAd,
+        ad = this.ad,
         impressionType = impressionType,
         impressionId = impressionId,
         impressionProvider = impressionProvider
@@ -241,9 +240,8 @@ internal fun Around.toShopLogEvent(): ContentMeta {
 }
 
 internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
-    // This map is typed with nullable values because aroundServiceType may be null. shop_category
-    // is then stored with a null value rather than left out.
-    val map: MutableMap<String, String?> = this.customProps.toMutableMap()
+    // shop_category is always stored, an empty aroundServiceType included.
+    val map: MutableMap<String, String> = this.customProps.toMutableMap()
     map.put("shop_category", this.aroundServiceType)
 
     // The removals run after shop_category is added, so shop_category always stays in custom. Only
@@ -253,7 +251,7 @@ internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
     val impressionType = map.remove("impression_type")
 
     return ContentMeta(
-        name = if (isAd) null else this.name,
+        name = if (ad) null else this.name,
         id = this.providerId?.toString(),
         type = AnalyticsContentType.SHOP.toString(),
         imageUrl = this.imageUrl,
@@ -270,15 +268,15 @@ internal fun Around.DetailedAround.toShopImpressionEvent(): ContentMeta {
 internal fun ShopDetail.toShopClickEvent(): ContentMeta {
     return ContentMeta(
         name = this.fullName,
-        id = this.shopId.toString(),
+        id = this.id.toString(),
         type = AnalyticsContentType.SHOP.toString(),
     )
 }
 
 internal fun PromoMessage.toPromoMessageEvent(): ContentMeta {
     return ContentMeta(
-        name = title + " " + subtitle,
-        linkUrl = linkUrl,
+        name = firstSentence + " " + secondSentence,
+        linkUrl = appLinkUrl,
     )
 }
 
@@ -385,21 +383,21 @@ internal fun Designer.toDesignerEvent(serviceType: ServiceType): ContentMeta {
         providerId = shopId.toString(),
         providerType = AnalyticsContentType.SHOP.toString(),
         authorId = id.toString(),
-        authorName = name,
+        authorName = nickName,
         customProps = map,
     )
 }
 
 internal fun Magazine.toMagazineEvent(): ContentMeta {
     // A magazine without an id sends an empty content id rather than null.
-    val contentId = if (hasId) id.toString() else ""
+    val contentId = if (hasId()) id.toString() else ""
     // "/n" in the title is replaced with a space before trimming
-    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trim()
 
     return ContentMeta(
         name = contentName,
         id = contentId,
-        linkUrl = linkUrl,
+        linkUrl = appLinkUri,
         imageUrl = imageUrl,
     )
 }
@@ -415,9 +413,9 @@ internal fun Reservation.toReviewEvent(point: Float): ContentMeta {
     map.put("sales_price", paymentInfo.salesPrice.toString())
 
     return ContentMeta(
-        name = productName,
-        id = productId.toString(),
-        category = category.toString(),
+        name = menuName,
+        id = menuId.toString(),
+        category = productCategory.toString(),
         providerId = shopId.toString(),
         providerName = shopName,
         authorId = designerId.toString(),
@@ -456,7 +454,7 @@ internal fun StyleTagV2.toStyleTagEvent(): ContentMeta {
     if (this is StyleTagV2.Product) {
         // gender is optional and left out when null.
         gender?.let { map.put("gender", it.name) }
-        map.put("style_category", styleCategory.name)
+        map.put("style_category", category.name)
         // A blank name is not sent as style_text, though it is still used as contentName.
         if (!name.isBlank()) {
             map.put("style_text", name)
@@ -469,43 +467,48 @@ internal fun StyleTagV2.toStyleTagEvent(): ContentMeta {
     )
 }
 
-internal fun Banner.toBannerEvent(): ContentMeta {
+internal fun AppNotice.toBannerEvent(): ContentMeta {
     return ContentMeta(
         name = title,
-        linkUrl = linkUrl,
-        imageUrl = imageUrl,
+        linkUrl = appLink,
+        imageUrl = when (this) {
+            is AppNotice.DefaultNotice -> iconImageUrl
+            is AppNotice.ButtonNotice -> iconImageUrl
+            is AppNotice.ImageListNotice -> iconImageUrl
+            is AppNotice.ImageNotice -> iconImageUrl
+        },
     )
 }
 
-internal fun ProductLog.toProductEvent(): ContentMeta {
+internal fun BrazeMeta.toProductEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id,
-        type = contentType,
+        type = type,
         category = category,
-        providerId = shopId,
-        providerName = shopName,
-        authorId = designerId,
-        authorName = designerName,
+        providerId = provider_id,
+        providerName = provider,
+        authorId = author_id,
+        authorName = author,
         customProps = customProps,
     )
 }
 
-internal fun Campaign.toCampaignEvent(): ContentMeta {
+internal fun ThemeItem.toCampaignEvent(): ContentMeta {
     // The impression id is fixed per campaign subtype, and the provider and type are constants.
     // The expression form of when makes a new Campaign subtype a compile error until it is handled
     // here.
     val impressionId = when (this) {
-        is Campaign.Container -> "container_campaign"
-        is Campaign.Dialog -> "dialog_campaign"
+        is ThemeItem.Container -> "container_campaign"
+        is ThemeItem.Dialog2 -> "dialog_campaign"
     }
 
     val map: MutableMap<String, String> = mutableMapOf()
     map.put("campaign_group_id", groupId.toString())
-    map.put("campaign_type", campaignType)
+    map.put("campaign_type", type)
 
     return ContentMeta(
-        name = name,
+        name = title,
         id = id.toString(),
         type = AnalyticsContentType.CAMPAIGN.toString(),
         linkUrl = linkUrl,
@@ -532,7 +535,7 @@ internal fun DesignerDetail.toStylerEvent(): ContentMeta {
     )
 }
 
-internal fun Styler.Summary.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.DefaultSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -541,7 +544,7 @@ internal fun Styler.Summary.toStylerEvent(): ContentMeta {
     )
 }
 
-internal fun Styler.Detail.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.ReservationSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -555,7 +558,7 @@ internal fun Styler.Detail.toStylerEvent(): ContentMeta {
 /**
  * Same fields as the overload without arguments, plus the shop category taken from serviceType.
  */
-internal fun Styler.Detail.toStylerEvent(serviceType: ServiceType): ContentMeta {
+internal fun DesignerSummary.ReservationSummary.toStylerEvent(serviceType: ServiceType): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -567,7 +570,7 @@ internal fun Styler.Detail.toStylerEvent(serviceType: ServiceType): ContentMeta 
     )
 }
 
-internal fun Styler.Simple.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.SimpleSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -576,7 +579,7 @@ internal fun Styler.Simple.toStylerEvent(): ContentMeta {
     )
 }
 
-internal fun Styler.toStylerEvent(): ContentMeta {
+internal fun DesignerSummary.toStylerEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
@@ -593,7 +596,7 @@ internal fun Exhibition.toExhibitionEvent(): ContentMeta {
     )
 }
 
-internal fun CouponItem.toCouponEvent(): ContentMeta {
+internal fun Coupon2.toCouponEvent(): ContentMeta {
     val map: MutableMap<String, String> = mutableMapOf()
     map.put("coupon_id", couponId.toString())
     map.put("coupon_name", couponName.toString())
@@ -603,7 +606,7 @@ internal fun CouponItem.toCouponEvent(): ContentMeta {
     return ContentMeta(
         name = name,
         id = id.toString(),
-        type = contentType,
+        type = type,
         customProps = map,
     )
 }
@@ -621,16 +624,16 @@ internal fun LocationFilter.toFilterEvent(): ContentMeta {
     )
 }
 
-internal fun MagazineItem.toMagazineEvent(): ContentMeta {
+internal fun MagazineDetail.toMagazineEvent(): ContentMeta {
     // "/n" in the title is replaced with a space before trimming
-    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + subtitle).trim()
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trim()
 
     return ContentMeta(
         name = contentName,
         id = id.toString(),
         type = AnalyticsContentType.MAGAZINE.toString(),
         imageUrl = imageUrl,
-        tags = tags,
+        tags = magazineTags,
     )
 }
 
@@ -663,7 +666,7 @@ internal fun MenuItem.Detail.toMenuEvent(serviceType: ServiceType): ContentMeta 
 }
 
 internal fun MenuItem.toProductEvent(
-    designer: Styler.Detail? = null,
+    designer: DesignerSummary.ReservationSummary? = null,
     category: ProductCategory? = null
 ): ContentMeta {
     return ContentMeta(
@@ -700,8 +703,13 @@ internal fun MessageContent.toMessageEvent(): ContentMeta {
 
 internal fun AppNotice.toNoticeEvent(position: Int): ContentMeta {
     return ContentMeta(
-        linkUrl = linkUrl,
-        imageUrl = imageUrl,
+        linkUrl = appLink,
+        imageUrl = when (this) {
+            is AppNotice.DefaultNotice -> iconImageUrl
+            is AppNotice.ButtonNotice -> iconImageUrl
+            is AppNotice.ImageListNotice -> iconImageUrl
+            is AppNotice.ImageNotice -> iconImageUrl
+        },
         position = position,
     )
 }
