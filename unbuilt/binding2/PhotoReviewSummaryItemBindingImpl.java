@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewBR;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
-public class PhotoReviewSummaryItemBindingImpl extends PhotoReviewSummaryItemBinding implements ClickListener.Listener {
+public class PhotoReviewSummaryItemBindingImpl extends PhotoReviewSummaryItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class PhotoReviewSummaryItemBindingImpl extends PhotoReviewSummaryItemBin
         this.imageView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -146,7 +146,7 @@ public class PhotoReviewSummaryItemBindingImpl extends PhotoReviewSummaryItemBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         java.lang.Integer position = this.position;

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.SearchViewIds;
 
-import callback.BindingClickHandler;
+import app.listener.PositionClickListener;
 
-public class NailColorStyleTagBindingImpl extends NailColorStyleTagBinding implements BindingClickHandler.BindingClickListener {
+public class NailColorStyleTagBindingImpl extends NailColorStyleTagBinding implements PositionClickListener.Callback {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class NailColorStyleTagBindingImpl extends NailColorStyleTagBinding imple
 		this.thumbnail.setTag(null);
 		setRootTag(root);
 		// listeners
-		clickListener = new callback.BindingClickHandler(this, 1);
+		clickListener = new PositionClickListener(this, 1);
 		// Leaves only bit 0x2 set, so the first executeBindings attaches the click listener.
 		invalidateAll();
 	}

@@ -10,7 +10,7 @@ import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailBR;
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailIds;
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts;
 
-import callback.ClickListeners;
+import app.listener.PositionClickListener;
 
 /**
  * Binds the menu detail screen to a MenuDetailViewModel and forwards its LiveData values into the
@@ -18,7 +18,7 @@ import callback.ClickListeners;
  * header include, 0x8 favorite count, 0x10 coupon download count, 0x20 favorite (matching local
  * field ids 0–5), 0x40 the view model itself, 0x80 a full invalidation.
  */
-public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickListeners.ClickHandler {
+public class MenuDetailBinding extends MenuDetailBaseBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,8 +97,8 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickLis
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new ClickListeners(this, 2);
-        this.firstClickListener = new ClickListeners(this, 1);
+        this.secondClickListener = new PositionClickListener(this, 2);
+        this.firstClickListener = new PositionClickListener(this, 1);
         // Sets 0x80 so that the first executeBindings runs every step, including attaching the
         // click listeners.
         invalidateAll();
@@ -361,7 +361,7 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickLis
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source id 1 is the first button and 2 the second. Other ids do nothing.
         switch(sourceId) {
             case 1: {

@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.ClickHandler;
+import app.listener.PositionClickListener;
 import com.kakao.beauty.taldanor.ui.keyword.search.BR;
 
 /**
  * Binds the search bar: two-way text between queryEditText and the view model's search-term
  * StateFlow, plus a clear button and a search callback.
  */
-public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements ClickHandler.Listener {
+public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,7 +172,7 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = mViewModel;
         // viewModel != null

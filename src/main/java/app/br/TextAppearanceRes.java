@@ -20,4 +20,24 @@ public final class TextAppearanceRes {
   public static final int primaryTabSelected = R.style.TextAppearance_Tab_Primary_Selected;
 
   public static final int primaryTabUnselected = R.style.TextAppearance_Tab_Primary_Unselected;
+
+  public static final int CHECKED = R.style.text15_checked;
+
+  public static final int UNCHECKED = R.style.text15_unchecked;
+
+  public static final int checked = R.style.text15_checked;
+
+  public static final int unchecked = R.style.text15_unchecked;
+
+  public static final int bold = R.style.text_bold;
+
+  public static final int regular = R.style.text_regular;
+
+  public static final int filter_active = R.style.filter_text_active;
+
+  public static final int filter_inactive = R.style.filter_text_inactive;
+
+  public static final int priceCategoryChecked = R.style.price_category_checked;
+
+  public static final int priceCategoryUnchecked = R.style.price_category_unchecked;
 }
