@@ -21,13 +21,16 @@ public final class TextAppearanceRes {
 
   public static final int primaryTabUnselected = R.style.TextAppearance_Tab_Primary_Unselected;
 
-  public static final int CHECKED = R.style.text15_checked;
+  /**
+   * Checked and unchecked choice labels (tags and flexbox choices) share one pair of styles.
+   */
+  public static final int checked = R.style.TextAppearance_Choice_Checked;
 
-  public static final int UNCHECKED = R.style.text15_unchecked;
+  public static final int unchecked = R.style.TextAppearance_Choice_Unchecked;
 
-  public static final int checked = R.style.text15_checked;
+  public static final int CHECKED = R.style.TextAppearance_Choice_Checked;
 
-  public static final int unchecked = R.style.text15_unchecked;
+  public static final int UNCHECKED = R.style.TextAppearance_Choice_Unchecked;
 
   public static final int bold = R.style.text_bold;
 
