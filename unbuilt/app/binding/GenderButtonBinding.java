@@ -9,7 +9,7 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
  * Button that shows the chosen gender as its label and, on click, reports that gender to the
  * filter listener.
  */
-public class GenderButtonBinding extends StyleFilterBinding implements ef.BindingClickHandler.BindingClickListener {
+public class GenderButtonBinding extends StyleFilterBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class GenderButtonBinding extends StyleFilterBinding implements ef.Bindin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Id 1 comes back as sourceId in onClick. This is the only handler, so onClick ignores it.
-        this.mCallback117 = new ef.BindingClickHandler(this, 1);
+        this.mCallback117 = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class GenderButtonBinding extends StyleFilterBinding implements ef.Bindin
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // gender
         com.kakao.beauty.model.taldanor.Gender gender = mGender;

@@ -9,7 +9,7 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
  * Button whose label combines hair length and gender. On click it sends both to the filter
  * listener.
  */
-public class GenderHairButtonBinding extends GenderHairBinding implements ef.BindingClickHandler.BindingClickListener {
+public class GenderHairButtonBinding extends GenderHairBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class GenderHairButtonBinding extends GenderHairBinding implements ef.Bin
         setRootTag(root);
         // Id 1 is the sourceId for this single handler. The listener object is final, so a new
         // filter needs no reattach.
-        this.mCallback109 = new ef.BindingClickHandler(this, 1);
+        this.mCallback109 = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -141,7 +141,7 @@ public class GenderHairButtonBinding extends GenderHairBinding implements ef.Bin
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // gender
         com.kakao.beauty.model.taldanor.Gender gender = this.gender;

@@ -10,7 +10,7 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchViewIds;
  * Nail colour row. The whole row is clickable. The right icon shows the colour swatch only when an
  * rgb value exists, and the label shows the colour.
  */
-public class NailColorItemBinding2 extends NailColorBinding implements ef.BindingClickHandler.BindingClickListener {
+public class NailColorItemBinding2 extends NailColorBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class NailColorItemBinding2 extends NailColorBinding implements ef.Bindin
         this.label.setTag(null);
         setRootTag(root);
         // listeners
-        this.mnailColorItemBindingPredefNailColorItemLayoutAndroidViewViewOnClickListener = new ef.BindingClickHandler(this, 1);
+        this.mnailColorItemBindingPredefNailColorItemLayoutAndroidViewViewOnClickListener = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -156,7 +156,7 @@ public class NailColorItemBinding2 extends NailColorBinding implements ef.Bindin
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // nailColor
         com.kakao.beauty.model.taldanor.StyleTagV2.NailColor nailColor = this.nailColor;

@@ -9,7 +9,7 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
  * Location text filter row. The label and the left icon both report the current text. The right
  * icon resets the filter.
  */
-public class SearchTextBinding extends TextFilterBinding implements ef.BindingClickHandler.BindingClickListener {
+public class SearchTextBinding extends TextFilterBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,9 +54,9 @@ public class SearchTextBinding extends TextFilterBinding implements ef.BindingCl
         this.label.setTag(null);
         setRootTag(root);
         // listeners
-        this.msearchTextBindingRightIconAndroidViewViewOnClickListener = new ef.BindingClickHandler(this, 3);
-        this.msearchTextBindingLabelAndroidViewViewOnClickListener = new ef.BindingClickHandler(this, 1);
-        this.msearchTextBindingLeftIconAndroidViewViewOnClickListener = new ef.BindingClickHandler(this, 2);
+        this.msearchTextBindingRightIconAndroidViewViewOnClickListener = new app.listener.PositionClickListener(this, 3);
+        this.msearchTextBindingLabelAndroidViewViewOnClickListener = new app.listener.PositionClickListener(this, 1);
+        this.msearchTextBindingLeftIconAndroidViewViewOnClickListener = new app.listener.PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class SearchTextBinding extends TextFilterBinding implements ef.BindingCl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Ids match the handlers built in the constructor. Any other id falls through and does
         // nothing.
         switch(sourceId) {
