@@ -152,7 +152,7 @@ public class KeywordSearchContentBindingImpl extends KeywordSearchContentBinding
         // 0x6 = 0x2|0x4, so the bar's view model is pushed again when it is replaced or on a full
         // invalidation. It is not pushed when only the bar itself reports a change (0x1).
         if ((dirtyFlags & 0x6L) != 0) {
-            keywordSearchBar.setBarViewModel(barViewModel);
+            keywordSearchBar.setSearchBarViewModel(barViewModel);
         }
         // Flushes the bar's bindings in this pass so it shows the view model set just above.
         executeBindingsOn(keywordSearchBar);

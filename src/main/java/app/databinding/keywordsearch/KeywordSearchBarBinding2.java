@@ -10,7 +10,7 @@ import app.listener.PositionClickListener;
 import com.kakao.beauty.taldanor.ui.keyword.search.BR;
 
 /**
- * Binds the search bar: two-way text between queryEditText and the view model's search-term
+ * Binds the search bar: two-way text between searchInput and the view model's search-term
  * StateFlow, plus a clear button and a search callback.
  */
 public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements PositionClickListener.Callback {
@@ -40,8 +40,8 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
         , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
         );
-        this.clearButton.setTag(null);
-        this.queryEditText.setTag(null);
+        this.searchButton.setTag(null);
+        this.searchInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions) variable);
+            setSearchBarViewModel((com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions) variable);
         } else {
             variableSet = false;
         }
@@ -102,8 +102,8 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
     }
 
     @Override
-    public void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setSearchBarViewModel(@Nullable com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions ViewModel) {
+        this.searchBarViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> queryFlow = null;
         java.lang.String queryString = null;
         boolean queryIsEmpty = false;
-        com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = mViewModel;
+        com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = searchBarViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -152,29 +152,29 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.clearButton, queryIsEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryEditText, queryString);
-            com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarBindingAdapters.bindTextAppearance(this.queryEditText, queryIsEmpty);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.searchButton, queryIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, queryString);
+            com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarBindingAdapters.bindTextAppearance(this.searchInput, queryIsEmpty);
         }
         // Only full invalidation sets 0x4, so the click listener and text watcher are attached
         // once, not on every text change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.clearButton, this.clickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.queryEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, queryEditTextandroidTextAttrChanged);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.searchButton, this.clickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, queryEditTextandroidTextAttrChanged);
         }
         // The search callback is rebound on a new view model or on full invalidation, not on query
         // emissions.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarBindingAdapters.bindSearchRequestCallback(this.queryEditText, viewModel);
+            com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarBindingAdapters.bindSearchRequestCallback(this.searchInput, viewModel);
         }
     }
     // callback impls
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = mViewModel;
+        com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = searchBarViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -197,8 +197,8 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
         public void onChange() {
             // Inverse of viewModel.searchTermState.value
             //         is viewModel.searchTermState.setValue((value))
-            java.lang.String queryText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(queryEditText);
-            com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = mViewModel;
+            java.lang.String queryText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            com.kakao.beauty.taldanor.ui.keyword.search.bar.SearchBarActions viewModel = searchBarViewModel;
             if (viewModel != null) {
                 //         viewModel.searchTermState
                 kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelSearchTermState = viewModel.getSearchTermState();
