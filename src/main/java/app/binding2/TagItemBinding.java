@@ -74,7 +74,7 @@ public class TagItemBinding extends TagItemBindingBase {
         }
 
         if(textColorUrlFlags != 0L) {
-            TagBindingAdapters.setTagColor(this.icon, textColorUrl);
+            TagBindingAdapters.setColorTagImage(this.icon, textColorUrl);
             TagBindingAdapters.setTagText(this.checkedText, tagItem);
         }
 
