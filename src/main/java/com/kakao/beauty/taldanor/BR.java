@@ -364,4 +364,8 @@ public class BR {
   public static final int value = 178;
 
   public static final int textValue = 179;
+
+  public static final int shopInfo = 180;
+
+  public static final int loading = 181;
 }

@@ -16,4 +16,7 @@ public class MyAroundMapConstants {
     secondVariableId = 100;
     thirdVariableId = 116;
   }
+
+  public static final int shopInfo = com.kakao.beauty.taldanor.BR.shopInfo;
+  public static final int loading = com.kakao.beauty.taldanor.BR.loading;
 }
