@@ -1,7 +1,7 @@
 package app.model;
 
 /** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
-public class DataBindingIds {
+public final class DataBindingIds {
   public static final int ITEM = com.kakao.beauty.taldanor.BR.item;
   public static final int VIEW_MODEL = com.kakao.beauty.taldanor.BR.viewModel;
   public static final int banner = com.kakao.beauty.taldanor.BR.banner;

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.style.search;
 
 /** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
-public class SearchBindingIds {
+public final class SearchBindingIds {
   public static final int _all = com.kakao.beauty.taldanor.BR._all;
   public static final int count = com.kakao.beauty.taldanor.BR.count;
   public static final int filter = com.kakao.beauty.taldanor.BR.filter;

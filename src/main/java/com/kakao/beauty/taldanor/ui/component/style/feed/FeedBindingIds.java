@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.component.style.feed;
 
 /** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
-public class FeedBindingIds {
+public final class FeedBindingIds {
   public static final int _all = com.kakao.beauty.taldanor.BR._all;
   public static final int actions = com.kakao.beauty.taldanor.BR.actions;
   public static final int contentFeedItem = com.kakao.beauty.taldanor.BR.contentFeedItem;
