@@ -19,7 +19,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import app.photo.clicks.ClickListener;
+import app.listener.PositionClickListener;
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewActions;
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewBR;
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewFragmentKt;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the photo review view model to the fragment views and routes clicks back through
  * ClickListener source ids 1 to 7.
  */
-public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding implements ClickListener.Listener {
+public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,14 +118,14 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
     this.emptyText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback7 = new ClickListener(this, 7);
+    mCallback7 = new PositionClickListener(this, 7);
     // Each number is the source id handled in _internalCallbackOnClick.
-    mCallback5 = new ClickListener(this, 5);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback4 = new ClickListener(this, 4);
-    mCallback6 = new ClickListener(this, 6);
-    mCallback1 = new ClickListener(this, 1);
-    mCallback3 = new ClickListener(this, 3);
+    mCallback5 = new PositionClickListener(this, 5);
+    mCallback2 = new PositionClickListener(this, 2);
+    mCallback4 = new PositionClickListener(this, 4);
+    mCallback6 = new PositionClickListener(this, 6);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback3 = new PositionClickListener(this, 3);
     // Must run last so the first pass sees the listeners built above.
     invalidateAll();
   }
@@ -416,7 +416,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Ids 2, 3, 6 and 7 all call onItemClick. A click while no view model is set does nothing.
     switch(sourceId) {
       case 1: {

@@ -14,13 +14,13 @@ import com.kakao.beauty.taldanor.ui.style.search.filter.FilterBindings;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener;
 import com.kakao.beauty.model.taldanor.ProductCategory;
 import com.kakao.beauty.util.BindingAdapters;
-import app.callback.BindingClickHandler;
+import app.listener.PositionClickListener;
 
 /**
  * Binds a product category to one button. A click reports it to the filter listener. Dirty bits:
  * 0x1 category, 0x2 filter, 0x4 full rebind.
  */
-public class ProductCategoryFilterBinding extends ProductCategoryBindingBase implements BindingClickHandler.BindingClickListener {
+public class ProductCategoryFilterBinding extends ProductCategoryBindingBase implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -52,12 +52,12 @@ public class ProductCategoryFilterBinding extends ProductCategoryBindingBase imp
     this.button.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickListener = new BindingClickHandler(this, 1);
+    this.clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(final int sourceId, final View view) {
+  public final void onItemClick(final int sourceId, final View view) {
     // Read at click time, so later setter calls apply without a rebind.
     final ProductCategory productCategory = this.productCategory;
     final FilterEventListener filter = this.filter;

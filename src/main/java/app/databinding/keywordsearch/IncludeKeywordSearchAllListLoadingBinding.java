@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.designer.ui.DesignerViewTypes;
-import app.databinding7.ShimmerLayoutBinding;
+import app.shop.binding.ShimmerLayoutBaseBinding;
 import app.resourceids.LayoutIds;
 import app.shop.binding.ShopDetailBinding3;
 import com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchLayouts;
@@ -62,11 +62,11 @@ public class IncludeKeywordSearchAllListLoadingBinding extends KeywordSearchCont
   @Nullable
   private final ShimmerLoadingBinding designerItemLoadingFirst;
   @Nullable
-  private final ShimmerLayoutBinding designerItemLoadingLast;
+  private final ShimmerLayoutBaseBinding designerItemLoadingLast;
   @Nullable
-  private final ShimmerLayoutBinding titleLoadingThree;
+  private final ShimmerLayoutBaseBinding titleLoadingThree;
   @Nullable
-  private final ShimmerLayoutBinding shopItemLoadingThree;
+  private final ShimmerLayoutBaseBinding shopItemLoadingThree;
   @Nullable
   private final ShimmerLoadingBinding shopItemLoadingFour;
 
@@ -102,11 +102,11 @@ public class IncludeKeywordSearchAllListLoadingBinding extends KeywordSearchCont
     setContainedBinding(this.designerTitleLoading);
     this.designerItemLoadingFirst = (ShimmerLoadingBinding) bindings[6];
     setContainedBinding(this.designerItemLoadingFirst);
-    this.designerItemLoadingLast = (ShimmerLayoutBinding) bindings[7];
+    this.designerItemLoadingLast = (ShimmerLayoutBaseBinding) bindings[7];
     setContainedBinding(this.designerItemLoadingLast);
-    this.titleLoadingThree = (ShimmerLayoutBinding) bindings[8];
+    this.titleLoadingThree = (ShimmerLayoutBaseBinding) bindings[8];
     setContainedBinding(this.titleLoadingThree);
-    this.shopItemLoadingThree = (ShimmerLayoutBinding) bindings[9];
+    this.shopItemLoadingThree = (ShimmerLayoutBaseBinding) bindings[9];
     setContainedBinding(this.shopItemLoadingThree);
     this.shopItemLoadingFour = (ShimmerLoadingBinding) bindings[10];
     setContainedBinding(this.shopItemLoadingFour);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListeners;
+import app.listener.PositionClickListener;
 import com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderEventListener;
 
 /**
  * Binds an image URL into the header image and forwards image clicks to the header listener with
  * the current URL.
  */
-public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding implements ClickListeners.HasOnClickListeners {
+public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding impleme
         this.image.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListeners(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         // The click listener is built before this call, so the first bind attaches a non-null
         // listener.
         invalidateAll();
@@ -132,7 +132,7 @@ public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The fields are read at click time, so the click reports the most recently set URL even
         // before a rebind runs.
         MenuDetailHeaderEventListener header = this.header;

@@ -11,11 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.designer.ui.ViewIds;
+import app.shop.binding.ShimmerLayoutBaseBinding;
 
 /**
  * Binds no variables. The five placeholder views are only handed to the base class.
  */
-public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding  {
+public class ShimmerLayoutBindingImpl extends ShimmerLayoutBaseBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

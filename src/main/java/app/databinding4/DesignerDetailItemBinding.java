@@ -26,7 +26,7 @@ import designer.DesignerEventListener;
  */
 public abstract class DesignerDetailItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView actionView;
+    public final TextView actionView;
     @NonNull
     public final AppCompatImageView badgeView;
     @NonNull
