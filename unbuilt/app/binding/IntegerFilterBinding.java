@@ -13,13 +13,13 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterBindings;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener;
 import com.kakao.beauty.util.BindingAdapters;
-import app.callback.BindingClickHandler;
+import app.listener.PositionClickListener;
 
 /**
  * Binds a count to one button. A click sends it to the listener as a radius. Dirty bits: 0x1
  * filter, 0x2 count, 0x4 full rebind.
  */
-public class IntegerFilterBinding extends IntegerFilterBindingBase implements BindingClickHandler.BindingClickListener {
+public class IntegerFilterBinding extends IntegerFilterBindingBase implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -51,12 +51,12 @@ public class IntegerFilterBinding extends IntegerFilterBindingBase implements Bi
     this.button.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new BindingClickHandler(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(final int sourceId, final View view) {
+  public final void onItemClick(final int sourceId, final View view) {
     final FilterEventListener filter = this.filter;
     final Integer count = this.count;
     // The filter is read at click time, so no rebind is needed when it changes.

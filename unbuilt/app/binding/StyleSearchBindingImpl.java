@@ -8,9 +8,9 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.SearchLayouts;
 import com.kakao.beauty.taldanor.ui.style.search.SearchViewIds;
 
-import callback.BindingClickHandler;
+import app.listener.PositionClickListener;
 
-public class StyleSearchBindingImpl extends StyleSearchBinding implements BindingClickHandler.BindingClickListener {
+public class StyleSearchBindingImpl extends StyleSearchBinding implements PositionClickListener.Callback {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +68,7 @@ public class StyleSearchBindingImpl extends StyleSearchBinding implements Bindin
 		setContainedBinding(this.grid);
 		setRootTag(root);
 		// listeners
-		clickListener = new callback.BindingClickHandler(this, 1);
+		clickListener = new PositionClickListener(this, 1);
 		invalidateAll();
 	}
 

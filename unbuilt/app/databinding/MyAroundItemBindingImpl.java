@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickCallback;
+import app.listener.PositionClickListener;
 
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel;
@@ -16,7 +16,7 @@ import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel;
  * Binds count and title LiveData from MyAroundViewModel and routes three clicks to it through
  * OnClickCallback source IDs 1 to 3.
  */
-public class MyAroundItemBindingImpl extends MyAroundItemBinding implements OnClickCallback.Listener {
+public class MyAroundItemBindingImpl extends MyAroundItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -77,9 +77,9 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements OnCl
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener3 = new OnClickCallback(this, 3);
-        this.clickListener1 = new OnClickCallback(this, 1);
-        this.clickListener2 = new OnClickCallback(this, 2);
+        this.clickListener3 = new PositionClickListener(this, 3);
+        this.clickListener1 = new PositionClickListener(this, 1);
+        this.clickListener2 = new PositionClickListener(this, 2);
         // Listeners are created before invalidateAll, whose 0x8L flag attaches them in
         // executeBindings.
         invalidateAll();
@@ -212,7 +212,7 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements OnCl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Source IDs match the listeners: 1 is the title, 2 the count and 3 the icon. Each reads
         // the view model at click time and does nothing while it is null.
         switch(sourceId) {

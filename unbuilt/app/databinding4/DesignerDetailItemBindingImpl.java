@@ -19,7 +19,7 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapter
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ClickCallback;
+import app.listener.PositionClickListener;
 import app.model2.DesignerDetail;
 import designer.DesignerEventListener;
 
@@ -27,7 +27,7 @@ import designer.DesignerEventListener;
  * Dirty bits: 1 listener, 2 expanded, 4 selected, 8 item, 16 full rebind. Click ids: 1 is
  * thumbView, 2 is badgeView, 3 is actionView.
  */
-public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding implements ClickCallback.Listener {
+public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding implements PositionClickListener.Callback {
     @Nullable
     private static final IncludedLayouts includedLayouts;
     @Nullable
@@ -94,9 +94,9 @@ public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding imp
         setRootTag(root);
         // The callbacks must exist before invalidateAll, because the bind it schedules attaches
         // them.
-        this.mboundView31 = new ClickCallback(this, 2);
-        this.mboundView51 = new ClickCallback(this, 3);
-        this.mboundView11 = new ClickCallback(this, 1);
+        this.mboundView31 = new PositionClickListener(this, 2);
+        this.mboundView51 = new PositionClickListener(this, 3);
+        this.mboundView11 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -282,7 +282,7 @@ public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding imp
      * set.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 DesignerEventListener listener = this.listener;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.model2.Deal;
 import app.model2.MenuDetail;
-import callback.ClickListeners;
+import app.listener.PositionClickListener;
 
 /**
  * Binds a MenuDetail, a header event listener, and the favorite and count values onto the menu
@@ -24,7 +24,7 @@ import callback.ClickListeners;
  * 0x10 item, 0x20 full rebind. Each view group in executeBindings is refreshed only when a bit in
  * its mask is set.
  */
-public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListeners.ClickHandler {
+public class DetailHeaderBinding extends MenuHeaderBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,14 +103,14 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListe
         this.ratingText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickListeners(this, 8);
-        mCallback3 = new ClickListeners(this, 3);
-        mCallback6 = new ClickListeners(this, 6);
-        mCallback2 = new ClickListeners(this, 2);
-        mCallback5 = new ClickListeners(this, 5);
-        mCallback1 = new ClickListeners(this, 1);
-        mCallback7 = new ClickListeners(this, 7);
-        mCallback4 = new ClickListeners(this, 4);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback7 = new PositionClickListener(this, 7);
+        mCallback4 = new PositionClickListener(this, 4);
         // Marks everything dirty, so the first executeBindings also attaches the click listeners,
         // which bind only under 0x20.
         invalidateAll();
@@ -366,7 +366,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // header and summary are read at click time. A sourceId outside 1 to 8 does nothing.
         switch(sourceId) {
             case 1: {

@@ -14,13 +14,13 @@ import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailDrawables;
 
 import shopinfo.ShopInfoItem;
-import callback.BindingClickListener;
+import app.listener.PositionClickListener;
 
 /**
  * Dirty bits: 0x1 info, 0x2 statCount, 0x4 statText and 0x8 full rebind. Only statText and a full
  * rebind update views. info and statCount are read when the icon is tapped.
  */
-public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements BindingClickListener.ClickHandler {
+public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
     this.iconView.setTag(null);
     setRootTag(root);
     // listeners
-    iconClick = new BindingClickListener(this, 1);
+    iconClick = new PositionClickListener(this, 1);
 
     invalidateAll();
   }
@@ -133,7 +133,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
    * nothing. A null statCount is passed on as null.
    */
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     ShopInfoItem info = this.info;
     java.lang.Integer statCount = this.statCount;
 

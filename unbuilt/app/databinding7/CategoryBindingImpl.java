@@ -1,5 +1,7 @@
 package app.databinding7;
 
+import app.designer.ui.DimenIds;
+import app.designer.ui.ColorIds;
 import android.util.SparseIntArray;
 import android.view.View;
 

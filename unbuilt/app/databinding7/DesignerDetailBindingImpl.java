@@ -1,5 +1,6 @@
 package app.databinding7;
 
+import app.designer.ui.ViewIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,10 +84,10 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.designer.ui.BindingIds.d == variableId) {
+        if (app.designer.ui.BindingIds.viewModel == variableId) {
             setViewModel((app.benefit.DesignerEventListener) variable);
         }
-        else if (app.designer.ui.BindingIds.c == variableId) {
+        else if (app.designer.ui.BindingIds.section == variableId) {
             setBenefit((app.model2.DesignerSummary.DefaultSummary) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
             // arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.d);
+        notifyPropertyChanged(app.designer.ui.BindingIds.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
             // Bit 0x2 re-runs the data block (mask 0x6) but not the listener setup.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.c);
+        notifyPropertyChanged(app.designer.ui.BindingIds.section);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ViewClickListener;
+import app.listener.PositionClickListener;
 import app.itemlist.BR;
 import app.itemlist.ItemViewModel;
 import app.itemlist.TextBindingAdapters;
@@ -23,7 +23,7 @@ import app.itemlist.ViewIds;
 
 import com.kakao.beauty.taldanor.ui.LinkBindings;
 
-public class ItemListBindingImpl extends ItemListBinding implements ViewClickListener.ClickHandler {
+public class ItemListBindingImpl extends ItemListBinding implements PositionClickListener.Callback {
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
     @Nullable
@@ -58,7 +58,7 @@ public class ItemListBindingImpl extends ItemListBinding implements ViewClickLis
         this.iconImage.setTag(null);
         setRootTag(view);
         // Click id 1 is routed to onClick2.
-        this.clickListener = new ViewClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -223,7 +223,7 @@ public class ItemListBindingImpl extends ItemListBinding implements ViewClickLis
     }
 
     @Override
-    public final void onClick2(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // The click id is ignored since only one listener exists; with no view model the click
         // does nothing.
         ItemViewModel itemViewModel = this.viewModel;

@@ -1,5 +1,6 @@
 package app.databinding.keywordsearch;
 
+import com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchViewIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,17 +12,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickHandler;
+import app.listener.PositionClickListener;
 
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
 /**
  * Bits of mDirtyFlags: 0x1 means the RecentEmpty LiveData changed, 0x2 means the view model was
- * replaced, and 0x4 is a full invalidation. It implements ClickHandler.Listener so that clicks on
+ * replaced, and 0x4 is a full invalidation. It implements PositionClickListener.Callback so that clicks on
  * textView reach _internalCallbackOnClick.
  */
-public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding implements ClickHandler.Listener {
+public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +63,7 @@ public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding i
         setRootTag(root);
         // Created once with source id 1. The callback ignores the id because this is the only
         // listener.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -161,7 +162,7 @@ public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding i
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelNotNull = false;
         // The view model is read at click time. A click with no view model set does nothing.
