@@ -76,7 +76,8 @@ sealed class AnalyticsEvent2 {
         val couponsDetail: List<Coupon> = emptyList(),
         val couponAmount: Double? = null,
         val chargedPrice: Double? = null,
-        val paymentMethod: String? = null
+        val paymentMethod: String? = null,
+        val discountRate: String? = null
     ) : AnalyticsEvent2()
 
     data class Content(
@@ -97,6 +98,7 @@ sealed class AnalyticsEvent2 {
         val impressionId: String? = null,
         val impressionProvider: String? = null,
         val impressionType: String? = null,
-        val customProps: Map<String, Any> = mapOf()
+        val customProps: Map<String, Any> = mapOf(),
+        val price: String? = null
     ) : AnalyticsEvent2()
 }

@@ -21,6 +21,7 @@ import app.model2.MagazineDetail
 import app.model2.MenuDetail
 import app.model2.Deal
 import app.model2.ReservationRequirement
+import model.PaymentStatus
 import app.model2.ShopDetail
 import app.model2.SimpleMenu
 import app.navigation.AppPage
@@ -806,32 +807,32 @@ object TaldanorAnalytics {
     fun logPaymentStatus(
         fragment: Fragment,
         screenInfo: AppPage,
-        paymentStatus: ReservationRequirement
+        paymentStatus: PaymentStatus
     ) {
         // Only failure and success statuses build a payload. Any other status leaves it null, and
         // the screen is still started with no content.
         val payload = when (paymentStatus) {
-            is ReservationRequirement.ScheduleRequired -> {
+            is PaymentStatus.PaymentFailure -> {
                 AnalyticsEvent2.Content(
                     id = paymentStatus.id.toString(),
                     name = paymentStatus.title,
-                    parentId = paymentStatus.providerId.toString(),
-                    parentName = paymentStatus.providerName,
+                    providerId = paymentStatus.providerId.toString(),
+                    providerName = paymentStatus.providerName,
                     price = paymentStatus.amount.toString(),
-                    name = paymentStatus.authorName,
-                    customProps = HashMap<String, Any?>().apply {
+                    authorName = paymentStatus.authorName,
+                    customProps = HashMap<String, Any>().apply {
                         this["price_amt"] = paymentStatus.priceAmount
                     }.toMap()
                 )
             }
-            is ReservationRequirement.MenuRequired -> {
+            is PaymentStatus.PaymentSuccess -> {
                 // On success the fields come from the nested info object, and no parent or
                 // metadata is set.
                 AnalyticsEvent2.Content(
                     id = paymentStatus.info.id.toString(),
                     name = paymentStatus.title,
                     price = paymentStatus.info.price.toString(),
-                    name = paymentStatus.info.name,
+                    authorName = paymentStatus.info.name,
                 )
             }
             else -> null
