@@ -53,7 +53,7 @@ class MainViewModel(
 
             deletePaymentHistoryUseCase.cancelReservation(favoriteShop.reservationId)
 
-            TaldanorAnalytics.logReservationCancel(progressMinutes)
+            TaldanorAnalytics.logReservationRelease(progressMinutes)
         }
     }
 
