@@ -195,4 +195,10 @@ sealed class AnalyticsEvent() {
     object Placeholder: AnalyticsEvent()
 
         object Empty : AnalyticsEvent()
+
+    /**
+     * Posted at launch when the account has agreed to the overseas transfer that push needs. No
+     * tracker handles it yet, so the manager drops it.
+     */
+    object PushActivated : AnalyticsEvent()
 }
