@@ -1,5 +1,6 @@
 package binding2;
 
+import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewBR;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
-public class SummeryPhotoReviewBindingImpl extends SummeryPhotoReviewBinding implements ClickListener.Listener {
+public class SummeryPhotoReviewBindingImpl extends SummeryPhotoReviewBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,7 +48,7 @@ public class SummeryPhotoReviewBindingImpl extends SummeryPhotoReviewBinding imp
         this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -194,7 +195,7 @@ public class SummeryPhotoReviewBindingImpl extends SummeryPhotoReviewBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModel viewModel = this.viewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
-import app.designer.click.DesignerClickHandler;
+import app.listener.PositionClickListener;
 import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapters;
 import com.kakao.beauty.util.BindingAdapters;
@@ -21,7 +21,7 @@ import designer.FavoriteListener;
  * Implements the click callback, so both button listeners route into _internalCallbackOnClick with
  * a source id.
  */
-public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBinding implements DesignerClickHandler.ClickCallback {
+public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,8 +54,8 @@ public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new DesignerClickHandler(this, 1);
-        mCallback2 = new DesignerClickHandler(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBindi
      * Source ids other than 1 and 2 fall through and do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // listener != null
         boolean listenerOnDetailClickedJavaLangObjectNull = false;
         // listener != null

@@ -83,10 +83,10 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, telling the caller the variable is not part of this layout.
-        if (app.designer.ui.BindingIds.d == variableId) {
+        if (app.designer.ui.BindingIds.viewModel == variableId) {
             setViewModel((app.portfolio.DesignerEventListener) variable);
         }
-        else if (app.designer.ui.BindingIds.c == variableId) {
+        else if (app.designer.ui.BindingIds.section == variableId) {
             setSection((app.model2.DesignerSummary.AroundSummary) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
             // included item's listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.d);
+        notifyPropertyChanged(app.designer.ui.BindingIds.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
             // Bit 0x4 re-runs the 0xe and 0xc blocks: the title, the included item and the list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.c);
+        notifyPropertyChanged(app.designer.ui.BindingIds.section);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
             case 0 :
                 // Only this one property id marks the child dirty. Bit 0x1 is in no mask of
                 // executeBindings, so it only schedules a pass that ends in executeBindingsOn.
-                if (fieldId == app.designer.ui.BindingIds.a) {
+                if (fieldId == app.designer.ui.BindingIds.all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

@@ -11,4 +11,6 @@ public final class BindingIds {
   public static final int presenter = com.kakao.beauty.taldanor.BR.presenter;
   public static final int text = com.kakao.beauty.taldanor.BR.text;
   public static final int viewModel = com.kakao.beauty.taldanor.BR.viewModel;
+  public static final int designer = com.kakao.beauty.taldanor.BR.designer;
+  public static final int section = com.kakao.beauty.taldanor.BR.section;
 }

@@ -354,4 +354,48 @@ public class BR {
   public static final int c = 173;
 
   public static final int d = 174;
+
+  public static final int barViewModel = 175;
+
+  public static final int commonFilterModel = 176;
+
+  public static final int endVisible = 177;
+
+  public static final int eventPopup = 178;
+
+  public static final int flipped = 179;
+
+  public static final int header = 180;
+
+  public static final int imageVisible = 181;
+
+  public static final int listViewModel = 182;
+
+  public static final int menuItem = 183;
+
+  public static final int price = 184;
+
+  public static final int rating = 185;
+
+  public static final int section = 186;
+
+  public static final int startVisible = 187;
+
+  public static final int state = 188;
+
+  public static final int subtitle = 189;
+
+  public static final int tabItem = 190;
+
+  public static final int tabItems = 191;
+
+  public static final int tabState = 192;
+
+  public static final int tagItem = 193;
+
+  public static final int value = 194;
+
+  public static final int textValue = 195;
+
+  public static final int shopInfo = 196;
 }

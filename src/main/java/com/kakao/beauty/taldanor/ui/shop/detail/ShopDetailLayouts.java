@@ -23,4 +23,5 @@ public final class ShopDetailLayouts {
   public static final int shopTabs = R.layout.fragment_shop_menu_list;
   public static final int shopDetail = R.layout.fragment_shop_detail;
   public static final int shopList = R.layout.fragment_shop_designer_list;
+  public static final int shopInfo = R.layout.include_shop_basic_additional_info_expanded;
 }

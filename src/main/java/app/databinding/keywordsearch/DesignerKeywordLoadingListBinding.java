@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.designer.ui.DesignerViewTypes;
-import app.databinding7.ShimmerLayoutBinding;
+import app.shop.binding.ShimmerLayoutBaseBinding;
 
 /**
  * Static loading placeholder: a scroll view holding seven identical included items, with no
@@ -20,19 +20,19 @@ public class DesignerKeywordLoadingListBinding extends DesignerKeywordLoadingBin
     private static final android.util.SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem1;
+    private final ShimmerLayoutBaseBinding loadingItem1;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem2;
+    private final ShimmerLayoutBaseBinding loadingItem2;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem3;
+    private final ShimmerLayoutBaseBinding loadingItem3;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem4;
+    private final ShimmerLayoutBaseBinding loadingItem4;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem5;
+    private final ShimmerLayoutBaseBinding loadingItem5;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem6;
+    private final ShimmerLayoutBaseBinding loadingItem6;
     @Nullable
-    private final ShimmerLayoutBinding loadingItem7;
+    private final ShimmerLayoutBaseBinding loadingItem7;
     @NonNull
     private final android.widget.ScrollView scrollView;
     @NonNull
@@ -63,20 +63,20 @@ public class DesignerKeywordLoadingListBinding extends DesignerKeywordLoadingBin
         this.scrollView.setTag(null);
         this.container = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.container.setTag(null);
-        this.loadingItem1 = (ShimmerLayoutBinding) bindings[2];
+        this.loadingItem1 = (ShimmerLayoutBaseBinding) bindings[2];
         // Each item is registered as contained, so its rebind requests go through this binding.
         setContainedBinding(this.loadingItem1);
-        this.loadingItem2 = (ShimmerLayoutBinding) bindings[3];
+        this.loadingItem2 = (ShimmerLayoutBaseBinding) bindings[3];
         setContainedBinding(this.loadingItem2);
-        this.loadingItem3 = (ShimmerLayoutBinding) bindings[4];
+        this.loadingItem3 = (ShimmerLayoutBaseBinding) bindings[4];
         setContainedBinding(this.loadingItem3);
-        this.loadingItem4 = (ShimmerLayoutBinding) bindings[5];
+        this.loadingItem4 = (ShimmerLayoutBaseBinding) bindings[5];
         setContainedBinding(this.loadingItem4);
-        this.loadingItem5 = (ShimmerLayoutBinding) bindings[6];
+        this.loadingItem5 = (ShimmerLayoutBaseBinding) bindings[6];
         setContainedBinding(this.loadingItem5);
-        this.loadingItem6 = (ShimmerLayoutBinding) bindings[7];
+        this.loadingItem6 = (ShimmerLayoutBaseBinding) bindings[7];
         setContainedBinding(this.loadingItem6);
-        this.loadingItem7 = (ShimmerLayoutBinding) bindings[8];
+        this.loadingItem7 = (ShimmerLayoutBaseBinding) bindings[8];
         setContainedBinding(this.loadingItem7);
         setRootTag(root);
         invalidateAll();

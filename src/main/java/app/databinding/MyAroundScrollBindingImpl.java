@@ -45,7 +45,7 @@ public class MyAroundScrollBindingImpl extends ScrollLayoutBinding  {
   private final androidx.appcompat.widget.LinearLayoutCompat contentLayout;
 
   @Nullable
-  private final ContentsCountLoadingBinding contentsCountLoading;
+  private final ShimmerLoadingBinding contentsCountLoading;
 
   @Nullable
   private final ShimmerLayoutBaseBinding shopLoading1;
@@ -75,7 +75,7 @@ public class MyAroundScrollBindingImpl extends ScrollLayoutBinding  {
     this.scrollView.setTag(null);
     this.contentLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
     this.contentLayout.setTag(null);
-    this.contentsCountLoading = (ContentsCountLoadingBinding) bindings[2];
+    this.contentsCountLoading = (ShimmerLoadingBinding) bindings[2];
     setContainedBinding(this.contentsCountLoading);
     this.shopLoading1 = (ShimmerLayoutBaseBinding) bindings[3];
     setContainedBinding(this.shopLoading1);

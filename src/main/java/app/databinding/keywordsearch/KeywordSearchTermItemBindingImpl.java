@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bc.ClickHandler;
+import app.listener.PositionClickListener;
 
 import com.kakao.beauty.taldanor.ui.keyword.search.BindingIds;
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeListener;
@@ -24,7 +24,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * source id.
  */
 public class KeywordSearchTermItemBindingImpl extends KeywordSearchTermItemBinding
-  implements ClickHandler.Listener
+  implements PositionClickListener.Callback
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -62,14 +62,14 @@ public class KeywordSearchTermItemBindingImpl extends KeywordSearchTermItemBindi
     this.rootLayout.setTag(null);
     setRootTag(view);
     // These ids must match the cases switched on in the click callback.
-    this.deleteClickListener = new ClickHandler(this, 2);
-    this.rootClickListener = new ClickHandler(this, 1);
+    this.deleteClickListener = new PositionClickListener(this, 2);
+    this.rootClickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
   // Source id 1 is a click on the whole row, 2 on the delete button
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view)
+  public final void onItemClick(int sourceId, View view)
   {
     switch (sourceId) {
     case 2: {

@@ -1,0 +1,9 @@
+package app.designer.ui;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Layout ids used in this package, as resource ids. */
+public final class DesignerViewTypes {
+  public static final int item_designer_keyword_search_loading = R.layout.item_designer_keyword_search_loading;
+  public static final int keywordLoading = R.layout.item_designer_keyword_search_loading;
+}

@@ -1,0 +1,16 @@
+package com.kakao.beauty.taldanor.ui.shop.detail;
+
+/** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
+public class ShopDetailBR {
+  public static final int _all = com.kakao.beauty.taldanor.BR._all;
+  public static final int handler = com.kakao.beauty.taldanor.BR.handler;
+  public static final int info = com.kakao.beauty.taldanor.BR.info;
+  public static final int item = com.kakao.beauty.taldanor.BR.item;
+  public static final int items = com.kakao.beauty.taldanor.BR.items;
+  public static final int rating = com.kakao.beauty.taldanor.BR.rating;
+  public static final int reviewCount = com.kakao.beauty.taldanor.BR.reviewCount;
+  public static final int subtitle = com.kakao.beauty.taldanor.BR.subtitle;
+  public static final int title = com.kakao.beauty.taldanor.BR.title;
+  public static final int viewModel = com.kakao.beauty.taldanor.BR.viewModel;
+  public static final int visible = com.kakao.beauty.taldanor.BR.visible;
+}
