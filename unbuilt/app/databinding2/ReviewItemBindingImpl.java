@@ -15,7 +15,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one review row. Only `review` affects what is drawn, while `itemViewModel` only receives
  * clicks.
  */
-public class ReviewItemBindingImpl extends ReviewItemBinding implements callback.ClickListener.ClickHandler {
+public class ReviewItemBindingImpl extends ReviewItemBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,11 +80,11 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements callback
         this.photo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new callback.ClickListener(this, 2);
+        mCallback4 = new app.listener.PositionClickListener(this, 2);
         // Source ids 1, 2 and 3 select the `switch` case in the click dispatch, so each listener's
         // id must match the view it is attached to.
-        mCallback5 = new callback.ClickListener(this, 3);
-        mCallback3 = new callback.ClickListener(this, 1);
+        mCallback5 = new app.listener.PositionClickListener(this, 3);
+        mCallback3 = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -265,7 +265,7 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements callback
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids: 1 is the photo, 2 is `dateText` and 3 is the slot-6 view. Ids 1 and 2 lead
         // to the same callback method.
         switch(sourceId) {

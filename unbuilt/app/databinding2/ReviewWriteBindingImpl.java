@@ -16,7 +16,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the review-writing screen to `ReviewWriteViewModel`. It handles the one-way bindings, the
  * two-way comment text and the submit click.
  */
-public class ReviewWriteBindingImpl extends ReviewWriteBinding implements callback.ClickListener.ClickHandler {
+public class ReviewWriteBindingImpl extends ReviewWriteBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -132,7 +132,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements callba
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ClickListener(this, 1);
+        mCallback3 = new app.listener.PositionClickListener(this, 1);
         // Schedules the first full pass, which also attaches the text watcher and click listener
         // (flag 0x80).
         invalidateAll();
@@ -450,7 +450,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements callba
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
