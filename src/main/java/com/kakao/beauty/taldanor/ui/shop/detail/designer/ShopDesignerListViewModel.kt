@@ -23,12 +23,12 @@ class ShopDesignerListViewModel(private val getDesignersUseCase: GetShopDesigner
     val navigationEvent: LiveData<Event<ShopDetailAction>> = mutableNavigationEvent
 
     override fun onDesignerSelected(designer: Designer) {
-        val action = ShopDetailAction.DesignerDetail(designer.designerId)
+        val action = ShopDetailAction.DesignerDetail(designer.id)
         mutableNavigationEvent.value = Event(action)
     }
 
     override fun onDesignerDetailClick(designer: Designer) {
-        val action = ShopDetailAction.DesignerInfo(designer.designerId)
+        val action = ShopDetailAction.DesignerInfo(designer.id)
         mutableNavigationEvent.value = Event(action)
     }
 

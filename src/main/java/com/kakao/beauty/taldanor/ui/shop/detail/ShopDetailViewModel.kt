@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.shop.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import model2.ShopDetail
+import app.model2.ShopDetail
 import com.kakao.beauty.domain.taldanor.shop.GetShopByOldCrmIdUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetShopDetailUseCase
@@ -96,7 +96,7 @@ class ShopDetailViewModel(
     fun navigateToShopWriteReview(){
         mutableShopInfo.value?.run {
             // With no shop loaded, no navigation event is emitted.
-            mutableNavigation.value = Event(ShopDetailAction.ShopNameDetail(this.shopId, mutableShopInfo.value?.fullName?: ""))
+            mutableNavigation.value = Event(ShopDetailAction.ShopNameDetail(this.id, mutableShopInfo.value?.fullName?: ""))
         }
     }
 

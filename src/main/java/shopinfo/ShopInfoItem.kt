@@ -1,0 +1,5 @@
+package shopinfo
+
+interface ShopInfoItem {
+    fun onPhotoClick(position: Int)
+}
