@@ -7,7 +7,11 @@ package com.kakao.beauty.taldanor;
 public class BR {
   public static final int _all = 0;
 
+  public static final int bottomDivider = 6;
+
   public static final int favoriteLocation = 26;
+
+  public static final int iconVisible = 33;
 
   public static final int item = 51;
 
@@ -24,6 +28,8 @@ public class BR {
   public static final int text = 102;
 
   public static final int title = 106;
+
+  public static final int topDivider = 107;
 
   public static final int viewModel = 114;
 

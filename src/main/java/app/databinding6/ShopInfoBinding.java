@@ -67,6 +67,26 @@ public abstract class ShopInfoBinding extends ViewDataBinding {
 
   public abstract void setHighlighted(@Nullable Boolean highlighted);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
+  @Nullable
+  public Boolean getHighlighted() {
+    return highlighted;
+  }
+
   /**
    * Uses the process-wide default component.
    */
