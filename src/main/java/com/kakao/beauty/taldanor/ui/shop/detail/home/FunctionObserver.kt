@@ -9,14 +9,13 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*> 
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(t: Any?) {
