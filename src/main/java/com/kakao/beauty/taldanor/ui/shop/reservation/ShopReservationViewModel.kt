@@ -8,7 +8,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.ServiceType
 import result.Result2 as Result
 import app.model2.ReservationRequirement
-import entity.ShopDetail
+import app.model2.ShopDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +38,7 @@ class ShopReservationViewModel(
         shopId?.let { shopId ->
             scope.launch {
                 // Only a successful lookup updates the service type
-                (getShopDetailUseCase(shopId) as? Result.Success<ShopDetail>)?.data?.let {
+                (getShopDetailUseCase.execute(shopId) as? Result.Success<ShopDetail>)?.data?.let {
                     serviceTypeState.value = it.serviceType
                 }
             }

@@ -60,7 +60,7 @@ class ShopReservationDesignerViewModel(
         mutableReservationTarget.value = Event(
             ReservationRequirement.MenuRequired(
                 designer = designer,
-                searchedShopName = searchedShopName
+                shopName = searchedShopName
             )
         )
         mutableDesignerSelected.value = Event(ShopReservationEvent.DesignerSelected(designer))
@@ -71,8 +71,8 @@ class ShopReservationDesignerViewModel(
             when (val result =
                 getBookableShopDesignersUseCase.execute(
                     shopId = shopId,
-                    dateTimeMillis = reservationDateTimeMs,
-                    searchedShortId = searchedShopName
+                    reservationDateTimeMs = reservationDateTimeMs,
+                    shopName = searchedShopName
                 )) {
                 is Result2.Success -> {
                     // Every success posts a new Event, even when the list is the same as before.
@@ -83,6 +83,7 @@ class ShopReservationDesignerViewModel(
                     // designers keeps its previous value.
                     throw result.exception
                 }
+                Result2.Loading -> Unit
             }
         }
 
@@ -93,7 +94,7 @@ class ShopReservationDesignerViewModel(
                 val account = getKakaoProfileUseCase()
                 // A null nickname becomes "". bindHelpMessage treats that as blank and shows the
                 // member fallback.
-                mutableNickname.value = account.nickname ?: ""
+                mutableNickname.value = account?.nickName ?: ""
             }
         }
 }
