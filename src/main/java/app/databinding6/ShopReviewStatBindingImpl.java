@@ -14,13 +14,13 @@ import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailDrawables;
 
 import shopinfo.ShopInfoItem;
-import callback.BindingClickListener;
+import app.callback.ViewClickListener;
 
 /**
  * Dirty bits: 0x1 info, 0x2 statCount, 0x4 statText and 0x8 full rebind. Only statText and a full
  * rebind update views. info and statCount are read when the icon is tapped.
  */
-public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements BindingClickListener.ClickHandler {
+public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements ViewClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
     this.iconView.setTag(null);
     setRootTag(root);
     // listeners
-    iconClick = new BindingClickListener(this, 1);
+    iconClick = new ViewClickListener(this, 1);
 
     invalidateAll();
   }
@@ -130,10 +130,10 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
 
   /**
    * Only iconClick reaches this handler, so sourceId is not checked. A null info makes the tap do
-   * nothing. A null statCount is passed on as null.
+   * nothing. A null statCount is passed on as 0.
    */
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick2(int sourceId, android.view.View callbackArg_0) {
     ShopInfoItem info = this.info;
     java.lang.Integer statCount = this.statCount;
 
@@ -142,7 +142,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
     handlerJavaLangObjectNull = (info) != (null);
     if (handlerJavaLangObjectNull) {
 
-      info.onClick(statCount);
+      info.onPhotoClick(safeUnbox(statCount));
     }
   }
 
