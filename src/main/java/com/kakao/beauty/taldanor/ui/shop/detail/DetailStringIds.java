@@ -6,4 +6,6 @@ public final class DetailStringIds {
      */
     public static final int first = 2132083670;
     public static final int second = 2132083671;
+    public static final int TODAY_APPEARANCE = first;
+    public static final int DEFAULT_APPEARANCE = second;
 }

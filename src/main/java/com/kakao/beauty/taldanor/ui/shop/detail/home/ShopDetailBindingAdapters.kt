@@ -30,7 +30,7 @@ fun bindShopTags(recyclerView: RecyclerView, tags: List<String>?) {
         recyclerView.visibility = View.VISIBLE
         (recyclerView.adapter as? TagAdapter ?: TagAdapter())
             .also {
-                it.setTags(tags)
+                it.tags = tags
                 recyclerView.adapter = it
             }
     } else {
@@ -99,7 +99,7 @@ fun bindFavoriteState(lottieAnimationView: LottieAnimationView, favorite: Boolea
             if (aniState == null) {
                 lottieAnimationView.progress = 1.0f
             } else {
-                if (!lottieAnimationView.o()) lottieAnimationView.q()
+                if (!lottieAnimationView.isAnimating) lottieAnimationView.playAnimation()
             }
             lottieAnimationView.tag = favorite
         }
