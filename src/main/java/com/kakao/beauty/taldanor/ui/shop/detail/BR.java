@@ -4,6 +4,7 @@ package com.kakao.beauty.taldanor.ui.shop.detail;
 public class BR {
   public static final int _all = com.kakao.beauty.taldanor.BR._all;
   public static final int handler = com.kakao.beauty.taldanor.BR.handler;
+  public static final int info = com.kakao.beauty.taldanor.BR.info;
   public static final int sortOption = com.kakao.beauty.taldanor.BR.sortOption;
   public static final int statCount = com.kakao.beauty.taldanor.BR.statCount;
   public static final int statText = com.kakao.beauty.taldanor.BR.statText;

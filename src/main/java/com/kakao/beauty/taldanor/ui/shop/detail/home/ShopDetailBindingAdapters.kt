@@ -1,3 +1,5 @@
+@file:JvmName("ShopDetailBindingAdapters")
+
 package com.kakao.beauty.taldanor.ui.shop.detail.home
 
 import android.view.View

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.ShopDetail;
-import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailBR;
+import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 
 public class ShopInfoBindingImpl extends ShopInfoBinding2 {
   @Nullable
@@ -80,7 +80,7 @@ public class ShopInfoBindingImpl extends ShopInfoBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (ShopDetailBR.info == variableId) {
+    if (BR.info == variableId) {
       setInfo((app.model2.ShopDetail) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ShopInfoBindingImpl extends ShopInfoBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ShopDetailBR.info);
+    notifyPropertyChanged(BR.info);
     super.requestRebind();
   }
 
