@@ -4,6 +4,7 @@ import com.kakao.beauty.taldanor.R;
 
 /** Layout ids used in this package, as resource ids. */
 public final class ShopDetailLayouts {
+  public static final int HOME_BUTTONS_ITEM = R.layout.item_shop_home_buttons;
   public static final int SHOP_PRICE = R.layout.item_review_summary;
   public static final int SHOP_RATING = R.layout.item_shop_review_summary_info;
   public static final int contentsHeader = R.layout.item_shop_common_contents_header;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailIds;
-import callback.BindingClickListener;
+import app.callback.ViewClickListener;
 
 /**
  * Binds the shop home layout to a ShopDetailEventListener and a ShopDetail. Dirty bits: 0x1
@@ -19,7 +19,7 @@ import callback.BindingClickListener;
  * handler, 0x10 the summary and 0x20 a full rebind. The summary is in no bind mask and is read
  * only when a click arrives.
  */
-public class ShopHomeBindingImpl extends ShopHomeBinding implements BindingClickListener.ClickHandler {
+public class ShopHomeBindingImpl extends ShopHomeBinding implements ViewClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,12 +96,12 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements BindingClick
     // Lets this binding be found again from the root view.
     setRootTag(root);
     // listeners
-    shareClick = new BindingClickListener(this, 3);
+    shareClick = new ViewClickListener(this, 3);
     // Each listener's number is the sourceId it passes to onClick. For example, shareClick uses 3.
-    favoriteClick = new BindingClickListener(this, 1);
-    reviewClick = new BindingClickListener(this, 5);
-    mapClick = new BindingClickListener(this, 4);
-    callClick = new BindingClickListener(this, 2);
+    favoriteClick = new ViewClickListener(this, 1);
+    reviewClick = new ViewClickListener(this, 5);
+    mapClick = new ViewClickListener(this, 4);
+    callClick = new ViewClickListener(this, 2);
 
     // Replaces the initial -1L, which marks every bit, with 0x20 alone. The first pass then
     // attaches the listeners and reads every handler value.
@@ -210,7 +210,7 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements BindingClick
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick2(int sourceId, android.view.View callbackArg_0) {
     // Ids map as follows: 1 is favoriteClick on footerLayout, 2 is callClick on badgeLayout, 3 is
     // shareClick on itemLayout, 4 is mapClick on bottomLayout and 5 is reviewClick on
     // actionButton. A null handler makes every click do nothing.
