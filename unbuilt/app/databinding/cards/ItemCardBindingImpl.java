@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.kakao.beauty.taldanor.ui.LinkBindings;
 import com.kakao.beauty.util.BindingAdapters;
 
-import app.callback.ViewClickListener;
+import app.listener.PositionClickListener;
 import app.card.CardBindingAdapters;
 import app.card.CardClickHandler;
 import app.itemlist.BR;
 import app.model2.YoutubeVideo;
 
-public class ItemCardBindingImpl extends ItemCardBinding implements ViewClickListener.ClickHandler {
+public class ItemCardBindingImpl extends ItemCardBinding implements PositionClickListener.Callback {
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
     @Nullable
@@ -47,7 +47,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ViewClickLis
         this.imageView.setTag(null);
         this.badgeText.setTag(null);
         setRootTag(view);
-        this.clickListener = new ViewClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements ViewClickLis
     }
 
     @Override
-    public final void onClick2(int i, View view) {
+    public final void onItemClick(int i, View view) {
         CardClickHandler cardClickHandler = this.clickHandler;
         if (cardClickHandler != null) {
             cardClickHandler.onClick();

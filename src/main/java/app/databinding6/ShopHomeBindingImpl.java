@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailIds;
-import app.callback.ViewClickListener;
+import app.listener.PositionClickListener;
 
 /**
  * Binds the shop home layout to a ShopDetailEventListener and a ShopDetail. Dirty bits: 0x1
@@ -19,7 +19,7 @@ import app.callback.ViewClickListener;
  * handler, 0x10 the summary and 0x20 a full rebind. The summary is in no bind mask and is read
  * only when a click arrives.
  */
-public class ShopHomeBindingImpl extends ShopHomeBinding implements ViewClickListener.ClickHandler {
+public class ShopHomeBindingImpl extends ShopHomeBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,12 +96,12 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements ViewClickLis
     // Lets this binding be found again from the root view.
     setRootTag(root);
     // listeners
-    shareClick = new ViewClickListener(this, 3);
+    shareClick = new PositionClickListener(this, 3);
     // Each listener's number is the sourceId it passes to onClick. For example, shareClick uses 3.
-    favoriteClick = new ViewClickListener(this, 1);
-    reviewClick = new ViewClickListener(this, 5);
-    mapClick = new ViewClickListener(this, 4);
-    callClick = new ViewClickListener(this, 2);
+    favoriteClick = new PositionClickListener(this, 1);
+    reviewClick = new PositionClickListener(this, 5);
+    mapClick = new PositionClickListener(this, 4);
+    callClick = new PositionClickListener(this, 2);
 
     // Replaces the initial -1L, which marks every bit, with 0x20 alone. The first pass then
     // attaches the listeners and reads every handler value.
@@ -210,7 +210,7 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements ViewClickLis
   }
 
   @Override
-  public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // Ids map as follows: 1 is favoriteClick on footerLayout, 2 is callClick on badgeLayout, 3 is
     // shareClick on itemLayout, 4 is mapClick on bottomLayout and 5 is reviewClick on
     // actionButton. A null handler makes every click do nothing.

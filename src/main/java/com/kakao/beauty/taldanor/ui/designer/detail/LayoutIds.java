@@ -22,4 +22,5 @@ public final class LayoutIds {
   public static final int designerList = R.layout.fragment_designer_menu_list;
   public static final int designerReviewList = R.layout.fragment_designer_review_list;
   public static final int designerStyleList = R.layout.fragment_designer_style_list;
+  public static final int designerButton = R.layout.item_designer_common_contents_more_button;
 }

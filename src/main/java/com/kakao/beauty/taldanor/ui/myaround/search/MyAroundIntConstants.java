@@ -12,4 +12,10 @@ public class MyAroundIntConstants {
     public static final int SIXTY_ONE_VALUE = 61;
 
     public static final int ONE_HUNDRED_SIXTEEN_VALUE = 116;
+
+    public static final int ALL = com.kakao.beauty.taldanor.BR._all;
+
+    public static final int VIEW_MODEL = com.kakao.beauty.taldanor.BR.viewModel;
+
+    public static final int textValue = com.kakao.beauty.taldanor.BR.textValue;
 }
