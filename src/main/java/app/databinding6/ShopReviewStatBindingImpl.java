@@ -130,7 +130,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
 
   /**
    * Only iconClick reaches this handler, so sourceId is not checked. A null info makes the tap do
-   * nothing. A null statCount is passed on as null.
+   * nothing. A null statCount is passed on as 0.
    */
   @Override
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
@@ -142,7 +142,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
     handlerJavaLangObjectNull = (info) != (null);
     if (handlerJavaLangObjectNull) {
 
-      info.onClick(statCount);
+      info.onPhotoClick(safeUnbox(statCount));
     }
   }
 

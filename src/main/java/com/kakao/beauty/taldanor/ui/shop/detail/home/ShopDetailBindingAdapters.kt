@@ -1,3 +1,5 @@
+@file:JvmName("ShopDetailBindingAdapters")
+
 package com.kakao.beauty.taldanor.ui.shop.detail.home
 
 import android.view.View
@@ -30,7 +32,7 @@ fun bindShopTags(recyclerView: RecyclerView, tags: List<String>?) {
         recyclerView.visibility = View.VISIBLE
         (recyclerView.adapter as? TagAdapter ?: TagAdapter())
             .also {
-                it.setTags(tags)
+                it.tags = tags
                 recyclerView.adapter = it
             }
     } else {
@@ -99,7 +101,7 @@ fun bindFavoriteState(lottieAnimationView: LottieAnimationView, favorite: Boolea
             if (aniState == null) {
                 lottieAnimationView.progress = 1.0f
             } else {
-                if (!lottieAnimationView.o()) lottieAnimationView.q()
+                if (!lottieAnimationView.isAnimating) lottieAnimationView.playAnimation()
             }
             lottieAnimationView.tag = favorite
         }
