@@ -176,7 +176,7 @@ class AppDirections private constructor() {
 
     /**
      * Neither argument has a default. The action keeps the caller's array without copying it, so
-     * getArguments sees the array's contents at the moment it is called.
+     * arguments sees the array's contents at the moment it is read.
      */
     fun createPhotoReviewFragment(
        photoReviews:  Array<PhotoReview>,
@@ -2264,7 +2264,7 @@ class AppDirections private constructor() {
       } else if (Serializable::class.java.isAssignableFrom(EventPopup::class.java)) {
         result.putSerializable("eventPopup", this.eventPopup_ as Serializable)
       }  else  {
-        // The throw happens only when getArguments runs.
+        // The throw happens only when arguments is read.
         throw UnsupportedOperationException("${EventPopup::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
       }
       return result
