@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailBR;
+import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailIds;
 
 public class ShopTitleBindingImpl2 extends ShopTitleBinding2 {
@@ -81,13 +81,13 @@ public class ShopTitleBindingImpl2 extends ShopTitleBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (ShopDetailBR.title == variableId) {
+    if (BR.title == variableId) {
       setTitle((java.lang.String) variable);
     }
-    else if (ShopDetailBR.visible == variableId) {
+    else if (BR.visible == variableId) {
       setVisible((java.lang.Boolean) variable);
     }
-    else if (ShopDetailBR.subtitle == variableId) {
+    else if (BR.subtitle == variableId) {
       setSubtitle((java.lang.String) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class ShopTitleBindingImpl2 extends ShopTitleBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(ShopDetailBR.visible);
+    notifyPropertyChanged(BR.visible);
     super.requestRebind();
   }
   @Override
@@ -111,7 +111,7 @@ public class ShopTitleBindingImpl2 extends ShopTitleBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(ShopDetailBR.subtitle);
+    notifyPropertyChanged(BR.subtitle);
     super.requestRebind();
   }
   @Override
@@ -120,7 +120,7 @@ public class ShopTitleBindingImpl2 extends ShopTitleBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ShopDetailBR.title);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
