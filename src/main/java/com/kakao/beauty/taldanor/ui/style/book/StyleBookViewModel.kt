@@ -72,7 +72,7 @@ class StyleBookViewModel(
 
     fun onSearchButtonClicked() {
         scope.launch {
-            TaldanorAnalytics.logSelection(StyleListEvents.searchSelection)
+            TaldanorAnalytics.logClickWithKindAndFlag(StyleListEvents.searchSelection)
             _navigation.emit(StyleBookNavigation.NavigateUp)
         }
     }
@@ -103,14 +103,14 @@ class StyleBookViewModel(
 
     fun onLikeButtonClicked() {
         scope.launch {
-            TaldanorAnalytics.logSelection(StyleListEvents.favoriteSelection)
+            TaldanorAnalytics.logClickWithKindAndFlag(StyleListEvents.favoriteSelection)
             _navigation.emit(StyleBookNavigation.NavigateBack)
         }
     }
 
     fun onMagazineClicked(magazine: Magazine) {
         scope.launch {
-            TaldanorAnalytics.logSelection(StyleListEvents.magazineSelection, magazine.toMagazineEvent())
+            TaldanorAnalytics.logClickWithKindAndFlag(StyleListEvents.magazineSelection, magazine.toMagazineEvent())
             _navigation.emit(StyleBookNavigation.NavigateToMagazine(magazine))
         }
     }

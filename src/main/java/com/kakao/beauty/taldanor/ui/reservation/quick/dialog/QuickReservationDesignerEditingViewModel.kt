@@ -95,7 +95,7 @@ class QuickReservationDesignerEditingViewModel(
 
     fun confirm() {
         // Logged before the ids are emitted, on every confirm, even with no changes.
-        TaldanorAnalytics.logEvent(ReservationHomeEvents.quickStylerSavePick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.quickStylerSavePick)
         mutableConfirmedIds.value = Event(selectedIds)
     }
 }

@@ -8,7 +8,7 @@ import app.model2.SimpleDesigner
 import app.reservation.GetSimpleReservationUseCase
 import app.reservation.UpdateRefundStatusUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toDesignerEvent
+import com.kakao.beauty.taldanor.analytics.toStylerImpressionEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModel
 import com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate
@@ -60,35 +60,35 @@ internal class ReservationViewModel(
 
     // region stateless event
     fun onReservationChangeButtonClicked(reservation: SimpleReservation) {
-        TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardChangePick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardChangePick)
         scope.launch {
             mutableEvents.emit(ReservationAction.ReservationSaved(reservation))
         }
     }
 
     fun onReservationDetailButtonClicked(reservation: SimpleReservation) {
-        TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardViewPick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardViewPick)
         scope.launch {
             mutableEvents.emit(ReservationAction.ReservationPaid(reservation.id))
         }
     }
 
     fun onReservationCardClicked(reservation: SimpleReservation) {
-        TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardPick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardPick)
         scope.launch {
             mutableEvents.emit(ReservationAction.ReservationPaid(reservation.id))
         }
     }
 
     fun onDesignerSatisfactionSurveysButtonClicked(reservation: SimpleReservation) {
-        TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardSurveyPick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardSurveyPick)
         scope.launch {
             mutableEvents.emit(ReservationAction.ReservationOpened(reservation))
         }
     }
 
     fun onReservationRebookButtonClicked(reservation: SimpleReservation) {
-        TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardRemakePick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardRemakePick)
         scope.launch {
             mutableEvents.emit(ReservationAction.MenuSelected(reservation.menuId))
         }
@@ -102,7 +102,7 @@ internal class ReservationViewModel(
 
     fun onReservationCancelButtonClicked(reservation: SimpleReservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardCancelPick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardCancelPick)
             when {
                 // Order matters: the two zero-price checks must come before the plain isCancelable
                 // check, or zero-price cancelable reservations would emit ReservationChanged
@@ -142,16 +142,16 @@ internal class ReservationViewModel(
     }
 
     fun onQuickReservationEditClicked() {
-        TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.quickStylerAddPick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.quickStylerAddPick)
         scope.launch {
             mutableEvents.emit(ReservationAction.Confirm)
         }
     }
 
     fun onQuickReservationDesignersClicked(designer: SimpleDesigner) {
-        TaldanorAnalytics.logClickWithOptions(
+        TaldanorAnalytics.logClickWithKindAndFlag(
             ReservationHomeEvents.quickStylerPick,
-            designer.toDesignerEvent()
+            designer.toStylerImpressionEvent()
         )
         scope.launch {
             mutableEvents.emit(ReservationAction.DesignerSelected(designer.id))
@@ -163,13 +163,13 @@ internal class ReservationViewModel(
         // and emits ReservationViewed.
         when (reservation.reviewStatus) {
             ReviewStatus.WRITE_COMPLETE -> {
-                TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardReviewViewPick)
+                TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardReviewViewPick)
                 scope.launch {
                     mutableEvents.emit(ReservationAction.ReservationDetailRequested(reservation.id))
                 }
             }
             else -> {
-                TaldanorAnalytics.logClickWithOptions(ReservationHomeEvents.cardReviewWritePick)
+                TaldanorAnalytics.logClickWithKindAndFlag(ReservationHomeEvents.cardReviewWritePick)
                 scope.launch {
                     mutableEvents.emit(ReservationAction.ReservationViewed(reservation.id))
                 }
@@ -178,7 +178,7 @@ internal class ReservationViewModel(
     }
 
     fun onCanceledItemHideCheckBoxClicked() {
-        TaldanorAnalytics.logClickWithOptions(
+        TaldanorAnalytics.logClickWithKindAndFlag(
             ReservationHomeEvents.topCanceledReservationsHidingPick
         )
         scope.launch {

@@ -180,7 +180,7 @@ class ReservationDetailViewModel(
      */
     fun onDesignerInfoClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.infoStylerPick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.infoStylerPick)
             if (reservation.designerDesignated) {
                 _events.emit(ReservationDetailEvent.PairInfoEvent(reservation.designerId to reservation.shopId))
             }
@@ -223,14 +223,14 @@ class ReservationDetailViewModel(
 
     fun onReservationChangeButtonClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomChangePick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.bottomChangePick)
             _events.emit(ReservationDetailEvent.ReservationUpdateEvent(reservation))
         }
     }
 
     fun onMenuInfoClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.infoProductMenuPick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.infoProductMenuPick)
             _events.emit(ReservationDetailEvent.PairInfoTarget(reservation.menuId to reservation.shopId))
         }
     }
@@ -240,14 +240,14 @@ class ReservationDetailViewModel(
      */
     fun onRebookButtonClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomRemakePick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.bottomRemakePick)
             _events.emit(ReservationDetailEvent.PairInfoTarget(reservation.menuId to reservation.shopId))
         }
     }
 
     fun onShopInfoClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.infoShopPick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.infoShopPick)
             _events.emit(ReservationDetailEvent.ShopIdEvent(reservation.shopId))
         }
     }
@@ -259,11 +259,11 @@ class ReservationDetailViewModel(
         scope.launch {
             when (reservation.reviewStatus) {
                 ReviewStatus.WRITE_COMPLETE -> {
-                    TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomReviewViewPick)
+                    TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.bottomReviewViewPick)
                     _events.emit(ReservationDetailEvent.ReservationIdTarget(reservation.id))
                 }
                 else -> {
-                    TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.bottomReviewWritePick)
+                    TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.bottomReviewWritePick)
                     _events.emit(ReservationDetailEvent.ReservationIdOpenEvent(reservation.id))
                 }
             }
@@ -272,7 +272,7 @@ class ReservationDetailViewModel(
 
     fun onDesignerSatisfactionSurveysButtonClicked(reservation: Reservation) {
         scope.launch {
-            TaldanorAnalytics.logClickWithOptions(ReservationDetailEvents.surveyPick)
+            TaldanorAnalytics.logClickWithKindAndFlag(ReservationDetailEvents.surveyPick)
             _events.emit(ReservationDetailEvent.ReservationEvent(reservation))
         }
     }

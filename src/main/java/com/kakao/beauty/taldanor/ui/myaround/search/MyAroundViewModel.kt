@@ -255,7 +255,7 @@ class MyAroundViewModel(
             // Only the first cached tab entry is read. An empty cache yields an empty string.
             val shopCategory = aroundTabs.replayCache.firstOrNull()?.aroundServiceType.orEmpty()
             val props = mapOf("region" to regionId, "shop_category" to shopCategory)
-            TaldanorAnalytics.logClickWithProps(kind, isNew = true, props = props)
+            TaldanorAnalytics.logClickWithProps(kind, useCurrentScreenInfo = true, customProperties = props)
             val event = MyAroundAction.ShowLocationDetail(location, requestCounter.value ?: 0, false)
             eventFlow.emit(event)
         }
@@ -271,13 +271,13 @@ class MyAroundViewModel(
         val props = mapOf("region" to regionId, "shop_category" to shopCategory)
         // The click is logged synchronously, and navigation is then emitted from a launched
         // coroutine.
-        TaldanorAnalytics.logClickWithProps(kind, isNew = true, props = props)
+        TaldanorAnalytics.logClickWithProps(kind, useCurrentScreenInfo = true, customProperties = props)
         navigateToLocationSearch()
     }
 
     fun onResetFilters() {
         val kind = NearbyTopEvents.clearReservationDatetimeSelect
-        TaldanorAnalytics.logClickWithKind(kind)
+        TaldanorAnalytics.logClickWithKindAndFlag(kind)
         // This clears the reservation time to 0 and keeps the current location.
         applyLocation(reservationDateTimeMs = 0L) // 초기화 사용
     }
