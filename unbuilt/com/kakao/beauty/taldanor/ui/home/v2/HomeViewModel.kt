@@ -238,10 +238,10 @@ class HomeViewModel(
     }
 
     fun onRecommendationMenuClicked(menu: RecommendMenu) {
-        TaldanorAnalytics.logClickWithMeta(
-            selection = HomeSelectionKeys.productList,
+        TaldanorAnalytics.logClickWithScreen(
+            click = HomeSelectionKeys.productList,
             meta = menu.toProductClickEvent(),
-            page = AppPage.AppHomePage,
+            screenInfo = AppPage.AppHomePage,
         )
         // Analytics is logged synchronously before the navigation event is emitted on scope.
         scope.launch { uiEventChannel.emit(HomeEvent.OpenMenu(menu.productId)) }
@@ -333,9 +333,9 @@ class HomeViewModel(
 
     fun onBannerClicked(banner: HomeBanner) {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(
+            TaldanorAnalytics.logClickWithScreen(
                 HomeSelectionKeys.topBanner,
-                page = AppPage.AppHomePage,
+                screenInfo = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenAppLink(banner.appLinkUrl))
         }
@@ -343,9 +343,9 @@ class HomeViewModel(
 
     fun onEventMoreClicked() {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(
+            TaldanorAnalytics.logClickWithScreen(
                 HomeSelectionKeys.topBannerMore,
-                page = AppPage.AppHomePage,
+                screenInfo = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenSearch)
         }
@@ -353,16 +353,16 @@ class HomeViewModel(
 
     fun onNotificationClicked() {
         scope.launch {
-            TaldanorAnalytics.logClickWithFlags(HomeSelectionKeys.messageIcon)
+            TaldanorAnalytics.logClickWithKindAndFlag(HomeSelectionKeys.messageIcon)
             uiEventChannel.emit(HomeEvent.OpenShopList)
         }
     }
 
     fun onProfileCardClicked() {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(
+            TaldanorAnalytics.logClickWithScreen(
                 HomeSelectionKeys.updateProfile,
-                page = AppPage.AppHomePage,
+                screenInfo = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenMyPage)
         }
@@ -382,9 +382,9 @@ class HomeViewModel(
 
     fun onRecentViewedMenuDeleteAllClicked() {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(
+            TaldanorAnalytics.logClickWithScreen(
                 HomeSelectionKeys.recentlyMenuDeleteAll,
-                page = AppPage.AppHomePage,
+                screenInfo = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenDesignerList)
         }
@@ -392,9 +392,9 @@ class HomeViewModel(
 
     fun onRecentViewedMenuDeleteClicked(recentViewedMenu: RecentViewedMenu) {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(
+            TaldanorAnalytics.logClickWithScreen(
                 HomeSelectionKeys.recentlyMenuDelete,
-                page = AppPage.AppHomePage,
+                screenInfo = AppPage.AppHomePage,
             )
             uiEventChannel.emit(HomeEvent.OpenRecentMenu(recentViewedMenu))
         }
@@ -434,7 +434,7 @@ class HomeViewModel(
 
     fun onSearchClicked() {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(HomeSelectionKeys.searchBar, page = AppPage.AppHomePage)
+            TaldanorAnalytics.logClickWithScreen(HomeSelectionKeys.searchBar, screenInfo = AppPage.AppHomePage)
             uiEventChannel.emit(HomeEvent.OpenCoupon)
         }
     }
@@ -459,9 +459,9 @@ class HomeViewModel(
 
     fun showLocationChangeDialog() {
         scope.launch {
-            TaldanorAnalytics.logClickWithMeta(
+            TaldanorAnalytics.logClickWithScreen(
                 HomeSelectionKeys.changeRegion,
-                page = AppPage.AppHomePage,
+                screenInfo = AppPage.AppHomePage,
             )
             // With no location requested yet, a default-constructed SimpleLocation is emitted so
             // the dialog still opens.
