@@ -1,5 +1,7 @@
 package binding2;
 
+import callback.ClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewBR;
 
-import callback.ClickListener;
 
 public class SummeryPhotoReviewBindingImpl extends SummeryPhotoReviewBinding implements ClickListener.Listener {
 

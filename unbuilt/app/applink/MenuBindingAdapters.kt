@@ -12,7 +12,7 @@ import com.kakao.beauty.model.taldanor.ServiceType.ESTHETIC
 import com.kakao.beauty.model.taldanor.ServiceType.HAIR
 import com.kakao.beauty.model.taldanor.ServiceType.NAIL
 import com.kakao.beauty.util.setImageUrl
-import com.kakao.beauty.util.setOnSingleClick
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 import app.model2.Deal
 import app.model2.MenuDetail
 import app.model2.ServiceDetail
@@ -125,7 +125,7 @@ fun setGiftImage(view: ImageView, benefits: List<Deal>?, eventListener: AppLinkL
     // as "".
     if (gift?.imageUrl.isNullOrBlank().not()) {
         setImageUrl(view, gift?.imageUrl, null)
-        setOnSingleClick(view) { eventListener?.onAppLinkUriClick(gift?.appLinkUri ?: "") }
+        view.setOnSingleClick { eventListener?.onAppLinkUriClick(gift?.appLinkUri ?: "") }
     }
 }
 

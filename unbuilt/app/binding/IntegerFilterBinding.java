@@ -1,5 +1,7 @@
 package app.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,13 +15,12 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterBindings;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener;
 import com.kakao.beauty.util.BindingAdapters;
-import app.callback.BindingClickHandler;
 
 /**
  * Binds a count to one button. A click sends it to the listener as a radius. Dirty bits: 0x1
  * filter, 0x2 count, 0x4 full rebind.
  */
-public class IntegerFilterBinding extends IntegerFilterBindingBase implements BindingClickHandler.BindingClickListener {
+public class IntegerFilterBinding extends IntegerFilterBindingBase implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -51,12 +52,12 @@ public class IntegerFilterBinding extends IntegerFilterBindingBase implements Bi
     this.button.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new BindingClickHandler(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(final int sourceId, final View view) {
+  public final void _internalCallbackOnClick(final int sourceId, final View view) {
     final FilterEventListener filter = this.filter;
     final Integer count = this.count;
     // The filter is read at click time, so no rebind is needed when it changes.

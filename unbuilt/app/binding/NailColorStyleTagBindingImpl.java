@@ -1,5 +1,7 @@
 package app.binding;
 
+import callback.ClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -7,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.SearchViewIds;
 
-import callback.BindingClickHandler;
 
-public class NailColorStyleTagBindingImpl extends NailColorStyleTagBinding implements BindingClickHandler.BindingClickListener {
+public class NailColorStyleTagBindingImpl extends NailColorStyleTagBinding implements ClickListener.Listener {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +44,7 @@ public class NailColorStyleTagBindingImpl extends NailColorStyleTagBinding imple
 		this.thumbnail.setTag(null);
 		setRootTag(root);
 		// listeners
-		clickListener = new callback.BindingClickHandler(this, 1);
+		clickListener = new ClickListener(this, 1);
 		// Leaves only bit 0x2 set, so the first executeBindings attaches the click listener.
 		invalidateAll();
 	}

@@ -1,5 +1,7 @@
 package app.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,13 +16,12 @@ import com.kakao.beauty.taldanor.ui.style.search.filter.FilterBindings;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener;
 import com.kakao.beauty.model.taldanor.StyleTagV2;
 import com.kakao.beauty.util.BindingAdapters;
-import app.callback.BindingClickHandler;
 
 /**
  * Binds a nail shape to one button. A click reports that shape to the filter listener. Dirty bits:
  * 0x1 nail shape, 0x2 filter, 0x4 full rebind.
  */
-public class NailShapeFilterBinding extends NailShapeBinding implements BindingClickHandler.BindingClickListener {
+public class NailShapeFilterBinding extends NailShapeBinding implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -53,12 +54,12 @@ public class NailShapeFilterBinding extends NailShapeBinding implements BindingC
     this.button.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new BindingClickHandler(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(final int sourceId, final View view) {
+  public final void _internalCallbackOnClick(final int sourceId, final View view) {
     // Both fields are read at click time, so a shape or filter set after the last pass still
     // applies.
     final StyleTagV2.NailShape nailShape = this.nailShape;

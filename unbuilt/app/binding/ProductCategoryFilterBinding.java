@@ -1,5 +1,7 @@
 package app.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,13 +16,12 @@ import com.kakao.beauty.taldanor.ui.style.search.filter.FilterBindings;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener;
 import com.kakao.beauty.model.taldanor.ProductCategory;
 import com.kakao.beauty.util.BindingAdapters;
-import app.callback.BindingClickHandler;
 
 /**
  * Binds a product category to one button. A click reports it to the filter listener. Dirty bits:
  * 0x1 category, 0x2 filter, 0x4 full rebind.
  */
-public class ProductCategoryFilterBinding extends ProductCategoryBindingBase implements BindingClickHandler.BindingClickListener {
+public class ProductCategoryFilterBinding extends ProductCategoryBindingBase implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -52,12 +53,12 @@ public class ProductCategoryFilterBinding extends ProductCategoryBindingBase imp
     this.button.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickListener = new BindingClickHandler(this, 1);
+    this.clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(final int sourceId, final View view) {
+  public final void _internalCallbackOnClick(final int sourceId, final View view) {
     // Read at click time, so later setter calls apply without a rebind.
     final ProductCategory productCategory = this.productCategory;
     final FilterEventListener filter = this.filter;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import callback.ClickListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -8,9 +10,8 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.SearchLayouts;
 import com.kakao.beauty.taldanor.ui.style.search.SearchViewIds;
 
-import callback.BindingClickHandler;
 
-public class StyleSearchBindingImpl extends StyleSearchBinding implements BindingClickHandler.BindingClickListener {
+public class StyleSearchBindingImpl extends StyleSearchBinding implements ClickListener.Listener {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +69,7 @@ public class StyleSearchBindingImpl extends StyleSearchBinding implements Bindin
 		setContainedBinding(this.grid);
 		setRootTag(root);
 		// listeners
-		clickListener = new callback.BindingClickHandler(this, 1);
+		clickListener = new ClickListener(this, 1);
 		invalidateAll();
 	}
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickCallback;
 
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel;
 
 /**
  * Binds count and title LiveData from MyAroundViewModel and routes three clicks to it through
- * OnClickCallback source IDs 1 to 3.
+ * ClickListener source IDs 1 to 3.
  */
-public class MyAroundItemBindingImpl extends MyAroundItemBinding implements OnClickCallback.Listener {
+public class MyAroundItemBindingImpl extends MyAroundItemBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -77,9 +78,9 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements OnCl
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener3 = new OnClickCallback(this, 3);
-        this.clickListener1 = new OnClickCallback(this, 1);
-        this.clickListener2 = new OnClickCallback(this, 2);
+        this.clickListener3 = new ClickListener(this, 3);
+        this.clickListener1 = new ClickListener(this, 1);
+        this.clickListener2 = new ClickListener(this, 2);
         // Listeners are created before invalidateAll, whose 0x8L flag attaches them in
         // executeBindings.
         invalidateAll();
@@ -212,7 +213,7 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements OnCl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source IDs match the listeners: 1 is the title, 2 the count and 3 the icon. Each reads
         // the view model at click time and does nothing while it is null.
         switch(sourceId) {

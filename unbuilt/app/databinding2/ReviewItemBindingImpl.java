@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one review row. Only `review` affects what is drawn, while `itemViewModel` only receives
  * clicks.
  */
-public class ReviewItemBindingImpl extends ReviewItemBinding implements callback.ClickListener.ClickHandler {
+public class ReviewItemBindingImpl extends ReviewItemBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,11 +82,11 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements callback
         this.photo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new callback.ClickListener(this, 2);
+        mCallback4 = new ClickListener(this, 2);
         // Source ids 1, 2 and 3 select the `switch` case in the click dispatch, so each listener's
         // id must match the view it is attached to.
-        mCallback5 = new callback.ClickListener(this, 3);
-        mCallback3 = new callback.ClickListener(this, 1);
+        mCallback5 = new ClickListener(this, 3);
+        mCallback3 = new ClickListener(this, 1);
         invalidateAll();
     }
 

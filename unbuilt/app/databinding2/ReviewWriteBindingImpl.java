@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the review-writing screen to `ReviewWriteViewModel`. It handles the one-way bindings, the
  * two-way comment text and the submit click.
  */
-public class ReviewWriteBindingImpl extends ReviewWriteBinding implements callback.ClickListener.ClickHandler {
+public class ReviewWriteBindingImpl extends ReviewWriteBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -132,7 +134,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements callba
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ClickListener(this, 1);
+        mCallback3 = new ClickListener(this, 1);
         // Schedules the first full pass, which also attaches the text watcher and click listener
         // (flag 0x80).
         invalidateAll();

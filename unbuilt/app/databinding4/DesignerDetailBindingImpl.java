@@ -1,5 +1,7 @@
 package app.databinding4;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,13 +30,12 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel;
 import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.DesignerClickHandler;
 import app.model2.DesignerDetail;
 
 /**
  * Also acts as the click callback target; id 1 is the only callback, used by the share button.
  */
-public class DesignerDetailBindingImpl extends DesignerDetailBinding implements DesignerClickHandler.ClickCallback {
+public class DesignerDetailBindingImpl extends DesignerDetailBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,7 +98,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
     this.titleText.setTag(null);
     setRootTag(root);
     // Holds no view-model reference; onClick reads mViewModel when the click happens.
-    mCallback1 = new DesignerClickHandler(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -345,7 +346,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
     executeBindingsOn(headerButtons);
   }
   @Override
-  public final void onClick(int position, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int position, View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

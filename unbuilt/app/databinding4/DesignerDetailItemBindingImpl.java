@@ -1,5 +1,7 @@
 package app.databinding4;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +21,6 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapter
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ClickCallback;
 import app.model2.DesignerDetail;
 import designer.DesignerEventListener;
 
@@ -27,7 +28,7 @@ import designer.DesignerEventListener;
  * Dirty bits: 1 listener, 2 expanded, 4 selected, 8 item, 16 full rebind. Click ids: 1 is
  * thumbView, 2 is badgeView, 3 is actionView.
  */
-public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding implements ClickCallback.Listener {
+public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding implements ClickListener.Listener {
     @Nullable
     private static final IncludedLayouts includedLayouts;
     @Nullable
@@ -94,9 +95,9 @@ public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding imp
         setRootTag(root);
         // The callbacks must exist before invalidateAll, because the bind it schedules attaches
         // them.
-        this.mboundView31 = new ClickCallback(this, 2);
-        this.mboundView51 = new ClickCallback(this, 3);
-        this.mboundView11 = new ClickCallback(this, 1);
+        this.mboundView31 = new ClickListener(this, 2);
+        this.mboundView51 = new ClickListener(this, 3);
+        this.mboundView11 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding5;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import java.util.List;
 
 import app.model2.Deal;
 import app.model2.MenuDetail;
-import callback.ClickListeners;
 
 /**
  * Binds a MenuDetail, a header event listener, and the favorite and count values onto the menu
@@ -24,7 +25,7 @@ import callback.ClickListeners;
  * 0x10 item, 0x20 full rebind. Each view group in executeBindings is refreshed only when a bit in
  * its mask is set.
  */
-public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListeners.ClickHandler {
+public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,14 +104,14 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListe
         this.ratingText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickListeners(this, 8);
-        mCallback3 = new ClickListeners(this, 3);
-        mCallback6 = new ClickListeners(this, 6);
-        mCallback2 = new ClickListeners(this, 2);
-        mCallback5 = new ClickListeners(this, 5);
-        mCallback1 = new ClickListeners(this, 1);
-        mCallback7 = new ClickListeners(this, 7);
-        mCallback4 = new ClickListeners(this, 4);
+        mCallback8 = new ClickListener(this, 8);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback6 = new ClickListener(this, 6);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback5 = new ClickListener(this, 5);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback7 = new ClickListener(this, 7);
+        mCallback4 = new ClickListener(this, 4);
         // Marks everything dirty, so the first executeBindings also attaches the click listeners,
         // which bind only under 0x20.
         invalidateAll();

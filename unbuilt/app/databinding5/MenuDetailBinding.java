@@ -1,5 +1,7 @@
 package app.databinding5;
 
+import callback.ClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,6 @@ import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailBR;
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailIds;
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts;
 
-import callback.ClickListeners;
 
 /**
  * Binds the menu detail screen to a MenuDetailViewModel and forwards its LiveData values into the
@@ -18,7 +19,7 @@ import callback.ClickListeners;
  * header include, 0x8 favorite count, 0x10 coupon download count, 0x20 favorite (matching local
  * field ids 0–5), 0x40 the view model itself, 0x80 a full invalidation.
  */
-public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickListeners.ClickHandler {
+public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,8 +98,8 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickLis
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new ClickListeners(this, 2);
-        this.firstClickListener = new ClickListeners(this, 1);
+        this.secondClickListener = new ClickListener(this, 2);
+        this.firstClickListener = new ClickListener(this, 1);
         // Sets 0x80 so that the first executeBindings runs every step, including attaching the
         // click listeners.
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.databinding5;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListeners;
 import com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderEventListener;
 
 /**
  * Binds an image URL into the header image and forwards image clicks to the header listener with
  * the current URL.
  */
-public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding implements ClickListeners.HasOnClickListeners {
+public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +49,7 @@ public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding impleme
         this.image.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickListeners(this, 1);
+        clickListener = new ClickListener(this, 1);
         // The click listener is built before this call, so the first bind attaches a non-null
         // listener.
         invalidateAll();
@@ -132,7 +133,7 @@ public class MenuDetailHeaderBindingImpl extends MenuDetailHeaderBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fields are read at click time, so the click reports the most recently set URL even
         // before a rebind runs.
         MenuDetailHeaderEventListener header = this.header;

@@ -1,5 +1,7 @@
 package app.databinding6;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailIds;
-import callback.BindingClickListener;
 
 /**
  * Binds the shop home layout to a ShopDetailEventListener and a ShopDetail. Dirty bits: 0x1
@@ -19,7 +20,7 @@ import callback.BindingClickListener;
  * handler, 0x10 the summary and 0x20 a full rebind. The summary is in no bind mask and is read
  * only when a click arrives.
  */
-public class ShopHomeBindingImpl extends ShopHomeBinding implements BindingClickListener.ClickHandler {
+public class ShopHomeBindingImpl extends ShopHomeBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,12 +97,12 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements BindingClick
     // Lets this binding be found again from the root view.
     setRootTag(root);
     // listeners
-    shareClick = new BindingClickListener(this, 3);
+    shareClick = new ClickListener(this, 3);
     // Each listener's number is the sourceId it passes to onClick. For example, shareClick uses 3.
-    favoriteClick = new BindingClickListener(this, 1);
-    reviewClick = new BindingClickListener(this, 5);
-    mapClick = new BindingClickListener(this, 4);
-    callClick = new BindingClickListener(this, 2);
+    favoriteClick = new ClickListener(this, 1);
+    reviewClick = new ClickListener(this, 5);
+    mapClick = new ClickListener(this, 4);
+    callClick = new ClickListener(this, 2);
 
     // Replaces the initial -1L, which marks every bit, with 0x20 alone. The first pass then
     // attaches the listeners and reads every handler value.
@@ -210,7 +211,7 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements BindingClick
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Ids map as follows: 1 is favoriteClick on footerLayout, 2 is callClick on badgeLayout, 3 is
     // shareClick on itemLayout, 4 is mapClick on bottomLayout and 5 is reviewClick on
     // actionButton. A null handler makes every click do nothing.

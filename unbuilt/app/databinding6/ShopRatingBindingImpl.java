@@ -1,5 +1,7 @@
 package app.databinding6;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.callback.BindingClickListener;
 import app.model2.ReviewSummary;
 import app.review.ui2.ReviewEventListener;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailBR;
@@ -21,7 +22,7 @@ import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailIds;
  * Implements ClickHandler so the button's listener calls back into this object with id 1, instead
  * of capturing the handler at bind time.
  */
-public class ShopRatingBindingImpl extends ShopRatingBinding implements BindingClickListener.ClickHandler {
+public class ShopRatingBindingImpl extends ShopRatingBinding implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -71,13 +72,13 @@ public class ShopRatingBindingImpl extends ShopRatingBinding implements BindingC
     this.ratingText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     // Sets only the full-rebind bit, so the first executeBindings pass writes every bound view.
     invalidateAll();
   }
 
   @Override
-  public final void onClick(int id, View v) {
+  public final void _internalCallbackOnClick(int id, View v) {
     ReviewEventListener handler = mHandler;
     boolean handlerJavaLangObjectNull = false;
     handlerJavaLangObjectNull = (handler) != (null);

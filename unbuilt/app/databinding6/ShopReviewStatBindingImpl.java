@@ -1,5 +1,7 @@
 package app.databinding6;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,13 +16,12 @@ import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailDrawables;
 
 import shopinfo.ShopInfoItem;
-import callback.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 info, 0x2 statCount, 0x4 statText and 0x8 full rebind. Only statText and a full
  * rebind update views. info and statCount are read when the icon is tapped.
  */
-public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements BindingClickListener.ClickHandler {
+public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +54,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
     this.iconView.setTag(null);
     setRootTag(root);
     // listeners
-    iconClick = new BindingClickListener(this, 1);
+    iconClick = new ClickListener(this, 1);
 
     invalidateAll();
   }
@@ -133,7 +134,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
    * nothing. A null statCount is passed on as null.
    */
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     ShopInfoItem info = this.info;
     java.lang.Integer statCount = this.statCount;
 

@@ -7,7 +7,7 @@ import app.extracharge.binding.DesignerInfoBinding
 import app.extracharge.binding.ExtraChargeOptionsBinding
 import app.model2.MenuEntry2
 import com.kakao.beauty.model.taldanor.ExtraChargeOption
-import com.kakao.beauty.util.setOnSingleClick
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 
 /**
  * 메뉴상세 관련 ViewHolder 모음

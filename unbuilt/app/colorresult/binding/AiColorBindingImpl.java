@@ -1,5 +1,7 @@
 package app.colorresult.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -21,9 +23,8 @@ import com.kakao.beauty.taldanor.ui.ai.color.AiColorNavigation;
 import com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel;
 import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
 
-import callback.ClickListenerImpl;
 
-public class AiColorBindingImpl extends AiColorBinding implements ClickListenerImpl.ClickHandler {
+public class AiColorBindingImpl extends AiColorBinding implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -81,9 +82,9 @@ public class AiColorBindingImpl extends AiColorBinding implements ClickListenerI
     this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickListenerImpl(this, 3);
-    mCallback1 = new ClickListenerImpl(this, 1);
-    mCallback3 = new ClickListenerImpl(this, 2);
+    mCallback2 = new ClickListener(this, 3);
+    mCallback1 = new ClickListener(this, 1);
+    mCallback3 = new ClickListener(this, 2);
     invalidateAll();
   }
 

@@ -1,5 +1,7 @@
 package app.colorresult.binding;
 
+import callback.ClickListener;
+
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,9 +31,8 @@ import com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultBindingAdapters;
 import com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultItem;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ClickListenerImpl;
 
-public class AiColorResultBindingImpl extends AiColorResultBinding implements ClickListenerImpl.ClickHandler {
+public class AiColorResultBindingImpl extends AiColorResultBinding implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -132,11 +133,11 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Cl
     this.mboundView8.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback22 = new ClickListenerImpl(this, 3);
-    mCallback20 = new ClickListenerImpl(this, 1);
-    mCallback24 = new ClickListenerImpl(this, 5);
-    mCallback18 = new ClickListenerImpl(this, 4);
-    mCallback16 = new ClickListenerImpl(this, 2);
+    mCallback22 = new ClickListener(this, 3);
+    mCallback20 = new ClickListener(this, 1);
+    mCallback24 = new ClickListener(this, 5);
+    mCallback18 = new ClickListener(this, 4);
+    mCallback16 = new ClickListener(this, 2);
     invalidateAll();
   }
 

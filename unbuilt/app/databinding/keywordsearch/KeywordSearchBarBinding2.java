@@ -1,19 +1,20 @@
 package app.databinding.keywordsearch;
 
+import callback.ClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.ClickHandler;
 import com.kakao.beauty.taldanor.ui.keyword.search.BR;
 
 /**
  * Binds the search bar: two-way text between queryEditText and the view model's search-term
  * StateFlow, plus a clear button and a search callback.
  */
-public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements ClickHandler.Listener {
+public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements ClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +47,7 @@ public class KeywordSearchBarBinding2 extends KeywordSearchBarBinding implements
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding.keywordsearch;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,17 +13,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickHandler;
 
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
 /**
  * Bits of mDirtyFlags: 0x1 means the RecentEmpty LiveData changed, 0x2 means the view model was
- * replaced, and 0x4 is a full invalidation. It implements ClickHandler.Listener so that clicks on
+ * replaced, and 0x4 is a full invalidation. It implements ClickListener.Listener so that clicks on
  * textView reach _internalCallbackOnClick.
  */
-public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding implements ClickHandler.Listener {
+public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +63,7 @@ public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding i
         setRootTag(root);
         // Created once with source id 1. The callback ignores the id because this is the only
         // listener.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

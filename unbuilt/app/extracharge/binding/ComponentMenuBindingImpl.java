@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
 import com.kakao.beauty.util.BindingAdapters;
 import menu.BindingVariables;
 import menu.LayoutIds;
@@ -21,7 +22,7 @@ import app.model2.MenuEntry2;
  * Binds visibility, item and listener onto the menu view and the included detail layout. A click
  * on the root is forwarded to the listener.
  */
-public class ComponentMenuBindingImpl extends ComponentMenuBinding implements ClickCallback.ClickCallbackOwner {
+public class ComponentMenuBindingImpl extends ComponentMenuBinding implements ClickListener.Listener {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -68,7 +69,7 @@ public class ComponentMenuBindingImpl extends ComponentMenuBinding implements Cl
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback1 = new ClickCallback(this, 1);
+    this.mCallback1 = new ClickListener(this, 1);
     // Marks everything dirty so the first bind also installs the click handler guarded by bit 0x8.
     invalidateAll();
   }

@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 
-import callback.ClickCallback;
 import com.kakao.beauty.util.BindingAdapters;
 import menu.BindingVariables;
 import menu.DrawableIds;
@@ -25,7 +26,7 @@ import app.model2.MenuEntry2;
  * Fills the exhibition card from a MenuEntry2.Exhibition and forwards card clicks to the listener.
  * It also drives two included layouts.
  */
-public class DesignerInfoBindingImpl extends DesignerInfoBinding implements ClickCallback.ClickCallbackOwner {
+public class DesignerInfoBindingImpl extends DesignerInfoBinding implements ClickListener.Listener {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -93,7 +94,7 @@ public class DesignerInfoBindingImpl extends DesignerInfoBinding implements Clic
     setContainedBinding(this.mboundView9);
     setRootTag(root);
     // listeners
-    this.mCallback1 = new ClickCallback(this, 1);
+    this.mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,14 +15,13 @@ import app.BR;
 import app.LayoutIds;
 import app.MenuEventListener;
 import app.ResourceIds;
-import callback.OnClickListener;
 import model.MenuItem2;
 
 /**
  * Concrete binding for the option group row. It also receives root-view clicks through
- * OnClickListener.Listener.
+ * ClickListener.Listener.
  */
-public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding implements OnClickListener.Listener {
+public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +68,7 @@ public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding imp
     setRootTag(root);
     // Source id 1 comes back as sourceId in _internalCallbackOnClick. There is a single click
     // source, so the id is never checked.
-    mClickListener = new OnClickListener(this, 1);
+    mClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 

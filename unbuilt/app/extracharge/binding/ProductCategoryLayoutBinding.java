@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,14 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.kakao.beauty.model.taldanor.ProductCategory;
 
 import app.extracharge.BindingVariables;
-import callback.ClickCallback;
 import menu.list.MenuEventListener;
 
 /**
  * Shows the keyword as the title and toggles the icon by category. An icon click reports the
  * current category to the listener.
  */
-public class ProductCategoryLayoutBinding extends ProductCategoryBinding implements ClickCallback.ClickCallbackOwner {
+public class ProductCategoryLayoutBinding extends ProductCategoryBinding implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -49,7 +50,7 @@ public class ProductCategoryLayoutBinding extends ProductCategoryBinding impleme
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback4 = new ClickCallback(this, 1);
+        this.mCallback4 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,14 +16,13 @@ import app.extracharge.BindingVariables;
 import app.extracharge.LayoutIds;
 import app.extracharge.MenuEventListener;
 import app.model2.MenuEntry2;
-import callback.ClickCallback;
 
 /**
  * Wraps an included include_component_menu layout (ProductDetailBinding) in a clickable
  * FrameLayout. It forwards the entry and the listener to that child and reports clicks to the
  * listener.
  */
-public class ProductEntryLayoutBinding extends ProductEntryBinding implements ClickCallback.ClickCallbackOwner {
+public class ProductEntryLayoutBinding extends ProductEntryBinding implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -52,7 +53,7 @@ public class ProductEntryLayoutBinding extends ProductEntryBinding implements Cl
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
 import com.kakao.beauty.util.BindingAdapters;
 import menu.BindingVariables;
 import menu.LayoutIds;
@@ -22,7 +23,7 @@ import app.model2.MenuEntry2;
  * Binds a favorite shop row: a frame tied to the item's active state, the included detail layout,
  * and two click targets that make separate listener calls.
  */
-public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickCallback.ClickCallbackOwner {
+public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickListener.Listener {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -77,8 +78,8 @@ public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickCallbac
     this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback3 = new ClickCallback(this, 2);
-    this.mCallback2 = new ClickCallback(this, 1);
+    this.mCallback3 = new ClickListener(this, 2);
+    this.mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
 

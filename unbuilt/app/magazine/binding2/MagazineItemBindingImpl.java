@@ -1,5 +1,7 @@
 package app.magazine.binding2;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +23,7 @@ import w9.MagazineClickListener;
 /**
  * Card binding that shows one Magazine and forwards clicks on contentLayout to the view model.
  */
-public class MagazineItemBindingImpl extends MagazineCardBinding implements MagazineClickListener.MagazineClickCallback {
+public class MagazineItemBindingImpl extends MagazineCardBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +62,7 @@ public class MagazineItemBindingImpl extends MagazineCardBinding implements Maga
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new MagazineClickListener(this, 1);
+        mCallback = new ClickListener(this, 1);
         // The callback must exist before this first full bind, which attaches it to contentLayout.
         invalidateAll();
     }
@@ -171,7 +173,7 @@ public class MagazineItemBindingImpl extends MagazineCardBinding implements Maga
 
     // callback impls
     @Override
-    public final void onClick(int flag, android.view.View viewClickCallbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, android.view.View viewClickCallbackArg_0) {
         // viewModel
         MagazineEventListener viewModel = this.viewModel;
         // magazine

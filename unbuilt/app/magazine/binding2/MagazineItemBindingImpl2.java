@@ -1,5 +1,7 @@
 package app.magazine.binding2;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +17,12 @@ import magazine.CardImageIds;
 import magazine.MagazineEventListener;
 import magazine.ProfileInputIds;
 import magazine.ProfileLayoutFlags;
-import magazinecallback.MagazineClickListener;
 
 /**
  * Binds one magazine card. It pushes the magazine's text and thumbnail into the views and sends
  * thumbnail-wrapper clicks to the view model.
  */
-public class MagazineItemBindingImpl2 extends MagazineItemBinding implements MagazineClickListener.MagazineClickCallback {
+public class MagazineItemBindingImpl2 extends MagazineItemBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +66,7 @@ public class MagazineItemBindingImpl2 extends MagazineItemBinding implements Mag
         this.subtitle.setTag(null);
         setRootTag(root);
         // This is the only click target, so handleClick never looks at callback id 1.
-        mCallback21 = new MagazineClickListener(this, 1);
+        mCallback21 = new ClickListener(this, 1);
         // The first pass runs with only bit 0x4 set. The magazine mask 6 includes 0x4, so that
         // pass also fills the text and image.
         invalidateAll();

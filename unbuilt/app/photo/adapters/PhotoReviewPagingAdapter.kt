@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import app.colorres.ReviewViewTypes
 import app.taldanor.binding.PhotoThumbBinding
 import com.kakao.beauty.model.taldanor.PhotoReview
-import com.kakao.beauty.util.setOnSingleClick
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 
 class PhotoReviewPagingAdapter(
     private val eventListener: PhotoReviewClickListener

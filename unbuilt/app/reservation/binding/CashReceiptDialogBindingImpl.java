@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,13 +24,12 @@ import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogVi
 import com.kakao.beauty.model.taldanor.CashReceipt;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ReservationDetailClickListener;
 
 /**
  * Binds the cash receipt dialog. Shimmers follow isLoading, texts follow isNotLoading, receipt
  * fields go into five text views, and the confirm button calls the view model's onDismiss.
  */
-public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding implements ReservationDetailClickListener.ClickHandler {
+public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding implements ClickListener.Listener {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,7 +130,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
 
         // Id 1 routes back to onClick below. The listener is created once and reused across
         // rebinds.
-        this.dismissClickListener = new ReservationDetailClickListener(this, 1);
+        this.dismissClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -218,7 +219,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;

@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +22,12 @@ import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ReservationDetailClickListener;
 
 /**
  * Binds the designer editing dialog. The close icon calls close and the save button calls confirm.
  * The save button's enabled state and elevation follow the view model's hasChanges.
  */
-public class QuickReservationDesignerEditingBindingImpl extends QuickReservationDesignerEditingBinding implements ReservationDetailClickListener.ClickHandler {
+public class QuickReservationDesignerEditingBindingImpl extends QuickReservationDesignerEditingBinding implements ClickListener.Listener {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,8 +83,8 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
 
         // Ids 1 and 2 select the branches in onClick, so changing an id requires changing the
         // switch.
-        this.closeClickListener = new ReservationDetailClickListener(this, 1);
-        this.saveClickListener = new ReservationDetailClickListener(this, 2);
+        this.closeClickListener = new ClickListener(this, 1);
+        this.saveClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -145,7 +146,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel viewModel;
         boolean viewModelNotNull = false;

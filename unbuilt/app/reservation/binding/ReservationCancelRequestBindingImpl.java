@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +21,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ReservationDetailClickListener;
 
 import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
@@ -32,7 +33,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the cancel request sheet. Dirty bits: 0x1 is the status text LiveData, 0x2 the enabled
  * LiveData, 0x4 the view model, and 0x8 full invalidation.
  */
-public class ReservationCancelRequestBindingImpl extends ReservationCancelRequestBinding implements ReservationDetailClickListener.ClickHandler {
+public class ReservationCancelRequestBindingImpl extends ReservationCancelRequestBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,12 +113,12 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         setRootTag(root);
         // Routing by source id: 1 and 5 emit the back event, 2 selects PENALTY_REFUND, 3 selects
         // ALL_REFUND, 4 toggles agree charge, and 6 calls onApplyButtonClicked.
-        submitCallback = new ReservationDetailClickListener(this, 6);
-        closeCallback = new ReservationDetailClickListener(this, 4);
-        penaltyRefundCallback = new ReservationDetailClickListener(this, 2);
-        allRefundCallback = new ReservationDetailClickListener(this, 3);
-        requestCallback = new ReservationDetailClickListener(this, 5);
-        backCallback = new ReservationDetailClickListener(this, 1);
+        submitCallback = new ClickListener(this, 6);
+        closeCallback = new ClickListener(this, 4);
+        penaltyRefundCallback = new ClickListener(this, 2);
+        allRefundCallback = new ClickListener(this, 3);
+        requestCallback = new ClickListener(this, 5);
+        backCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

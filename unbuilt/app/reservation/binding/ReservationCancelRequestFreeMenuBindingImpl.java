@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.kakao.beauty.taldanor.ui.reservation.BR;
  * Implements ClickHandler, so each listener created here reports back to _internalCallbackOnClick
  * with its own source id.
  */
-public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCancelRequestFreeMenuBinding implements callback.ReservationDetailClickListener.ClickHandler {
+public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCancelRequestFreeMenuBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,10 +76,10 @@ public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCanc
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ReservationDetailClickListener(this, 4);
-        mCallback4 = new callback.ReservationDetailClickListener(this, 2);
-        mCallback1 = new callback.ReservationDetailClickListener(this, 3);
-        mCallback2 = new callback.ReservationDetailClickListener(this, 1);
+        mCallback3 = new ClickListener(this, 4);
+        mCallback4 = new ClickListener(this, 2);
+        mCallback1 = new ClickListener(this, 3);
+        mCallback2 = new ClickListener(this, 1);
         // Sets the full-rebind bit, so the first pass attaches the listeners.
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.kakao.beauty.taldanor.ui.reservation.BR;
  * Binds the detail screen and drives the seven include bindings. Their invalidation, pending
  * checks, lifecycle owner and execution all pass through this class.
  */
-public class ReservationDetailBindingImpl extends ReservationDetailBinding implements callback.ReservationDetailClickListener.ClickHandler {
+public class ReservationDetailBindingImpl extends ReservationDetailBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -124,7 +126,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new callback.ReservationDetailClickListener(this, 1);
+        mCallback5 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,17 +1,18 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.OnClickCallback;
 
 /**
  * Binds a reservation's payment details from the view model into the detail layout, and forwards
  * cash receipt button clicks back to the view model.
  */
-public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 implements OnClickCallback.Listener {
+public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 implements ClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,7 +80,7 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
         this.mRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -286,7 +287,7 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
      * sourceId is not checked. The only callback created uses id 1.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,14 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.reservation.BR;
 
-import callback.ReservationDetailClickListener;
 
 /**
  * Binds the five reservation action buttons to the view model. Each click goes through a
- * ReservationDetailClickListener that carries a source id and comes back into
+ * ClickListener that carries a source id and comes back into
  * _internalCallbackOnClick: 1 is change, 2 review, 3 rebook, 4 cancel and 5 refund account.
  */
-public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBinding implements ReservationDetailClickListener.ClickHandler {
+public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,11 +73,11 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
         setRootTag(root);
         // The callbacks are created before invalidateAll so that the first binding pass attaches
         // non-null listeners.
-        mCallback4 = new ReservationDetailClickListener(this, 4);
-        mCallback5 = new ReservationDetailClickListener(this, 5);
-        mCallback2 = new ReservationDetailClickListener(this, 2);
-        mCallback3 = new ReservationDetailClickListener(this, 3);
-        mCallback1 = new ReservationDetailClickListener(this, 1);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback5 = new ClickListener(this, 5);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ReservationDetailClickListener;
 import app.designer.binding.DesignerBindings;
 import app.designer.binding.DesignerCallback;
 import app.model2.SimpleDesigner;
@@ -28,7 +29,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds a designer item into the card. Dirty bits: 0x1 is the listener, 0x2 enabled, 0x4 the item,
  * and 0x8 full invalidation.
  */
-public class ReservationItemBindingImpl extends ReservationItemBinding implements ReservationDetailClickListener.ClickHandler {
+public class ReservationItemBindingImpl extends ReservationItemBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +82,7 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
         this.descriptionText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only id used, and _internalCallbackOnClick does not look at it.
-        callback = new ReservationDetailClickListener(this, 1);
+        callback = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.signup.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,14 +20,13 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import java.util.Map;
 
-import signupcallback.SignUpClickListener;
 
 /**
  * The title carries a mandatory marker, and the detail button shows only when the policy has an
  * extra info link. The check box stays two-way synced with the view model's LiveData for this
  * policy.
  */
-public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding implements SignUpClickListener.SignUpClickCallback {
+public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,8 +103,8 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
         setRootTag(root);
         // Id 1 is the whole row and toggles the policy. Id 2 is the detail button and shows the
         // policy detail. handleClick switches on these ids.
-        mCallback12 = new SignUpClickListener(this, 1);
-        mCallback13 = new SignUpClickListener(this, 2);
+        mCallback12 = new ClickListener(this, 1);
+        mCallback13 = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.signup.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,13 +15,12 @@ import com.kakao.beauty.taldanor.ui.signup.BindingVariableIds;
 import com.kakao.beauty.taldanor.ui.signup.SignUpViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
-import signupcallback.SignUpClickListener;
 
 /**
  * The save button's enabled state and elevation follow the view model's marketing-agreement state,
  * and a click requests sign-up.
  */
-public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements SignUpClickListener.SignUpClickCallback {
+public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +57,7 @@ public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements Si
         this.mboundView0.setTag(null);
         this.saveButton.setTag(null);
         setRootTag(root);
-        mCallback10 = new SignUpClickListener(this, 1);
+        mCallback10 = new ClickListener(this, 1);
         invalidateAll();
     }
 

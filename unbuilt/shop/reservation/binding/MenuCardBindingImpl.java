@@ -1,5 +1,7 @@
 package shop.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 import com.kakao.beauty.taldanor.ui.shop.reservation.menu.MenuEventListener;
@@ -22,7 +23,7 @@ import app.model2.DesignerSummary;
  * Binds a ReservationSummary and selection state to a menu card. A click on the root reports the
  * card's data to the listener.
  */
-public class MenuCardBindingImpl extends MenuCardBinding implements ClickCallback.Listener {
+public class MenuCardBindingImpl extends MenuCardBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,7 +76,7 @@ public class MenuCardBindingImpl extends MenuCardBinding implements ClickCallbac
     this.selectionMarkSecond.setTag(null);
     this.nameText.setTag(null);
     setRootTag(root);
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -149,7 +150,7 @@ public class MenuCardBindingImpl extends MenuCardBinding implements ClickCallbac
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Both fields are read at click time. menuData is passed even when null.
     DesignerSummary.ReservationSummary menuData = this.menuData;
     MenuEventListener menuItem = this.menuItem;

@@ -1,5 +1,7 @@
 package shop.reservation.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,17 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 
 import schedule.ScheduleCallbacks;
 
 /**
- * Implements ClickCallback.Listener so the button's click returns through onClick.
+ * Implements ClickListener.Listener so the button's click returns through onClick.
  */
 public class ReservationRequestButtonBindingImpl extends ReservationRequestButtonBinding implements
-    ClickCallback.Listener {
+    ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +63,7 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
     setRootTag(root);
     // Created once and never replaced, so it only needs attaching on a full invalidate. Source id
     // 1 is ignored by onClick.
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -142,7 +143,7 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // The current item is read at click time. A click while it is null is dropped.
     ScheduleCallbacks menuItem = viewModel;
     // menuItem != null

@@ -1,5 +1,7 @@
 package theme.detail.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,13 +19,12 @@ import com.kakao.beauty.taldanor.ui.theme.detail.R;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailEventListener;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ThemeClickHandler;
 
 /**
  * All three click listeners call back into _internalCallbackOnClick, each with its own source id
  * (1, 2 or 3).
  */
-public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implements ThemeClickHandler.ClickHandler {
+public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -61,9 +62,9 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
     this.itemText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ThemeClickHandler(this, 2);
-    mCallback3 = new ThemeClickHandler(this, 3);
-    mCallback1 = new ThemeClickHandler(this, 1);
+    mCallback2 = new ClickListener(this, 2);
+    mCallback3 = new ClickListener(this, 3);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

@@ -1,5 +1,7 @@
 package theme.detail.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.ThemeShop;
 
-import callback.ThemeClickHandler;
 
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailBR;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailBindingAdaptersKt;
@@ -25,7 +26,7 @@ import com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopEventListener;
  * Dirty bits: 1 is viewModel, 2 is item and 4 is a full rebind. A viewModel change alone updates
  * no views, because the click handler reads viewModel only when a click happens.
  */
-public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements ThemeClickHandler.ClickHandler {
+public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -80,7 +81,7 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements The
         this.reviewPointView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ThemeClickHandler(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         // invalidate target and set DIRTY to notify to bind expression.
         invalidateAll();
     }
@@ -90,7 +91,7 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements The
      * drops the click, and a null item is passed on as is.
      */
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel, item
         @Nullable final ThemeShopEventListener v = this.viewModel;
         @Nullable final ThemeShop item = this.item;

@@ -1,5 +1,7 @@
 package theme.detail.binding;
 
+import callback.ClickListener;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -27,14 +29,13 @@ import java.util.List;
 
 import app.model2.ShopFilter;
 import app.model2.ThemeDetail;
-import theme.generated.callback.ThemeClickHandler;
 
 /**
  * Binds ThemeMenuViewModel to the theme menu layout. Each source of change sets one bit in
  * dirtyFlags (see the mapping at the end), and executeBindings refreshes only the views whose mask
  * has a set bit.
  */
-public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ThemeClickHandler.ClickHandler {
+public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -102,7 +103,7 @@ public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ThemeClick
     this.contentContainer.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickListener = new ThemeClickHandler(this, 1);
+    this.clickListener = new ClickListener(this, 1);
     // Invalidate all.
     invalidateAll();
   }
@@ -355,7 +356,7 @@ public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ThemeClick
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -1,5 +1,7 @@
 package theme.detail.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +23,12 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import java.util.List;
 
-import callback.ThemeClickHandler;
 import app.model2.ThemeShop;
 
 /**
  * Binds one shop row. A click anywhere on the root reports the shop to the listener.
  */
-public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ThemeClickHandler.ClickHandler {
+public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -72,7 +73,7 @@ public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ThemeCli
     this.badgeText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ThemeClickHandler(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

@@ -40,7 +40,7 @@ import com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListFragm
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
 import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
-import com.kakao.beauty.util.launchWhenCreated
+import com.kakao.beauty.util.repeatOnCreated
 import designer.DesignerItem
 import designer.DesignerListAdapter
 import resources2.EventObserver
@@ -74,7 +74,7 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 
 	init {
 		// Deferred until the fragment is created, when navArgs can read the arguments.
-		launchWhenCreated {
+		repeatOnCreated {
 			pendingTabKey = navArgs.tab
 			// A positive oldCrmDesignerId takes precedence over designerId.
 			if (navArgs.oldCrmDesignerId > 0) {

@@ -32,7 +32,7 @@ import com.kakao.beauty.taldanor.ui.widget.dialog.PickerBottomSheetDialogFragmen
 import com.kakao.beauty.model.taldanor.SearchTermsType
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.util.doOnApplyWindowInsets
-import com.kakao.beauty.util.launchWhenCreated
+import com.kakao.beauty.util.repeatOnCreated
 import com.kakao.beauty.util.launchWhenStarted
 import com.kakao.beauty.util.permission.PermissionManagerImpl
 import dagger.hilt.android.AndroidEntryPoint
@@ -142,7 +142,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
      * attached context.
      */
     init {
-        launchWhenCreated {
+        repeatOnCreated {
             // When there are no arguments, the location defaults to (0.0, 0.0),
             // updateLastUsedLocation to true and the time to 0. With a bundle that lacks a key,
             // getBoolean gives false instead.

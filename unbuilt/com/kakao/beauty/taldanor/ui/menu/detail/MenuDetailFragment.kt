@@ -32,7 +32,7 @@ import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultCloseDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
 import com.kakao.beauty.model.taldanor.ExtraChargeOption
 import com.kakao.beauty.model.taldanor.LayerType
-import com.kakao.beauty.util.launchOnCreated
+import com.kakao.beauty.util.repeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
 import resources2.EventObserver
 import kotlin.math.abs
@@ -62,7 +62,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
 
     init {
         // 메뉴 정보 로드
-        launchOnCreated(this) {
+        repeatOnCreated {
             // A positive oldCrmMenuId takes precedence and menuId is then ignored; zero or below
             // falls back to menuId.
             if (navArgs.oldCrmMenuId > 0) {

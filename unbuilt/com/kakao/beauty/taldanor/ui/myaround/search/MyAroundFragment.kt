@@ -39,7 +39,7 @@ import com.kakao.beauty.model.taldanor.ProductPriceRange
 import com.kakao.beauty.model.taldanor.Scheme
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.util.getTextView
-import com.kakao.beauty.util.launchWhenCreated
+import com.kakao.beauty.util.repeatOnCreated
 import com.kakao.beauty.util.permission.PermissionManagerImpl
 import com.kakao.beauty.util.repeatOnStarted
 import databinding.FragmentMyAroundBinding
@@ -141,7 +141,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
     }
 
     init {
-        launchWhenCreated {
+        repeatOnCreated {
             // 로딩 상태로 시작
             showLoadingState()
 

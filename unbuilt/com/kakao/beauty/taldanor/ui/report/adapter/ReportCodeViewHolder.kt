@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.report.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.beauty.model.taldanor.ReportCode
-import com.kakao.beauty.util.setOnSingleClick
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 import databinding.ReportCodeBinding
 
 class ReportCodeViewHolder(private val binding: ReportCodeBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -17,7 +17,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.adapter.SingleChoiceListAdapter
 import com.kakao.beauty.taldanor.ui.widget.scroll.SnapScrollListener
 import com.kakao.beauty.taldanor.ui.widget.scroll.attachPagerSnapHelper
-import com.kakao.beauty.util.setOnSingleClick
+import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 
 /**
  * Two-column picker: the first column lists the map's keys and the second lists the values of the

@@ -37,3 +37,9 @@ fun Modifier.clickableIcon(onClick: () -> Unit): Modifier = composed {
         onClick = onClick
     )
 }
+
+/**
+ * Size, in dp, of the icons of a fading top bar for a header scroll offset: 30 (the size of the
+ * scaffold's top bar icons) at the top, shrinking linearly to 24 once the bar is fully opaque.
+ */
+fun offsetToHeight(offset: Float): Float = 30f - 6f * fractionFromOffset(offset)

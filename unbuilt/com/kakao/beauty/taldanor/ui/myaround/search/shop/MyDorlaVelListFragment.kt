@@ -37,7 +37,7 @@ import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.AroundSearchFilters
 import com.kakao.beauty.model.taldanor.AroundTabs
 import com.kakao.beauty.model.taldanor.SearchTermsType
-import com.kakao.beauty.util.launchOnCreated
+import com.kakao.beauty.util.repeatOnCreated
 import app.br.AppDirections
 import app.br.StringRes2
 import dagger.hilt.android.AndroidEntryPoint
@@ -116,7 +116,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
     }
 
     init {
-        launchOnCreated {
+        repeatOnCreated {
             // 매장 Paging Flow 등록
             if (getAroundTabs?.aroundServiceType == "STYLER") {
                 shopListViewModel.getShopPagingFlow().collectLatest { }
@@ -125,7 +125,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             }
         }
 
-        launchOnCreated {
+        repeatOnCreated {
             shopListViewModel.getItemStateFlow().collectLatest { }
         }
     }
@@ -197,7 +197,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             updateScheduleBanner(result)
         })
 
-        launchOnCreated {
+        repeatOnCreated {
             shopListViewModel.refreshEventsFlow.collectLatest { }
         }
     }

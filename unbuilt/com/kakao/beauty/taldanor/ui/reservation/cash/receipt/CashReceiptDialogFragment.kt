@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.kakao.beauty.util.launchOnCreate
+import com.kakao.beauty.util.repeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
 import app.reservation.binding.CashReceiptDialogBinding
 
@@ -19,7 +19,7 @@ class CashReceiptDialogFragment : Hilt_CashReceiptDialogFragment() {
     private var binding: CashReceiptDialogBinding? = null
 
     init {
-        launchOnCreate {
+        repeatOnCreated {
             // Without arguments nothing is loaded and the dialog shows no data.
             arguments?.let { args ->
                 val reservationId = CashReceiptDialogFragmentArgs.fromBundle(args).reservationId
