@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.CancelTodayState;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 
 /**
@@ -85,7 +85,7 @@ public class CancelPolicyInfoMessageBindingImpl extends CancelPolicyInfoMessageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.cancelPolicyInfo == variableId) {
+        if (BR.cancelPolicyInfo == variableId) {
             setCancelPolicyInfo((CancelTodayState) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class CancelPolicyInfoMessageBindingImpl extends CancelPolicyInfoMessageB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ReservationAttrs.cancelPolicyInfo);
+        notifyPropertyChanged(BR.cancelPolicyInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import callback.ClickListener;
 
 import android.util.SparseIntArray;
@@ -17,7 +18,6 @@ import androidx.lifecycle.LiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kakao.beauty.taldanor.ui.LinkBindings;
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptBindingAdapters;
 import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel;
@@ -152,7 +152,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.cashReceiptViewModel == variableId) {
+        if (BR.cashReceiptViewModel == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ReservationAttrs.cashReceiptViewModel);
+        notifyPropertyChanged(BR.cashReceiptViewModel);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     private boolean onChangeLoading(LiveData<Boolean> Loading, int fieldId) {
         // Only the whole-value notification counts; other field ids return false and schedule
         // nothing.
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     private boolean onChangeSubmitEnabled(LiveData<Boolean> SubmitEnabled, int fieldId) {
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     private boolean onChangeCashReceipt(LiveData<CashReceipt> CashReceipt, int fieldId) {
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }

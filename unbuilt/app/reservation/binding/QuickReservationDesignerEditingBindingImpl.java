@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import callback.ClickListener;
 
 import android.util.SparseIntArray;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.kakao.beauty.taldanor.ui.ButtonBindings;
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel;
 import com.kakao.beauty.util.BindingAdapters;
@@ -106,7 +106,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuickReservationDesignerEditingViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     }
 
     private boolean onChangeSubmitEnabled(LiveData<Boolean> SubmitEnabled, int fieldId) {
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

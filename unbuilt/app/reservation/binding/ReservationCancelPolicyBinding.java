@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.s_2;
 
 import app.model2.CancelTodayState;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailLayoutIds;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
@@ -143,7 +143,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
     }
 
     private boolean onChangeDetailFlow(s_2<CancelTodayState> DetailFlow, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
     }
 
     private boolean onChangeReservationData(LiveData<Reservation> ReservationData, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
     }
 
     private boolean onChangeCancelPolicyFlow(s_2<CancelTodayState> CancelPolicyFlow, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -191,7 +191,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import callback.ClickListener;
 
 import android.util.SparseIntArray;
@@ -22,7 +23,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.cancel.CancelBindingAdapters;
 import com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModel;
@@ -143,7 +143,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReservationCancelRequestViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
      * Only a whole-value change counts. Other field ids return false.
      */
     private boolean onStatusTextChanged(LiveData<String> StatusText, int fieldId) {
-        if (fieldId == ReservationAttrs.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         return false;
     }
     private boolean onEnabledChanged(LiveData<Boolean> Enabled, int fieldId) {
-        if (fieldId == ReservationAttrs.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
 import com.kakao.beauty.model.taldanor.Reservation;
@@ -94,7 +94,7 @@ public class ReservationDetailBinding extends ReservationDetailTodayCancelInfoBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReservationDetailViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ReservationDetailBinding extends ReservationDetailTodayCancelInfoBi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ReservationDetailBinding extends ReservationDetailTodayCancelInfoBi
     private boolean onChangeReservation(LiveData<Reservation> Reservation, int fieldId) {
         // Only the whole-value notification marks the reservation dirty. Any other field id
         // returns false, so no rebind is scheduled.
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
 import com.kakao.beauty.model.taldanor.Reservation;
@@ -104,7 +104,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding {
         boolean variableSet = true;
         // Only the viewModel variable is accepted. Any other id leaves the binding unchanged and
         // returns false.
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReservationDetailViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding {
      * return false.
      */
     private boolean onReservationChanged(LiveData<Reservation> Reservation, int fieldId) {
-        if (fieldId == ReservationAttrs.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import listener.ReservationDetailClickListener;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
 import com.kakao.beauty.model.taldanor.Reservation;
@@ -132,7 +132,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     }
 
     private boolean onChangeReservationData(LiveData<Reservation> ReservationData, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationStrings;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
 import com.kakao.beauty.model.taldanor.Reservation;
@@ -100,7 +100,7 @@ public class ReservationHeaderBindingImpl extends ReservationHeaderBinding2 {
     }
 
     private boolean onChangeReservationData(LiveData<Reservation> ReservationData, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class ReservationHeaderBindingImpl extends ReservationHeaderBinding2 {
     }
 
     private boolean onChangeNoticeText(LiveData<java.lang.String> NoticeText, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public class ReservationHeaderBindingImpl extends ReservationHeaderBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class ReservationHeaderBindingImpl extends ReservationHeaderBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import callback.ClickListener;
 
 import android.util.SparseIntArray;
@@ -19,7 +20,6 @@ import app.designer.binding.DesignerBindings;
 import app.designer.binding.DesignerCallback;
 import app.model2.SimpleDesigner;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationColors;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationResourceIds;
@@ -108,13 +108,13 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ReservationAttrs.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((DesignerCallback) variable);
         }
-        else if (ReservationAttrs.enabled == variableId) {
+        else if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         }
-        else if (ReservationAttrs.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((SimpleDesigner) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ReservationAttrs.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
             // listener instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ReservationAttrs.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.enabled);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

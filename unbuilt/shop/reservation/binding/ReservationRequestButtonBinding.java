@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import schedule.ScheduleCallbacks;
+import callback.ScheduleCallbacks;
 
 /**
  * Base binding for the request-button include: a button, a price title text and a description

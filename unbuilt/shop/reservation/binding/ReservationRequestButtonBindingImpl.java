@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 
-import schedule.ScheduleCallbacks;
+import callback.ScheduleCallbacks;
 
 /**
  * Implements ClickListener.Listener so the button's click returns through onClick.
@@ -176,14 +176,14 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
       if ((dirtyFlags & 0xdL) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.priceLiveData
-          viewModelPriceLiveData = viewModel.getPriceLiveData();
+          // read viewModel.price
+          viewModelPriceLiveData = viewModel.getPrice();
         }
         updateLiveDataRegistration(0, viewModelPriceLiveData);
 
 
         if (viewModelPriceLiveData != null) {
-          // read viewModel.priceLiveData.getValue()
+          // read viewModel.price.getValue()
           viewModelPriceLiveDataGetValue = viewModelPriceLiveData.getValue();
         }
       }

@@ -298,4 +298,8 @@ public class BR {
   public static final int total = 145;
 
   public static final int viewState = 146;
+
+  public static final int cancelPolicyInfo = 147;
+
+  public static final int cashReceiptViewModel = 148;
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import callback.ProfileInputCallback
-import com.kakao.beauty.taldanor.ui.bindButtonElevation
+import com.kakao.beauty.taldanor.ui.ButtonBindings
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.util.applyInsetsListener
 import com.kakao.beauty.util.setVisibilityState
@@ -87,7 +87,7 @@ class ProfileInputFragment : Hilt_ProfileInputFragment(), ProfileInputCallback {
 
     override fun setNextButtonEnabled(enabled: Boolean) {
         binding.saveButton.isEnabled = enabled
-        binding.saveButton.bindButtonElevation(enabled)
+        ButtonBindings.bindButtonElevation(binding.saveButton, enabled)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.kakao.beauty.taldanor.compose.component.UnderlineTabRow
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
 import com.kakao.beauty.taldanor.ui.home.v2.ui.common.ShopItem
 import com.kakao.beauty.model.taldanor.Shop
-import model.AppInfosBadge
+import appinfo.AppInfosBadge
 import model.MenuItem
 
 /**

@@ -37,7 +37,7 @@ import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.compose.component.appBadge
 import com.kakao.beauty.taldanor.compose.decoration.buttonShadow
 import com.kakao.beauty.taldanor.ui.home.v2.HomeStrings
-import model.AppInfosBadge
+import appinfo.AppInfosBadge
 import app.model2.QuickButton
 import events.ClickEvents
 import theme.TaldanorColors

@@ -15,7 +15,7 @@ import dg.DesignerData
 import dg.DesignerData.DesignerItem
 import dg.SearchRadius
 import dg.SortOption
-import hd.LoadedCallback
+import callback.LoadedCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import r7.GetAroundSearchDefaultRadiusUseCase

@@ -9,7 +9,7 @@ open class ProfileInputItemFragment : BaseNavigationFragment() {
     private var listener: ProfileInputCallback? = null
 
     fun setNextEnabled(enabled: Boolean) {
-        listener?.setNextEnabled(enabled)
+        listener?.setNextButtonEnabled(enabled)
     }
 
     override fun onAttach(context: Context) {
