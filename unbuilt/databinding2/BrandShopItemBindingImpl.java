@@ -1,5 +1,7 @@
 package databinding2;
 
+import callback.ClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,13 +16,12 @@ import app.resource.ids.BindingVariables;
 import com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopEventListener;
 import com.kakao.beauty.util.BindingAdapters;
 
-import listener.BindingClickListener;
 
 /**
  * Flags: 0x1 viewModel, 0x2 item, 0x4 full invalidate. Item fields rebind under 0x6, and the click
  * listener only under 0x4.
  */
-public class BrandShopItemBindingImpl extends BrandShopItemBinding implements BindingClickListener.ClickHandler {
+public class BrandShopItemBindingImpl extends BrandShopItemBinding implements ClickListener.Listener {
 
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -74,7 +75,7 @@ public class BrandShopItemBindingImpl extends BrandShopItemBinding implements Bi
 		}
 	}
 	@Override
-	public final void onClick(int sourceId, android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		// Both are read at click time. A null item is still forwarded when a listener is set.
 		// sourceId is ignored because there is one listener.
 		BrandShopEventListener viewModel = this.viewModel;
@@ -114,7 +115,7 @@ public class BrandShopItemBindingImpl extends BrandShopItemBinding implements Bi
 		this.title.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback15 = new BindingClickListener(this, 1);
+		mCallback15 = new ClickListener(this, 1);
 		// Starts fully dirty so the first bind installs the row click listener.
 		invalidateAll();
 	}

@@ -1,5 +1,7 @@
 package databinding2;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,13 +19,12 @@ import com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModel;
 import com.kakao.beauty.model.taldanor.EventPopup;
 import com.kakao.beauty.util.BindingAdapters;
 
-import listener.BindingClickListener;
 
 /**
  * Dirty flags: 0x1 means the eventPopup value changed, 0x2 means the view model was set, and 0x4
  * means everything (invalidateAll). Clicks come back through onClick by source id.
  */
-public class EventPopupBindingImpl extends EventPopupBinding implements BindingClickListener.ClickHandler {
+public class EventPopupBindingImpl extends EventPopupBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,10 +69,10 @@ public class EventPopupBindingImpl extends EventPopupBinding implements BindingC
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new BindingClickListener(this, 2);
+    mCallback2 = new ClickListener(this, 2);
     // Source ids 1 to 3 must match the cases in onClick: image, first button, second button.
-    mCallback3 = new BindingClickListener(this, 3);
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback3 = new ClickListener(this, 3);
+    mCallback1 = new ClickListener(this, 1);
     // Starts fully dirty, so the first executeBindings also installs the click listeners.
     invalidateAll();
   }
@@ -190,7 +191,7 @@ public class EventPopupBindingImpl extends EventPopupBinding implements BindingC
     }
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Each case reads the view model at click time and does nothing when it is null.
     switch(sourceId) {
       case 1: {

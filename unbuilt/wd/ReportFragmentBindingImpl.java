@@ -1,5 +1,7 @@
 package wd;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +18,12 @@ import com.kakao.beauty.taldanor.ui.report.ReportIds;
 import com.kakao.beauty.taldanor.ui.report.ReportViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
-import app.ui.report.click.ReportClickListener;
 
 /**
- * Also acts as the click handler for both buttons. ReportClickListener instances route taps back
+ * Also acts as the click handler for both buttons. ClickListener instances route taps back
  * to onClick by source id.
  */
-public class ReportFragmentBindingImpl extends ReportFragmentBinding implements ReportClickListener.ClickHandler {
+public class ReportFragmentBindingImpl extends ReportFragmentBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,8 +74,8 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding implements 
     this.secondButton.setTag(null);
     setRootTag(root);
     // listeners
-    mboundView2 = new ReportClickListener(this, 2);
-    mboundView1 = new ReportClickListener(this, 1);
+    mboundView2 = new ClickListener(this, 2);
+    mboundView1 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -190,7 +191,7 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding implements 
       flag 2 (0x4L): null
     flag mapping end*/
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // The view model is read once per click. If it is null, the tap does nothing instead of
     // throwing.
     switch(sourceId) {

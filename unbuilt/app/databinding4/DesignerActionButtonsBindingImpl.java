@@ -1,5 +1,7 @@
 package app.databinding4;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
-import app.designer.click.DesignerClickHandler;
 import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapters;
 import com.kakao.beauty.util.BindingAdapters;
@@ -21,7 +22,7 @@ import designer.FavoriteListener;
  * Implements the click callback, so both button listeners route into _internalCallbackOnClick with
  * a source id.
  */
-public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBinding implements DesignerClickHandler.ClickCallback {
+public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,8 +55,8 @@ public class DesignerActionButtonsBindingImpl extends DesignerActionButtonsBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new DesignerClickHandler(this, 1);
-        mCallback2 = new DesignerClickHandler(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.databinding6;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,14 +16,13 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import app.model2.ShopDetail;
 import app.shop.info.ShopInfoBindingAdapters;
-import app.ui.listeners3.BindingClickListener;
 
 /**
  * Also acts as the click handler, because mCallback13 routes clicks on the button back to
  * handleClick. Dirty bits: 0x1 is a shopInfo change, 0x2 is a new viewModel, and 0x4 is a full
  * invalidate.
  */
-public class ShopDetailBindingImpl extends ShopDetailBinding implements BindingClickListener.ClickHandler {
+public class ShopDetailBindingImpl extends ShopDetailBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +77,7 @@ public class ShopDetailBindingImpl extends ShopDetailBinding implements BindingC
         this.titleText.setTag(null);
         setRootTag(root);
         // The listener is built once, so every full rebind sets the same instance.
-        mCallback13 = new BindingClickListener(this, 1);
+        mCallback13 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -197,7 +198,7 @@ public class ShopDetailBindingImpl extends ShopDetailBinding implements BindingC
         }
     }
     @Override
-    public final void handleClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int position, android.view.View callbackArg_0) {
         com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

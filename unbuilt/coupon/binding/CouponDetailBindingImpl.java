@@ -1,5 +1,7 @@
 package coupon.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,12 +20,11 @@ import app.coupon.ui.CouponBindingAdapters;
 import app.coupon.ui.CouponEventListener;
 import app.coupon.ui.MiscIds;
 import app.coupon.ui.ViewIds;
-import couponlistener.PositionClickListener;
 
 /**
  * @see CouponDetailBinding
  */
-public class CouponDetailBindingImpl extends CouponDetailBinding implements PositionClickListener.ItemClickCallback {
+public class CouponDetailBindingImpl extends CouponDetailBinding implements ClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -78,8 +79,8 @@ public class CouponDetailBindingImpl extends CouponDetailBinding implements Posi
 
         // The position chooses the onItemClick branch: 1 for the root and 2 for the download
         // button.
-        rootClickListener = new PositionClickListener(this, 1);
-        buttonClickListener = new PositionClickListener(this, 2);
+        rootClickListener = new ClickListener(this, 1);
+        buttonClickListener = new ClickListener(this, 2);
 
         // Starts the first full bind, which attaches the click listeners. Before this, mDirtyFlags
         // is -1, so every bit is set.
@@ -91,7 +92,7 @@ public class CouponDetailBindingImpl extends CouponDetailBinding implements Posi
      * be null and is passed on as is.
      */
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         switch (position) {
             case 1:
                 CouponEventListener viewModel = this.viewModel;

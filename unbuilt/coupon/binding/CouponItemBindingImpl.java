@@ -1,5 +1,7 @@
 package coupon.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,12 +20,11 @@ import app.coupon.ui.CouponBindingAdapters;
 import app.coupon.ui.CouponEventListener;
 import app.coupon.ui.MiscIds;
 import app.coupon.ui.ViewIds;
-import couponlistener.PositionClickListener;
 
 /**
  * @see CouponItemBinding
  */
-public class CouponItemBindingImpl extends CouponItemBinding implements PositionClickListener.ItemClickCallback {
+public class CouponItemBindingImpl extends CouponItemBinding implements ClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -74,13 +75,13 @@ public class CouponItemBindingImpl extends CouponItemBinding implements Position
         setRootTag(root);
 
         // Only the root is clickable, so onItemClick ignores the position.
-        rootClickListener = new PositionClickListener(this, 1);
+        rootClickListener = new ClickListener(this, 1);
 
         invalidateAll();
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Fields are read at click time. A null view model drops the click.
         CouponEventListener viewModel = this.viewModel;
         Coupon coupon = this.coupon;

@@ -1,5 +1,7 @@
 package app.filter.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,13 +15,12 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterBindingIds;
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterEventListener;
 import com.kakao.beauty.util.BindingAdapters;
 
-import listener.BindingClickListener;
 
 /**
  * Binds one apply button whose click calls resetFilters on the view model. The view model is never
  * written into the view; it is only read when the button is clicked.
  */
-public class FilterApplyButtonBinding extends FilterSheetBinding implements BindingClickListener.ClickHandler {
+public class FilterApplyButtonBinding extends FilterSheetBinding implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -43,12 +44,12 @@ public class FilterApplyButtonBinding extends FilterSheetBinding implements Bind
         this.setRootTag(root);
         // The id 1 comes back as viewId in onClick. onClick ignores it because this layout has one
         // clickable view.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Read at click time, so the view model set last is the one reset. With no view model set,
         // the click does nothing.
         FilterEventListener viewModel = this.viewModel;

@@ -1,5 +1,7 @@
 package app.filter.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,14 +18,13 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import java.util.List;
 
-import listener.BindingClickListener;
 import app.model2.ShopDetailCode;
 
 /**
  * Binds one button to a list of detail codes. The items give the label, checked drives color and
  * text appearance, and a click hands the current items to the filter.
  */
-public class FilterListButtonBinding extends FilterListBinding implements BindingClickListener.ClickHandler {
+public class FilterListButtonBinding extends FilterListBinding implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -44,12 +45,12 @@ public class FilterListButtonBinding extends FilterListBinding implements Bindin
         this.listButton = (MaterialButton) bindings[0];
         this.listButton.setTag((Object) null);
         this.setRootTag(root);
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Both fields are read at click time. Items may be null and are passed on as-is. A null
         // filter makes the click do nothing.
         FilterEventListener filter = this.filter;

@@ -1,5 +1,7 @@
 package app.filter.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +23,8 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterBindingIds;
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterPriceRangeIds;
 import com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModel;
 import com.kakao.beauty.util.BindingAdapters;
-import listener.BindingClickListener;
 
-public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding implements BindingClickListener.ClickHandler {
+public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -76,8 +77,8 @@ public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding impleme
         rootLayout.setTag(null);
         setRootTag(root);
         // onClick maps source id 2 to applyFilter and source id 1 to resetFilter.
-        clickListener2 = new BindingClickListener(this, 2);
-        clickListener1 = new BindingClickListener(this, 1);
+        clickListener2 = new ClickListener(this, 2);
+        clickListener1 = new ClickListener(this, 1);
         // Replaces the initial -1 with 0x4, so the first pass also installs the click listeners.
         invalidateAll();
     }
@@ -104,7 +105,7 @@ public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelNotNull = false;
         switch (sourceId) {
             case 1: {

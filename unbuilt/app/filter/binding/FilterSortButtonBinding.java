@@ -1,5 +1,7 @@
 package app.filter.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +17,12 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterEventListener;
 import com.kakao.beauty.model.taldanor.SortOption;
 import com.kakao.beauty.util.BindingAdapters;
 
-import listener.BindingClickListener;
 
 /**
  * Binds one button to a sort option. The option gives the label, checked drives color and text
  * appearance, and a click reports the option to the filter.
  */
-public class FilterSortButtonBinding extends FilterSortBinding implements BindingClickListener.ClickHandler {
+public class FilterSortButtonBinding extends FilterSortBinding implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -42,12 +43,12 @@ public class FilterSortButtonBinding extends FilterSortBinding implements Bindin
         this.sortButton = (MaterialButton) bindings[0];
         this.sortButton.setTag((Object) null);
         this.setRootTag(root);
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Both fields are read at click time. A null sort option is still passed on. A null filter
         // makes the click do nothing.
         FilterEventListener filter = this.filter;

@@ -1,5 +1,7 @@
 package app.filter.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +17,12 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterEventListener;
 import com.kakao.beauty.model.taldanor.AroundServiceTab;
 import com.kakao.beauty.util.BindingAdapters;
 
-import listener.BindingClickListener;
 
 /**
  * Binds one button to a service tab. The tab gives the label, checked drives color and text
  * appearance, and a click reports the tab to the filter.
  */
-public class FilterTabButtonBinding extends FilterTabBinding implements BindingClickListener.ClickHandler {
+public class FilterTabButtonBinding extends FilterTabBinding implements ClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -42,12 +43,12 @@ public class FilterTabButtonBinding extends FilterTabBinding implements BindingC
         this.tabButton = (MaterialButton) bindings[0];
         this.tabButton.setTag((Object) null);
         this.setRootTag(root);
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Both fields are read at click time. A null tab is still passed on. A null filter makes
         // the click do nothing.
         AroundServiceTab tab = this.tab;

@@ -1,5 +1,7 @@
 package app.filter.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,12 +16,11 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterBindingIds;
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterEventListener;
 import com.kakao.beauty.model.taldanor.ProductPriceRange;
 import com.kakao.beauty.util.BindingAdapters;
-import listener.BindingClickListener;
 
 /**
  * Binds a single MaterialButton root. A click reports the current priceRange to the listener.
  */
-public class PriceRangeBindingImpl extends PriceRangeSheetBinding implements BindingClickListener.ClickHandler {
+public class PriceRangeBindingImpl extends PriceRangeSheetBinding implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -52,7 +53,7 @@ public class PriceRangeBindingImpl extends PriceRangeSheetBinding implements Bin
         button = (MaterialButton) bindings[0];
         button.setTag(null);
         setRootTag(root);
-        clickListener = new BindingClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         // Sets the bits to 8, which passes all three tests, so the first pass binds the style, the
         // listener and the label.
         invalidateAll();
@@ -91,7 +92,7 @@ public class PriceRangeBindingImpl extends PriceRangeSheetBinding implements Bin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // viewModel != null
         boolean viewModelNotNull = false;

@@ -18,7 +18,6 @@ import magazine.MagazineEventListener;
 import magazine.ProfileInputIds;
 import magazine.ProfileLayoutFlags;
 
-import w9.MagazineClickListener;
 
 /**
  * Card binding that shows one Magazine and forwards clicks on contentLayout to the view model.

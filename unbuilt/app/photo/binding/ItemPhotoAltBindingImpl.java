@@ -1,5 +1,7 @@
 package app.photo.binding;
 
+import callback.ClickListener;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,13 +16,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.util.BindingAdapters;
 
-import listeners3.ClickCallback;
 import app.model2.RecommendedStyle;
 import photo.list.PhotoEventListener;
 import photo.res.BR;
 import photo.res.DrawableIds;
 
-public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements ClickCallback.Listener {
+public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements ClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +56,7 @@ public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements Clic
     this.cardView.setTag(null);
     setRootTag(root);
     // Created once. The same listener is reattached to cardView on each full rebind.
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -65,7 +66,7 @@ public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements Clic
    * position and view are unused.
    */
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void _internalCallbackOnClick(int position, View view) {
     PhotoEventListener item = this.item;
     RecommendedStyle photo = this.photo;
 

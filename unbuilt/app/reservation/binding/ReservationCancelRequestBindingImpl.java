@@ -24,7 +24,7 @@ import androidx.lifecycle.LiveData;
 
 
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
-import com.kakao.beauty.taldanor.ui.reservation.cancel.CancelBindingAdapters;
+import com.kakao.beauty.taldanor.ui.reservation.cancel.CardViewBindingAdapter;
 import com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModel;
 import com.kakao.beauty.model.taldanor.RefundRequestStatus;
 import com.kakao.beauty.util.BindingAdapters;
@@ -287,7 +287,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
             // setEnabled gets the unboxed value, which is false when null. The card adapter gets
             // the raw Boolean, null included.
             this.cancelButton.setEnabled(enabledValueJavaLangObjectNull);
-            CancelBindingAdapters.setCardElevationVisibility(this.cardView, enabledValue);
+            CardViewBindingAdapter.setCardElevationVisibility(this.cardView, enabledValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

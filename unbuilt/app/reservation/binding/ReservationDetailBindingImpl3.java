@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import listener.ReservationDetailClickListener;
+import callback.ClickListener;
 
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
@@ -21,7 +21,7 @@ import com.kakao.beauty.model.taldanor.Reservation;
  * and 9 to 15 are only looked up by id. The menu, shop and designer views each get a click
  * callback.
  */
-public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 implements ReservationDetailClickListener.ClickHandler {
+public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 implements ClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,9 +96,9 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
         this.designerDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ReservationDetailClickListener(this, 3);
-        mCallback1 = new ReservationDetailClickListener(this, 1);
-        mCallback2 = new ReservationDetailClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         // Called after the callbacks exist, so the first pass attaches non-null listeners.
         invalidateAll();
     }
@@ -256,7 +256,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;

@@ -1,5 +1,7 @@
 package app.taldanor.binding;
 
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +22,10 @@ import com.kakao.beauty.util.BindingAdapters;
 import app.colorres.BindingViewIds;
 import app.colorres.ColorResIds;
 import review.ReviewVariableIds;
-import reviewlistener.PositionClickListener;
 import app.review.ui.ReviewBindingAdapters;
 import app.review.ui.ReviewEventListener;
 
-public class ReviewBindingImpl extends ReviewBinding implements PositionClickListener.ItemClickCallback {
+public class ReviewBindingImpl extends ReviewBinding implements ClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -83,9 +84,9 @@ public class ReviewBindingImpl extends ReviewBinding implements PositionClickLis
         setRootTag(root);
 
         // Positions: 1 is the photo, 2 is contentText and 3 is contentText2.
-        contentClickListener = new PositionClickListener(this, 2);
-        replyClickListener = new PositionClickListener(this, 3);
-        photoClickListener = new PositionClickListener(this, 1);
+        contentClickListener = new ClickListener(this, 2);
+        replyClickListener = new ClickListener(this, 3);
+        photoClickListener = new ClickListener(this, 1);
 
         invalidateAll();
     }
@@ -132,7 +133,7 @@ public class ReviewBindingImpl extends ReviewBinding implements PositionClickLis
      * null handler drops the click, and the review may be null.
      */
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         Review review;
         ReviewEventListener handler;
         switch (position) {

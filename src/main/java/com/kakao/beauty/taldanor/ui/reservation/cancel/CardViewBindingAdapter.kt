@@ -1,3 +1,5 @@
+@file:JvmName("CardViewBindingAdapter")
+
 package com.kakao.beauty.taldanor.ui.reservation.cancel
 
 import androidx.cardview.widget.CardView

@@ -1,3 +1,5 @@
+@file:JvmName("CashReceiptBindingAdapters")
+
 package com.kakao.beauty.taldanor.ui.reservation.cash.receipt
 
 import android.graphics.Paint
