@@ -1,6 +1,6 @@
 package wd;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Also acts as the click handler for both buttons. ClickListener instances route taps back
  * to onClick by source id.
  */
-public class ReportFragmentBindingImpl extends ReportFragmentBinding implements ClickListener.Listener {
+public class ReportFragmentBindingImpl extends ReportFragmentBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding implements 
     this.secondButton.setTag(null);
     setRootTag(root);
     // listeners
-    mboundView2 = new ClickListener(this, 2);
-    mboundView1 = new ClickListener(this, 1);
+    mboundView2 = new PositionClickListener(this, 2);
+    mboundView1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -191,7 +191,7 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding implements 
       flag 2 (0x4L): null
     flag mapping end*/
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // The view model is read once per click. If it is null, the tap does nothing instead of
     // throwing.
     switch(sourceId) {

@@ -1,7 +1,5 @@
 package app.binding;
 
-import callback.ClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,12 +13,13 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterBindings;
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener;
 import com.kakao.beauty.util.BindingAdapters;
+import app.listener.PositionClickListener;
 
 /**
  * Binds a count to one button. A click sends it to the listener as a radius. Dirty bits: 0x1
  * filter, 0x2 count, 0x4 full rebind.
  */
-public class IntegerFilterBinding extends IntegerFilterBindingBase implements ClickListener.Listener {
+public class IntegerFilterBinding extends IntegerFilterBindingBase implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -52,12 +51,12 @@ public class IntegerFilterBinding extends IntegerFilterBindingBase implements Cl
     this.button.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void _internalCallbackOnClick(final int sourceId, final View view) {
+  public final void onItemClick(final int sourceId, final View view) {
     final FilterEventListener filter = this.filter;
     final Integer count = this.count;
     // The filter is read at click time, so no rebind is needed when it changes.

@@ -1,7 +1,5 @@
 package app.binding;
 
-import callback.ClickListener;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -10,8 +8,9 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.taldanor.ui.style.search.SearchLayouts;
 import com.kakao.beauty.taldanor.ui.style.search.SearchViewIds;
 
+import app.listener.PositionClickListener;
 
-public class StyleSearchBindingImpl extends StyleSearchBinding implements ClickListener.Listener {
+public class StyleSearchBindingImpl extends StyleSearchBinding implements PositionClickListener.Callback {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +68,7 @@ public class StyleSearchBindingImpl extends StyleSearchBinding implements ClickL
 		setContainedBinding(this.grid);
 		setRootTag(root);
 		// listeners
-		clickListener = new ClickListener(this, 1);
+		clickListener = new PositionClickListener(this, 1);
 		invalidateAll();
 	}
 

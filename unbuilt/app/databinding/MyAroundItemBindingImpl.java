@@ -1,7 +1,5 @@
 package app.databinding;
 
-import callback.ClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,15 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.listener.PositionClickListener;
 
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel;
 
 /**
  * Binds count and title LiveData from MyAroundViewModel and routes three clicks to it through
- * ClickListener source IDs 1 to 3.
+ * OnClickCallback source IDs 1 to 3.
  */
-public class MyAroundItemBindingImpl extends MyAroundItemBinding implements ClickListener.Listener {
+public class MyAroundItemBindingImpl extends MyAroundItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -78,9 +77,9 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements Clic
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener3 = new ClickListener(this, 3);
-        this.clickListener1 = new ClickListener(this, 1);
-        this.clickListener2 = new ClickListener(this, 2);
+        this.clickListener3 = new PositionClickListener(this, 3);
+        this.clickListener1 = new PositionClickListener(this, 1);
+        this.clickListener2 = new PositionClickListener(this, 2);
         // Listeners are created before invalidateAll, whose 0x8L flag attaches them in
         // executeBindings.
         invalidateAll();
@@ -213,7 +212,7 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // Source IDs match the listeners: 1 is the title, 2 the count and 3 the icon. Each reads
         // the view model at click time and does nothing while it is null.
         switch(sourceId) {

@@ -29,9 +29,9 @@ import com.kakao.beauty.model.taldanor.Reservation;
 import com.kakao.beauty.model.taldanor.Review;
 import com.kakao.beauty.model.taldanor.ReviewReply;
 import com.kakao.beauty.util.BindingAdapters;
-import app.ui.click.ClickListener;
+import app.listener.PositionClickListener;
 
-public class DetailReviewBindingImpl extends DetailReviewBinding  implements ClickListener.ClickHandler {
+public class DetailReviewBindingImpl extends DetailReviewBinding  implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,7 +115,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Cli
     setContainedBinding(this.replyTemp);
     setRootTag(root);
     // listeners
-    this.replyClickListener = new ClickListener(this, 1);
+    this.replyClickListener = new PositionClickListener(this, 1);
     // Sets only 0x4000, which is what enables ratingInfo and attaches the click listener on the
     // first pass.
     invalidateAll();
@@ -534,7 +534,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Cli
    * instance even if setViewModel runs meanwhile.
    */
   @Override
-  public final void handleClick(int flag, android.view.View sourceView) {
+  public final void onItemClick(int flag, android.view.View sourceView) {
       // localize variables for thread safety
         // viewModel
         DetailReviewViewModel viewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one review row. Only `review` affects what is drawn, while `itemViewModel` only receives
  * clicks.
  */
-public class ReviewItemBindingImpl extends ReviewItemBinding implements ClickListener.Listener {
+public class ReviewItemBindingImpl extends ReviewItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,11 +82,11 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements ClickLis
         this.photo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickListener(this, 2);
+        mCallback4 = new PositionClickListener(this, 2);
         // Source ids 1, 2 and 3 select the `switch` case in the click dispatch, so each listener's
         // id must match the view it is attached to.
-        mCallback5 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 1);
+        mCallback5 = new PositionClickListener(this, 3);
+        mCallback3 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -267,7 +267,7 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids: 1 is the photo, 2 is `dateText` and 3 is the slot-6 view. Ids 1 and 2 lead
         // to the same callback method.
         switch(sourceId) {

@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the review-writing screen to `ReviewWriteViewModel`. It handles the one-way bindings, the
  * two-way comment text and the submit click.
  */
-public class ReviewWriteBindingImpl extends ReviewWriteBinding implements ClickListener.Listener {
+public class ReviewWriteBindingImpl extends ReviewWriteBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,7 +134,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements ClickL
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 1);
+        mCallback3 = new PositionClickListener(this, 1);
         // Schedules the first full pass, which also attaches the text watcher and click listener
         // (flag 0x80).
         invalidateAll();
@@ -452,7 +452,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements ClickL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

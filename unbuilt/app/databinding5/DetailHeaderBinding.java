@@ -1,7 +1,5 @@
 package app.databinding5;
 
-import callback.ClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,6 +16,7 @@ import java.util.List;
 
 import app.model2.Deal;
 import app.model2.MenuDetail;
+import app.listener.PositionClickListener;
 
 /**
  * Binds a MenuDetail, a header event listener, and the favorite and count values onto the menu
@@ -25,7 +24,7 @@ import app.model2.MenuDetail;
  * 0x10 item, 0x20 full rebind. Each view group in executeBindings is refreshed only when a bit in
  * its mask is set.
  */
-public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListener.Listener {
+public class DetailHeaderBinding extends MenuHeaderBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,14 +103,14 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListe
         this.ratingText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickListener(this, 8);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback4 = new ClickListener(this, 4);
+        mCallback8 = new PositionClickListener(this, 8);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback7 = new PositionClickListener(this, 7);
+        mCallback4 = new PositionClickListener(this, 4);
         // Marks everything dirty, so the first executeBindings also attaches the click listeners,
         // which bind only under 0x20.
         invalidateAll();
@@ -367,7 +366,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // header and summary are read at click time. A sourceId outside 1 to 8 does nothing.
         switch(sourceId) {
             case 1: {

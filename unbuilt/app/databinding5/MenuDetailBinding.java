@@ -1,7 +1,5 @@
 package app.databinding5;
 
-import callback.ClickListener;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +10,7 @@ import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailBR;
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailIds;
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts;
 
+import app.listener.PositionClickListener;
 
 /**
  * Binds the menu detail screen to a MenuDetailViewModel and forwards its LiveData values into the
@@ -19,7 +18,7 @@ import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts;
  * header include, 0x8 favorite count, 0x10 coupon download count, 0x20 favorite (matching local
  * field ids 0–5), 0x40 the view model itself, 0x80 a full invalidation.
  */
-public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickListener.Listener {
+public class MenuDetailBinding extends MenuDetailBaseBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,8 +97,8 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickLis
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new ClickListener(this, 2);
-        this.firstClickListener = new ClickListener(this, 1);
+        this.secondClickListener = new PositionClickListener(this, 2);
+        this.firstClickListener = new PositionClickListener(this, 1);
         // Sets 0x80 so that the first executeBindings runs every step, including attaching the
         // click listeners.
         invalidateAll();
@@ -362,7 +361,7 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements ClickLis
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source id 1 is the first button and 2 the second. Other ids do nothing.
         switch(sourceId) {
             case 1: {

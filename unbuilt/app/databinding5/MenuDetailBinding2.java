@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailIds;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,7 +1,5 @@
 package app.databinding6;
 
-import callback.ClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import app.listener.PositionClickListener;
 import app.model2.ReviewSummary;
 import app.review.ui2.ReviewEventListener;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailBR;
@@ -22,7 +21,7 @@ import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailIds;
  * Implements ClickHandler so the button's listener calls back into this object with id 1, instead
  * of capturing the handler at bind time.
  */
-public class ShopRatingBindingImpl extends ShopRatingBinding implements ClickListener.Listener {
+public class ShopRatingBindingImpl extends ShopRatingBinding implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -72,13 +71,13 @@ public class ShopRatingBindingImpl extends ShopRatingBinding implements ClickLis
     this.ratingText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     // Sets only the full-rebind bit, so the first executeBindings pass writes every bound view.
     invalidateAll();
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View v) {
+  public final void onItemClick(int id, View v) {
     ReviewEventListener handler = mHandler;
     boolean handlerJavaLangObjectNull = false;
     handlerJavaLangObjectNull = (handler) != (null);

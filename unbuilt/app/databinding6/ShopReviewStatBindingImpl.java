@@ -1,7 +1,5 @@
 package app.databinding6;
 
-import callback.ClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,12 +14,13 @@ import com.kakao.beauty.taldanor.ui.shop.detail.BR;
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailDrawables;
 
 import shopinfo.ShopInfoItem;
+import app.listener.PositionClickListener;
 
 /**
  * Dirty bits: 0x1 info, 0x2 statCount, 0x4 statText and 0x8 full rebind. Only statText and a full
  * rebind update views. info and statCount are read when the icon is tapped.
  */
-public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements ClickListener.Listener {
+public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +53,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
     this.iconView.setTag(null);
     setRootTag(root);
     // listeners
-    iconClick = new ClickListener(this, 1);
+    iconClick = new PositionClickListener(this, 1);
 
     invalidateAll();
   }
@@ -134,7 +133,7 @@ public class ShopReviewStatBindingImpl extends ShopReviewStatBinding implements 
    * nothing. A null statCount is passed on as null.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     ShopInfoItem info = this.info;
     java.lang.Integer statCount = this.statCount;
 

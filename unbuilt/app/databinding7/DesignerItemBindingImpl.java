@@ -1,5 +1,6 @@
 package app.databinding7;
 
+import app.designer.ui.ViewIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -85,10 +86,10 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.designer.ui.BindingIds.d == variableId) {
+        if (app.designer.ui.BindingIds.presenter == variableId) {
             setPresenter((app.designer.ui.DesignerListener) variable);
         }
-        else if (app.designer.ui.BindingIds.c == variableId) {
+        else if (app.designer.ui.BindingIds.designer == variableId) {
             setDesigner((com.kakao.beauty.model.taldanor.Designer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
             // arrives, so no view needs updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.d);
+        notifyPropertyChanged(app.designer.ui.BindingIds.presenter);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
             // Bit 0x2 re-runs the data block (mask 0x6) but leaves the listeners alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.c);
+        notifyPropertyChanged(app.designer.ui.BindingIds.designer);
         super.requestRebind();
     }
 

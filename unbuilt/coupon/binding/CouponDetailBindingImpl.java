@@ -1,6 +1,6 @@
 package coupon.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.coupon.ui.ViewIds;
 /**
  * @see CouponDetailBinding
  */
-public class CouponDetailBindingImpl extends CouponDetailBinding implements ClickListener.Listener {
+public class CouponDetailBindingImpl extends CouponDetailBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -79,8 +79,8 @@ public class CouponDetailBindingImpl extends CouponDetailBinding implements Clic
 
         // The position chooses the onItemClick branch: 1 for the root and 2 for the download
         // button.
-        rootClickListener = new ClickListener(this, 1);
-        buttonClickListener = new ClickListener(this, 2);
+        rootClickListener = new PositionClickListener(this, 1);
+        buttonClickListener = new PositionClickListener(this, 2);
 
         // Starts the first full bind, which attaches the click listeners. Before this, mDirtyFlags
         // is -1, so every bit is set.
@@ -92,7 +92,7 @@ public class CouponDetailBindingImpl extends CouponDetailBinding implements Clic
      * be null and is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         switch (position) {
             case 1:
                 CouponEventListener viewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package coupon.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.coupon.ui.ViewIds;
 /**
  * @see CouponItemBinding
  */
-public class CouponItemBindingImpl extends CouponItemBinding implements ClickListener.Listener {
+public class CouponItemBindingImpl extends CouponItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -75,13 +75,13 @@ public class CouponItemBindingImpl extends CouponItemBinding implements ClickLis
         setRootTag(root);
 
         // Only the root is clickable, so onItemClick ignores the position.
-        rootClickListener = new ClickListener(this, 1);
+        rootClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // Fields are read at click time. A null view model drops the click.
         CouponEventListener viewModel = this.viewModel;
         Coupon coupon = this.coupon;

@@ -1,6 +1,6 @@
 package app.colorresult.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel;
 import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
 
 
-public class AiColorBindingImpl extends AiColorBinding implements ClickListener.Listener {
+public class AiColorBindingImpl extends AiColorBinding implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -82,9 +82,9 @@ public class AiColorBindingImpl extends AiColorBinding implements ClickListener.
     this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickListener(this, 3);
-    mCallback1 = new ClickListener(this, 1);
-    mCallback3 = new ClickListener(this, 2);
+    mCallback2 = new PositionClickListener(this, 3);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback3 = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -197,7 +197,7 @@ public class AiColorBindingImpl extends AiColorBinding implements ClickListener.
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Each case copies the model into a local once and does nothing if it is null.
     switch(sourceId) {
       case 1: {

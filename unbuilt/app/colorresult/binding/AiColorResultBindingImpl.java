@@ -1,6 +1,6 @@
 package app.colorresult.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -32,7 +32,7 @@ import com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultItem;
 import com.kakao.beauty.util.BindingAdapters;
 
 
-public class AiColorResultBindingImpl extends AiColorResultBinding implements ClickListener.Listener {
+public class AiColorResultBindingImpl extends AiColorResultBinding implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -133,11 +133,11 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Cl
     this.mboundView8.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback22 = new ClickListener(this, 3);
-    mCallback20 = new ClickListener(this, 1);
-    mCallback24 = new ClickListener(this, 5);
-    mCallback18 = new ClickListener(this, 4);
-    mCallback16 = new ClickListener(this, 2);
+    mCallback22 = new PositionClickListener(this, 3);
+    mCallback20 = new PositionClickListener(this, 1);
+    mCallback24 = new PositionClickListener(this, 5);
+    mCallback18 = new PositionClickListener(this, 4);
+    mCallback16 = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -366,7 +366,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Cl
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Each case copies the model into a local once and ignores the click when it is null.
     switch(sourceId) {
       case 1: {

@@ -1,6 +1,6 @@
 package app.extracharge.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.model2.MenuEntry2;
  * Binds visibility, item and listener onto the menu view and the included detail layout. A click
  * on the root is forwarded to the listener.
  */
-public class ComponentMenuBindingImpl extends ComponentMenuBinding implements ClickListener.Listener {
+public class ComponentMenuBindingImpl extends ComponentMenuBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class ComponentMenuBindingImpl extends ComponentMenuBinding implements Cl
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback1 = new ClickListener(this, 1);
+    this.mCallback1 = new PositionClickListener(this, 1);
     // Marks everything dirty so the first bind also installs the click handler guarded by bit 0x8.
     invalidateAll();
   }
@@ -192,7 +192,7 @@ public class ComponentMenuBindingImpl extends ComponentMenuBinding implements Cl
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // item
     MenuEntry2 item = mItem;

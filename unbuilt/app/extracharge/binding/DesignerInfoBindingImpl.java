@@ -1,6 +1,6 @@
 package app.extracharge.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ import app.model2.MenuEntry2;
  * Fills the exhibition card from a MenuEntry2.Exhibition and forwards card clicks to the listener.
  * It also drives two included layouts.
  */
-public class DesignerInfoBindingImpl extends DesignerInfoBinding implements ClickListener.Listener {
+public class DesignerInfoBindingImpl extends DesignerInfoBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -94,7 +94,7 @@ public class DesignerInfoBindingImpl extends DesignerInfoBinding implements Clic
     setContainedBinding(this.mboundView9);
     setRootTag(root);
     // listeners
-    this.mCallback1 = new ClickListener(this, 1);
+    this.mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -232,7 +232,7 @@ public class DesignerInfoBindingImpl extends DesignerInfoBinding implements Clic
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // item
     MenuEntry2.Exhibition item = mItem;

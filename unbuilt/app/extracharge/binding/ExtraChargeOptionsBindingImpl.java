@@ -1,6 +1,6 @@
 package app.extracharge.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,9 +19,9 @@ import model.MenuItem2;
 
 /**
  * Concrete binding for the option group row. It also receives root-view clicks through
- * ClickListener.Listener.
+ * PositionClickListener.Callback.
  */
-public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding implements ClickListener.Listener {
+public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,9 +66,9 @@ public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding imp
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Source id 1 comes back as sourceId in _internalCallbackOnClick. There is a single click
+    // Source id 1 comes back as sourceId in onItemClick. There is a single click
     // source, so the id is never checked.
-    mClickListener = new ClickListener(this, 1);
+    mClickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -287,7 +287,7 @@ public class ExtraChargeOptionsBindingImpl extends ExtraChargeOptionsBinding imp
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // optionGroup
     MenuItem2.Reservation2 optionGroup = this.optionGroup;
     // listener != null

@@ -1,6 +1,6 @@
 package app.extracharge.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import menu.list.MenuEventListener;
  * Shows the keyword as the title and toggles the icon by category. An icon click reports the
  * current category to the listener.
  */
-public class ProductCategoryLayoutBinding extends ProductCategoryBinding implements ClickListener.Listener {
+public class ProductCategoryLayoutBinding extends ProductCategoryBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -50,7 +50,7 @@ public class ProductCategoryLayoutBinding extends ProductCategoryBinding impleme
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback4 = new ClickListener(this, 1);
+        this.mCallback4 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

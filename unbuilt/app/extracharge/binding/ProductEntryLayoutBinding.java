@@ -1,6 +1,6 @@
 package app.extracharge.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.model2.MenuEntry2;
  * FrameLayout. It forwards the entry and the listener to that child and reports clicks to the
  * listener.
  */
-public class ProductEntryLayoutBinding extends ProductEntryBinding implements ClickListener.Listener {
+public class ProductEntryLayoutBinding extends ProductEntryBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -53,7 +53,7 @@ public class ProductEntryLayoutBinding extends ProductEntryBinding implements Cl
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

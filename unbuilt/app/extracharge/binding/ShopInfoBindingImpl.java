@@ -1,6 +1,6 @@
 package app.extracharge.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.model2.MenuEntry2;
  * Binds a favorite shop row: a frame tied to the item's active state, the included detail layout,
  * and two click targets that make separate listener calls.
  */
-public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickListener.Listener {
+public class ShopInfoBindingImpl extends ShopInfoBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -78,8 +78,8 @@ public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickListene
     this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback3 = new ClickListener(this, 2);
-    this.mCallback2 = new ClickListener(this, 1);
+    this.mCallback3 = new PositionClickListener(this, 2);
+    this.mCallback2 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -190,7 +190,7 @@ public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickListene
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // Any other source id does nothing.
     switch(sourceId) {
       case 2: {

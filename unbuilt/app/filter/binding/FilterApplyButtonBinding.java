@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one apply button whose click calls resetFilters on the view model. The view model is never
  * written into the view; it is only read when the button is clicked.
  */
-public class FilterApplyButtonBinding extends FilterSheetBinding implements ClickListener.Listener {
+public class FilterApplyButtonBinding extends FilterSheetBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -44,12 +44,12 @@ public class FilterApplyButtonBinding extends FilterSheetBinding implements Clic
         this.setRootTag(root);
         // The id 1 comes back as viewId in onClick. onClick ignores it because this layout has one
         // clickable view.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // Read at click time, so the view model set last is the one reset. With no view model set,
         // the click does nothing.
         FilterEventListener viewModel = this.viewModel;

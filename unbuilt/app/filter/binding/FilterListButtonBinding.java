@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.model2.ShopDetailCode;
  * Binds one button to a list of detail codes. The items give the label, checked drives color and
  * text appearance, and a click hands the current items to the filter.
  */
-public class FilterListButtonBinding extends FilterListBinding implements ClickListener.Listener {
+public class FilterListButtonBinding extends FilterListBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -45,12 +45,12 @@ public class FilterListButtonBinding extends FilterListBinding implements ClickL
         this.listButton = (MaterialButton) bindings[0];
         this.listButton.setTag((Object) null);
         this.setRootTag(root);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // Both fields are read at click time. Items may be null and are passed on as-is. A null
         // filter makes the click do nothing.
         FilterEventListener filter = this.filter;

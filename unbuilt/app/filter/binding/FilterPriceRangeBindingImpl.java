@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterPriceRangeIds;
 import com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
-public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding implements ClickListener.Listener {
+public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -77,8 +77,8 @@ public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding impleme
         rootLayout.setTag(null);
         setRootTag(root);
         // onClick maps source id 2 to applyFilter and source id 1 to resetFilter.
-        clickListener2 = new ClickListener(this, 2);
-        clickListener1 = new ClickListener(this, 1);
+        clickListener2 = new PositionClickListener(this, 2);
+        clickListener1 = new PositionClickListener(this, 1);
         // Replaces the initial -1 with 0x4, so the first pass also installs the click listeners.
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class FilterPriceRangeBindingImpl extends FilterPriceRangeBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean viewModelNotNull = false;
         switch (sourceId) {
             case 1: {

@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one button to a sort option. The option gives the label, checked drives color and text
  * appearance, and a click reports the option to the filter.
  */
-public class FilterSortButtonBinding extends FilterSortBinding implements ClickListener.Listener {
+public class FilterSortButtonBinding extends FilterSortBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -43,12 +43,12 @@ public class FilterSortButtonBinding extends FilterSortBinding implements ClickL
         this.sortButton = (MaterialButton) bindings[0];
         this.sortButton.setTag((Object) null);
         this.setRootTag(root);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // Both fields are read at click time. A null sort option is still passed on. A null filter
         // makes the click do nothing.
         FilterEventListener filter = this.filter;

@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one button to a service tab. The tab gives the label, checked drives color and text
  * appearance, and a click reports the tab to the filter.
  */
-public class FilterTabButtonBinding extends FilterTabBinding implements ClickListener.Listener {
+public class FilterTabButtonBinding extends FilterTabBinding implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -43,12 +43,12 @@ public class FilterTabButtonBinding extends FilterTabBinding implements ClickLis
         this.tabButton = (MaterialButton) bindings[0];
         this.tabButton.setTag((Object) null);
         this.setRootTag(root);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // Both fields are read at click time. A null tab is still passed on. A null filter makes
         // the click do nothing.
         AroundServiceTab tab = this.tab;

@@ -1,6 +1,6 @@
 package app.filter.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.kakao.beauty.util.BindingAdapters;
 /**
  * Binds a single MaterialButton root. A click reports the current radius to the listener.
  */
-public class RadiusBindingImpl extends RadiusSheetBinding implements ClickListener.Listener {
+public class RadiusBindingImpl extends RadiusSheetBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -53,7 +53,7 @@ public class RadiusBindingImpl extends RadiusSheetBinding implements ClickListen
         button = (MaterialButton) bindings[0];
         button.setTag(null);
         setRootTag(root);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         // Sets the bits to 8, which passes all three tests, so the first pass binds the style, the
         // listener and the label.
         invalidateAll();
@@ -92,7 +92,7 @@ public class RadiusBindingImpl extends RadiusSheetBinding implements ClickListen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
 
         // viewModel != null
         boolean viewModelNotNull = false;

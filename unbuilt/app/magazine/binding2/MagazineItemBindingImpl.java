@@ -1,6 +1,6 @@
 package app.magazine.binding2;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import magazine.ProfileLayoutFlags;
 /**
  * Card binding that shows one Magazine and forwards clicks on contentLayout to the view model.
  */
-public class MagazineItemBindingImpl extends MagazineCardBinding implements ClickListener.Listener {
+public class MagazineItemBindingImpl extends MagazineCardBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class MagazineItemBindingImpl extends MagazineCardBinding implements Clic
         this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickListener(this, 1);
+        mCallback = new PositionClickListener(this, 1);
         // The callback must exist before this first full bind, which attaches it to contentLayout.
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public class MagazineItemBindingImpl extends MagazineCardBinding implements Clic
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int flag, android.view.View viewClickCallbackArg_0) {
+    public final void onItemClick(int flag, android.view.View viewClickCallbackArg_0) {
         // viewModel
         MagazineEventListener viewModel = this.viewModel;
         // magazine

@@ -1,6 +1,6 @@
 package app.photo.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import photo.list.PhotoEventListener;
 import photo.res.BR;
 import photo.res.DrawableIds;
 
-public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements ClickListener.Listener {
+public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements Clic
     this.cardView.setTag(null);
     setRootTag(root);
     // Created once. The same listener is reattached to cardView on each full rebind.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -66,7 +66,7 @@ public class ItemPhotoAltBindingImpl extends ItemPhotoAltBinding implements Clic
    * position and view are unused.
    */
   @Override
-  public final void _internalCallbackOnClick(int position, View view) {
+  public final void onItemClick(int position, View view) {
     PhotoEventListener item = this.item;
     RecommendedStyle photo = this.photo;
 

@@ -1,7 +1,7 @@
 package app.reservation.binding;
 
 import com.kakao.beauty.taldanor.ui.reservation.BR;
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the cash receipt dialog. Shimmers follow isLoading, texts follow isNotLoading, receipt
  * fields go into five text views, and the confirm button calls the view model's onDismiss.
  */
-public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding implements ClickListener.Listener {
+public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding implements PositionClickListener.Callback {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -130,7 +130,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
 
         // Id 1 routes back to onClick below. The listener is created once and reused across
         // rebinds.
-        this.dismissClickListener = new ClickListener(this, 1);
+        this.dismissClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;

@@ -1,7 +1,7 @@
 package app.reservation.binding;
 
 import com.kakao.beauty.taldanor.ui.reservation.BR;
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the designer editing dialog. The close icon calls close and the save button calls confirm.
  * The save button's enabled state and elevation follow the view model's hasChanges.
  */
-public class QuickReservationDesignerEditingBindingImpl extends QuickReservationDesignerEditingBinding implements ClickListener.Listener {
+public class QuickReservationDesignerEditingBindingImpl extends QuickReservationDesignerEditingBinding implements PositionClickListener.Callback {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -83,8 +83,8 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
 
         // Ids 1 and 2 select the branches in onClick, so changing an id requires changing the
         // switch.
-        this.closeClickListener = new ClickListener(this, 1);
-        this.saveClickListener = new ClickListener(this, 2);
+        this.closeClickListener = new PositionClickListener(this, 1);
+        this.saveClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -146,7 +146,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel viewModel;
         boolean viewModelNotNull = false;

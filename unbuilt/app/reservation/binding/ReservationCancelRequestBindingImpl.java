@@ -1,7 +1,7 @@
 package app.reservation.binding;
 
 import com.kakao.beauty.taldanor.ui.reservation.BR;
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the cancel request sheet. Dirty bits: 0x1 is the status text LiveData, 0x2 the enabled
  * LiveData, 0x4 the view model, and 0x8 full invalidation.
  */
-public class ReservationCancelRequestBindingImpl extends ReservationCancelRequestBinding implements ClickListener.Listener {
+public class ReservationCancelRequestBindingImpl extends ReservationCancelRequestBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
     private final TextView statusText;
     /**
      * Six click listeners, each carrying a source id from 1 to 6 that is routed through
-     * _internalCallbackOnClick.
+     * onItemClick.
      */
     @Nullable
     private final View.OnClickListener submitCallback;
@@ -113,12 +113,12 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         setRootTag(root);
         // Routing by source id: 1 and 5 emit the back event, 2 selects PENALTY_REFUND, 3 selects
         // ALL_REFUND, 4 toggles agree charge, and 6 calls onApplyButtonClicked.
-        submitCallback = new ClickListener(this, 6);
-        closeCallback = new ClickListener(this, 4);
-        penaltyRefundCallback = new ClickListener(this, 2);
-        allRefundCallback = new ClickListener(this, 3);
-        requestCallback = new ClickListener(this, 5);
-        backCallback = new ClickListener(this, 1);
+        submitCallback = new PositionClickListener(this, 6);
+        closeCallback = new PositionClickListener(this, 4);
+        penaltyRefundCallback = new PositionClickListener(this, 2);
+        allRefundCallback = new PositionClickListener(this, 3);
+        requestCallback = new PositionClickListener(this, 5);
+        backCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -305,7 +305,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ReservationCancelRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNull1 = false;

@@ -1,6 +1,6 @@
 package app.reservation.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.kakao.beauty.taldanor.ui.reservation.BR;
  * Binds the detail screen and drives the seven include bindings. Their invalidation, pending
  * checks, lifecycle owner and execution all pass through this class.
  */
-public class ReservationDetailBindingImpl extends ReservationDetailBinding implements ClickListener.Listener {
+public class ReservationDetailBindingImpl extends ReservationDetailBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -126,7 +126,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 1);
+        mCallback5 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -383,7 +383,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> viewModelReservation = null;
         com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
         com.kakao.beauty.model.taldanor.Reservation viewModelReservationGetValueInt1 = null;

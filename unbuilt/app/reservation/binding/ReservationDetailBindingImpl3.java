@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
@@ -21,7 +21,7 @@ import com.kakao.beauty.model.taldanor.Reservation;
  * and 9 to 15 are only looked up by id. The menu, shop and designer views each get a click
  * callback.
  */
-public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 implements ClickListener.Listener {
+public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,9 +96,9 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
         this.designerDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         // Called after the callbacks exist, so the first pass attaches non-null listeners.
         invalidateAll();
     }
@@ -256,7 +256,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;

@@ -1,6 +1,6 @@
 package app.reservation.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Binds a reservation's payment details from the view model into the detail layout, and forwards
  * cash receipt button clicks back to the view model.
  */
-public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 implements ClickListener.Listener {
+public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 implements PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
         this.mRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -287,7 +287,7 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
      * sourceId is not checked. The only callback created uses id 1.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
         // viewModel != null

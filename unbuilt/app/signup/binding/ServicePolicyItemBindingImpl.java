@@ -1,6 +1,6 @@
 package app.signup.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.util.Map;
  * extra info link. The check box stays two-way synced with the view model's LiveData for this
  * policy.
  */
-public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding implements ClickListener.Listener {
+public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,8 +103,8 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
         setRootTag(root);
         // Id 1 is the whole row and toggles the policy. Id 2 is the detail button and shows the
         // policy detail. handleClick switches on these ids.
-        mCallback12 = new ClickListener(this, 1);
-        mCallback13 = new ClickListener(this, 2);
+        mCallback12 = new PositionClickListener(this, 1);
+        mCallback13 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 

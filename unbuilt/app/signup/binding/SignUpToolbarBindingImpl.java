@@ -1,6 +1,6 @@
 package app.signup.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * The save button's enabled state and elevation follow the view model's marketing-agreement state,
  * and a click requests sign-up.
  */
-public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements ClickListener.Listener {
+public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements Cl
         this.mboundView0.setTag(null);
         this.saveButton.setTag(null);
         setRootTag(root);
-        mCallback10 = new ClickListener(this, 1);
+        mCallback10 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

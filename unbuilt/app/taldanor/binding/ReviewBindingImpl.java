@@ -1,6 +1,6 @@
 package app.taldanor.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ import review.ReviewVariableIds;
 import app.review.ui.ReviewBindingAdapters;
 import app.review.ui.ReviewEventListener;
 
-public class ReviewBindingImpl extends ReviewBinding implements ClickListener.Listener {
+public class ReviewBindingImpl extends ReviewBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;
@@ -84,9 +84,9 @@ public class ReviewBindingImpl extends ReviewBinding implements ClickListener.Li
         setRootTag(root);
 
         // Positions: 1 is the photo, 2 is contentText and 3 is contentText2.
-        contentClickListener = new ClickListener(this, 2);
-        replyClickListener = new ClickListener(this, 3);
-        photoClickListener = new ClickListener(this, 1);
+        contentClickListener = new PositionClickListener(this, 2);
+        replyClickListener = new PositionClickListener(this, 3);
+        photoClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class ReviewBindingImpl extends ReviewBinding implements ClickListener.Li
      * null handler drops the click, and the review may be null.
      */
     @Override
-    public final void _internalCallbackOnClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         Review review;
         ReviewEventListener handler;
         switch (position) {

@@ -1,6 +1,6 @@
 package shop.reservation.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.model2.DesignerSummary;
  * Binds a ReservationSummary and selection state to a menu card. A click on the root reports the
  * card's data to the listener.
  */
-public class MenuCardBindingImpl extends MenuCardBinding implements ClickListener.Listener {
+public class MenuCardBindingImpl extends MenuCardBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class MenuCardBindingImpl extends MenuCardBinding implements ClickListene
     this.selectionMarkSecond.setTag(null);
     this.nameText.setTag(null);
     setRootTag(root);
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -150,7 +150,7 @@ public class MenuCardBindingImpl extends MenuCardBinding implements ClickListene
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // Both fields are read at click time. menuData is passed even when null.
     DesignerSummary.ReservationSummary menuData = this.menuData;
     MenuEventListener menuItem = this.menuItem;

@@ -1,6 +1,6 @@
 package shop.reservation.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,10 +16,10 @@ import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 import callback.ScheduleCallbacks;
 
 /**
- * Implements ClickListener.Listener so the button's click returns through onClick.
+ * Implements PositionClickListener.Callback so the button's click returns through onClick.
  */
 public class ReservationRequestButtonBindingImpl extends ReservationRequestButtonBinding implements
-    ClickListener.Listener {
+    PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
     setRootTag(root);
     // Created once and never replaced, so it only needs attaching on a full invalidate. Source id
     // 1 is ignored by onClick.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -143,7 +143,7 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // The current item is read at click time. A click while it is null is dropped.
     ScheduleCallbacks menuItem = viewModel;
     // menuItem != null

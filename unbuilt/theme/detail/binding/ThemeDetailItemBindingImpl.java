@@ -1,6 +1,6 @@
 package theme.detail.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,10 +21,10 @@ import com.kakao.beauty.util.BindingAdapters;
 
 
 /**
- * All three click listeners call back into _internalCallbackOnClick, each with its own source id
+ * All three click listeners call back into onItemClick, each with its own source id
  * (1, 2 or 3).
  */
-public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implements ClickListener.Listener {
+public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -62,9 +62,9 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
     this.itemText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickListener(this, 2);
-    mCallback3 = new ClickListener(this, 3);
-    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new PositionClickListener(this, 2);
+    mCallback3 = new PositionClickListener(this, 3);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -175,7 +175,7 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Source 1 is the item text, 2 the icon and 3 the action text. All three call onHeaderClick;
     // with no listener set, the click does nothing.
     ThemeDetailEventListener viewModel = null;

@@ -1,6 +1,6 @@
 package theme.detail.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopEventListener;
  * Dirty bits: 1 is viewModel, 2 is item and 4 is a full rebind. A viewModel change alone updates
  * no views, because the click handler reads viewModel only when a click happens.
  */
-public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements ClickListener.Listener {
+public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements PositionClickListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
@@ -81,7 +81,7 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Cli
         this.reviewPointView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         // invalidate target and set DIRTY to notify to bind expression.
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Cli
      * drops the click, and a null item is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel, item
         @Nullable final ThemeShopEventListener v = this.viewModel;
         @Nullable final ThemeShop item = this.item;

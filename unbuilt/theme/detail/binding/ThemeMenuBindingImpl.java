@@ -1,6 +1,6 @@
 package theme.detail.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,7 +35,7 @@ import app.model2.ThemeDetail;
  * dirtyFlags (see the mapping at the end), and executeBindings refreshes only the views whose mask
  * has a set bit.
  */
-public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ClickListener.Listener {
+public class ThemeMenuBindingImpl extends ThemeMenuBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,7 +103,7 @@ public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ClickListe
     this.contentContainer.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickListener = new ClickListener(this, 1);
+    this.clickListener = new PositionClickListener(this, 1);
     // Invalidate all.
     invalidateAll();
   }
@@ -356,7 +356,7 @@ public class ThemeMenuBindingImpl extends ThemeMenuBinding implements ClickListe
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -1,6 +1,6 @@
 package theme.detail.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +28,7 @@ import app.model2.ThemeShop;
 /**
  * Binds one shop row. A click anywhere on the root reports the shop to the listener.
  */
-public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ClickListener.Listener {
+public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -73,7 +73,7 @@ public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ClickLis
     this.badgeText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -197,7 +197,7 @@ public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ClickLis
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     ThemeMenuEventListener viewModel = mViewModel;
     // The item is read at click time and may be null; it is passed on unchanged.

@@ -1,6 +1,6 @@
 package theme.detail.binding;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ import app.model2.ThemeDetail;
  * dirtyFlags (see the mapping at the end), and executeBindings refreshes only the views whose mask
  * has a set bit.
  */
-public class ThemeShopBindingImpl extends ThemeShopBinding implements ClickListener.Listener  {
+public class ThemeShopBindingImpl extends ThemeShopBinding implements PositionClickListener.Callback  {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class ThemeShopBindingImpl extends ThemeShopBinding implements ClickListe
     this.contentContainer.setTag(null);
     setRootTag(root);
     // listeners
-    this.clickListener = new ClickListener(this, 1);
+    this.clickListener = new PositionClickListener(this, 1);
     // Invalidate all.
     invalidateAll();
   }
@@ -353,7 +353,7 @@ public class ThemeShopBindingImpl extends ThemeShopBinding implements ClickListe
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -1,5 +1,6 @@
 package app.databinding.keywordsearch;
 
+import com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchLayouts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

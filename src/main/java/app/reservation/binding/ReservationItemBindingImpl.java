@@ -1,7 +1,7 @@
 package app.reservation.binding;
 
 import com.kakao.beauty.taldanor.ui.reservation.BR;
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds a designer item into the card. Dirty bits: 0x1 is the listener, 0x2 enabled, 0x4 the item,
  * and 0x8 full invalidation.
  */
-public class ReservationItemBindingImpl extends ReservationItemBinding implements ClickListener.Listener {
+public class ReservationItemBindingImpl extends ReservationItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,8 +81,8 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
         this.arrowImage.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only id used, and _internalCallbackOnClick does not look at it.
-        callback = new ClickListener(this, 1);
+        // Source id 1 is the only id used, and onItemClick does not look at it.
+        callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -213,7 +213,7 @@ public class ReservationItemBindingImpl extends ReservationItemBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         DesignerCallback listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
         SimpleDesigner item = this.item;

@@ -299,7 +299,107 @@ public class BR {
 
   public static final int viewState = 146;
 
-  public static final int cancelPolicyInfo = 147;
+  public static final int highlighted = 147;
 
-  public static final int cashReceiptViewModel = 148;
+  public static final int includedShop = 148;
+
+  public static final int loading = 149;
+
+  public static final int presenter = 150;
+
+  public static final int shopBenefit = 151;
+
+  public static final int filter = 152;
+
+  public static final int nailColor = 153;
+
+  public static final int active = 154;
+
+  public static final int priceRange = 155;
+
+  public static final int tab = 156;
+
+  public static final int result = 157;
+
+  public static final int showBadge = 158;
+
+  public static final int codes = 159;
+
+  public static final int banner = 160;
+
+  public static final int actions = 161;
+
+  public static final int contentFeedItem = 162;
+
+  public static final int contentSelected = 163;
+
+  public static final int feedItem = 164;
+
+  public static final int flag = 165;
+
+  public static final int styleTag = 166;
+
+  public static final int flagA = 167;
+
+  public static final int flagB = 168;
+
+  public static final int x = 169;
+
+  public static final int homeHandler = 170;
+
+  public static final int designerViewModel = 171;
+
+  public static final int a = 172;
+
+  public static final int c = 173;
+
+  public static final int d = 174;
+
+  public static final int barViewModel = 175;
+
+  public static final int commonFilterModel = 176;
+
+  public static final int endVisible = 177;
+
+  public static final int eventPopup = 178;
+
+  public static final int flipped = 179;
+
+  public static final int header = 180;
+
+  public static final int imageVisible = 181;
+
+  public static final int listViewModel = 182;
+
+  public static final int menuItem = 183;
+
+  public static final int price = 184;
+
+  public static final int rating = 185;
+
+  public static final int section = 186;
+
+  public static final int startVisible = 187;
+
+  public static final int state = 188;
+
+  public static final int subtitle = 189;
+
+  public static final int tabItem = 190;
+
+  public static final int tabItems = 191;
+
+  public static final int tabState = 192;
+
+  public static final int tagItem = 193;
+
+  public static final int value = 194;
+
+  public static final int textValue = 195;
+
+  public static final int shopInfo = 196;
+
+  public static final int cancelPolicyInfo = 197;
+
+  public static final int cashReceiptViewModel = 198;
 }
