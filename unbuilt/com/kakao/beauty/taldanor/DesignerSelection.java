@@ -6,8 +6,6 @@ import com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel;
 import com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory;
 import com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory;
 import com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory;
-import provider.ViewModelKeyProvider;
-
 public final class DesignerSelection {
   private static final class BrandShopViewModel extends BaseViewComponent {
     private final SavedStateHandle savedStateHandle;
@@ -21,7 +19,7 @@ public final class DesignerSelection {
     private ViewModelKeyProvider<AiColorViewModel> aiColorViewModel;
 
     // Provider that selects what it supplies by its id.
-    private static final class IndexedViewModelProvider<T> implements ViewModelKeyProvider<T> {
+    private static final class IndexedViewModelProvider<T><T> {
       private final DependencyProvider dependencyProvider;
       private final RetainedComponent retainedComponent;
       /**

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.campaign;
 
-import provisioning.ProvisionChecks;
+import di.internal.Preconditions;
 
 import campaignusecase.ClearUsedCampaignsUseCase;
 import campaignusecase.GetCampaignExpirationTimeUseCase;
@@ -10,9 +10,7 @@ import campaignusecase.GetDialogCampaignsUseCase;
 import campaignusecase.GetLastCampaignUsageTimeUseCase;
 import campaignusecase.GetUsedCampaignsUseCase;
 
-import providers.ViewModelKeyProvider;
-
-public final class CampaignViewModelModule implements ViewModelKeyProvider {
+public final class CampaignViewModelModule {
 
     /**
      * Builds the campaign delegate through the factory. The seven use cases go to createDelegate
@@ -29,7 +27,7 @@ public final class CampaignViewModelModule implements ViewModelKeyProvider {
         GetLastCampaignUsageTimeUseCase getLastCampaignUsageTime,
         GetCampaignFeedbackUseCase getCampaignFeedback
     ) {
-        return ProvisionChecks.checkProvidesResult(factory.createDelegate(
+        return Preconditions.checkProvidesResult(factory.createDelegate(
             getDialogCampaigns,
             getContainerCampaign,
             getCampaignExpirationTime,

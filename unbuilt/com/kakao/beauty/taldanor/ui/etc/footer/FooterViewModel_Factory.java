@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.etc.footer;
 
 import com.kakao.beauty.domain.taldanor.service.GetAppLinksUseCase;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
 import factories.ProviderFactory;
 

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.etc.notice;
 
 import com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
 import factories.ProviderFactory;
 

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.event.banner;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
 import factories.ProviderFactory;
 

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.favorite.common;
 
 import com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
 import factories.ProviderFactory;
 

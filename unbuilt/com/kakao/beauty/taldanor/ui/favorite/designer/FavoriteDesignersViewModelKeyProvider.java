@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.favorite.designer;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
 import factories.ProviderFactory;
 

@@ -1,10 +1,8 @@
 package com.kakao.beauty.taldanor.ui.payment.complete;
 
-import provider.ViewModelKeyProvider;
-
 import di.internal.d;
 
-public final class ReservationCompleteViewModelNameProvider implements ViewModelKeyProvider {
+public final class ReservationCompleteViewModelNameProvider {
   public static String viewModelName() {
     // Derived from the class name string, so it changes whenever that string changes.
     return d.d(ReservationCompleteViewModelClassName.viewModelClassName());

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.location.search.history;
 
-import daggerinternal.Preconditions;
+import di.internal.Preconditions;
 
 import daggerfactory.ViewModelKeyProvider;
 

@@ -1,13 +1,11 @@
 package com.kakao.beauty.taldanor.ui.menu.detail.header;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
 import com.kakao.beauty.domain.taldanor.menu.MenuHideUseCase;
 import com.kakao.beauty.domain.taldanor.menu.MenuRemovalUseCase;
 
-import providers.ViewModelKeyProvider;
-
-public final class MenuHeaderViewModelFactory implements ViewModelKeyProvider {
+public final class MenuHeaderViewModelFactory {
   public static MenuDetailHeaderViewModelDelegate create(MenuDetailHeaderDelegateFactory delegateFactory,
       MenuRemovalUseCase removalUseCase, MenuHideUseCase hideUseCase) {
     // Builds the header delegate from both use cases and passes the result through

@@ -1,9 +1,7 @@
 package com.kakao.beauty.taldanor.ui.settings.account.reason;
 
-import checks.Preconditions;
-import keys.ViewModelKeyProvider;
-
-public final class AccountCloseReasonViewModelKey implements ViewModelKeyProvider {
+import di.internal.Preconditions;
+public final class AccountCloseReasonViewModelKey {
   public static String getKey() {
     // The key is exactly the class name from AccountCloseReasonViewModelName.
     return Preconditions.checkProvidesResult(AccountCloseReasonViewModelName.getClassName());

@@ -1,10 +1,8 @@
 package com.kakao.beauty.taldanor.ui.menu.detail.review;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class MenuReviewViewModelKey implements ViewModelKeyProvider {
+public final class MenuReviewViewModelKey {
   /**
    * The key is the name from MenuReviewViewModelName, passed through
    * Preconditions.checkProvidesResult.

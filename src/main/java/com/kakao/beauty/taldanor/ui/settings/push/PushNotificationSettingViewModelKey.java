@@ -1,9 +1,7 @@
 package com.kakao.beauty.taldanor.ui.settings.push;
 
-import checks.Preconditions;
-import keys.ViewModelKeyProvider;
-
-public final class PushNotificationSettingViewModelKey implements ViewModelKeyProvider {
+import di.internal.Preconditions;
+public final class PushNotificationSettingViewModelKey {
   public static String getKey() {
     // The key is exactly the class name from PushNotificationSettingViewModelName.
     return Preconditions.checkProvidesResult(PushNotificationSettingViewModelName.getClassName());

@@ -1,9 +1,7 @@
 package com.kakao.beauty.taldanor.ui.photo.picker;
 
 import di.internal.Preconditions;
-import di.keys.ViewModelKeyProvider;
-
-public final class PhotoPickerViewModelKey implements ViewModelKeyProvider {
+public final class PhotoPickerViewModelKey {
 
   /**
    * The key is the class name from PhotoPickerViewModelName, passed through checkProvidesResult.

@@ -1,10 +1,8 @@
 package com.kakao.beauty.taldanor.ui.menu.detail.info;
 
-import translation.Preconditions;
+import di.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class MenuInfoViewModelKey implements ViewModelKeyProvider {
+public final class MenuInfoViewModelKey {
   /**
    * The key is the name from MenuInfoViewModelName, passed through
    * Preconditions.checkProvidesResult.

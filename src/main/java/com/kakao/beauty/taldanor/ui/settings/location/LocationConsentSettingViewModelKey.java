@@ -1,9 +1,7 @@
 package com.kakao.beauty.taldanor.ui.settings.location;
 
-import checks.Preconditions;
-import keys.ViewModelKeyProvider;
-
-public final class LocationConsentSettingViewModelKey implements ViewModelKeyProvider {
+import di.internal.Preconditions;
+public final class LocationConsentSettingViewModelKey {
   public static String getKey() {
     // The key is exactly the class name from LocationConsentSettingViewModelName.
     return Preconditions.checkProvidesResult(LocationConsentSettingViewModelName.getClassName());

@@ -1,9 +1,7 @@
 package com.kakao.beauty.taldanor.ui.photoreview;
 
 import di.internal.Preconditions;
-import di.keys.ViewModelKeyProvider;
-
-public final class PhotoReviewViewModelKey implements ViewModelKeyProvider {
+public final class PhotoReviewViewModelKey {
 
   /**
    * The key is the class name from PhotoReviewViewModelName, passed through checkProvidesResult.

@@ -1,10 +1,8 @@
 package com.kakao.beauty.taldanor.ui.reservation.cancel;
 
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class ReservationCancelRequestViewModelKey implements ViewModelKeyProvider {
+public final class ReservationCancelRequestViewModelKey {
    public static String getViewModelKey() {
       // This throws on a null name, so the key is never null.
       return Preconditions.checkNotNullFromProvides(ReservationCancelRequestViewModelName.getViewModelClassName());

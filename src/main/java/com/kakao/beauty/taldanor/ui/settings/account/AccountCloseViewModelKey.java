@@ -1,9 +1,7 @@
 package com.kakao.beauty.taldanor.ui.settings.account;
 
-import checks.Preconditions;
-import keys.ViewModelKeyProvider;
-
-public final class AccountCloseViewModelKey implements ViewModelKeyProvider {
+import di.internal.Preconditions;
+public final class AccountCloseViewModelKey {
   public static String getKey() {
     // The key is exactly the class name from AccountCloseViewModelName.
     return Preconditions.checkProvidesResult(AccountCloseViewModelName.getClassName());

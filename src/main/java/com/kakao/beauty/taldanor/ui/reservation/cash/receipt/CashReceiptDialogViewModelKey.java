@@ -1,10 +1,8 @@
 package com.kakao.beauty.taldanor.ui.reservation.cash.receipt;
 
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class CashReceiptDialogViewModelKey implements ViewModelKeyProvider {
+public final class CashReceiptDialogViewModelKey {
    public static String getViewModelKey() {
       // This throws on a null name, so the key is never null.
       return Preconditions.checkNotNullFromProvides(CashReceiptDialogViewModelName.getViewModelClassName());
