@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import app.listener.PositionClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +15,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds one review row. Only `review` affects what is drawn, while `itemViewModel` only receives
  * clicks.
  */
-public class ReviewItemBindingImpl extends ReviewItemBinding implements PositionClickListener.Callback {
+public class ReviewItemBindingImpl extends ReviewItemBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,11 +80,11 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements Position
         this.photo.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new PositionClickListener(this, 2);
+        mCallback4 = new app.listener.PositionClickListener(this, 2);
         // Source ids 1, 2 and 3 select the `switch` case in the click dispatch, so each listener's
         // id must match the view it is attached to.
-        mCallback5 = new PositionClickListener(this, 3);
-        mCallback3 = new PositionClickListener(this, 1);
+        mCallback5 = new app.listener.PositionClickListener(this, 3);
+        mCallback3 = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import app.listener.PositionClickListener;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +16,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the review-writing screen to `ReviewWriteViewModel`. It handles the one-way bindings, the
  * two-way comment text and the submit click.
  */
-public class ReviewWriteBindingImpl extends ReviewWriteBinding implements PositionClickListener.Callback {
+public class ReviewWriteBindingImpl extends ReviewWriteBinding implements app.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,7 +132,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements Positi
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new PositionClickListener(this, 1);
+        mCallback3 = new app.listener.PositionClickListener(this, 1);
         // Schedules the first full pass, which also attaches the text watcher and click listener
         // (flag 0x80).
         invalidateAll();

@@ -1,11 +1,12 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.designer;
 
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
+
 public final class ShopDesignerListViewModelKey {
     /**
-     * The key is the view model's class name, passed through checkProvidesResult.
+     * The key is the view model's class name, passed through checkNotNullFromProvides.
      */
     public static String getKey() {
-        return Preconditions.checkProvidesResult(ShopDesignerListViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ShopDesignerListViewModelClassName.getClassName());
     }
 }
