@@ -1,5 +1,7 @@
 package coupon.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,12 +20,11 @@ import app.coupon.ui.CouponBindingAdapters;
 import app.coupon.ui.CouponEventListener;
 import app.coupon.ui.MiscIds;
 import app.coupon.ui.ViewIds;
-import couponlistener.PositionClickListener;
 
 /**
  * @see CouponItemBinding
  */
-public class CouponItemBindingImpl extends CouponItemBinding implements PositionClickListener.ItemClickCallback {
+public class CouponItemBindingImpl extends CouponItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;

@@ -1,5 +1,7 @@
 package app.colorresult.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -21,9 +23,8 @@ import com.kakao.beauty.taldanor.ui.ai.color.AiColorNavigation;
 import com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel;
 import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
 
-import callback.ClickListenerImpl;
 
-public class AiColorBindingImpl extends AiColorBinding implements ClickListenerImpl.ClickHandler {
+public class AiColorBindingImpl extends AiColorBinding implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -81,9 +82,9 @@ public class AiColorBindingImpl extends AiColorBinding implements ClickListenerI
     this.mboundView3.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickListenerImpl(this, 3);
-    mCallback1 = new ClickListenerImpl(this, 1);
-    mCallback3 = new ClickListenerImpl(this, 2);
+    mCallback2 = new PositionClickListener(this, 3);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback3 = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -196,7 +197,7 @@ public class AiColorBindingImpl extends AiColorBinding implements ClickListenerI
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Each case copies the model into a local once and does nothing if it is null.
     switch(sourceId) {
       case 1: {

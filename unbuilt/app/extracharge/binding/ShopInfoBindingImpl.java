@@ -1,5 +1,7 @@
 package app.extracharge.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
 import com.kakao.beauty.util.BindingAdapters;
 import menu.BindingVariables;
 import menu.LayoutIds;
@@ -22,7 +23,7 @@ import app.model2.MenuEntry2;
  * Binds a favorite shop row: a frame tied to the item's active state, the included detail layout,
  * and two click targets that make separate listener calls.
  */
-public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickCallback.ClickCallbackOwner {
+public class ShopInfoBindingImpl extends ShopInfoBinding implements PositionClickListener.Callback {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -77,8 +78,8 @@ public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickCallbac
     this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback3 = new ClickCallback(this, 2);
-    this.mCallback2 = new ClickCallback(this, 1);
+    this.mCallback3 = new PositionClickListener(this, 2);
+    this.mCallback2 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -189,7 +190,7 @@ public class ShopInfoBindingImpl extends ShopInfoBinding implements ClickCallbac
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // Any other source id does nothing.
     switch(sourceId) {
       case 2: {

@@ -1,5 +1,8 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,20 +18,18 @@ import androidx.lifecycle.LiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.kakao.beauty.taldanor.ui.LinkBindings;
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptBindingAdapters;
 import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel;
 import com.kakao.beauty.model.taldanor.CashReceipt;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ReservationDetailClickListener;
 
 /**
  * Binds the cash receipt dialog. Shimmers follow isLoading, texts follow isNotLoading, receipt
  * fields go into five text views, and the confirm button calls the view model's onDismiss.
  */
-public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding implements ReservationDetailClickListener.ClickHandler {
+public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding implements PositionClickListener.Callback {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -129,7 +130,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
 
         // Id 1 routes back to onClick below. The listener is created once and reused across
         // rebinds.
-        this.dismissClickListener = new ReservationDetailClickListener(this, 1);
+        this.dismissClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -151,7 +152,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.cashReceiptViewModel == variableId) {
+        if (BR.cashReceiptViewModel == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ReservationAttrs.cashReceiptViewModel);
+        notifyPropertyChanged(BR.cashReceiptViewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     private boolean onChangeLoading(LiveData<Boolean> Loading, int fieldId) {
         // Only the whole-value notification counts; other field ids return false and schedule
         // nothing.
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -198,7 +199,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     private boolean onChangeSubmitEnabled(LiveData<Boolean> SubmitEnabled, int fieldId) {
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -208,7 +209,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     private boolean onChangeCashReceipt(LiveData<CashReceipt> CashReceipt, int fieldId) {
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -218,7 +219,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;

@@ -1,5 +1,8 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,18 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.kakao.beauty.taldanor.ui.ButtonBindings;
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ReservationDetailClickListener;
 
 /**
  * Binds the designer editing dialog. The close icon calls close and the save button calls confirm.
  * The save button's enabled state and elevation follow the view model's hasChanges.
  */
-public class QuickReservationDesignerEditingBindingImpl extends QuickReservationDesignerEditingBinding implements ReservationDetailClickListener.ClickHandler {
+public class QuickReservationDesignerEditingBindingImpl extends QuickReservationDesignerEditingBinding implements PositionClickListener.Callback {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,8 +83,8 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
 
         // Ids 1 and 2 select the branches in onClick, so changing an id requires changing the
         // switch.
-        this.closeClickListener = new ReservationDetailClickListener(this, 1);
-        this.saveClickListener = new ReservationDetailClickListener(this, 2);
+        this.closeClickListener = new PositionClickListener(this, 1);
+        this.saveClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -105,7 +106,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QuickReservationDesignerEditingViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     }
 
     private boolean onChangeSubmitEnabled(LiveData<Boolean> SubmitEnabled, int fieldId) {
-        if (fieldId == ReservationAttrs._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
         com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModel viewModel;
         boolean viewModelNotNull = false;

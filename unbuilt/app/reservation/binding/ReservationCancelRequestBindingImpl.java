@@ -1,5 +1,8 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,11 +22,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ReservationDetailClickListener;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
-import com.kakao.beauty.taldanor.ui.reservation.cancel.CancelBindingAdapters;
+import com.kakao.beauty.taldanor.ui.reservation.cancel.CardViewBindingAdapter;
 import com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModel;
 import com.kakao.beauty.model.taldanor.RefundRequestStatus;
 import com.kakao.beauty.util.BindingAdapters;
@@ -32,7 +33,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * Binds the cancel request sheet. Dirty bits: 0x1 is the status text LiveData, 0x2 the enabled
  * LiveData, 0x4 the view model, and 0x8 full invalidation.
  */
-public class ReservationCancelRequestBindingImpl extends ReservationCancelRequestBinding implements ReservationDetailClickListener.ClickHandler {
+public class ReservationCancelRequestBindingImpl extends ReservationCancelRequestBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +57,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
     private final TextView statusText;
     /**
      * Six click listeners, each carrying a source id from 1 to 6 that is routed through
-     * _internalCallbackOnClick.
+     * onItemClick.
      */
     @Nullable
     private final View.OnClickListener submitCallback;
@@ -112,12 +113,12 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         setRootTag(root);
         // Routing by source id: 1 and 5 emit the back event, 2 selects PENALTY_REFUND, 3 selects
         // ALL_REFUND, 4 toggles agree charge, and 6 calls onApplyButtonClicked.
-        submitCallback = new ReservationDetailClickListener(this, 6);
-        closeCallback = new ReservationDetailClickListener(this, 4);
-        penaltyRefundCallback = new ReservationDetailClickListener(this, 2);
-        allRefundCallback = new ReservationDetailClickListener(this, 3);
-        requestCallback = new ReservationDetailClickListener(this, 5);
-        backCallback = new ReservationDetailClickListener(this, 1);
+        submitCallback = new PositionClickListener(this, 6);
+        closeCallback = new PositionClickListener(this, 4);
+        penaltyRefundCallback = new PositionClickListener(this, 2);
+        allRefundCallback = new PositionClickListener(this, 3);
+        requestCallback = new PositionClickListener(this, 5);
+        backCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -142,7 +143,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReservationCancelRequestViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
      * Only a whole-value change counts. Other field ids return false.
      */
     private boolean onStatusTextChanged(LiveData<String> StatusText, int fieldId) {
-        if (fieldId == ReservationAttrs.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
         return false;
     }
     private boolean onEnabledChanged(LiveData<Boolean> Enabled, int fieldId) {
-        if (fieldId == ReservationAttrs.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -286,7 +287,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
             // setEnabled gets the unboxed value, which is false when null. The card adapter gets
             // the raw Boolean, null included.
             this.cancelButton.setEnabled(enabledValueJavaLangObjectNull);
-            CancelBindingAdapters.setCardElevationVisibility(this.cardView, enabledValue);
+            CardViewBindingAdapter.setCardElevationVisibility(this.cardView, enabledValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -304,7 +305,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ReservationCancelRequestViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNull1 = false;

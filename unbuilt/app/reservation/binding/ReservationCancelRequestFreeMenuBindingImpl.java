@@ -1,5 +1,7 @@
 package app.reservation.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,10 +14,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.kakao.beauty.taldanor.ui.reservation.BR;
 
 /**
- * Implements ClickHandler, so each listener created here reports back to _internalCallbackOnClick
+ * Implements ClickHandler, so each listener created here reports back to onItemClick
  * with its own source id.
  */
-public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCancelRequestFreeMenuBinding implements callback.ReservationDetailClickListener.ClickHandler {
+public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCancelRequestFreeMenuBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,10 +76,10 @@ public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCanc
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.ReservationDetailClickListener(this, 4);
-        mCallback4 = new callback.ReservationDetailClickListener(this, 2);
-        mCallback1 = new callback.ReservationDetailClickListener(this, 3);
-        mCallback2 = new callback.ReservationDetailClickListener(this, 1);
+        mCallback3 = new PositionClickListener(this, 4);
+        mCallback4 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 3);
+        mCallback2 = new PositionClickListener(this, 1);
         // Sets the full-rebind bit, so the first pass attaches the listeners.
         invalidateAll();
     }
@@ -202,7 +204,7 @@ public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCanc
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelIsNotNull = false;
         // localize variables for thread safety
         com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModel viewModel = this.viewModel;

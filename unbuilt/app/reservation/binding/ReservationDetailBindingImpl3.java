@@ -1,5 +1,6 @@
 package app.reservation.binding;
 
+import com.kakao.beauty.taldanor.ui.reservation.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import listener.ReservationDetailClickListener;
+import app.listener.PositionClickListener;
 
-import com.kakao.beauty.taldanor.ui.reservation.ReservationAttrs;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel;
 import com.kakao.beauty.model.taldanor.Reservation;
@@ -21,7 +21,7 @@ import com.kakao.beauty.model.taldanor.Reservation;
  * and 9 to 15 are only looked up by id. The menu, shop and designer views each get a click
  * callback.
  */
-public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 implements ReservationDetailClickListener.ClickHandler {
+public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,9 +96,9 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
         this.designerDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ReservationDetailClickListener(this, 3);
-        mCallback1 = new ReservationDetailClickListener(this, 1);
-        mCallback2 = new ReservationDetailClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
         // Called after the callbacks exist, so the first pass attaches non-null listeners.
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     }
 
     private boolean onChangeReservationData(LiveData<Reservation> ReservationData, int fieldId) {
-        if (fieldId == ReservationAttrs.observable) {
+        if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ReservationAttrs.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ReservationAttrs.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -256,7 +256,7 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;

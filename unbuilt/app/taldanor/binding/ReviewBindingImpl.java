@@ -1,5 +1,7 @@
 package app.taldanor.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +22,10 @@ import com.kakao.beauty.util.BindingAdapters;
 import app.colorres.BindingViewIds;
 import app.colorres.ColorResIds;
 import review.ReviewVariableIds;
-import reviewlistener.PositionClickListener;
 import app.review.ui.ReviewBindingAdapters;
 import app.review.ui.ReviewEventListener;
 
-public class ReviewBindingImpl extends ReviewBinding implements PositionClickListener.ItemClickCallback {
+public class ReviewBindingImpl extends ReviewBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts = null;

@@ -1,5 +1,7 @@
 package shop.reservation.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,17 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
 import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 
-import schedule.ScheduleCallbacks;
+import callback.ScheduleCallbacks;
 
 /**
- * Implements ClickCallback.Listener so the button's click returns through onClick.
+ * Implements PositionClickListener.Callback so the button's click returns through onClick.
  */
 public class ReservationRequestButtonBindingImpl extends ReservationRequestButtonBinding implements
-    ClickCallback.Listener {
+    PositionClickListener.Callback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +63,7 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
     setRootTag(root);
     // Created once and never replaced, so it only needs attaching on a full invalidate. Source id
     // 1 is ignored by onClick.
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -142,7 +143,7 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // The current item is read at click time. A click while it is null is dropped.
     ScheduleCallbacks menuItem = viewModel;
     // menuItem != null
@@ -175,14 +176,14 @@ public class ReservationRequestButtonBindingImpl extends ReservationRequestButto
       if ((dirtyFlags & 0xdL) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.priceLiveData
-          viewModelPriceLiveData = viewModel.getPriceLiveData();
+          // read viewModel.price
+          viewModelPriceLiveData = viewModel.getPrice();
         }
         updateLiveDataRegistration(0, viewModelPriceLiveData);
 
 
         if (viewModelPriceLiveData != null) {
-          // read viewModel.priceLiveData.getValue()
+          // read viewModel.price.getValue()
           viewModelPriceLiveDataGetValue = viewModelPriceLiveData.getValue();
         }
       }

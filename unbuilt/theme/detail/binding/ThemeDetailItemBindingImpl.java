@@ -1,5 +1,7 @@
 package theme.detail.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,13 +19,12 @@ import com.kakao.beauty.taldanor.ui.theme.detail.R;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailEventListener;
 import com.kakao.beauty.util.BindingAdapters;
 
-import callback.ThemeClickHandler;
 
 /**
- * All three click listeners call back into _internalCallbackOnClick, each with its own source id
+ * All three click listeners call back into onItemClick, each with its own source id
  * (1, 2 or 3).
  */
-public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implements ThemeClickHandler.ClickHandler {
+public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -61,9 +62,9 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
     this.itemText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ThemeClickHandler(this, 2);
-    mCallback3 = new ThemeClickHandler(this, 3);
-    mCallback1 = new ThemeClickHandler(this, 1);
+    mCallback2 = new PositionClickListener(this, 2);
+    mCallback3 = new PositionClickListener(this, 3);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -174,7 +175,7 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Source 1 is the item text, 2 the icon and 3 the action text. All three call onHeaderClick;
     // with no listener set, the click does nothing.
     ThemeDetailEventListener viewModel = null;

@@ -1,5 +1,7 @@
 package theme.detail.binding;
 
+import app.listener.PositionClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +23,12 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import java.util.List;
 
-import callback.ThemeClickHandler;
 import app.model2.ThemeShop;
 
 /**
  * Binds one shop row. A click anywhere on the root reports the shop to the listener.
  */
-public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ThemeClickHandler.ClickHandler {
+public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements PositionClickListener.Callback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -72,7 +73,7 @@ public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ThemeCli
     this.badgeText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ThemeClickHandler(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -196,7 +197,7 @@ public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements ThemeCli
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     ThemeMenuEventListener viewModel = mViewModel;
     // The item is read at click time and may be null; it is passed on unchanged.

@@ -398,4 +398,8 @@ public class BR {
   public static final int textValue = 195;
 
   public static final int shopInfo = 196;
+
+  public static final int cancelPolicyInfo = 197;
+
+  public static final int cashReceiptViewModel = 198;
 }
