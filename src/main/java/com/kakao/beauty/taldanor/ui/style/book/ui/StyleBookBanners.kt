@@ -54,7 +54,7 @@ public fun StyleBookBanners(
     }
 
     LaunchedEffect(Unit) {
-        val offsetFraction = bannerPagerState.getOffsetFractionForPage(bannerPagerState.currentPage)
+        val offsetFraction = bannerPagerState.getOffsetDistanceInPages(bannerPagerState.currentPage)
         if (offsetFraction != 0f) { // 페이지 오프셋이 남아 있으면 현재 페이지로 맞춤
             bannerPagerState.scrollToPage(bannerPagerState.currentPage, 0f)
         }
