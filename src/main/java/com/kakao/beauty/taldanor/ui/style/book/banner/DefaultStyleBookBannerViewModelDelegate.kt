@@ -31,8 +31,8 @@ internal class DefaultStyleBookBannerViewModelDelegate(
     override fun onStyleBookBannerClicked(banner: StyleBookBanner) {
         externalScope.launch(mainDispatcher) {
             TaldanorAnalytics.logClick(
-                event = StyleListEvents.topBannerSelection,
-                screenEventContent = banner.toScreenEvent()
+                click = StyleListEvents.topBannerSelection,
+                meta = banner.toScreenEvent()
             )
             // The click is logged even when the banner has no link to open.
             if (banner.appLinkUri.isNotBlank()) {
