@@ -21,7 +21,7 @@ import com.kakao.beauty.model.taldanor.EventPopup
 import com.kakao.beauty.model.taldanor.Shop
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import resources2.Event
-import homeusecase.GetHomeBannersUseCase
+import w7.GetHomeBannersUseCase
 import homeusecase.GetHomePushNotificationUseCase
 import homeusecase.GetHomeQuickButtonsUseCase
 import homeusecase.GetHomeSearchBarUseCase
@@ -301,7 +301,7 @@ class HomeViewModel(
     }
 
     private suspend fun loadHomeBanner() {
-        val result = getHomeBannersUseCase.getBanners()
+        val result = getHomeBannersUseCase.getHomeBanners()
         if (result is Result2.Success) {
             banners.value = result.value
         }
