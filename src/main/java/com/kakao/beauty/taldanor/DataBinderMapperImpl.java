@@ -70,70 +70,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 60 matches the 60 mappers added below, so the list never grows.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(60);
-    // Some entries are also named by other mappers' own dependency lists. For example, the viewer
-    // mapper lists both the base-adapters mapper and the component mapper.
+    // Only the module mappers that are in the build are listed, in name order. Some entries are
+    // also named by other mappers' own dependency lists.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.benefits.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.coupon.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.notification.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.coupons.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.designer.detail.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.developer.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.etc.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.event.banner.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.home.v2.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.login.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.menu.detail.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.my.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.source.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.photo.list.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.photo.picker.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.photoreview.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.profile.edit.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.reservation.request.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.review.v2.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.service.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.settings.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.shop.detail.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.sns.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.favorite.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.feed.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.search.source.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.theme.detail.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.theme.detail.v2.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.user.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.web.DataBinderMapperImpl());
     return result;
   }
 

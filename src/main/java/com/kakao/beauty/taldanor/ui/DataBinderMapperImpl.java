@@ -30,17 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the nine dependency mappers added below, in this order.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // Only the dependency mappers that are in the build are listed, in name order.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.home.v2.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.my.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,0 +1,41 @@
+package com.kakao.beauty.taldanor.ui.base
+
+import com.kakao.beauty.taldanor.ui.openUrlString
+
+/**
+ * A page of the main screen's bottom navigation (home, my around, style book, reservation, my).
+ *
+ * The tabs override the hook they use: refresh (home, my around), refreshMy (my), onSchemeUpdate
+ * (reservation), onReload (style book). Each does nothing by default.
+ */
+open class BottomNavigationItemFragment : BaseNavigationFragment() {
+
+    open fun refresh() {
+    }
+
+    open fun refreshMy() {
+    }
+
+    open fun onSchemeUpdate() {
+    }
+
+    open fun onReload() {
+    }
+
+    /**
+     * A link from the tab's content: an app scheme or a deep link of the navigation graph opens in
+     * the app; any other link opens outside it.
+     */
+    fun navigateTo(link: String) {
+        if (!handelDeepLinkInternal(link)) {
+            openUrlString(requireContext(), link)
+        }
+    }
+
+    /**
+     * A url that the tab's view model sends takes the same route as a link.
+     */
+    fun navigate(url: String) {
+        navigateTo(url)
+    }
+}
