@@ -380,6 +380,21 @@ class HomeViewModel(
         scope.launch { handleRecentViewedMenuClicked(recentViewedMenu, model = this@HomeViewModel) }
     }
 
+    private suspend fun handleQuickButtonCategoryClicked(button: QuickButton, model: HomeViewModel) {
+        TaldanorAnalytics.logClickWithScreen(HomeSelectionKeys.quickCategory, screenInfo = AppPage.AppHomePage)
+        model.uiEventChannel.emit(HomeEvent.OpenAppLink(button.appLinkUri))
+    }
+
+    private suspend fun handleQuickButtonClicked(button: QuickButton, model: HomeViewModel) {
+        TaldanorAnalytics.logClickWithScreen(HomeSelectionKeys.quickLink, screenInfo = AppPage.AppHomePage)
+        model.uiEventChannel.emit(HomeEvent.OpenAppLink(button.appLinkUri))
+    }
+
+    private suspend fun handleRecentViewedMenuClicked(recentViewedMenu: RecentViewedMenu, model: HomeViewModel) {
+        TaldanorAnalytics.logClickWithScreen(HomeSelectionKeys.recentlyMenu, screenInfo = AppPage.AppHomePage)
+        model.uiEventChannel.emit(HomeEvent.OpenMenu(recentViewedMenu.id))
+    }
+
     fun onRecentViewedMenuDeleteAllClicked() {
         scope.launch {
             TaldanorAnalytics.logClickWithScreen(
