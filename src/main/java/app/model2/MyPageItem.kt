@@ -24,7 +24,8 @@ sealed class MyPageItem {
         val treatmentDateTime: String,
         val remainTimeMs: Long,
         val remainDays: Int,
-        val cardRefreshTimeMs: Long
+        val cardRefreshTimeMs: Long,
+        val designerId: Long,
     ) : MyPageItem()
 
     data class Designer2(

@@ -15,9 +15,9 @@ interface CampaignViewModelDelegate {
     val dialogCampaign: LiveData<Event<Pair<ThemeItem.Dialog2, String>>>
     val message: LiveData<Event<String>>
 
-    suspend fun loadDialogCampaign(screenId: String, currentTimeMs: Long, mataId: String?)
-    suspend fun loadContainerCampaign(containerId: String)
+    suspend fun logScreenView(screenId: String, currentTimeMs: Long, mataId: String?)
+    suspend fun fetchContainerCampaign(containerId: String)
     suspend fun trackCampaignImpression(campaign: ThemeItem.Container)
     suspend fun handleCampaignClick(campaign: ThemeItem.Container)
-    suspend fun loadCampaignFeedback(apiUrl: String)
+    suspend fun fetchCampaignFeedback(apiUrl: String)
 }

@@ -73,7 +73,8 @@ private fun toReservationCardWithDays(
         treatmentDateTime = dto.treatmentDateTime,
         remainTimeMs = serverDateTime.positiveDayDiff(dto.treatmentDateTime),
         remainDays = serverDateTime.dayDiff(dto.treatmentDateTime),
-        cardRefreshTimeMs = serverDateTime.positiveDayDiff(expiredDate)
+        cardRefreshTimeMs = serverDateTime.positiveDayDiff(expiredDate),
+        designerId = dto.stylerId ?: 0L,
     )
 }
 

@@ -34,13 +34,13 @@ class CampaignViewModel(
      * Listener callbacks return Unit, so this Job stays unseen by callers, unlike the load
      * functions.
      */
-    override fun onContainerCampaignExposed(campaign: ThemeItem.Container) {
+    override fun onCampaignViewed(campaign: ThemeItem.Container) {
         scope.launch {
             trackCampaignImpression(campaign)
         }
     }
 
-    override fun onContainerCampaignClicked(campaign: ThemeItem.Container) {
+    override fun onCampaignClicked(campaign: ThemeItem.Container) {
         scope.launch {
             handleCampaignClick(campaign)
         }

@@ -37,15 +37,18 @@ class DefaultHomeBrazeViewModelDelegate(
                 mutableAccountState.value = result.value
             }
             is Result2.Failure -> print(result.exception)
+            else -> Unit
         }
     }
 
     private suspend fun sendBrazePolicyList() {
         when (
-            val result = getServicePolicyAgreementStatusUseCase(
-                ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT,
-                ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT,
-                ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT
+            val result = getServicePolicyAgreementStatusUseCase.execute(
+                arrayOf(
+                    ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT,
+                    ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT,
+                    ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT
+                )
             )
         ) {
             is Result2.Success -> {
@@ -54,20 +57,21 @@ class DefaultHomeBrazeViewModelDelegate(
                 result.value.firstOrNull {
                     it.type == ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT
                 }?.let {
-                    TaldanorAnalytics.instance.setUserProperty("이벤트_마케팅_활용동의", it.isAgreed)
+                    TaldanorAnalytics.setUserProperty("이벤트_마케팅_활용동의", it.agreed)
                 }
                 result.value.firstOrNull {
                     it.type == ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT
                 }?.let {
-                    TaldanorAnalytics.instance.setUserProperty("이벤트_알림_동의", it.isAgreed)
+                    TaldanorAnalytics.setUserProperty("이벤트_알림_동의", it.agreed)
                 }
                 result.value.firstOrNull {
                     it.type == ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT
                 }?.let {
-                    TaldanorAnalytics.instance.setUserProperty("프로필_정보_수집_동의", it.isAgreed)
+                    TaldanorAnalytics.setUserProperty("프로필_정보_수집_동의", it.agreed)
                 }
             }
             is Result2.Failure -> print(result.exception)
+            else -> Unit
         }
     }
 
@@ -76,10 +80,9 @@ class DefaultHomeBrazeViewModelDelegate(
             // The name gets a fixed suffix, so "x" is sent as "x_시술완료" with the parsed date as its
             // value.
             TaldanorAnalytics
-                .instance
                 .setUserProperty(
-                    name = it.name + "_시술완료",
-                    value = parseReservationDate(it.treatmentDate)
+                    key = it.name + "_시술완료",
+                    value = it.treatmentDate.parseReservationDate()
                 )
         }
     }
@@ -95,7 +98,7 @@ class DefaultHomeBrazeViewModelDelegate(
     override suspend fun setBrazeCustomAttributeInternal(brazeProperty: List<BrazeProperty>) {
         // The flag is cleared before anything is sent, so policies go out at most once, even if a
         // later step throws.
-        if (getAppFirstLaunchUseCase.isAppFirstLaunch()) {
+        if (getAppFirstLaunchUseCase.isAppFirstLaunch) {
             setAppFirstLaunchUseCase.setAppFirstLaunch(false)
             sendBrazePolicyList()
             trackBrazeProperties(brazeProperty)

@@ -48,6 +48,8 @@ class BenefitsViewModel(
                     _benefits.value = emptyList()
                     _emptyState.value = true
                 }
+
+                else -> Unit
             }
         }
     }

@@ -63,7 +63,7 @@ class DefaultStyleRecommendViewModelDelegate(
 
         // Any non-Success result counts as no data. That leaves no tabs, and the placeholder is
         // selected.
-        hairStyles = (result as? ApiResult.Success)?.data ?: emptyList()
+        hairStyles = (result as? ApiResult.Success<List<RecommendedStylesV2>>)?.data ?: emptyList()
         // Only categories with more than three photos become tabs
         tabNamesState.value = hairStyles.filter { it.photos.size > 3 }.map { it.title }
         // Each reload resets to the first tab and drops the previous choice.
@@ -81,7 +81,7 @@ class DefaultStyleRecommendViewModelDelegate(
     override suspend fun loadRecommendNailStylesInternal() {
         val result = getRecommendedStylesV2UseCase.invoke(ServiceType.NAIL)
 
-        nailStyles = (result as? ApiResult.Success)?.data ?: emptyList()
+        nailStyles = (result as? ApiResult.Success<List<RecommendedStylesV2>>)?.data ?: emptyList()
 
         // Nail loading changes neither tab names nor selectedTabIndex.
         selectedNailStyleState.value =

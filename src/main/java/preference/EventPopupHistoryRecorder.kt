@@ -3,7 +3,6 @@ package preference
 import com.kakao.beauty.data.local.PreferenceStorage
 import com.kakao.beauty.model.taldanor.EventPopup
 import com.kakao.beauty.model.taldanor.History
-import kotlin.collections.p_2
 
 class EventPopupHistoryRecorder(private val preferenceStorage: PreferenceStorage) {
 
@@ -17,7 +16,7 @@ class EventPopupHistoryRecorder(private val preferenceStorage: PreferenceStorage
         val history = histories.find { it.eventId == popup.eventId }
         // The stored list is rewritten only when a history for this event already exists.
         if (history != null) {
-            preferenceStorage.eventPopupHistories = p_2.H0(preferenceStorage.eventPopupHistories, history)
+            preferenceStorage.eventPopupHistories = preferenceStorage.eventPopupHistories - history
         }
         // Read again so that the conditional write above is included in what gets combined.
         val newHistories = preferenceStorage.eventPopupHistories
@@ -26,6 +25,6 @@ class EventPopupHistoryRecorder(private val preferenceStorage: PreferenceStorage
             // TERM 방식으로 닫힌 팝업은 닫힌 시각 대신 0을 기록합니다.
             if (popup.closingType == EventPopup.ClosingType.TERM) 0L else closedTimeMs
         )
-        preferenceStorage.eventPopupHistories = p_2.K0(p_2.e(newHistory), newHistories)
+        preferenceStorage.eventPopupHistories = listOf(newHistory) + newHistories
     }
 }

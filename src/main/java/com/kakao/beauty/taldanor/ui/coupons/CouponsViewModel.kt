@@ -88,7 +88,7 @@ class CouponsViewModel(
         // addSource: Data 출처 추가
         // 자동으로 변경되는 시점에 행동할 onChanged 등록
         couponCountMediator.addSource(coupons) { couponEvent ->
-            couponCountMediator.value = couponEvent.peek().size
+            couponCountMediator.value = couponEvent.peekContent().size
         }
     }
 
@@ -146,7 +146,7 @@ class CouponsViewModel(
 
     override fun onCouponClick(coupon: Coupon) {
         // Coupons with an app link emit that link. Others emit couponTypeId for the detail view.
-        if (coupon.hasAppLink()) {
+        if (coupon.hasAppLink) {
             messageEventSource.value = Event(coupon.appLink)
         } else {
             couponIdEvent.setValue(Event(coupon.couponTypeId))

@@ -35,6 +35,7 @@ class DefaultCommonNoticeViewModelDelegate(
         // A failure or a null success value keeps the previous notice.
         when (val notice = getLatestNoticeUseCase.getServiceInfo()) {
             is Result2.Success -> notice.value?.let { _latestNoticeState.value = it }
+            else -> Unit
         }
     }
 

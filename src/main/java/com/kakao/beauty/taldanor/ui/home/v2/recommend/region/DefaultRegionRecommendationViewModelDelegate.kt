@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.navigation.AppPage
 import app.contentmeta.ContentMeta
-import app.navigation.AnalyticsKeys
+import app.analytics2.HomeSelectionKeys
 import w7.GetAroundBookableShopsUseCase
 import w7.GetHomeRecommendMenuUseCase
 import w7.GetNewOpenShopsUseCase
@@ -19,6 +19,7 @@ import w7.GetPopularShopsUseCase
 import result.Result2
 import app.model2.LocationShop
 import app.model2.PopularShops
+import app.model2.RecommendedShops
 import app.model2.RecommendMenu
 import app.model2.SimpleDesigner
 
@@ -87,10 +88,10 @@ class DefaultRegionRecommendationViewModelDelegate(
     override val recommendedShops: StateFlow<List<Shop>> = aroundBookableShops.asStateFlow()
 
     override fun onTabChanged(tabIndex: Int, tab: String) {
-        TaldanorAnalytics.logClick(
-            AppPage.home(),
+        TaldanorAnalytics.logClickWithScreen(
+            HomeSelectionKeys.categoryTab,
             ContentMeta(tab),
-            AnalyticsKeys.HomeSelectionKeys.categoryTab
+            AppPage.AppHomePage,
         )
         // The lookup runs over all stored tabs, empty ones included, and the first name match
         // wins. An unknown name shows an empty list.
@@ -113,7 +114,7 @@ class DefaultRegionRecommendationViewModelDelegate(
 
     override suspend fun loadRecommendMenusInternal(location: SimpleLocation) {
         // Any result other than Success counts as no data, so the old tabs and menus are cleared.
-        val data = (getHomeRecommendMenuUseCase.execute(location) as? Result2.Success)?.data ?: emptyList()
+        val data = (getHomeRecommendMenuUseCase.execute(location) as? Result2.Success<List<LocationShop>>)?.data ?: emptyList()
         // Only tabs that actually contain menus are shown
         val nonEmptyTabNames = data.filter { it.shops.isNotEmpty() }.map { it.name }
         // This shows the first non-empty tab. For example, tabs A(0 shops), B(3) and C(2) give the
@@ -132,7 +133,7 @@ class DefaultRegionRecommendationViewModelDelegate(
     }
 
     override suspend fun loadPopularShopInternal(serviceType: ServiceType, id: String, regionName: String) {
-        val data = (getPopularShopsUseCase.execute(id, regionName) as? Result2.Success)?.data ?: emptyList()
+        val data = (getPopularShopsUseCase.execute(id, regionName) as? Result2.Success<List<PopularShops>>)?.data ?: emptyList()
         val nonEmptyTabNames = data.filter { it.shops.isNotEmpty() }.map { it.categoryName }
         popularShops.value = if (nonEmptyTabNames.isNotEmpty()) {
             data.firstOrNull { it.categoryName == nonEmptyTabNames.first() }?.shops ?: emptyList()
@@ -146,18 +147,18 @@ class DefaultRegionRecommendationViewModelDelegate(
 
     override suspend fun loadPopularDesignerInternal(regionGroupId: String) {
         // A failure replaces the earlier designers with an empty list.
-        val result = (getPopularDesignersUseCase.execute(regionGroupId) as? Result2.Success)?.data ?: emptyList()
+        val result = (getPopularDesignersUseCase.execute(regionGroupId) as? Result2.Success<List<SimpleDesigner>>)?.data ?: emptyList()
         popularDesigners.value = result
     }
 
     override suspend fun loadNewOpenShops(location: SimpleLocation) {
         // A failure or null data clears the list.
-        val result = (getNewOpenShopsUseCase.execute(location) as? Result2.Success)?.data?.shops ?: emptyList()
+        val result = (getNewOpenShopsUseCase.execute(location) as? Result2.Success<RecommendedShops>)?.data?.shops ?: emptyList()
         newOpenShops.value = result
     }
 
     override suspend fun loadAroundBookableShopInternal(location: SimpleLocation) {
-        val data = (getAroundBookableShopsUseCase.execute(location) as? Result2.Success)?.data ?: emptyList()
+        val data = (getAroundBookableShopsUseCase.execute(location) as? Result2.Success<List<PopularShops>>)?.data ?: emptyList()
         val nonEmptyTabNames = data.filter { it.shops.isNotEmpty() }.map { it.categoryName }
         aroundBookableShops.value = if (nonEmptyTabNames.isNotEmpty()) {
             data.firstOrNull { it.categoryName == nonEmptyTabNames.first() }?.shops ?: emptyList()

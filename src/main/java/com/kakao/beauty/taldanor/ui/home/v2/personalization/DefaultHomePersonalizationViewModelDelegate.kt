@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.home.v2.personalization
 
 import account.usecase.AccountInfoUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toSearchKeywordEvent
+import com.kakao.beauty.taldanor.analytics.toPromoMessageEvent
 import com.kakao.beauty.taldanor.ui.home.v2.ScreenRoute
 import result.Result2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -74,9 +74,9 @@ internal class DefaultHomePersonalizationViewModelDelegate(
 
     override fun onWelcomeMessageClicked(message: PromoMessage) {
         externalScope.launch(mainDispatcher) {
-            TaldanorAnalytics.logEventWithPayload(
-                logKey = HomeSelectionKeys.welcomeMessage,
-                event = message.toSearchKeywordEvent(),
+            TaldanorAnalytics.logClickWithMeta(
+                click = HomeSelectionKeys.welcomeMessage,
+                meta = message.toPromoMessageEvent(),
             )
 
             // The click is logged even when the message has no link to open.
@@ -94,41 +94,41 @@ internal class DefaultHomePersonalizationViewModelDelegate(
                 }
 
                 is MyPageItem.Reservation2 -> {
-                    TaldanorAnalytics.logClickOnPage(
-                        logKey = HomeSelectionKeys.reservationDetail,
-                        indexPage = AppPage.AppHomePage,
+                    TaldanorAnalytics.logClickWithScreen(
+                        click = HomeSelectionKeys.reservationDetail,
+                        screenInfo = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenReservationDetail(card.reservationId))
                 }
 
                 is MyPageItem.Review2 -> {
-                    TaldanorAnalytics.logClickOnPage(
-                        logKey = HomeSelectionKeys.reviewReservationDetail,
-                        indexPage = AppPage.AppHomePage,
+                    TaldanorAnalytics.logClickWithScreen(
+                        click = HomeSelectionKeys.reviewReservationDetail,
+                        screenInfo = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenReservationDetail(card.reservationId))
                 }
 
                 is MyPageItem.Menu2 -> {
-                    TaldanorAnalytics.logClickOnPage(
-                        logKey = HomeSelectionKeys.rebook,
-                        indexPage = AppPage.AppHomePage,
+                    TaldanorAnalytics.logClickWithScreen(
+                        click = HomeSelectionKeys.rebook,
+                        screenInfo = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenMenuDetail(card.menuId))
                 }
 
                 is MyPageItem.Designer2 -> {
-                    TaldanorAnalytics.logClickOnPage(
-                        logKey = HomeSelectionKeys.favoriteStyler,
-                        indexPage = AppPage.AppHomePage,
+                    TaldanorAnalytics.logClickWithScreen(
+                        click = HomeSelectionKeys.favoriteStyler,
+                        screenInfo = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.OpenDesignerProfile(card.designerId))
                 }
 
                 is MyPageItem.InterestMenu -> {
-                    TaldanorAnalytics.logClickOnPage(
-                        logKey = HomeSelectionKeys.interestedMenu,
-                        indexPage = AppPage.AppHomePage,
+                    TaldanorAnalytics.logClickWithScreen(
+                        click = HomeSelectionKeys.interestedMenu,
+                        screenInfo = AppPage.AppHomePage,
                     )
                     _uiState.emit(ScreenRoute.BookingTarget(card.shopId, card.productId, card.stylerId))
                 }
@@ -203,9 +203,9 @@ internal class DefaultHomePersonalizationViewModelDelegate(
     override fun onReviewCommonButtonClicked(card: MyPageItem.Review2) {
         externalScope.launch(mainDispatcher) {
             // isWritable decides both the logged key and the mode passed to the review screen.
-            TaldanorAnalytics.logClickOnPage(
-                logKey = if (card.writable) HomeSelectionKeys.createReview else HomeSelectionKeys.readReview,
-                indexPage = AppPage.AppHomePage,
+            TaldanorAnalytics.logClickWithScreen(
+                click = if (card.writable) HomeSelectionKeys.createReview else HomeSelectionKeys.readReview,
+                screenInfo = AppPage.AppHomePage,
             )
             _uiState.emit(ScreenRoute.OpenReview(card.reservationId to card.writable))
         }

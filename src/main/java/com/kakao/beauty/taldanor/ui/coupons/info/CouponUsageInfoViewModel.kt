@@ -1,6 +1,5 @@
 package com.kakao.beauty.taldanor.ui.coupons.info
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 import resources2.Event
 import result.Result2
 
-class CouponUsageInfoViewModel @ViewModelInject constructor(
+class CouponUsageInfoViewModel(
     private val getCouponUsageInfoUseCase: GetCouponsByType
 ) : BaseViewModel(), CouponUsageInfoListener {
     private val _closeEvent = MutableLiveData<Event<Unit>>()

@@ -51,7 +51,7 @@ class CampaignDialogViewModel(
             _campaign.value = campaign
             _imageUrlEvent.value = Event(campaign.imageUrl)
 
-            TaldanorAnalytics.instance.logClick(CampaignEvents.dialogCampaignSelection, campaign.toCampaignEvent())
+            TaldanorAnalytics.logClick(CampaignEvents.dialogCampaignSelection, campaign.toCampaignEvent())
         }
 
         if (result is Result2.Failure) {
@@ -84,7 +84,7 @@ class CampaignDialogViewModel(
 
         setUsedCampaignUseCase.execute(screenId, campaign)
 
-        TaldanorAnalytics.instance.logClickWithKindAndFlag(CampaignEvents.dialogCampaignSelection, campaign.toCampaignEvent(), true)
+        TaldanorAnalytics.logClickWithKindAndFlag(CampaignEvents.dialogCampaignSelection, campaign.toCampaignEvent(), true)
 
         // An API URL takes precedence. Exactly one of the two URL events fires per click.
         if (campaign.hasApiUrl()) {

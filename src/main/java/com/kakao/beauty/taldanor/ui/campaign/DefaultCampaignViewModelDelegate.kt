@@ -43,7 +43,7 @@ class DefaultCampaignViewModelDelegate(
     override val message: LiveData<Event<String>>
         get() = _message
 
-    override suspend fun loadDialogCampaign(screenId: String, currentTimeMs: Long, mataId: String?) {
+    override suspend fun logScreenView(screenId: String, currentTimeMs: Long, mataId: String?) {
         if (!isCampaignEnabled(currentTimeMs)) {
             return
         }
@@ -55,7 +55,7 @@ class DefaultCampaignViewModelDelegate(
         }
     }
 
-    override suspend fun loadCampaignFeedback(apiUrl: String) {
+    override suspend fun fetchCampaignFeedback(apiUrl: String) {
         val result = getCampaignFeedbackUseCase.execute(apiUrl)
         // A failed result or null data leaves feedback unchanged.
         val data = (result as? Result2.Success)?.data
@@ -64,7 +64,7 @@ class DefaultCampaignViewModelDelegate(
         }
     }
 
-    override suspend fun loadContainerCampaign(containerId: String) {
+    override suspend fun fetchContainerCampaign(containerId: String) {
         val result = getContainerCampaignUseCase.execute(containerId)
         val data = (result as? Result2.Success)?.data
         if (data != null) {
@@ -74,22 +74,22 @@ class DefaultCampaignViewModelDelegate(
 
     override suspend fun trackCampaignImpression(campaign: ThemeItem.Container) {
         TaldanorAnalytics.logClick(
-            event = CampaignEvents.containerCampaignSelection,
-            campaignEvent = campaign.toCampaignEvent()
+            click = CampaignEvents.containerCampaignSelection,
+            meta = campaign.toCampaignEvent()
         )
     }
 
     override suspend fun handleCampaignClick(campaign: ThemeItem.Container) {
-        TaldanorAnalytics.logClickWithDefaults(
-            event = CampaignEvents.containerCampaignSelection,
-            campaignEvent = campaign.toCampaignEvent(),
-            withHistoryId = true
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = CampaignEvents.containerCampaignSelection,
+            meta = campaign.toCampaignEvent(),
+            useCurrentScreenInfo = true
         )
 
         // The click is logged before either branch; without an API URL the link URL goes out as a
         // message.
         if (campaign.hasApiUrl()) {
-            loadCampaignFeedback(campaign.apiUrl)
+            fetchCampaignFeedback(campaign.apiUrl)
         } else {
             _message.value = Event(campaign.linkUrl)
         }

@@ -27,7 +27,7 @@ class NotificationsViewModel(
     NotificationEventListener {
 
     private val _messages = MutableLiveData<Event<List<AppNotice>>>()
-    val messages: LiveData<Event<List<AppNotice>>>
+    val notifications: LiveData<Event<List<AppNotice>>>
         get() = _messages
 
     private val _isEmpty = MutableLiveData<Boolean>()
@@ -51,6 +51,7 @@ class NotificationsViewModel(
                 is Result.Success -> {
                     _message.value = Event(result.value)
                 }
+                else -> Unit
             }
             _url.value = Event(message.appLink)
         }
@@ -68,6 +69,7 @@ class NotificationsViewModel(
                     _messages.value = Event(result.value)
                 }
                 is Result.Error -> throw result.throwable
+                else -> Unit
             }
         }
     }
@@ -91,6 +93,7 @@ class NotificationsViewModel(
                     message.toBannerEvent()
                 )
             }
+            else -> Unit
         }
     }
 
@@ -99,15 +102,16 @@ class NotificationsViewModel(
         content: NotificationsMessageContent,
         position: Int
     ) {
-        // Same confirm-then-open order as handleMessageClick, but opens content.linkURL instead of
+        // Same confirm-then-open order as handleMessageClick, but opens content.linkUrl instead of
         // the message's appLink.
         scope.launch {
             when (val result = confirmNotificationsMessageUseCase(message)) {
                 is Result.Success -> {
                     _message.value = Event(result.value)
                 }
+                else -> Unit
             }
-            _url.value = Event(content.linkURL)
+            _url.value = Event(content.linkUrl)
         }
         // position goes into the ranking event unchecked.
         TaldanorAnalytics.logClick(
@@ -126,6 +130,7 @@ class NotificationsViewModel(
                     message.toBannerEvent()
                 )
             }
+            else -> Unit
         }
     }
 

@@ -1,0 +1,8 @@
+package w7
+
+import app.api.BeautyApi
+import com.kakao.beauty.model.taldanor.SimpleLocation
+
+class GetNewOpenShopsUseCase(private val repository: BeautyApi) {
+    suspend fun execute(location: SimpleLocation) = repository.getRecommendedShops(location)
+}
