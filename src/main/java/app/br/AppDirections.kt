@@ -577,6 +577,25 @@ class AppDirections private constructor() {
 
     fun toFavoriteStyles(serviceType: ServiceType = ServiceType.HAIR): NavDirections =
         createFavoriteStylesFragment(serviceType)
+
+    // s2-my: destinations of the My tab, actions without arguments.
+    fun follow(): NavDirections = ActionOnlyNavDirections(ViewIds.myFollowFragment)
+
+    fun hairStyleBoard(): NavDirections = ActionOnlyNavDirections(ViewIds.myHairStyleBoardFragment)
+
+    fun partnerManagement(): NavDirections = ActionOnlyNavDirections(ViewIds.myPartnerManagementFragment)
+
+    fun favoriteDesigner(): NavDirections = ActionOnlyNavDirections(ViewIds.myFavoriteDesignerFragment)
+
+    fun latestViewedStyle(): NavDirections = ActionOnlyNavDirections(ViewIds.myLatestViewedStyleFragment)
+
+    fun beautymonBook(): NavDirections = ActionOnlyNavDirections(ViewIds.myBeautymonBookFragment)
+
+    fun magazineStore(): NavDirections = ActionOnlyNavDirections(ViewIds.myMagazineStoreFragment)
+
+    fun myViewedItem(): NavDirections = ActionOnlyNavDirections(ViewIds.myViewedItemFragment)
+
+    fun coupon(): NavDirections = ActionOnlyNavDirections(ViewIds.myCouponFragment)
   }
 
   /**

@@ -195,4 +195,23 @@ public final class ViewIds {
   public static final int subtitleText = R.id.subtitleText;
 
   public static final int title_text = R.id.title_text;
+
+  // s2-my: destinations the My tab navigates to (AppDirections)
+  public static final int myFollowFragment = R.id.myFollowFragment;
+
+  public static final int myHairStyleBoardFragment = R.id.myHairStyleBoardFragment;
+
+  public static final int myPartnerManagementFragment = R.id.myPartnerManagementFragment;
+
+  public static final int myFavoriteDesignerFragment = R.id.myFavoriteDesignerFragment;
+
+  public static final int myLatestViewedStyleFragment = R.id.myLatestViewedStyleFragment;
+
+  public static final int myBeautymonBookFragment = R.id.myBeautymonBookFragment;
+
+  public static final int myMagazineStoreFragment = R.id.myMagazineStoreFragment;
+
+  public static final int myViewedItemFragment = R.id.myViewedItemFragment;
+
+  public static final int myCouponFragment = R.id.myCouponFragment;
 }

@@ -1,6 +1,6 @@
 package kakao.model
 
-class KakaoAccount(val sessionAccessToken: String?, private val accountId: String? = null) {
+class KakaoAccount(val sessionAccessToken: String?, val accountId: String? = null) {
   /**
    * Only a null token means logged out; accountId plays no part.
    */

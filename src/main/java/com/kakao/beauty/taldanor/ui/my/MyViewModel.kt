@@ -15,6 +15,7 @@ import result.Result2 as Result
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -44,6 +45,18 @@ class MyViewModel(
 
     private val mutableScrollToTop = MutableSharedFlow<Unit>()
     val scrollToTop = mutableScrollToTop.asSharedFlow()
+
+    /**
+     * Navigation requests for the follow, hair-style board, partner, favourite-designer,
+     * recently-viewed-style and beautymon screens. MyFragment collects them; no element of this
+     * screen emits them yet.
+     */
+    val followEvents: SharedFlow<Unit> = MutableSharedFlow()
+    val hairStyleBoardEvents: SharedFlow<Unit> = MutableSharedFlow()
+    val partnerEvents: SharedFlow<Unit> = MutableSharedFlow()
+    val favoriteDesignerEvents: SharedFlow<Unit> = MutableSharedFlow()
+    val latestViewedStyleEvents: SharedFlow<Unit> = MutableSharedFlow()
+    val beautymonEvents: SharedFlow<Unit> = MutableSharedFlow()
 
     /**
      * Loads run one after another in a single coroutine, so an exception from one stops the loads

@@ -144,4 +144,21 @@ sealed class AgreementItem(
 
         override val isChecked = checked
     }
+
+    /**
+     * The agreement box of the account-close screen: not a server policy, so its type is UNKNOWN.
+     */
+    class Checkbox(
+        checked: Boolean = false,
+        override val onCheckedChanged: (Boolean) -> Unit
+    ) : AgreementItem(
+        ServicePolicy.Type.UNKNOWN,
+        AccountCloseStrings.agreeLabel,
+        message = listOf(AccountCloseStrings.descriptionText)
+    ) {
+        override fun withChecked(checked: Boolean) =
+            Checkbox(checked, this.onCheckedChanged)
+
+        override val isChecked = checked
+    }
 }

@@ -13,4 +13,11 @@ sealed class SettingsNavigation {
     object OpenCustomerSupport : SettingsNavigation()
     object OpenNotices : SettingsNavigation()
     class OpenAppScheme(val appScheme: String) : SettingsNavigation()
+    object NavigateToNotice : SettingsNavigation()
+    object NavigateToDeveloperOption : SettingsNavigation()
+    object NavigateToLocationTermsConsentSetting : SettingsNavigation()
+    object NavigateToPushNotificationSetting : SettingsNavigation()
+    object NavigateToRateApp : SettingsNavigation()
+    object ConfirmLogout : SettingsNavigation()
+    object LoggedOut : SettingsNavigation()
 }

@@ -135,6 +135,7 @@ class MobileVerificationViewModel(
       }
 
       is Result.Failure -> throw result.exception
+        else -> Unit
     }
   }
 
@@ -198,6 +199,7 @@ class MobileVerificationViewModel(
           }
         }
       }
+        else -> Unit
     }
   }
 

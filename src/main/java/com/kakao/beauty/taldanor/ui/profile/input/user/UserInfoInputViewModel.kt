@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.model2.ProfileCode
-import usecase.GetGenderCodesUseCase
-import usecase.UpdateProfileUseCase
+import app.profile.usecase.GetEmojiProfiles as GetGenderCodesUseCase
+import app.profile.usecase.SaveProfile as UpdateProfileUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.profile.input.MutableProfile
 import kotlinx.coroutines.launch

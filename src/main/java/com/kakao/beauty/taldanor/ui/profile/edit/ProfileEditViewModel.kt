@@ -76,8 +76,8 @@ class ProfileEditViewModel(
     private val _modifAllowAgreement = MutableStateFlow(Pair(false, false))
     val modifAllowState: StateFlow<Pair<Boolean, Boolean>> = _modifAllowAgreement.asStateFlow()
 
-    private val _profileCodes = MutableStateFlow<List<ProfileCodes>>(emptyList())
-    val profileCodesState: StateFlow<List<ProfileCodes>> = _profileCodes.asStateFlow()
+    private val _profileCodes = MutableStateFlow<List<ProfileCode>>(emptyList())
+    val profileCodesState: StateFlow<List<ProfileCode>> = _profileCodes.asStateFlow()
 
     private val _profileImageUrl = MutableSharedFlow<String>()
     val profileImageUrl: SharedFlow<String> = _profileImageUrl.asSharedFlow()
@@ -92,8 +92,8 @@ class ProfileEditViewModel(
     val modifAllowAgreementState: SharedFlow<Pair<Boolean, Boolean>> =
         _modifAllowAgreementState.asSharedFlow()
 
-    private val _additionalInfoCodesState = MutableStateFlow<List<ProfileCode>>(emptyList())
-    val additionalInfoCodesState: StateFlow<List<ProfileCode>> = _additionalInfoCodesState.asStateFlow()
+    private val _additionalInfoCodesState = MutableStateFlow<List<ProfileCodes>>(emptyList())
+    val additionalInfoCodesState: StateFlow<List<ProfileCodes>> = _additionalInfoCodesState.asStateFlow()
 
     private val _completedState = MutableStateFlow(false)
     val completedState: StateFlow<Boolean> = _completedState.asStateFlow()
@@ -133,8 +133,8 @@ class ProfileEditViewModel(
      * setMarketingAndProfileServicePolicyAgreement.
      */
     private fun sendAgreementAnalytics(profileInfoConsent: Boolean, eventMarketingConsent: Boolean) {
-        val profileInfoConsentEvent = toAgreementEvent(Consent.ProfileAllow(profileInfoConsent))
-        val eventMarketingConsentEvent = toAgreementEvent(Consent.EventMarketing(eventMarketingConsent))
+        val profileInfoConsentEvent = Consent.ProfileAllow(profileInfoConsent).toAgreementEvent()
+        val eventMarketingConsentEvent = Consent.EventMarketing(eventMarketingConsent).toAgreementEvent()
 
         TaldanorAnalytics.logClickWithKindAndFlag(
             MyPageConsentEvents.profileInfoConsentPick,
@@ -214,6 +214,7 @@ class ProfileEditViewModel(
             is Result2.Failure -> {
                 mutableErrors.value = Event(result.exception)
             }
+            else -> Unit
         }
     }
 
@@ -332,7 +333,7 @@ class ProfileEditViewModel(
             val profile = ProfileInfo(
                 name = profileInfo.name,
                 nickName = originalProfile.value.nickName,
-                imageUrl = originalProfile.value.imageUrl,
+                profileImageUrl = originalProfile.value.profileImageUrl,
                 phoneNumber = profileInfo.mobile,
                 gender = profileInfo.gender,
                 birthDay = Pair(profileInfo.bornYear, profileInfo.bornMonth),
@@ -407,8 +408,8 @@ class ProfileEditViewModel(
         // A failed account lookup is swallowed, and nickname and image fall back to "".
         runCatching{
             val profile = getKakaoProfileUseCase.invoke()
-            accountImageUrl = profile.profileImageUrl?:""
-            accountNickName = profile.nickName?:""
+            accountImageUrl = profile?.profileImage?:""
+            accountNickName = profile?.nickName?:""
         }
 
         val result = getProfileUseCase.execute()
@@ -419,7 +420,7 @@ class ProfileEditViewModel(
                 val profile = ProfileInfo(
                     name = profileInfo.name,
                     nickName = accountNickName,
-                    imageUrl = accountImageUrl,
+                    profileImageUrl = accountImageUrl,
                     phoneNumber = profileInfo.mobile,
                     gender = profileInfo.gender,
                     birthDay = Pair(profileInfo.bornYear, profileInfo.bornMonth),
@@ -446,6 +447,7 @@ class ProfileEditViewModel(
             is Result2.Failure -> {
             }
 
+            else -> Unit
         }
         // The codes and gender steps are chained on the profile result with mapSuspend. A failure
         // of the codes step is ignored here, and a failure of the gender step is rethrown.
@@ -458,9 +460,10 @@ class ProfileEditViewModel(
                 }
                 is Result2.Failure -> {
                 }
+                else -> Unit
             }
         }.mapSuspend {
-            getGenderCodesUseCase.execute()
+            getGenderCodesUseCase.execute(false)
         }.also{
             when(it) {
                 is Result2.Success -> {
@@ -469,6 +472,7 @@ class ProfileEditViewModel(
                 is Result2.Failure -> {
                     throw it.exception
                 }
+                else -> Unit
             }
         }
 
@@ -522,6 +526,7 @@ class ProfileEditViewModel(
                         )
                     }
                     is Result2.Failure -> return@launch
+                    else -> Unit
                 }
                 return@launch
             }
@@ -550,6 +555,7 @@ class ProfileEditViewModel(
                     )
                 }
                 is Result2.Failure -> return@launch
+                else -> Unit
             }
         }
 
@@ -585,6 +591,7 @@ class ProfileEditViewModel(
                     )
                 }
                 is Result2.Failure -> return@launch
+                else -> Unit
             }
         }
 
@@ -686,7 +693,7 @@ class ProfileEditViewModel(
     fun onProfileImageClicked() {
         val profile = modifyProfileInfoState.value
         viewModelScope.launch {
-            _profileImageUrl.emit(profile.imageUrl)
+            _profileImageUrl.emit(profile.profileImageUrl)
         }
     }
 
@@ -703,7 +710,7 @@ class ProfileEditViewModel(
                 servicePolicyList = emptyList()
             }
 
-            val servicePolicyAgreementResult =  getServicePolicyAgreementStatusUseCase.execute(ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT, ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT)
+            val servicePolicyAgreementResult =  getServicePolicyAgreementStatusUseCase.execute(arrayOf(ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT, ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT))
             if (servicePolicyAgreementResult is Result2.Success) {
                 additionalInfoList = servicePolicyAgreementResult.value
             }
@@ -713,15 +720,15 @@ class ProfileEditViewModel(
             }
 
             launch {
-                // Statuses are matched by the enum name string. A missing entry counts as not
+                // Statuses are matched by policy type. A missing entry counts as not
                 // agreed.
                 val agreements = additionalInfoList.orEmpty()
                 val profileAllow = agreements.firstOrNull {
-                    it.type == ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT.name
-                }?.allow ?: false
+                    it.type == ServicePolicy.Type.PROFILE_ALLOW_AGREEMENT
+                }?.agreed ?: false
                 val marketingAllow = agreements.firstOrNull {
-                    it.type == ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT.name
-                }?.allow ?: false
+                    it.type == ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT
+                }?.agreed ?: false
                 currentAllowAgreement.value = profileAllow to marketingAllow
                 _modifAllowAgreement.value = currentAllowAgreement.value
             }

@@ -1,7 +1,6 @@
 package preference
 
 import com.kakao.beauty.data.local.PreferenceStorage
-import kotlin.collections.p_2
 
 class EventPopupHistoryMerger(private val preferenceStorage: PreferenceStorage) {
 
@@ -10,6 +9,6 @@ class EventPopupHistoryMerger(private val preferenceStorage: PreferenceStorage) 
      */
     suspend fun mergeEventPopupHistories() {
         val storedHistories = preferenceStorage.eventPopupHistories
-        preferenceStorage.eventPopupHistories = p_2.G0(storedHistories, preferenceStorage.eventPopupHistories)
+        preferenceStorage.eventPopupHistories = storedHistories + preferenceStorage.eventPopupHistories
     }
 }

@@ -21,12 +21,12 @@ class NoticeViewModel @Inject constructor(
     /**
      * First is the notice host, second the account id.
      */
-    private val mutableNoticeUrl = MutableLiveData<Event<Pair<String, String>>>()
-    val noticeUrlLiveData: LiveData<Event<Pair<String, String>>> = mutableNoticeUrl
+    private val mutableNoticeUrl = MutableLiveData<Event<Pair<String?, String?>>>()
+    val noticeUrlLiveData: LiveData<Event<Pair<String?, String?>>> = mutableNoticeUrl
 
     fun loadUrl() = scope.launch {
-        val accountId = getKakaoAccountUseCase().accountId
-        val taldanorHost = getTaldanorHostUseCase()
+        val accountId = getKakaoAccountUseCase()?.accountId
+        val taldanorHost = getTaldanorHostUseCase.getHost()
         val result = getNoticeUrlUseCase(taldanorHost)
         (result as? Result2.Success)?.let {
             // LiveData.value must be set on the main thread, so this scope has to run there.

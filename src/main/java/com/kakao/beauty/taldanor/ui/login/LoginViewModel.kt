@@ -11,7 +11,7 @@ import app.usecase.account.FavoriteListFetcher
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import resources2.Event
-import domain.LoginAccount
+import kakao.model.KakaoAccount as LoginAccount
 import result.Result2
 
 class LoginViewModel(
@@ -68,12 +68,12 @@ class LoginViewModel(
         }
     }
 
-    override fun handleLoginSuccess() {
+    fun handleLoginSuccess() {
         mutableLoading.value = false
         mutableLoginEvent.value = Event(true)
     }
 
-    override fun handleLoginFailure() {
+    fun handleLoginFailure() {
         mutableLoading.value = false
         mutableLoginEvent.value = Event(false)
     }
@@ -81,7 +81,7 @@ class LoginViewModel(
     fun requestKakaoLogin(context: Context, useKakaoAccount: Boolean) =
         scope.launch {
             runCatching {
-                checkKakaoAccountStatusInternal(loginKakaoAccountUseCase(context, useKakaoAccount))
+                checkKakaoAccountStatusInternal(loginKakaoAccountUseCase(context, useKakaoAccount) ?: LoginAccount(null))
             }.onFailure {
                 // Any exception from the login use case or the status check is routed through the
                 // same status check, using an account built from null.

@@ -73,7 +73,7 @@ class DeveloperViewModel(
     // A blank url leaves the stored API url untouched; the finish event is sent either way.
     fun setTaldanorApiUrlAndAppFinish(url: String) = scope.launch {
         if (url.isNotBlank()) {
-            setTaldanorTestApiUrlUseCase(url)
+            setTaldanorTestApiUrlUseCase.executeOnBackground(url)
         }
         finishEvents.value = Event(Unit)
     }

@@ -53,10 +53,10 @@ class PushNotificationSettingViewModel(
 
     private val _policyAgreements = MutableStateFlow(
         listOf(
-            AgreementItem.AppPushAgreementItem(onCheckedChangeCallback = { toggleEnableNotification(it) }),
-            AgreementItem.MarketingPushAgreementItem(onCheckedChangeCallback = { toggleEnableEventNotification(it) }),
-            AgreementItem.EventMarketingAgreementItem(onCheckedChangeCallback = { toggleEnableMarketing(it) }),
-            AgreementItem.OverseasTransferAgreementItem(onCheckedChangeCallback = { toggleEnableOverseasTransfer(it) })
+            AgreementItem.AppPushAgreementItem(onCheckedChanged = { toggleEnableNotification(it) }),
+            AgreementItem.MarketingPushAgreementItem(onCheckedChanged = { toggleEnableEventNotification(it) }),
+            AgreementItem.EventMarketingAgreementItem(onCheckedChanged = { toggleEnableMarketing(it) }),
+            AgreementItem.OverseasTransferAgreementItem(onCheckedChanged = { toggleEnableOverseasTransfer(it) })
         )
     )
     val policyAgreements: StateFlow<List<AgreementItem>> = _policyAgreements.asStateFlow()
@@ -65,7 +65,7 @@ class PushNotificationSettingViewModel(
         // A type missing from the list reads as not enabled.
         return _policyAgreements.value
             .firstOrNull { it.type == type }
-            ?.isChecked()
+            ?.isChecked
             ?: false
     }
 
@@ -95,22 +95,22 @@ class PushNotificationSettingViewModel(
                         // A type absent from the returned statuses is stored as unchecked.
                         updatePolicyAgreement(
                             ServicePolicy.Type.APP_PUSH_ALLOW_AGREEMENT,
-                            status.value.firstOrNull { it.type == ServicePolicy.Type.APP_PUSH_ALLOW_AGREEMENT }?.isAgreed == true
+                            status.value.firstOrNull { it.type == ServicePolicy.Type.APP_PUSH_ALLOW_AGREEMENT }?.agreed == true
                         )
                         updatePolicyAgreement(
                             ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT,
-                            status.value.firstOrNull { it.type == ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT }?.isAgreed == true
+                            status.value.firstOrNull { it.type == ServicePolicy.Type.MARKETING_PUSH_ALLOW_AGREEMENT }?.agreed == true
                         )
                         updatePolicyAgreement(
                                 ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT,
-                            status.value.firstOrNull { it.type == ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT }?.isAgreed == true
+                            status.value.firstOrNull { it.type == ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT }?.agreed == true
                         )
                         updatePolicyAgreement(
                             ServicePolicy.Type.OVERSEAS_TRANSFER_ALLOW_AGREEMENT,
-                            status.value.firstOrNull { it.type == ServicePolicy.Type.OVERSEAS_TRANSFER_ALLOW_AGREEMENT }?.isAgreed == true
+                            status.value.firstOrNull { it.type == ServicePolicy.Type.OVERSEAS_TRANSFER_ALLOW_AGREEMENT }?.agreed == true
                         )
                     }
-                    is Result.Failure -> errors.value = Event(status.exception)
+                    is Result.Failure -> mutableErrors.value = Event(status.exception)
                     else -> Unit
                 }
             }
@@ -118,7 +118,7 @@ class PushNotificationSettingViewModel(
             launch {
                 when (val links = getAppLinksUseCase.getAppLinks()) {
                     is Result.Success -> servicePolicyList = links.value
-                    is Result.Failure -> errors.value = Event(links.exception)
+                    is Result.Failure -> mutableErrors.value = Event(links.exception)
                     else -> Unit
                 }
             }
@@ -206,7 +206,7 @@ class PushNotificationSettingViewModel(
                     setMarketingPushAllowed(enable)
                     _events.emit(PushSettingAction.PushEnabled(enable))
                 }
-                is Result.Failure -> errors.value = Event(result.exception)
+                is Result.Failure -> mutableErrors.value = Event(result.exception)
                 else -> Unit
             }
             isLoading.emit(false)
@@ -224,7 +224,7 @@ class PushNotificationSettingViewModel(
                     setEventMarketingAllowed(enable)
                     _events.emit(PushSettingAction.MarketingEnabled(enable))
                 }
-                is Result.Failure -> errors.value = Event(result.exception)
+                is Result.Failure -> mutableErrors.value = Event(result.exception)
                 else -> Unit
             }
             isLoading.emit(false)
@@ -246,7 +246,7 @@ class PushNotificationSettingViewModel(
                 is Result.Success -> {
                     setAppPushAllowed(enable)
                 }
-                is Result.Failure -> errors.value = Event(result.exception)
+                is Result.Failure -> mutableErrors.value = Event(result.exception)
                 else -> Unit
             }
             isLoading.emit(false)
@@ -269,7 +269,7 @@ class PushNotificationSettingViewModel(
                     setOverseasTransferAllowed(active)
                     _events.emit(PushSettingAction.NightEnabled(active))
                 }
-                is Result.Failure -> errors.value = Event(result.exception)
+                is Result.Failure -> mutableErrors.value = Event(result.exception)
                 else -> Unit
             }
             isLoading.emit(false)

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.profile.input.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model2.ProfileCode
-import usecase.UpdateProfile
+import app.profile.usecase.SaveProfile as UpdateProfile
 import app.profile.usecase.GetProfileCodeList
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.profile.input.MutableProfile
@@ -56,7 +56,7 @@ class HairConditionInputViewModel(
     /**
      * Returns the launched Job; the profile update runs on mainScope.
      */
-    fun sendHairConditions(): Job = mainScope.launch {
+    fun sendHairConditions(): Job = scope.launch {
         // The value is null before the first updateCanSubmit, so nothing is sent until a check has
         // run.
         if (canSubmitData.value?.content == true) {
@@ -79,7 +79,7 @@ class HairConditionInputViewModel(
     }
 
     init {
-        mainScope.launch {
+        scope.launch {
             // On failure no codes are posted, so the list stays empty.
             when (val result = getHairConditionCodesUseCase.execute()) {
                 is Result2.Success -> {
@@ -87,6 +87,7 @@ class HairConditionInputViewModel(
                     codesData.value = Event(result.value)
                 }
                 is Result2.Failure -> result.exception
+                else -> Unit
             }
         }
 

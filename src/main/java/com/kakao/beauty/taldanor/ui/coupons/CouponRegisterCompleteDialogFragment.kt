@@ -80,7 +80,7 @@ class CouponRegisterCompleteDialogFragment : BaseDialogFragment() {
             return fragment
         }
 
-        fun coupon(coupon: Coupon): Builder {
+        fun setCoupon(coupon: Coupon): Builder {
             this.coupon = coupon
             return this
         }

@@ -13,7 +13,7 @@ import result.Result2 as Result
 import kotlinx.coroutines.launch
 import taldanor.account.usecase.ServicePolicyUseCase
 import resources2.Event
-import user.Account
+import app.model2.Account2 as Account
 
 class SignUpViewModel(
     private val getServicePolicyListUseCase: ServicePolicyUseCase,
@@ -77,7 +77,7 @@ class SignUpViewModel(
             val result = getServicePolicyListUseCase.execute()
             if (result is Result.Success) {
                 val policyList = result.data
-                requiredAgreedCount = policyList.count { it.required }
+                requiredAgreedCount = policyList.count { it.isMandatory }
                 _servicePolicyList.value = Event(policyList)
                 policyCheckStates.putAll(policyList.map { Pair(it, MutableLiveData(false)) })
                 // Each state feeds the all-agreed state, but only required policies feed the
@@ -86,7 +86,7 @@ class SignUpViewModel(
                     allAgreedState.addSource(data) {
                         allAgreedState.value = isAllAgreed()
                     }
-                    if (policy.required) {
+                    if (policy.isMandatory) {
                         eventMarketingAgreedState.addSource(data) {
                             eventMarketingAgreedState.value = isAllRequiredAgreed()
                         }
@@ -115,20 +115,20 @@ class SignUpViewModel(
      * any policy exists.
      */
     private fun isAllRequiredAgreed(): Boolean =
-        requiredAgreedCount == policyCheckStates.filter { it.key.required && it.value.value == true }.size && !policyCheckStates.isNullOrEmpty()
+        requiredAgreedCount == policyCheckStates.filter { it.key.isMandatory && it.value.value == true }.size && !policyCheckStates.isNullOrEmpty()
 
     private suspend fun setTiaraAccessToken() {
-        val kakaoAccount = getKakaoAccountUseCase.execute()
-        val accessToken = kakaoAccount.accessToken
+        val kakaoAccount = getKakaoAccountUseCase()
+        val accessToken = kakaoAccount?.sessionAccessToken
 
         // A null or blank token leaves the analytics token as it was.
         if (accessToken?.isNotBlank() == true) {
-            AnalyticsManager.accessToken = accessToken
+            AnalyticsManager.setAccessToken(accessToken)
         }
     }
 
     private suspend fun setTiaraIds() {
-        val result: Result<Account?> = getTaldanorAccountUseCase.execute()
+        val result: Result<Account?> = getTaldanorAccountUseCase.fetchProfile()
 
         if (result !is Result.Success) {
             return

@@ -1,6 +1,7 @@
 package com.kakao.beauty.taldanor.ui.settings
 
-import account.LogoutKakaoAccountUseCase
+import account.usecase.AccountLogoutUseCase as LogoutKakaoAccountUseCase
+import androidx.lifecycle.viewModelScope
 import app.usecase.account.FirstLaunchWriter
 import app.usecase.account.ReservationDatesWriter
 import com.kakao.beauty.domain.taldanor.service.GetAppLinksUseCase
@@ -43,6 +44,7 @@ class SettingsViewModel(
                     // throwing.
                     appLinks = emptyList()
                 }
+                Result.Loading -> Unit
             }
         }
     }

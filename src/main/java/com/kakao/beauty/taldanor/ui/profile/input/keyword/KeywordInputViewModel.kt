@@ -9,10 +9,10 @@ import app.model2.ProfileCode
 import resources2.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import result.UseCaseResult.Failure
-import result.UseCaseResult.Success
+import result.Result2.Failure
+import result.Result2.Success
 import app.profile.usecase.GetProfileCodes
-import usecase.UpdateProfile
+import app.profile.usecase.SaveProfile as UpdateProfile
 
 class KeywordInputViewModel(
     private val getBeautyKeywordCodesUseCase: GetProfileCodes,
@@ -30,9 +30,10 @@ class KeywordInputViewModel(
     init {
         scope.launch {
             when (val result = getBeautyKeywordCodesUseCase.execute()) {
-                is Success -> mutableCodesResult.value = Event(result.value.codes)
+                is Success -> result.value?.codes?.let { mutableCodesResult.value = Event(it) }
                 is Failure -> {
                 }
+                else -> Unit
             }
         }
 

@@ -56,7 +56,7 @@ internal class AccountCloseViewModel(
     }
 
     fun onAccountCloseButtonClicked() {
-        coroutineScope.launch {
+        scope.launch {
             // While unchecked, the click is ignored and no event is emitted.
             if (!state.value.isChecked) {
                 return@launch
@@ -66,7 +66,7 @@ internal class AccountCloseViewModel(
     }
 
     // On success, local user data is cleared and the user is logged out; a failure is rethrown.
-    fun closeAccount() = coroutineScope.launch {
+    fun closeAccount() = scope.launch {
         val result = closeAccountUseCase.removeAccount()
         // Follow-up steps run only after removeAccount succeeds, so a failed removal leaves local
         // state as it was.
@@ -78,7 +78,7 @@ internal class AccountCloseViewModel(
             deleteAllClosedEventPopupUseCase.mergeEventPopupHistories()
             deleteAllRecentMenuUseCase()
             clearBlockedReviewAuthorsUseCase.refreshReviews()
-            setAppFirstLaunchUseCase.setAppFirstLaunch(first = true)
+            setAppFirstLaunchUseCase.setAppFirstLaunch(isFirstLaunch = true)
             logoutKakaoAccountUseCase()
             mutableMessages.value = Event(AccountCloseStrings.accountClosedMessage)
             // Emitted last, after the logout call returns and the message is posted.

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.web
 
 import account.usecase.AccountProfileUseCase
-import advertising.GetAdvertisingIdInfoUseCase
+import device.usecase.GetAdvertisingIdInfoUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
@@ -18,8 +18,8 @@ class DefaultWebViewModel @Inject constructor(
     @Suppress("unused") private val getAdvertisingIdInfoUseCase: GetAdvertisingIdInfoUseCase
 ) : BaseViewModel() {
 
-    private val mutableUrlResult = MutableLiveData<Event<Pair<String, String>>>()
-    val urlResult: LiveData<Event<Pair<String, String>>> = mutableUrlResult
+    private val mutableUrlResult = MutableLiveData<Event<Pair<String, String?>>>()
+    val urlResult: LiveData<Event<Pair<String, String?>>> = mutableUrlResult
 
     /**
      * The page load waits on the account call; if it does not return, no result is posted and
@@ -28,6 +28,6 @@ class DefaultWebViewModel @Inject constructor(
     fun loadUrl(url: String): Job = scope.launch {
         val result = getKakaoAccountUseCase()
         // Pair order is URL, then token, matching loadPage(first, second) in the fragment.
-        mutableUrlResult.value = Event(url to result.token)
+        mutableUrlResult.value = Event(url to result?.sessionAccessToken)
     }
 }
