@@ -12,7 +12,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.kakao.beauty.taldanor.ui.signup.AddHeaderKt;
 import com.kakao.beauty.taldanor.ui.signup.BindingVariableIds;
 import com.kakao.beauty.taldanor.ui.signup.SignUpViewModel;
 import com.kakao.beauty.model.taldanor.ServicePolicy;
@@ -102,14 +101,14 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
         this.titleView.setTag(null);
         setRootTag(root);
         // Id 1 is the whole row and toggles the policy. Id 2 is the detail button and shows the
-        // policy detail. handleClick switches on these ids.
+        // policy detail. onItemClick switches on these ids.
         mCallback12 = new PositionClickListener(this, 1);
         mCallback13 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int callbackId, View v) {
+    public final void onItemClick(int callbackId, View v) {
         // Any other id does nothing.
         switch (callbackId) {
             case 1: {
@@ -141,9 +140,9 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariableIds.VARIABLE_TWO == variableId) {
+        if (BindingVariableIds.VARIABLE_91 == variableId) {
             setPolicy((com.kakao.beauty.model.taldanor.ServicePolicy) variable);
-        } else if (BindingVariableIds.VARIABLE_THREE == variableId) {
+        } else if (BindingVariableIds.VARIABLE_116 == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.signup.SignUpViewModel) variable);
         } else {
             variableSet = false;
@@ -157,7 +156,7 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.VARIABLE_TWO);
+        notifyPropertyChanged(BindingVariableIds.VARIABLE_91);
         super.requestRebind();
     }
 
@@ -167,7 +166,7 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.VARIABLE_THREE);
+        notifyPropertyChanged(BindingVariableIds.VARIABLE_116);
         super.requestRebind();
     }
 
@@ -193,7 +192,7 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
             // on the policy.
             if ((dirtyFlags & 0xaL) != 0 && policy != null) {
                 policyGetTitleString = policy.getTitle();
-                policyHasAdditionalInfoLink = policy.getHasAdditionalInfoLink();
+                policyHasAdditionalInfoLink = policy.hasAdditionalInfoLink();
                 policyIsMandatory = policy.isMandatory();
             }
             Map<ServicePolicy, MutableLiveData<Boolean>> policyViewModelPolicyCheckStates = null;
@@ -219,7 +218,7 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.setGoneUnless(this.checkButton, policyHasAdditionalInfoLink);
             TextViewBindingAdapter.setText(this.titleView, policyGetTitleString);
-            AddHeaderKt.setAddHeaderText(this.titleView, policyIsMandatory);
+            com.kakao.beauty.taldanor.ui.signup.BindingAdapters.setAddHeaderText(this.titleView, policyIsMandatory);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs after the listeners exist. If the box differs, the inverse listener writes the
@@ -260,7 +259,7 @@ public class ServicePolicyItemBindingImpl extends ServicePolicyItemBinding imple
 
     private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLiveData, int fieldId) {
         // Only the all-fields id marks the state bit 0x1.
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

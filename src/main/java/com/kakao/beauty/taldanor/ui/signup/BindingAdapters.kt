@@ -2,6 +2,7 @@ package com.kakao.beauty.taldanor.ui.signup
 
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.kakao.beauty.taldanor.R
 
 object BindingAdapters {
     // Prefixes the current text with a "(required)" or "(optional)" label.

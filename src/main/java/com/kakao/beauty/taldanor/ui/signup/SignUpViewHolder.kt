@@ -26,7 +26,7 @@ sealed class SignUpViewHolder(
         private val binding: ServicePolicyItemBinding
     ) : SignUpViewHolder(binding.root) {
         fun bind(item: ServicePolicy) {
-            binding.policy = item
+            binding.setPolicy(item)
             // Applies the new policy right away, so a recycled row does not briefly show the old
             // item's data.
             binding.executePendingBindings()

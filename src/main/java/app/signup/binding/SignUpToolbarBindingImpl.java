@@ -66,7 +66,7 @@ public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements Po
      * other field ids are ignored.
      */
     private boolean onChangeViewModelEventMarketingAgreedState(MediatorLiveData<Boolean> viewModelEventMarketingAgreedState, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BindingVariableIds.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -76,7 +76,7 @@ public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements Po
     }
 
     @Override
-    public final void handleClick(int callbackId, View v) {
+    public final void onItemClick(int callbackId, View v) {
         // A click with no view model attached does nothing.
         com.kakao.beauty.taldanor.ui.signup.SignUpViewModel viewModel = mViewModel;
         if ((viewModel) != null) {
@@ -88,7 +88,7 @@ public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements Po
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // VARIABLE_THREE is the only variable this layout accepts.
-        if (BindingVariableIds.VARIABLE_THREE == variableId) {
+        if (BindingVariableIds.VARIABLE_116 == variableId) {
             setViewModel((com.kakao.beauty.taldanor.ui.signup.SignUpViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class SignUpToolbarBindingImpl extends SignUpToolbarBinding implements Po
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariableIds.VARIABLE_THREE);
+        notifyPropertyChanged(BindingVariableIds.VARIABLE_116);
         super.requestRebind();
     }
 

@@ -32,17 +32,17 @@ class SignUpAdapter(
             when (viewType) {
                 LayoutIds.ITEM_SERVICE_POLICY_DESCRIPTION -> {
                     val binding = SignUpLabelsBinding.inflate(inflater, parent, false)
-                    SignUpViewHolder.FirstViewHolder(binding)
+                    SignUpViewHolder.LabelsViewHolder(binding)
                 }
                 // These rows get the view model once, at creation, and are never rebound in
                 // onBindViewHolder. Their content comes only from data binding.
                 LayoutIds.ITEM_SERVICE_POLICY_HEADER -> TermsAgreementBinding.inflate(inflater, parent, false).apply {
                     // bind view with viewmodel
-                    policyItem = this@SignUpAdapter.viewModel
-                    this.viewModel = this@SignUpAdapter.viewModel
+                    setPolicyItem(this@SignUpAdapter.viewModel)
+                    setViewModel(this@SignUpAdapter.viewModel)
                     lifecycleOwner = this@SignUpAdapter.lifecycleOwner
                 }.let {
-                    SignUpViewHolder.SecondViewHolder(it)
+                    SignUpViewHolder.TermsAgreementViewHolder(it)
                 }
                 LayoutIds.ITEM_SERVICE_POLICY -> ServicePolicyItemBinding.inflate(
                         inflater,
@@ -50,7 +50,7 @@ class SignUpAdapter(
                         false
                 ).apply {
                     // bind view with viewmodel
-                    this.viewModel = this@SignUpAdapter.viewModel
+                    setViewModel(this@SignUpAdapter.viewModel)
                     lifecycleOwner = this@SignUpAdapter.lifecycleOwner
 
                 }.let {

@@ -46,7 +46,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 false
             )
         ).apply {
-            viewModel = this@SignUpFragment.viewModel
+            setViewModel(this@SignUpFragment.viewModel)
             // The view lifecycle stops bound LiveData from updating the layout after
             // onDestroyView.
             lifecycleOwner = viewLifecycleOwner
@@ -84,14 +84,14 @@ class SignUpFragment : Hilt_SignUpFragment() {
         })
 
         viewModel.marketingSuccessEventLive.observe(viewLifecycleOwner, EventObserver {
-            TaldanorAnalytics.instance.logAppLaunch()
+            TaldanorAnalytics.logAppLaunch()
             SignUpFragmentDirections.toSignUpStepThree().apply {
                 findNavController().navigate(this)
             }
         })
 
         viewModel.signUpSuccessEventLive.observe(viewLifecycleOwner, EventObserver {
-            TaldanorAnalytics.instance.logAppLaunch()
+            TaldanorAnalytics.logAppLaunch()
             SignUpFragmentDirections.toLaunchFragment().apply {
                 findNavController().navigate(this)
             }
@@ -100,8 +100,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // 약관 상세정보 페이지 이동한다.
         viewModel.policyDetailEventLive.observe(viewLifecycleOwner, EventObserver {
             SignUpFragmentDirections.toWebFragment(
-                it.title,
-                it.linkForAdditionalInfo,
+                url = it.linkForAdditionalInfo,
+                title = it.title,
             ).apply {
                 findNavController().navigate(this)
             }

@@ -9,9 +9,9 @@ class SignUpFragmentDirections {
     private class ActionToLaunchFragment(
         private val forcedKakaoAccountLogin: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = ViewIds.actionSignUpFragmentToLaunchFragment
+        override val actionId: Int get() = ViewIds.actionSignUpFragmentToLaunchFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The Bundle key must match the argument name the launch destination reads, or the
             // flag is lost and the default is used.
             putBoolean("forcedKakaoAccountLogin", this@ActionToLaunchFragment.forcedKakaoAccountLogin)
@@ -46,9 +46,9 @@ class SignUpFragmentDirections {
         private val title: String?,
         private val outLinkEnabled: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = ViewIds.actionSignUpFragmentToWebFragment
+        override val actionId: Int get() = ViewIds.actionSignUpFragmentToWebFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("url", url)
             // title may be null and is stored as null, so the receiving side must accept a missing
             // title.
