@@ -2,9 +2,8 @@ package com.kakao.beauty.taldanor.ui.event.banner;
 
 import di.internal.Preconditions;
 
-import factories.ProviderFactory;
 
-public final class EventBannerViewModelKeyProvider implements ProviderFactory {
+public final class EventBannerViewModelKeyProvider {
   /**
    * The key is the class name from EventBannerViewModelName, passed through checkProvidesResult.
    */

@@ -1,13 +1,15 @@
 package com.kakao.beauty.taldanor.ui.campaign.dialog;
 
+import di.internal.Preconditions;
+
 /**
  * Provides the key string for {@code CampaignDialogViewModel}.
  */
-public final class CampaignViewModelKeyProvider  implements tg.a_2  {
+public final class CampaignViewModelKeyProvider {
   /**
    * The key comes from the class name string, not from a class reference.
    */
   public static String getViewModelKey() {
-    return sg.d.d(CampaignViewModelClassName.getViewModelClassName());
+    return Preconditions.checkProvidesResult(CampaignViewModelClassName.getViewModelClassName());
   }
 }

@@ -1,9 +1,8 @@
 package com.kakao.beauty.taldanor.ui.coupons;
 
-import internal.Preconditions;
-import viewmodel.ViewModelKeyProvider;
+import di.internal.Preconditions;
 
-public final class CouponsViewModelKeyProvider implements ViewModelKeyProvider {
+public final class CouponsViewModelKeyProvider {
   public static String viewModelKey() {
     // Key is the view model's fully qualified class name.
     return Preconditions.checkProvidesResult(CouponsViewModelName.viewModelClassName());
