@@ -78,6 +78,16 @@ open class BaseNavigationFragment : BaseFragment() {
     }
 
     /**
+     * Opens a link: an app scheme or a deep link of the navigation graph opens in the app; any
+     * other link opens outside it.
+     */
+    fun openLink(link: String) {
+        if (!handelDeepLinkInternal(link)) {
+            openUrlString(requireContext(), link)
+        }
+    }
+
+    /**
      * On the main screen, the scheme goes through the current entry's saved state. Elsewhere it is
      * also sent as a fragment result, and main is reached by popping or navigating.
      */

@@ -1,7 +1,5 @@
 package com.kakao.beauty.taldanor.ui.base
 
-import com.kakao.beauty.taldanor.ui.openUrlString
-
 /**
  * A page of the main screen's bottom navigation (home, my around, style book, reservation, my).
  *
@@ -27,9 +25,7 @@ open class BottomNavigationItemFragment : BaseNavigationFragment() {
      * the app; any other link opens outside it.
      */
     fun navigateTo(link: String) {
-        if (!handelDeepLinkInternal(link)) {
-            openUrlString(requireContext(), link)
-        }
+        openLink(link)
     }
 
     /**

@@ -16,12 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.kakao.beauty.taldanor.compose.behavior.onSingleClick
-import com.kakao.beauty.taldanor.compose.common.TaldanorCaption
 import com.kakao.beauty.taldanor.compose.common.TaldanorImage
 import com.kakao.beauty.taldanor.compose.common.TaldanorText
-import com.kakao.beauty.taldanor.compose.component.TaldanorDivider
-import com.kakao.beauty.taldanor.compose.component.HorizontalSpacer
-import com.kakao.beauty.taldanor.compose.component.VerticalSpacer
+import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
+import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
+import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 
 import app.model2.HomeBanner as EventBanner
 
@@ -45,14 +44,14 @@ fun EventBannerItem(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            VerticalSpacer(size = 24)
+            VerticalDivider(height = 24)
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TaldanorImage(modifier = Modifier.size(size = 112.dp), url = item.imageUrl)
-                HorizontalSpacer(size = 24)
+                TaldanorImage(modifier = Modifier.size(size = 112.dp), imageUrl = item.imageUrl)
+                HorizontalDivider(width = 24)
                 // Weight 1f gives the text column whatever width is left after the 112dp image and
                 // 24dp gap. On a 360dp-wide screen that is 360 - 32 padding - 112 - 24 = 192dp.
                 Column(
@@ -65,17 +64,17 @@ fun EventBannerItem(
                         fontSize = 16,
                         color = TaldanorColors.titleColor()
                     )
-                    VerticalSpacer(size = 8)
-                    TaldanorCaption(
-                        text = item.subtitle,
+                    VerticalDivider(height = 8)
+                    TaldanorText(
+                        text = item.description,
                         fontSize = 12,
                         color = TaldanorColors.subtitleColor()
                     )
                 }
             }
-            VerticalSpacer(size = 24)
+            VerticalDivider(height = 24)
             // Every item, including the last, ends with this divider below its 24dp bottom gap.
-            TaldanorDivider()
+            ColorLineDivider()
         }
     }
 }

@@ -40,8 +40,8 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        initErrorHandler(viewModel.errors)
-        initMessageHandler(viewModel.messages)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
         return ComposeView(requireContext()).apply {
             // The composition lives as long as the fragment's view lifecycle, so it is rebuilt
             // whenever the view is recreated.
@@ -86,7 +86,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                             // keys also keep the scroll position when the list changes.
                             items(
                                 eventBanners,
-                                key = { it.bannerId },
+                                key = { it.id },
                             ) { banner ->
                                 EventBannerItem(banner) {
                                     viewModel.onBannerClicked(banner)
@@ -101,7 +101,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
 
     override fun onPause() {
         super.onPause()
-        TaldanorAnalytics.logScreenExit(this, AppPage.EventListPage)
+        TaldanorAnalytics.logScreenUsage(this, AppPage.EventListPage)
     }
 
     /**
@@ -124,7 +124,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
             viewModel.bannerClicksFlow.collectLatest {
                 // Blank URLs are ignored instead of being navigated to.
                 if (it.isNotBlank()) {
-                    navigateToUrl(it)
+                    openLink(it)
                 }
             }
         }

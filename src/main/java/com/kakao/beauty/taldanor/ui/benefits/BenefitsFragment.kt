@@ -81,13 +81,13 @@ class BenefitsFragment : BaseNavigationFragment() {
                         }
                     }
                     val benefits by viewModel.benefits.collectAsStateWithLifecycle()
-                    val visibleEmptyMessage by viewModel.emptyStateFlow.collectAsStateWithLifecycle()
+                    val visibleEmptyMessage by viewModel.emptyState.collectAsStateWithLifecycle()
 
                     TaldanorScaffold(
                         title = stringResource(BenefitsResourceIds.themeResId),
-                        currentHeaderOffset = { headerOffset },
-                        onClickBack = { findNavController().popBackStack() },
-                        onClickHome = { goToRoot() }
+                        offset = { headerOffset },
+                        onBackClicked = { findNavController().popBackStack() },
+                        onHomeClicked = { goToRoot() }
                     ) { padding ->
                         LazyColumn(
                             modifier = Modifier
