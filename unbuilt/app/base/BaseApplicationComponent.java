@@ -6,6 +6,6 @@ package app.base;
 public abstract class BaseApplicationComponent
     implements ApplicationInjector,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

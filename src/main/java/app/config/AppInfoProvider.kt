@@ -1,6 +1,10 @@
 package app.config
 
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
+import com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoPickerStorage
+import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -16,4 +20,37 @@ class AppInfoProvider {
     /** A failing child does not cancel the scope's other coroutines. */
     fun createCoroutineScope(dispatcher: CoroutineDispatcher): CoroutineScope =
         CoroutineScope(SupervisorJob() + dispatcher)
+
+    /** Debug build: the "taldanor.debug" setting (a system property), "true" or not. */
+    fun isDebugBuild(): Boolean = System.getProperty("taldanor.debug").toBoolean()
+
+    /** Same flag as isDebugBuild, as the settings screen reads it. */
+    fun getDebugFlag(): Boolean = isDebugBuild()
+
+    /** Version name of the app: the "taldanor.version.name" setting; "" when unset. */
+    fun getAppVersion(): String = System.getProperty("taldanor.version.name").orEmpty()
+
+    /** The launch flow's integrity check is always on. */
+    fun getSettingsModule(): Boolean = true
+
+    /**
+     * Id of this installation: made once and kept in the app's "device" preferences, so it stays
+     * the same until the app data is cleared.
+     */
+    fun getDeviceUuid(context: Context): String {
+        val preferences = context.getSharedPreferences("device", Context.MODE_PRIVATE)
+        return synchronized(this) {
+            preferences.getString("uuid", null) ?: UUID.randomUUID().toString().also {
+                preferences.edit().putString("uuid", it).apply()
+            }
+        }
+    }
+
+    /** Kakao app key from the manifest meta-data "com.kakao.sdk.AppKey"; "" when absent. */
+    fun getAppKey(context: Context): String {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("com.kakao.sdk.AppKey").orEmpty()
+    }
+
+    fun getPhotoPickerStorage(context: Context): PhotoPickerStorage = PhotoPickerStorage(context)
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import api.ApiEnvironment;
 import app.base.BaseApplicationComponent;
 import app.base.BaseFragmentComponent;
 import app.base.BaseScreenComponent;
@@ -230,10 +229,10 @@ import com.kakao.beauty.taldanor.ui.web.event.EventFragment;
 import com.kakao.beauty.taldanor.ui.web.event.EventViewModel;
 import com.kakao.beauty.taldanor.ui.web.notice.NoticeFragment;
 import com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModel;
-import config.AlvoloEndpointProvider;
-import config.ApiEnvironmentProvider;
+import app.config.SessionKeyProvider;
+import app.config.FileTokenProvider;
 import config.SettingsConfigProvider;
-import config.UserAgentProvider;
+import app.config.DeviceIdProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -241,47 +240,49 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import datasource.AlvoloDataSource;
-import datasource.KageDataSource;
+import app.search.remote.ImageSearchApi;
+import app.search.remote.ImageAnalysisApi;
 import device.AdvertisingManager;
 import device.FcmManager;
 import device.LocationManager;
 import device.TelephonyManager2;
 import di.internal.SetBuilder;
 import hair.provider.ProductCategoryMapper;
-import hairshopsource.TaldanorDataSource;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import network.AccessTokenAuthenticatorFactory;
-import network.AlvoloApiFactory;
-import network.AlvoloOkHttpClientFactory;
-import network.AlvoloRetrofitFactory;
-import network.AuthOkHttpClientFactory;
-import network.HairshopApiFactory;
-import network.HairshopRetrofitFactory;
-import network.KageApiFactory;
-import network.KageOkHttpClientFactory;
-import network.KageRetrofitFactory;
-import network.RequestHeaderInterceptorFactory;
-import network.RetrofitConverterFactory;
+import app.di.ProvideAccessTokenAuthenticatorFactory;
+import app.di.ProvideAuthServiceFactory;
+import app.di.ProvideBasicOkHttpClientFactory;
+import app.di.ProvideRetrofitFactory;
+import app.di.ProvideAuthOkHttpClientFactory;
+import app.di.ProvideUserServiceFactory;
+import app.di.ProvideRetrofitV2Factory;
+import app.di.ProvideDeviceServiceFactory;
+import app.di.ProvideOkHttpClientFactory;
+import app.di.ProvideRetrofitV3Factory;
+import app.di.ProvideAuthenticatorFactory;
+import app.di.ProvideCallAdapterFactory;
 import okhttp3.OkHttpClient;
 import remoteconfig.FirebaseTaldanorRemoteConfig;
 import repositories.UserRepository;
 import repository.ApiRepository;
 import repository.DeviceRepository;
-import repository.HairshopRepository;
+import app.api.BeautyApi;
 import repository.LocationRepository;
 import repository.ReservationRepository;
 import repository.StyleSearchRepository;
 import repository.ThemeRepository;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import translation.AuthServiceFactory;
+import app.di2.ComponentProvider;
 import translation.BuildInfo;
 import translation.ServerPhaseFactory;
+// s2-comp1: singleton bindings
+import app.api.ConfigApi;
+import app.api.LocationManager2;
 
 public final class TaldanorComponent {
 
@@ -696,9 +697,9 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Recomputed on each call; see buildUserAgent.
+         * Taldanor API address, recomputed on each call; see buildUserAgent.
          */
-        static java.lang.String getUserAgent(SingletonCImpl impl) {
+        static java.lang.String getTaldanorEndpoint(SingletonCImpl impl) {
           return impl.buildUserAgent();
         }
 
@@ -918,49 +919,49 @@ public final class TaldanorComponent {
           // Every result of get() is cast to the parameter type the constructor needs. If an
           // accessor returns a provider of another type, this still compiles and fails with
           // ClassCastException only when this case runs.
-          return (T) new DesignerDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DesignerDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 1: // com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl
           // Takes a TaldanorDataSource. Case 2 builds NetworkTaldanorDataSource, which in turn
           // needs the TaldanorApi from case 3.
-          return (T) new TaldaNorRepositoryImpl((TaldanorDataSource) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
+          return (T) new TaldaNorRepositoryImpl((TaldanorApi) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
 
           case 2: // com.kakao.beauty.data.source.internal.taldanor.NetworkTaldanorDataSource
-          return (T) new NetworkTaldanorDataSource((TaldanorApi) SingletonCImpl.getNetworkProvider(singletonCImpl).get());
+          return (T) new NetworkTaldanorDataSource((TaldaNorApi) SingletonCImpl.getNetworkProvider(singletonCImpl).get());
 
           case 3:
           // The TaldanorApi is made from the Retrofit returned by getRetrofitClientProvider.
           // Building it therefore also builds the HTTP client, endpoint and converter that case 4
           // asks for.
-          return (T) HairshopApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitClientProvider(singletonCImpl).get());
+          return (T) ProvideUserServiceFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitClientProvider(singletonCImpl).get());
 
           case 4:
           // Uses the client from getLoggingClientProvider and the endpoint from
           // getTaldanorEndpoint. It shares the converter factory with the Alvolo and Kage Retrofit
           // builders in cases 19 and 26.
-          return (T) HairshopRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getLoggingClientProvider(singletonCImpl).get(), SingletonCImpl.getTaldanorEndpoint(singletonCImpl), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+          return (T) ProvideRetrofitV2Factory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getLoggingClientProvider(singletonCImpl).get(), SingletonCImpl.getTaldanorEndpoint(singletonCImpl), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 5:
           // The client needs an ApiEnvironment, a RequestHeaderInterceptor and a
           // KakaoAccessTokenAuthenticator. Running this case pulls in all three, and through them
           // the AuthService and AdvertisingManager.
-          return (T) AuthOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
+          return (T) ProvideAuthOkHttpClientFactory.get(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
 
           case 6:
           // ServerConfig.INSTANCE.isTestServer() is read once, when this case runs. An
           // ApiEnvironment built earlier keeps the value it saw then, whatever the flag says
           // later.
-          return (T) ApiEnvironmentProvider.provideApiEnvironment(SingletonCImpl.getPrimaryString(singletonCImpl), UserAgentProvider.provideUserAgent(), ServerConfig.INSTANCE.isTestServer());
+          return (T) FileTokenProvider.provideFileToken(SingletonCImpl.getPrimaryString(singletonCImpl), DeviceIdProvider.provideDeviceId(), ServerConfig.INSTANCE.isTestServer());
 
           case 7:
           // The interceptor and the authenticator in case 10 both take their AuthService from
           // getLoggerProvider. Both therefore use whatever that one provider returns.
-          return (T) RequestHeaderInterceptorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+          return (T) ProvideAuthenticatorFactory.get(SingletonCImpl.getDataModule(singletonCImpl), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
 
           case 8:
           // The secondary string comes before the primary one. Both are String, so swapping them
           // still compiles. getPrimaryString also feeds the ApiEnvironment in case 6.
-          return (T) AuthServiceFactory.provide(SingletonCImpl.getAuthModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSecondaryString(singletonCImpl), SingletonCImpl.getPrimaryString(singletonCImpl));
+          return (T) ComponentProvider.provideAuthService(SingletonCImpl.getAuthModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSecondaryString(singletonCImpl), SingletonCImpl.getPrimaryString(singletonCImpl));
 
           case 9: // com.kakao.beauty.data.device.internal.AndroidAdvertisingManager
           return (T) new AndroidAdvertisingManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
@@ -968,7 +969,7 @@ public final class TaldanorComponent {
           case 10:
           // The authenticator depends only on the data module and the AuthService, not on the
           // ApiEnvironment.
-          return (T) AccessTokenAuthenticatorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+          return (T) ProvideAccessTokenAuthenticatorFactory.get(SingletonCImpl.getDataModule(singletonCImpl), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
 
           case 11: // com.kakao.beauty.data.local.internal.SharedPreferenceStorage
           return (T) new SharedPreferenceStorage(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
@@ -976,45 +977,45 @@ public final class TaldanorComponent {
           case 12:
           // One converter factory is used by the Taldanor, Alvolo and Kage Retrofit builders.
           // Changing it affects all three APIs.
-          return (T) RetrofitConverterFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl));
+          return (T) ProvideCallAdapterFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl));
 
           case 13: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAccountRepository
-          return (T) new DefaultTaldanorAccountRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorAccountRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 14: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorReviewRepository
           // Review data comes from both the network repository and the PreferenceStorage. Cases 32
           // and 47 use the same pair of sources.
-          return (T) new DefaultTaldanorReviewRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorReviewRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
 
           case 15: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAiColorRepository
-          // The DeviceRepository argument comes from getAiColorRepositoryProvider. The same
-          // accessor supplies DeviceRepository to cases 34, 38, 39, 42, 46 and 51, so changing its
+          // The ConfigApi argument comes from getRemoteConfigRepositoryProvider. The same
+          // accessor supplies ConfigApi to cases 34, 38, 39, 42, 46 and 51, so changing its
           // binding changes all of them.
-          return (T) new DefaultTaldanorAiColorRepository((AlvoloRepository) SingletonCImpl.getAlvoloRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorAiColorRepository((AlvoloRepository) SingletonCImpl.getAlvoloRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 16: // com.kakao.beauty.data.repository.internal.DefaultAlvoloRepository
           // VersionNameProvider is called each time this case runs, and the result is passed to
           // the repository along with the Alvolo data source.
-          return (T) new DefaultAlvoloRepository(VersionNameProvider.provideVersionName(), (AlvoloDataSource) SingletonCImpl.getAlvoloDataSourceProvider(singletonCImpl).get());
+          return (T) new DefaultAlvoloRepository(VersionNameProvider.provideVersionName(), (ImageSearchApi) SingletonCImpl.getAlvoloDataSourceProvider(singletonCImpl).get());
 
           case 17: // com.kakao.beauty.data.source.internal.DefaultAlvoloDataSource
           return (T) new DefaultAlvoloDataSource((AlvoloApi) SingletonCImpl.getAlvoloApiProvider(singletonCImpl).get());
 
           case 18:
-          return (T) AlvoloApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitServiceProvider(singletonCImpl).get());
+          return (T) ProvideAuthServiceFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitServiceProvider(singletonCImpl).get());
 
           case 19:
           // The endpoint comes from AlvoloEndpointProvider and the client from getOkHttpProvider.
           // Neither comes from the Taldanor settings used in case 4.
-          return (T) AlvoloRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpProvider(singletonCImpl).get(), AlvoloEndpointProvider.provideAlvoloEndpoint(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+          return (T) ProvideRetrofitFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpProvider(singletonCImpl).get(), SessionKeyProvider.provideSessionKey(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 20:
           // This client takes the ApiEnvironment but no header interceptor or token authenticator,
           // unlike the client in case 5. The same holds for the Kage client in case 27.
-          return (T) AlvoloOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
+          return (T) ProvideBasicOkHttpClientFactory.get(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
 
           case 21: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorRemoteConfigRepository
-          return (T) new DefaultTaldanorRemoteConfigRepository((TaldanorRemoteConfig) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorRemoteConfigRepository((TaldanorRemoteConfig) SingletonCImpl.getConfigProvider(singletonCImpl).get());
 
           case 22: // remoteconfig.FirebaseTaldanorRemoteConfig
           // The debug flag is read once when this config is built. Later changes to the settings
@@ -1022,7 +1023,7 @@ public final class TaldanorComponent {
           return (T) new FirebaseTaldanorRemoteConfig(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSettings(singletonCImpl).isDebugBuild());
 
           case 23: // com.kakao.beauty.data.repository.internal.DefaultKageRepository
-          return (T) new DefaultKageRepository((KageDataSource) SingletonCImpl.getKageDataSourceProvider(singletonCImpl).get());
+          return (T) new DefaultKageRepository((ImageAnalysisApi) SingletonCImpl.getKageDataSourceProvider(singletonCImpl).get());
 
           case 24: // com.kakao.beauty.data.source.internal.DefaultKageDataSource
           // StoreNameProvider is called here and again in case 26. The data source and the Kage
@@ -1032,15 +1033,15 @@ public final class TaldanorComponent {
           case 25:
           // KageApi is made from the Retrofit returned by getRetrofitProvider. In case 24 it
           // is obtained through getAuthProvider; go by the KageApi cast, not the accessor name.
-          return (T) KageApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitProvider(singletonCImpl).get());
+          return (T) ProvideDeviceServiceFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitProvider(singletonCImpl).get());
 
           case 26:
           // Uses the client from getOkHttpClientProvider, which is a different accessor from the
           // one the Alvolo and Taldanor Retrofit builders use.
-          return (T) KageRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpClientProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+          return (T) ProvideRetrofitV3Factory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpClientProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 27:
-          return (T) KageOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
+          return (T) ProvideOkHttpClientFactory.get(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
 
           case 28: // com.kakao.beauty.data.repository.internal.DefaultDeviceRepository
           // Building the device repository builds all four managers, including the
@@ -1058,58 +1059,58 @@ public final class TaldanorComponent {
           return (T) new AndroidFcmManager();
 
           case 32: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorMyRepository
-          return (T) new DefaultTaldanorMyRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorMyRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
 
           case 33: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorCampaignRepository
-          return (T) new DefaultTaldanorCampaignRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorCampaignRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 34: // com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate
-          return (T) new ReservationDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new ReservationDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 35: // com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository
-          return (T) new DelegatingCouponRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DelegatingCouponRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 36: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorShopRepository
-          return (T) new DefaultTaldanorShopRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorShopRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 37: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorDesignerRepository
-          return (T) new DefaultTaldanorDesignerRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorDesignerRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 38: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorMenuRepository
-          return (T) new DefaultTaldanorMenuRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorMenuRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 39: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleSearchRepository
-          return (T) new DefaultTaldanorStyleSearchRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorStyleSearchRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 40: // com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate
-          return (T) new TaldanorListDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new TaldanorListDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 41: // com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate
-          return (T) new ThemeDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new ThemeDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 42: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorLocationRepository
-          return (T) new DefaultTaldanorLocationRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorLocationRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 43: // com.kakao.beauty.domain.taldanor.location.GetRegionUseCase
           // The use case depends on the LocationRepository interface returned by
           // getLocationRepositoryProvider, not directly on the location repository class built in
           // case 42.
-          return (T) new GetRegionUseCase((LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+          return (T) new GetRegionUseCase((LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
 
           case 44: // com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository
-          return (T) new DelegatingShopCatalogRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DelegatingShopCatalogRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 45: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorServiceRepository
-          return (T) new DefaultTaldanorServiceRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorServiceRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 46: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorProfileRepository
-          return (T) new DefaultTaldanorProfileRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorProfileRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 47: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorNotificationsRepository
-          return (T) new DefaultTaldanorNotificationsRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorNotificationsRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
 
           case 48: // com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate
-          return (T) new StyleDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new StyleDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 49:
           // The scope is built from the settings and the main dispatcher. Coroutines launched in
@@ -1117,10 +1118,10 @@ public final class TaldanorComponent {
           return (T) ScopeProvider.provideScope(SingletonCImpl.getSettings(singletonCImpl), MainDispatcherProvider.provideMainDispatcher());
 
           case 50: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorSearchRepository
-          return (T) new DefaultTaldanorSearchRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorSearchRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 51: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleBookRepository
-          return (T) new DefaultTaldanorStyleBookRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorStyleBookRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 52: // com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore
           // Payment history is kept only in the PreferenceStorage and does not touch the network
@@ -1133,7 +1134,7 @@ public final class TaldanorComponent {
           return (T) new CameraRepository();
 
           case 54: // com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate
-          return (T) new ReviewReportDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new ReviewReportDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           // Reached only when an id has no case above. The AssertionError carries that id.
           default: throw new AssertionError(switchId);
@@ -1151,7 +1152,7 @@ public final class TaldanorComponent {
 
     private Provider<StyleDelegate> styleDelegate;
 
-    private Provider<ApiEnvironment> apiEnvironment;
+    private Provider<NetworkSettings> apiEnvironment;
 
     private Provider<PaymentHistoryStore> paymentHistoryStore;
 

@@ -7,10 +7,10 @@ public final class FileTokenProvider {
      * Builds NetworkSettings from the three arguments via ServerConfig, then applies checkNotNullFromProvides.
      */
     public static NetworkSettings provideFileToken(
-      String accessToken,
-      String refreshToken,
-      boolean tokenExpired) {
+      String deviceId,
+      String userAgent,
+      boolean loggingEnabled) {
         return  dagger.internal.Preconditions.checkNotNullFromProvides( ServerConfig.INSTANCE
-        .createNetworkConfig(accessToken, refreshToken, tokenExpired));
+        .createNetworkConfig(deviceId, userAgent, loggingEnabled));
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import auth.AuthService;
 
-import translation.ViewModelKeyProvider;
 import di.internal.Preconditions;
 
-public final class ComponentProvider implements ViewModelKeyProvider {
+public final class ComponentProvider {
     /**
      * Passes the builder's result through Preconditions.checkProvidesResult before returning it.
      */

@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.os.bundleOf
 import com.kakao.beauty.model.ImageItem
-import media.ImageBucket
+import kakao.model.ImageBucket
 import result.PagedResult
 
 /**
@@ -117,7 +117,7 @@ class PhotoPickerStorage(private val context: Context) {
     )?.use {
         with(it) {
             mutableMapOf<Pair<String, Long>, MutableList<Pair<String, Long>>>().apply {
-                // Rows are grouped by the (name, id) pair, and the group size becomes imageCount.
+                // Rows are grouped by the (name, id) pair, and the group size becomes count.
                 // mutableMapOf keeps insertion order, so buckets stay in the display-name order of
                 // the query.
                 while (moveToNext()) parseBucket().let { bucket ->
@@ -125,9 +125,9 @@ class PhotoPickerStorage(private val context: Context) {
                 }
             }.map { (bucket, images) ->
                 ImageBucket(
-                    bucketName = bucket.first,
-                    bucketId = bucket.second,
-                    imageCount = images.size
+                    name = bucket.first,
+                    id = bucket.second,
+                    count = images.size
                 )
             }
         }
@@ -153,7 +153,7 @@ class PhotoPickerStorage(private val context: Context) {
                 // Rows of size zero are dropped, so items can be shorter than limit. hasNext is
                 // false only when no row larger than zero came back, and that ends paging.
                 PagedResult(
-                    nextCursor = 0,
+                    totalCount = 0,
                     hasNext = items.isNotEmpty(),
                     items = items
                 )

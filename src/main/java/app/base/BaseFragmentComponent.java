@@ -6,6 +6,6 @@ package app.base;
 public abstract class BaseFragmentComponent
     implements dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
