@@ -1412,83 +1412,83 @@ public final class TaldanorComponent {
      * Modules are kept as fields, not only passed to the passes, because methods such as
      * personalizationDelegate() read them from the fields later.
      */
-    private final com.kakao.beauty.taldanor.ui.campaign.CampaignModule campaignModule;
+    private final com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignModule;
 
     private final SavedStateHandle savedStateHandle;
 
-    private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule designerReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule designerStyleSourceModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.location.LocationModule locationModule;
+    private final com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationModule;
 
-    private final com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule exhibitionMenuModule;
+    private final com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuModule;
 
-    private final com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule favoriteCommonModule;
+    private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteCommonModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule regionRecommendModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule styleRecommendModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendModule;
 
-    private final common.CommonModule commonModule;
+    private final app.di.report.ReportComponent commonModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule historyModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory historyModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule homeProfileModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory homeProfileModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule brazeModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule personalizationModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory personalizationModule;
 
-    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule appReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.etc.footer.FooterModule footerModule;
+    private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerModule;
 
-    private final com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule noticeModule;
+    private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory noticeModule;
 
-    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule keywordDesignerSourceModule;
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordDesignerSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopModule;
+    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopModule;
 
-    private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule keywordShopSourceModule;
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.location.SharedLocationModule sharedLocationModule;
+    private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory sharedLocationModule;
 
-    private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule menuDetailHeaderModule;
+    private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderModule;
 
-    private final com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule menuReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule unregisterShopModule;
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisterShopModule;
 
-    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule dorlaVelSourceModule;
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory dorlaVelSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule myAroundFilterModule;
+    private final com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory myAroundFilterModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule myProfileModule;
+    private final com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory myProfileModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.list.MyListModule myListModule;
+    private final com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory myListModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule myBenefitModule;
+    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.sns.MySnsModule mySnsModule;
+    private final com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsModule;
 
-    private final feature.FeatureModule featureModule;
+    private final hair.provider.PhotoSelectionFactory featureModule;
 
-    private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule shopReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule reservationListModule;
+    private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule shopStyleSourceModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule styleCategoryModule;
+    private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule styleBannerModule;
+    private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBannerModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule styleFavoriteModule;
+    private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule styleSearchSourceModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule styleSearchFilterModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterModule;
 
     /**
      * The constructor takes every module separately, plus the SavedStateHandle and the lifecycle
@@ -1496,43 +1496,43 @@ public final class TaldanorComponent {
      * match arguments by type and name, not position.
      */
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        common.CommonModule commonModule,
-        com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule appReviewModule,
-        com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule myAroundFilterModule,
-        com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule dorlaVelSourceModule,
-        com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopModule,
-        com.kakao.beauty.taldanor.ui.campaign.CampaignModule campaignModule,
-        com.kakao.beauty.taldanor.ui.etc.footer.FooterModule footerModule,
-        com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule noticeModule,
-        com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule designerReviewModule,
-        com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule designerStyleSourceModule,
-        com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule exhibitionMenuModule,
-        com.kakao.beauty.taldanor.ui.location.SharedLocationModule sharedLocationModule,
-        com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule brazeModule,
-        com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule personalizationModule,
-        com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule keywordDesignerSourceModule,
-        com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule keywordShopSourceModule,
-        com.kakao.beauty.taldanor.ui.location.LocationModule locationModule,
-        com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule menuDetailHeaderModule,
-        com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule menuReviewModule,
-        com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule myBenefitModule,
-        com.kakao.beauty.taldanor.ui.my.list.MyListModule myListModule,
-        com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule myProfileModule,
-        com.kakao.beauty.taldanor.ui.my.sns.MySnsModule mySnsModule, feature.FeatureModule featureModule,
-        com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule homeProfileModule,
-        com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule historyModule,
-        com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule regionRecommendModule,
-        com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule reservationListModule,
-        com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule favoriteCommonModule,
-        com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule shopReviewModule,
-        com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule shopStyleSourceModule,
-        com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule styleBannerModule,
-        com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule styleCategoryModule,
-        com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule styleFavoriteModule,
-        com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule styleRecommendModule,
-        com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule styleSearchFilterModule,
-        com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule styleSearchSourceModule,
-        com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule unregisterShopModule,
+        app.di.report.ReportComponent commonModule,
+        com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewModule,
+        com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory myAroundFilterModule,
+        com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory dorlaVelSourceModule,
+        com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopModule,
+        com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignModule,
+        com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerModule,
+        com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory noticeModule,
+        com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSourceModule,
+        com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuModule,
+        com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory sharedLocationModule,
+        com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeModule,
+        com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory personalizationModule,
+        com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordDesignerSourceModule,
+        com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopSourceModule,
+        com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationModule,
+        com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderModule,
+        com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuReviewModule,
+        com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitModule,
+        com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory myListModule,
+        com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory myProfileModule,
+        com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsModule, hair.provider.PhotoSelectionFactory featureModule,
+        com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory homeProfileModule,
+        com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory historyModule,
+        com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendModule,
+        com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListModule,
+        com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteCommonModule,
+        com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopReviewModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSourceModule,
+        com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBannerModule,
+        com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryModule,
+        com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteModule,
+        com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendModule,
+        com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceModule,
+        com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisterShopModule,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // All fields are assigned before either initialize pass runs. Any factory method reached
       // during those passes therefore reads stored modules and not null.
@@ -1577,8 +1577,85 @@ public final class TaldanorComponent {
       this.styleFavoriteModule = styleFavoriteModule;
       this.styleSearchSourceModule = styleSearchSourceModule;
       this.styleSearchFilterModule = styleSearchFilterModule;
+      // The delegate factories kept under a second field name are the same module objects.
+      this.activityCImpl = activityRetainedCImpl;
+      this.campaignViewModelDelegateFactory = campaignModule;
+      this.locationViewModelDelegateFactory = locationModule;
+      this.brazeViewModelDelegateFactory = brazeModule;
+      this.homePersonalizationViewModelDelegateFactory = personalizationModule;
+      this.keywordSearchDesignerSourceFactory = keywordDesignerSourceModule;
+      this.brandShopViewModelDelegateFactory = brandShopModule;
+      this.keywordSearchShopSourceDelegateFactory = keywordShopSourceModule;
+      this.menuDetailHeaderDelegateFactory = menuDetailHeaderModule;
+      this.menuViewModelDelegateFactory = menuReviewModule;
+      this.unRegisterShopViewModelDelegateFactory = unregisterShopModule;
+      this.mySnsViewModelDelegateFactory = mySnsModule;
+      this.photoSelectionFactory = featureModule;
+      this.shopViewModelDelegateFactory = shopReviewModule;
+      this.reservationListDelegateFactory = reservationListModule;
+      this.shopStyleSearchSourceFactory = shopStyleSourceModule;
+      this.styleCategoryDelegateFactory = styleCategoryModule;
+      this.styleBookBannerViewModelDelegateFactory = styleBannerModule;
+      this.styleFavoriteViewModelDelegateFactory = styleFavoriteModule;
+      this.styleSearchFilterViewModelFactory = styleSearchFilterModule;
+      this.historyLocationSearchAccessor = myListModule;
+      this.benefitSource = myBenefitModule;
+      this.snsSource = mySnsModule;
+      this.locationUseCaseAccessor = myProfileModule;
+      this.reviewShopComponent = shopReviewModule;
+      this.reservationListSource = reservationListModule;
+      this.styleSearchShopComponent = shopStyleSourceModule;
+      this.keywordShopDeps = keywordShopSourceModule;
+      this.designerKeywordSource = keywordDesignerSourceModule;
+      this.styleFavoriteSource = styleFavoriteModule;
+      this.styleBannerSource = styleBannerModule;
+      this.brazeSource = brazeModule;
+      this.brandShopSource = brandShopModule;
+      this.footerComponent = footerModule;
+      this.myAroundFilter = myAroundFilterModule;
+      this.menuHeaderSource = menuDetailHeaderModule;
+      this.campaignSource = campaignModule;
+      this.designerReviewViewModelDelegateFactory = designerReviewModule;
+      this.designerStyleSearchSourceFactory = designerStyleSourceModule;
+      this.favoriteLocationViewModelDelegateFactory = sharedLocationModule;
+      this.exhibitionMenuDelegateFactory = exhibitionMenuModule;
+      this.regionRecommendationDelegateFactory = regionRecommendModule;
+      this.styleRecommendDelegateFactory = styleRecommendModule;
+      this.recentlyViewedViewModelDelegateFactory = historyModule;
+      this.profileViewModelDelegateFactory = homeProfileModule;
+      this.appReviewWriteViewModelFactory = appReviewModule;
+      this.commonNoticeViewModelDelegateFactory = noticeModule;
+      this.aroundSearchSourceFactory = dorlaVelSourceModule;
+      this.filterViewModelFactory = myAroundFilterModule;
+      this.myBenefitViewModelDelegateFactory = myBenefitModule;
+      this.styleSearchSourceFactory = styleSearchSourceModule;
+      this.favoriteCommonComponent = favoriteCommonModule;
+      this.recommendRegionComponent = regionRecommendModule;
+      this.recommendStyleComponent = styleRecommendModule;
+      this.analyticsTracker = commonModule;
+      this.historyComponent = historyModule;
+      this.homeProfileDeps = homeProfileModule;
+      this.personalizationSource = personalizationModule;
+      this.reviewWriteAppDeps = appReviewModule;
+      this.noticeComponent = noticeModule;
+      this.locationDeps = sharedLocationModule;
+      this.unregisterShopDeps = unregisterShopModule;
+      this.styleBookCategoryComponent = styleCategoryModule;
+      this.styleSearchSource = styleSearchSourceModule;
+      this.styleFilterHelper = styleSearchFilterModule;
+      this.favoriteModule = favoriteCommonModule;
+      this.homeBrazeModule = brazeModule;
+      this.homePersonalizationModule = personalizationModule;
+      this.commonFooterModule = footerModule;
+      this.commonNoticeModule = noticeModule;
+      this.keywordSearchDesignerSourceModule = keywordDesignerSourceModule;
+      this.keywordSearchShopSourceModule = keywordShopSourceModule;
+      this.favoriteLocationModule = sharedLocationModule;
+      this.unregisteredShopModule = unregisterShopModule;
+      this.aroundFilterModule = myAroundFilterModule;
+      this.shopStyleSearchSourceModule = shopStyleSourceModule;
       // The view model providers are set up in two passes.
-      initialize(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
+      initViewModels(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
           campaignModule, footerModule, noticeModule, designerReviewModule, designerStyleSourceModule,
           exhibitionMenuModule, sharedLocationModule, brazeModule, personalizationModule,
           keywordDesignerSourceModule, keywordShopSourceModule, locationModule, menuDetailHeaderModule,
@@ -1590,7 +1667,7 @@ public final class TaldanorComponent {
       // This runs after the first pass with the same arguments. Any provider field that neither
       // pass assigns is still null when read. Moving either call above the field assignments would
       // hand code null modules.
-      initialize2(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
+      initLateViewModelProviders(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
           campaignModule, footerModule, noticeModule, designerReviewModule, designerStyleSourceModule,
           exhibitionMenuModule, sharedLocationModule, brazeModule, personalizationModule,
           keywordDesignerSourceModule, keywordShopSourceModule, locationModule, menuDetailHeaderModule,
@@ -1649,7 +1726,7 @@ public final class TaldanorComponent {
      */
     private preference.PreferenceUseCase preferenceUseCase() {
       return new preference.PreferenceUseCase(
-          (PreferenceStorage) SingletonCImpl.preferenceStorageProvider(singletonCImpl).get());
+          (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     /**
@@ -1658,7 +1735,7 @@ public final class TaldanorComponent {
      */
     private content.ContentUseCase contentUseCase() {
       return new content.ContentUseCase(
-          (repositories.ContentRepository) SingletonCImpl.contentRepositoryProvider(singletonCImpl).get());
+          (repositories.ContentRepository) SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1667,7 +1744,7 @@ public final class TaldanorComponent {
      */
     private shop.ShopUseCase shopUseCase() {
       return new shop.ShopUseCase(
-          (repositories.ShopRepository) SingletonCImpl.shopRepositoryProvider(singletonCImpl).get());
+          (repositories.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1676,7 +1753,7 @@ public final class TaldanorComponent {
      */
     private shop.ShopListUseCase shopListUseCase() {
       return new shop.ShopListUseCase(
-          (repositories.ShopRepository) SingletonCImpl.shopRepositoryProvider(singletonCImpl).get());
+          (repositories.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1688,7 +1765,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegate personalizationDelegate() {
       return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegateFactory.provide(
           personalizationModule, profileUseCase(), shopInfoUseCase(), recommendListUseCase(), recommendUseCase(),
-          (CoroutineScope) SingletonCImpl.coroutineProvider(singletonCImpl).get(), config.ConfigFactory.provide());
+          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), config.ConfigFactory.provide());
     }
 
     /**
@@ -1696,7 +1773,7 @@ public final class TaldanorComponent {
      * component.
      */
     private user.UserUseCase userUseCase() {
-      return new user.UserUseCase((UserRepository) SingletonCImpl.userRepositoryProvider(singletonCImpl).get());
+      return new user.UserUseCase((UserRepository) SingletonCImpl.getUserRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1742,7 +1819,7 @@ public final class TaldanorComponent {
      */
     private com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase getRecentSearchTermsUseCase() {
       return new com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase(
-          (PreferenceStorage) SingletonCImpl.preferenceStorageProvider(singletonCImpl).get());
+          (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     /**
@@ -1751,7 +1828,7 @@ public final class TaldanorComponent {
      */
     private booking.BookingUseCase bookingUseCase() {
       return new booking.BookingUseCase(
-          (repositories.BookingRepository) SingletonCImpl.bookingRepositoryProvider(singletonCImpl).get());
+          (repositories.BookingRepository) SingletonCImpl.getBookingRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1762,7 +1839,7 @@ public final class TaldanorComponent {
      */
     private GetIntegrityCheckUseCase getIntegrityCheckUseCase() {
       return new GetIntegrityCheckUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-          (repositories.ServiceRepository) SingletonCImpl.serviceRepositoryProvider(singletonCImpl).get(),
+          (repositories.ServiceRepository) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(),
           SingletonCImpl.integrityCheckDependency(singletonCImpl));
     }
 
@@ -1772,7 +1849,7 @@ public final class TaldanorComponent {
      */
     private content.ContentDetailUseCase contentDetailUseCase() {
       return new content.ContentDetailUseCase(
-          (repositories.ContentRepository) SingletonCImpl.contentRepositoryProvider(singletonCImpl).get());
+          (repositories.ContentRepository) SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
     }
 
         private Provider<KeywordSearchHomeViewModel> keywordSearchHomeViewModelProvider;
@@ -1893,7 +1970,7 @@ public final class TaldanorComponent {
                 com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceFactory,
                 com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unRegisterShopViewModelDelegateFactory,
                 SavedStateHandle handle,
-                dispatch.DispatcherProvider dispatcherProvider) {
+                ViewModelLifecycle viewModelLifecycle) {
             // Numbers run from 0 to 99 without gaps or repeats, and follow the alphabetical order
             // of the field names. Each number must stay paired with the case that builds the
             // matching view model type. If a new entry is slotted in mid-list, every later number
@@ -2017,7 +2094,7 @@ public final class TaldanorComponent {
             // The cast is needed because the provider's get() is not typed as PreferenceStorage
             // here. If that binding ever supplies another type, this fails with ClassCastException
             // when the method runs, not when it compiles.
-            return new preferences.PreferenceRepository((PreferenceStorage) SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new preferences.PreferenceRepository((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2071,7 +2148,7 @@ public final class TaldanorComponent {
         private storage.PreferenceDataSource preferenceDataSource() {
             // Same cast as in preferenceRepository(). A mismatched binding surfaces as
             // ClassCastException at call time.
-            return new storage.PreferenceDataSource((PreferenceStorage) SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new storage.PreferenceDataSource((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2163,7 +2240,7 @@ public final class TaldanorComponent {
         }
 
         // Registers the view model providers with switch keys 100 to 108.
-        private void initLateViewModelProviders(com.kakao.beauty.domain.taldanor.service.GetErmeUrlUseCase reportComponent,
+        private void initLateViewModelProviders(app.di.report.ReportComponent reportComponent,
                 com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewWriteViewModelFactory,
                 com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory filterViewModelFactory,
                 com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory aroundSearchSourceFactory,
@@ -2225,7 +2302,7 @@ public final class TaldanorComponent {
          * repository.
          */
         private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createPreferenceStorageUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase createDesignerInfoUseCase() {
@@ -2280,7 +2357,7 @@ public final class TaldanorComponent {
          * same storage.
          */
         private settings.GetSettingUseCase createGetSettingUseCase() {
-            return new settings.GetSettingUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.GetSettingUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2290,7 +2367,7 @@ public final class TaldanorComponent {
          */
         private GetRepresentativePhotoReviewsUseCase createDesignerRepresentativePhotoReviewsUseCase() {
             return new GetRepresentativePhotoReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2309,17 +2386,55 @@ public final class TaldanorComponent {
 
         private com.kakao.beauty.domain.taldanor.location.GetAddressUseCase createAddressUseCase() {
             return new com.kakao.beauty.domain.taldanor.location.GetAddressUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
-        private devicelocation.GetCurrentLocationUseCase createCurrentLocationUseCase() {
-            return new devicelocation.GetCurrentLocationUseCase(
-                    SingletonCImpl.getLocationClientProvider(singletonCImpl).get());
+        private device.DeviceGetCurrentLocationUseCase createCurrentLocationUseCase() {
+            return new device.DeviceGetCurrentLocationUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.location.GetNearbyRegionUseCase createNearbyRegionUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetNearbyRegionUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private device.ObserveCurrentLocationUseCase createObserveCurrentLocationUseCase() {
+            return new device.ObserveCurrentLocationUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        private device.GetLocationPermissionStatusUseCase createLocationPermissionStatusUseCase() {
+            return new device.GetLocationPermissionStatusUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        private device.GetLocationProviderStatusUseCase createLocationProviderStatusUseCase() {
+            return new device.GetLocationProviderStatusUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        private device.CheckLocationSettingsUseCase createCheckLocationSettingsUseCase() {
+            return new device.CheckLocationSettingsUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The location service policy agreement is read through the account repository.
+         */
+        private taldanor.account.usecase.AccountCheckUseCase createLocationAgreementStatusUseCase() {
+            return new taldanor.account.usecase.AccountCheckUseCase(
+                    (app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.AddFavoriteLocationUseCase createAddFavoriteLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.AddFavoriteLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.ClearLocationUseCase createClearLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.ClearLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase createNearbyRegionUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2329,7 +2444,7 @@ public final class TaldanorComponent {
         private com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase createMenuRepresentativePhotoReviewsUseCase() {
             return new com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase(
                     SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2341,15 +2456,15 @@ public final class TaldanorComponent {
          */
         private com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate createLocationViewModelDelegate() {
             return com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateCreator.create(
-                    locationViewModelDelegateFactory, createLocationConsentStateUseCase(), createAlarmSource(),
-                    createMyProfileSource(), createSettingsSource(), createLocationAgreementUseCase(),
+                    locationViewModelDelegateFactory, createObserveCurrentLocationUseCase(), createLocationAgreementStatusUseCase(),
+                    createLocationPermissionStatusUseCase(), createLocationProviderStatusUseCase(), createCheckLocationSettingsUseCase(),
                     createCurrentLocationUseCase(), createSaveCurrentRegionUseCase(), createNearbyRegionUseCase(),
-                    SingletonCImpl.getRegionUseCaseProvider(singletonCImpl).get(), createFavoriteLocationsUseCase(),
-                    createRecentLocationsUseCase(), createSaveFavoriteLocationUseCase(), createRegionChangeUseCase());
+                    (com.kakao.beauty.domain.taldanor.location.GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(singletonCImpl).get(), createFavoriteLocationsUseCase(),
+                    createAddressUseCase(), createAddFavoriteLocationUseCase(), createClearLocationUseCase());
         }
 
         private tutorial.CompleteTutorialUseCase createCompleteTutorialUseCase() {
-            return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private favorite.RemoveFavoriteUseCase createRemoveFavoriteUseCase() {
@@ -2361,9 +2476,9 @@ public final class TaldanorComponent {
          * read the location repository provider. Only createCurrentLocationUseCase uses the
          * location client instead.
          */
-        private com.kakao.beauty.domain.taldanor.location.GetFavoriteLocationsUseCase createFavoriteLocationsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetFavoriteLocationsUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase createFavoriteLocationsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase createServiceTypesUseCase() {
@@ -2378,7 +2493,7 @@ public final class TaldanorComponent {
         private com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase createShopRepresentativePhotoReviewsUseCase() {
             return new com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase(
                     SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2391,7 +2506,7 @@ public final class TaldanorComponent {
         }
 
         private settings.SaveSettingUseCase createSaveSettingUseCase() {
-            return new settings.SaveSettingUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.SaveSettingUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2412,7 +2527,7 @@ public final class TaldanorComponent {
          * repository. The remote profile comes from createUserProfileUseCase.
          */
         private user.GetLocalUserUseCase createLocalUserUseCase() {
-            return new user.GetLocalUserUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new user.GetLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase createShopMenusUseCase() {
@@ -2428,9 +2543,9 @@ public final class TaldanorComponent {
             return new user.GetUserProfileUseCase(SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.location.SaveCurrentRegionUseCase createSaveCurrentRegionUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.SaveCurrentRegionUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.SaveCurrentLocationUseCase createSaveCurrentRegionUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.SaveCurrentLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase createMenuCategoriesUseCase() {
@@ -2458,7 +2573,7 @@ public final class TaldanorComponent {
          */
         private GetRepresentativeReviewsUseCase createRepresentativeReviewsUseCase() {
             return new GetRepresentativeReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private auth.LogoutUseCase createLogoutUseCase() {
@@ -2466,7 +2581,7 @@ public final class TaldanorComponent {
         }
 
         private user.SaveLocalUserUseCase createSaveLocalUserUseCase() {
-            return new user.SaveLocalUserUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new user.SaveLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private favorite.ToggleFavoriteUseCase createToggleFavoriteUseCase() {
@@ -2478,9 +2593,9 @@ public final class TaldanorComponent {
                     SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.location.GetRecentLocationsUseCase createRecentLocationsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetRecentLocationsUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.GetLocationListUseCase createRecentLocationsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetLocationListUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase createShopReviewsUseCase() {
@@ -2499,7 +2614,7 @@ public final class TaldanorComponent {
 
         private com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase createSaveFavoriteLocationUseCase() {
             return new com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
     /**
@@ -2507,7 +2622,7 @@ public final class TaldanorComponent {
      * is its only reader here, passing it to MyListSourceFactory.create. Trace module fields by
      * type, not by name.
      */
-    private final com.kakao.beauty.taldanor.ui.my.list.MyListModule historyLocationSearchAccessor;
+    private final com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory historyLocationSearchAccessor;
 
     private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory benefitSource;
 
@@ -2519,11 +2634,11 @@ public final class TaldanorComponent {
 
     private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListSource;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.StyleSearchShopModule styleSearchShopComponent;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory styleSearchShopComponent;
 
     private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopDeps;
 
-    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.DesignerKeywordModule designerKeywordSource;
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory designerKeywordSource;
 
     private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteSource;
 
@@ -2531,7 +2646,7 @@ public final class TaldanorComponent {
 
     private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeSource;
 
-    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopSource;
+    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopSource;
 
     private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerComponent;
 
@@ -2676,13 +2791,20 @@ public final class TaldanorComponent {
       return new rating.RatingLoader((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitSource getMyBenefitSource() {
-      // Two dispatcher values are passed. The first is read from the singleton's io dispatcher
-      // provider and cast to CoroutineScope. The second comes from a separate call to
-      // IoDispatcherProvider.provideIoDispatcher(). The factory takes them by position, so their
-      // order must match MyBenefitSourceFactory.create. The same pair, in the same order, is
-      // passed in getMyListSource, getMyProfileSource and getMySnsSource.
-      return com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitSourceFactory.create(benefitSource, getBenefitUseCase(), getMyBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyBenefitSource() {
+      // Two use cases and two coroutine values are passed. The scope is read from the singleton's
+      // application scope provider; the dispatcher is the main one. The provider takes them by
+      // position, so their order must match BenefitViewModelProvider.provide. The same pair, in the
+      // same order, is passed in getMyListSource, getMyProfileSource and getMySnsSource.
+      return com.kakao.beauty.taldanor.ui.my.benefit.BenefitViewModelProvider.provide(benefitSource, myBenefitUseCase(), myBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+    }
+
+    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase myBenefitUseCase() {
+      return new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyActionSource(ViewModelCImpl component) {
+      return component.getMyBenefitSource();
     }
 
     private account.AccountUpdater getAccountUpdater() {
@@ -2727,10 +2849,14 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuLoader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.list.MyListSource getMyListSource() {
-      // getTaldanorService is called once per source. MyListSource and MySnsSource each receive
-      // the result of a separate call, made at the moment the source is built.
-      return com.kakao.beauty.taldanor.ui.my.list.MyListSourceFactory.create(historyLocationSearchAccessor, getTaldanorService(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListSource() {
+      // getAppLinksUseCase is called once per source. MyListViewModel and MySnsViewModelDelegate
+      // each receive the result of a separate call, made at the moment the source is built.
+      return com.kakao.beauty.taldanor.ui.my.list.ListViewModelProvider.provide(historyLocationSearchAccessor, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListInfo(ViewModelCImpl component) {
+      return component.getMyListSource();
     }
 
     private account.AccountChecker getAccountChecker() {
@@ -2775,10 +2901,14 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuReader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.profile.MyProfileSource getMyProfileSource() {
-      // The profile source is built with a fresh ProfileReader from getProfileReader. Its
-      // dispatcher arguments follow the same order as in getMyBenefitSource.
-      return com.kakao.beauty.taldanor.ui.my.profile.MyProfileSourceFactory.create(locationUseCaseAccessor, getProfileReader(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getMyProfileSource() {
+      // The profile delegate is built with a fresh AccountInfoUseCase. Its dispatcher arguments
+      // follow the same order as in getMyBenefitSource.
+      return com.kakao.beauty.taldanor.ui.my.profile.ProfileViewModelProvider.provide(locationUseCaseAccessor, accountInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getProfileInfo(ViewModelCImpl component) {
+      return component.getMyProfileSource();
     }
 
     private community.CommunityReader getCommunityReader() {
@@ -2823,10 +2953,14 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuFetcher((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.sns.MySnsSource getMySnsSource() {
-      // Same argument shape as getMyListSource: module, service, then the two dispatcher values in
-      // the same order.
-      return com.kakao.beauty.taldanor.ui.my.sns.MySnsSourceFactory.create(snsSource, getTaldanorService(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getMySnsSource() {
+      // Same argument shape as getMyListSource: module, app links, then the scope and the main
+      // dispatcher in the same order.
+      return com.kakao.beauty.taldanor.ui.my.sns.SnsViewModelProvider.provide(snsSource, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getSnsRepository(ViewModelCImpl component) {
+      return component.getMySnsSource();
     }
 
     private account.AccountHandler getAccountHandler() {
@@ -3181,8 +3315,12 @@ public final class TaldanorComponent {
       return component.reportDesignerUseCase();
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.GetMenuUseCase getMenuUseCase() {
-      return new com.kakao.beauty.domain.taldanor.menu.GetMenuUseCase((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuUseCase(ViewModelCImpl component) {
+      return component.getMenuUseCase();
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader designerPhotoReviewLoader() {
@@ -3208,7 +3346,7 @@ public final class TaldanorComponent {
       // dispatcher. The scope comes from the singleton component's provider. The dispatcher comes
       // from a static call made afresh on every build.
       return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getRecentShopsUseCase(), getMenuHistoriesUseCase(), getRecentDesignersUseCase(), getRecentStylesUseCase(), getRecentKeywordsUseCase(), styleHistoryReader(), getRecentThemesUseCase(), getRecentEventsUseCase(),
-          (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private preference.GetPreferencesUseCase getPreferencesUseCase() {
@@ -3231,9 +3369,13 @@ public final class TaldanorComponent {
       return component.reportShopUseCase();
     }
 
-    private com.kakao.beauty.domain.taldanor.shop.GetShopUseCase getShopUseCase() {
+    private com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase getShopUseCase() {
       // Shop details, menus and designers share the shop repository binding.
-      return new com.kakao.beauty.domain.taldanor.shop.GetShopUseCase(singletonCImpl.shopRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase(singletonCImpl.shopRepositoryProvider.get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase getShopUseCase(ViewModelCImpl component) {
+      return component.getShopUseCase();
     }
 
     /**
@@ -3353,8 +3495,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase(singletonCImpl.shopRepositoryProvider.get());
     }
 
-    private coupon.GetCouponUseCase getCouponUseCase() {
-      return new coupon.GetCouponUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponsByShopAndMenu getCouponUseCase() {
+      return new coupon.GetCouponsByShopAndMenu((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponsByShopAndMenu getCouponUseCase(ViewModelCImpl component) {
+      return component.getCouponUseCase();
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSource shopStyleSearchSource() {
@@ -3377,11 +3523,14 @@ public final class TaldanorComponent {
       return component.updateReservationUseCase();
     }
 
-    private com.kakao.beauty.taldanor.ui.myaround.filter.FilterDelegate filterDelegate() {
-      // The filter delegate builds its own SearchAroundShopsUseCase. It does not share the one
-      // made for dorlaVelSource, since every call to searchAroundShopsUseCase() constructs a new
-      // instance.
-      return com.kakao.beauty.taldanor.ui.myaround.filter.FilterDelegate_Factory.create(filterViewModelFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModel filterDelegate() {
+      // The filter delegate builds its own AroundUseCase. It does not share the one made for
+      // dorlaVelSource, since every call to searchAroundShopsUseCase() constructs a new instance.
+      return com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelProvider.provide(filterViewModelFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModel getFilterRepository(ViewModelCImpl component) {
+      return component.filterDelegate();
     }
 
     private com.kakao.beauty.taldanor.ui.location.LocationDelegate locationDelegate() {
@@ -3413,7 +3562,7 @@ public final class TaldanorComponent {
      * This returns the held module itself, not a new object. That differs from the use-case
      * accessors, which build on every call.
      */
-    static common.CommonModule accessCommonModule(ViewModelCImpl component) {
+    static app.di.report.ReportComponent accessCommonModule(ViewModelCImpl component) {
       return component.commonModule;
     }
 
@@ -3439,7 +3588,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource dorlaVelSource() {
       // The around shop source gets the singleton component's coroutine scope and a newly fetched
       // IO dispatcher, the same pair passed to filterDelegate.
-      return com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource_Factory.create(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource_Factory.create(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase getCurrentLocationUseCase() {
@@ -3465,7 +3614,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate styleBookBannerDelegate() {
       // The style book banner delegate takes the same scope and dispatcher pair as the other
       // background-loading delegates.
-      return com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate_Factory.create(styleBookBannerViewModelDelegateFactory, getStyleBannersUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate_Factory.create(styleBookBannerViewModelDelegateFactory, getStyleBannersUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     /**
@@ -3491,10 +3640,14 @@ public final class TaldanorComponent {
       return component.updateReviewUseCase();
     }
 
-    private around.SearchAroundShopsUseCase searchAroundShopsUseCase() {
-      // Searching around shops needs two repositories, location first and search second. Both are
-      // read from the singleton component on every build.
-      return new around.SearchAroundShopsUseCase((LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get(), (repository.SearchRepository) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    private usecase.AroundUseCase searchAroundShopsUseCase() {
+      // Searching around shops goes through the network repository, read from the singleton
+      // component on every build.
+      return new usecase.AroundUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.AroundUseCase getMapSource(ViewModelCImpl component) {
+      return component.searchAroundShopsUseCase();
     }
 
     private member.GetMemberUseCase getMemberUseCase() {
@@ -3520,7 +3673,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate styleCategoryDelegate() {
       // The category delegate takes a user-info use case before the category use case, followed by
       // the shared scope and the IO dispatcher.
-      return com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate_Factory.create(styleCategoryDelegateFactory, getUserInfoUseCase(), getStyleCategoryUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+      return com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate_Factory.create(styleCategoryDelegateFactory, getUserInfoUseCase(), getStyleCategoryUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(),
           app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
@@ -3638,7 +3791,7 @@ public final class TaldanorComponent {
     /**
      * This builds a new shop use case per call from the shop repository provider.
      */
-    static com.kakao.beauty.domain.taldanor.shop.GetShopUseCase accessGetShopUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase accessGetShopUseCase(ViewModelCImpl component) {
       return component.getShopUseCase();
     }
 
@@ -3778,8 +3931,12 @@ public final class TaldanorComponent {
       return new magazine.GetMagazinePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
     }
 
-    private theme.GetThemeDetailUseCase getThemeDetailUseCase() {
-      return new theme.GetThemeDetailUseCase(singletonCImpl.themeRepositoryProvider.get());
+    private theme.usecase.ThemeDetailUseCase getThemeDetailUseCase() {
+      return new theme.usecase.ThemeDetailUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeDetailUseCase getThemeDetailUseCase(ViewModelCImpl component) {
+      return component.getThemeDetailUseCase();
     }
 
     /**
@@ -3937,7 +4094,7 @@ public final class TaldanorComponent {
     private promotion.GetPromotionPreferenceUseCase getPromotionPreferenceUseCase() {
       // Built from the preference storage binding rather than a repository, so changing the
       // promotion repository binding leaves this use case untouched.
-      return new promotion.GetPromotionPreferenceUseCase(singletonCImpl.preferenceStorageProvider.get());
+      return new promotion.GetPromotionPreferenceUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     private coupon.RegisterCouponUseCase registerCouponUseCase() {
@@ -4003,27 +4160,27 @@ public final class TaldanorComponent {
       return new survey.GetSurveyResultUseCase(singletonCImpl.surveyRepositoryProvider.get());
     }
 
-        private final com.kakao.beauty.taldanor.ui.favorite.common.FavoriteModule favoriteModule;
+        private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteModule;
 
-        private final com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeModule homeBrazeModule;
+        private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory homeBrazeModule;
 
-        private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationModule homePersonalizationModule;
+        private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory homePersonalizationModule;
 
-        private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterModule commonFooterModule;
+        private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory commonFooterModule;
 
-        private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule commonNoticeModule;
+        private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory commonNoticeModule;
 
-        private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceModule keywordSearchDesignerSourceModule;
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordSearchDesignerSourceModule;
 
-        private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceModule keywordSearchShopSourceModule;
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordSearchShopSourceModule;
 
-        private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationModule favoriteLocationModule;
+        private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory favoriteLocationModule;
 
-        private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisteredShopModule unregisteredShopModule;
+        private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisteredShopModule;
 
-        private final com.kakao.beauty.taldanor.ui.myaround.filter.AroundFilterModule aroundFilterModule;
+        private final com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory aroundFilterModule;
 
-        private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceModule shopStyleSearchSourceModule;
+        private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSearchSourceModule;
 
         /**
          * The static access methods take the scope as an argument so that code outside this class
@@ -4056,7 +4213,7 @@ public final class TaldanorComponent {
          * share either one. The coroutine value is cast to CoroutineScope, the type this factory takes.
          */
         private com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate commonNoticeViewModelDelegate() {
-            return com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule_ProvideDelegateFactory.provideDelegate(commonNoticeModule, getNoticeUrlUseCase(), (CoroutineScope) SingletonCImpl.accessCoroutineProvider(singletonCImpl).get(), translation.NowProviderFactory.create());
+            return com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule_ProvideDelegateFactory.provideDelegate(commonNoticeModule, getNoticeUrlUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), translation.NowProviderFactory.create());
         }
 
         /**
@@ -4103,7 +4260,7 @@ public final class TaldanorComponent {
          * local storage, not a server repository. They are unaffected by network failures.
          */
         private settings.SaveAppSettingsUseCase saveAppSettingsUseCase() {
-            return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private campaign.GetCampaignsUseCase getCampaignsUseCase() {
@@ -4156,11 +4313,11 @@ public final class TaldanorComponent {
          * ends up holding.
          */
         private com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase clearRecentLocationSearchTermsUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private campaign.GetCampaignPopupHistoryUseCase getCampaignPopupHistoryUseCase() {
-            return new campaign.GetCampaignPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new campaign.GetCampaignPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate accessCommonFooterViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4189,12 +4346,12 @@ public final class TaldanorComponent {
          * cached between data sources.
          */
         private com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource taldanorHostDataSource() {
-            return new com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get(), BuildInfo.INSTANCE.getBuildType(),
+            return new com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get(), BuildInfo.INSTANCE.getBuildType(),
                     ServerPhaseFactory.create());
         }
 
         private popup.GetPopupHistoryUseCase getPopupHistoryUseCase() {
-            return new popup.GetPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new popup.GetPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate accessCommonNoticeViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4262,11 +4419,11 @@ public final class TaldanorComponent {
          * same PreferenceStorage.
          */
         private onboarding.GetOnboardingShownUseCase getOnboardingShownUseCase() {
-            return new onboarding.GetOnboardingShownUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new onboarding.GetOnboardingShownUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private tooltip.GetTooltipShownUseCase getTooltipShownUseCase() {
-            return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private benefit.GetBenefitsUseCase getBenefitsUseCase() {
@@ -4308,7 +4465,7 @@ public final class TaldanorComponent {
          * SearchLocationUseCase use the location repository instead.
          */
         private com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase getSavedLocationUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private search.GetSearchKeywordsUseCase getSearchKeywordsUseCase() {
@@ -4352,7 +4509,7 @@ public final class TaldanorComponent {
         }
 
         private settings.GetPushSettingUseCase getPushSettingUseCase() {
-            return new settings.GetPushSettingUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.GetPushSettingUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private home.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
@@ -4394,7 +4551,7 @@ public final class TaldanorComponent {
          * search and refresh.
          */
         private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase deduplicateLocationSearchHistoriesUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private campaign.GetUsedCampaignsUseCase getUsedCampaignsUseCase() {
@@ -7504,44 +7661,44 @@ public final class TaldanorComponent {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl,
-              new common.CommonModule(),
-              new com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule(),
-              new com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule(),
-              new com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule(),
-              new com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule(),
-              new com.kakao.beauty.taldanor.ui.campaign.CampaignModule(),
-              new com.kakao.beauty.taldanor.ui.etc.footer.FooterModule(),
-              new com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule(),
-              new com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule(),
-              new com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule(),
-              new com.kakao.beauty.taldanor.ui.location.SharedLocationModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule(),
-              new com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule(),
-              new com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule(),
-              new com.kakao.beauty.taldanor.ui.location.LocationModule(),
-              new com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule(),
-              new com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule(),
-              new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule(),
-              new com.kakao.beauty.taldanor.ui.my.list.MyListModule(),
-              new com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule(),
-              new com.kakao.beauty.taldanor.ui.my.sns.MySnsModule(),
-              new feature.FeatureModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule(),
-              new com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule(),
-              new com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule(),
-              new com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule(),
-              new com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule(),
-              new com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule(),
-              new com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule(),
-              new com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule(),
+              new app.di.report.ReportComponent(),
+              new com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory(),
+              new com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory(),
+              new com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory(),
+              new hair.provider.PhotoSelectionFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory(),
               savedStateHandle, viewModelLifecycle);
     }
   }
