@@ -57,3 +57,17 @@ fun ColorLineDivider(color: Color = AppColors.divider, height: Int = 1) {
             .background(color)
     )
 }
+
+/**
+ * Full-width space as high as the main screen's bottom navigation bar (56 dp), in the given
+ * colour, so the end of a tab's scrolling content can come out from under the bar.
+ */
+@Composable
+fun MainBottomNavigationDivider(color: Color) {
+    Spacer(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(56.dp)
+            .background(color)
+    )
+}

@@ -16,7 +16,7 @@ import databinding.DefaultBinding
 import resources2.EventObserver
 
 @AndroidEntryPoint
-class DefaultWebFragment : BaseWebFragment() {
+class DefaultWebFragment : Hilt_DefaultWebFragment() {
 
     private val viewModel: DefaultWebViewModel by viewModels()
 
@@ -68,9 +68,9 @@ class DefaultWebFragment : BaseWebFragment() {
         viewDataBinding = DefaultBinding.bind(inflater.inflate(WebLayoutIds.defaultWebLayoutId, container, false)).apply {
             lifecycleOwner = viewLifecycleOwner
         }
-        observeErrors(viewModel.errors)
-        observeMessages(viewModel.messages)
-        setFragmentView(viewDataBinding.webView)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
+        setupWebView(viewDataBinding.webView)
         return viewDataBinding.root
     }
 
@@ -90,7 +90,7 @@ class DefaultWebFragment : BaseWebFragment() {
 
         viewDataBinding.toolbar.setNavigationOnClickListener { navigateBack() }
         viewModel.urlResult.observe(viewLifecycleOwner, EventObserver { result ->
-            loadPage(result.first, result.second)
+            loadUrl(result.first, result.second)
         })
 
         val args = requireNotNull(arguments) { "Required value was null." }
@@ -98,7 +98,7 @@ class DefaultWebFragment : BaseWebFragment() {
         // Without a title argument the title text keeps its layout value.
         DefaultWebFragmentArgs.fromBundle(args).title?.let { viewDataBinding.titleText.text = it }
         applyOutLinkEnabled(DefaultWebFragmentArgs.fromBundle(args).outLinkEnabled)
-        // The page is not loaded here; loadPage runs only after the view model posts the URL with
+        // The page is not loaded here; loadUrl runs only after the view model posts the URL with
         // a token.
         viewModel.loadUrl(url)
     }
