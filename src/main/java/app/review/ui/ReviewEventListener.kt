@@ -9,14 +9,13 @@ interface ReviewEventListener {
     fun onSortTypeChanged(reviewSortType: ReviewSortType2) {}
     fun onPhotoFilterToggled(isPhotoReviewFilter: Boolean) {}
     fun onFilteredDesignerSelected(filteredDesigner: FilteredDesigner) {}
+    fun onDesignerFilterCleared(designerId: Long) {}
     /**
-     * Clearing a designer filter, liking, writing and editing have no default body and must be
-     * implemented.
+     * Liking and writing have no default body and must be implemented.
      */
-    fun onDesignerFilterCleared(designerId: Long)
     fun onReviewLike(review: Review)
     fun onReviewWrite(review: Review)
-    fun onReviewEdit(review: Review)
+    fun onReviewEdit(review: Review) {}
     fun onReviewReport(review: Review) {}
     fun onMenuSelected(menuId: Long) {}
 }

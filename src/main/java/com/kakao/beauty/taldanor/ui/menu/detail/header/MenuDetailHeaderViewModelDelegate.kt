@@ -22,7 +22,7 @@ interface MenuDetailHeaderViewModelDelegate : MenuDetailHeaderEventListener {
     val menuSelectEvent: LiveData<Event<MenuDetail>>
     val imageEvent: LiveData<Event<String>>
     val closeEvent: LiveData<Event<Unit>>
-    suspend fun addFavoriteMenu(menuId: Long)
-    suspend fun deleteFavoriteMenu(menuId: Long)
+    suspend fun saveFavoriteMenu(menuId: Long)
+    suspend fun removeFavoriteMenu(menuId: Long)
     suspend fun bindMenuDetail(menuDetail: MenuDetail)
 }

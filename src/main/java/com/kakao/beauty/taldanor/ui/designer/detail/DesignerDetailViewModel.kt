@@ -10,7 +10,7 @@ import com.kakao.beauty.domain.taldanor.designer.GetDesignerByOldCrmIdUseCase
 import com.kakao.beauty.domain.taldanor.designer.GetDesignerDetailUseCase
 import com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toStylerReviewEvent
+import com.kakao.beauty.taldanor.analytics.toStylerEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ServiceType
@@ -30,8 +30,8 @@ import result.Result2 as Result
 class DesignerDetailViewModel(
     private val getDesignerDetailUseCase: GetDesignerDetailUseCase,
     private val getDesignerDetailUsingOldCrmIdUseCase: GetDesignerByOldCrmIdUseCase,
-    private val addFavoriteDesignerUseCase: DeleteDesignerUseCase,
-    private val deleteFavoriteDesignerUseCase: RestoreDesignerUseCase,
+    private val deleteFavoriteDesignerUseCase: DeleteDesignerUseCase,
+    private val addFavoriteDesignerUseCase: RestoreDesignerUseCase,
     private val blockReviewAuthorUseCase: AuthorHasReview,
     private val unblockReviewAuthorUseCase: AuthorReviewStatus,
     private val deleteReviewUseCase: ReviewRemover
@@ -88,12 +88,12 @@ class DesignerDetailViewModel(
                 // The favorite flag is set before the count, so any ±1 the mediator applies lands
                 // on the old count and is then replaced by the loaded count. Swapping these two
                 // lines would shift the fresh count by one.
-                favoriteData.value = result.value.isFavorite
+                favoriteData.value = result.value.favorite
                 favoriteCountData.value = result.value.favoriteCount
                 designerData.value = result.value
                 // setValue is synchronous, so this reads the designer stored just above.
                 designerData.value?.run {
-                    updateReviewTabs(storeType(), reviewCount)
+                    updateReviewTabs(serviceType, reviewCount)
                 }
             }
             is Result.Failure -> {
@@ -101,27 +101,29 @@ class DesignerDetailViewModel(
                 // LiveData changes on error.
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 
     fun loadDesignerData(shopId: Long) = scope.launch {
         when (val result = getDesignerDetailUseCase(shopId)) {
             is Result.Success -> {
-                favoriteData.value = result.value.isFavorite
+                favoriteData.value = result.value.favorite
                 favoriteCountData.value = result.value.favoriteCount
                 designerData.value = result.value
                 designerData.value?.run {
-                    updateReviewTabs(storeType(), reviewCount)
+                    updateReviewTabs(serviceType, reviewCount)
                 }
             }
             is Result.Failure -> {
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 
     override fun onDetailClicked() {
-        TaldanorAnalytics.logClick(DesignerDetailClickEvents.topShare)
+        TaldanorAnalytics.logClickWithMeta(DesignerDetailClickEvents.topShare, null)
         // This does nothing until a designer has been loaded.
         designerData.value?.run {
             navigationData.value = Event(DesignerDetailAction.DesignerProfileAction(this))
@@ -158,6 +160,7 @@ class DesignerDetailViewModel(
             is Result.Failure -> {
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -172,6 +175,7 @@ class DesignerDetailViewModel(
             is Result.Failure -> {
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -189,16 +193,17 @@ class DesignerDetailViewModel(
             is Result.Failure -> {
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 
     override fun onDesignerProfileClicked(designer: DesignerDetail) {
-        TaldanorAnalytics.logClick(DesignerDetailClickEvents.topProfile, designer.toStylerReviewEvent())
+        TaldanorAnalytics.logClick(DesignerDetailClickEvents.topProfile, designer.toStylerEvent())
         navigationData.value = Event(DesignerDetailAction.ImageUrlAction(designer.imageUrl))
     }
 
     override fun onShopClicked(shopId: Long) {
-        TaldanorAnalytics.logClick(DesignerDetailClickEvents.topShop)
+        TaldanorAnalytics.logClickWithMeta(DesignerDetailClickEvents.topShop, null)
         navigationData.value = Event(DesignerDetailAction.ShopEventAction(shopId))
     }
 
@@ -223,7 +228,7 @@ class DesignerDetailViewModel(
             // flip also moves the shown count by one through the mediator.
             if (result is Result.Success) {
                 favoriteData.value = !favorite
-                TaldanorAnalytics.logLikeClick(DesignerDetailClickEvents.topFavorite, !favorite, data.toStylerReviewEvent())
+                TaldanorAnalytics.logLikeClick(DesignerDetailClickEvents.topFavorite, !favorite, data.toStylerEvent())
             }
         }
     }

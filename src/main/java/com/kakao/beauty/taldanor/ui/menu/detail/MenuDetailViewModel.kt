@@ -41,7 +41,7 @@ class MenuDetailViewModel(
     val couponTotalPrice: LiveData<Int> get() = _couponTotalPrice
 
     private val _menuDetailEvent = MediatorLiveData<Event<MenuDetail>>()
-    val menuDetailEvent: LiveData<Event<MenuDetail>> get() = _menuDetailEvent
+    override val menuDetailEvent: LiveData<Event<MenuDetail>> get() = _menuDetailEvent
 
     private val _priceRangeInfo = MutableLiveData<Event<Pair<Long, Long>>>()
     val priceRange: LiveData<Event<Pair<Long, Long>>> = _priceRangeInfo
@@ -101,7 +101,7 @@ class MenuDetailViewModel(
         // The Empty state always comes before the count entry.
         _reviewItems.value = listOf(
             MenuDetailReviewState.Empty,
-            MenuDetailReviewState.ReviewCount(count),
+            MenuDetailReviewState.Review(count),
         )
     }
 
@@ -112,14 +112,15 @@ class MenuDetailViewModel(
         // Unlike loadMenuData, this path does not add the menu to recent history.
         when (val result = getCrmMenuDetailV2UseCase.invoke(crmMenuId)) {
             is Result2.Success -> {
-                _menuDetail.value = result()
-                _reviewCount.value = result().salePrice
+                _menuDetail.value = result.value
+                _reviewCount.value = result.value.salePrice
                 _menuDetail.value?.also {
                     bindMenuDetail(menuDetail = it)
                     updateReviewItems(it.reviewCount)
                 }
             }
             is Result2.Failure -> throw result.throwable
+            Result2.Loading -> Unit
         }
     }
 
@@ -129,14 +130,15 @@ class MenuDetailViewModel(
         setRecentMenu(menuId = menuId)
         when (val result = getMenuDetailUseCase.invoke(menuId)) {
             is Result2.Success -> {
-                _menuDetail.value = result()
-                _reviewCount.value = result().salePrice
+                _menuDetail.value = result.value
+                _reviewCount.value = result.value.salePrice
                 _menuDetail.value?.also {
                     bindMenuDetail(menuDetail = it)
                     updateReviewItems(it.reviewCount)
                 }
             }
             is Result2.Failure -> throw result.throwable
+            Result2.Loading -> Unit
         }
     }
 
@@ -157,7 +159,7 @@ class MenuDetailViewModel(
      */
     fun onReserveClick() {
         _menuDetail.value?.let { menuDetail ->
-            TaldanorAnalytics.logClick(MenuDetailEvents.reservationPick)
+            TaldanorAnalytics.logClickWithMeta(MenuDetailEvents.reservationPick, null)
             // A null or empty option list emits a menu id event of 0 instead of an option list.
             if (menuDetail.extraChargeOptions.isNullOrEmpty()) {
                 _menuId.value = Event(0)

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import listener.MenuEventListener
 import result.Result2 as Result
 import app.analytics2.MyFavoriteClickEvents
 
@@ -29,7 +28,7 @@ class FavoriteMenusViewModel(
     private val deleteFavoriteMenuUseCase: FavoriteMenuUseCase,
     private val serviceTypeIndicatorViewModelDelegate: ServiceTypeIndicatorViewModelDelegate
 ) : BaseViewModel(),
-    MenuEventListener,
+    FavoriteMenuListener,
     ServiceTypeIndicatorViewModelDelegate by serviceTypeIndicatorViewModelDelegate {
 
     private val menusState = MutableStateFlow<List<MenuV2.Favorite>>(emptyList())
@@ -62,13 +61,13 @@ class FavoriteMenusViewModel(
     override fun onMenuClicked(menu: MenuV2) {
         scope.launch {
             // Clicks on inactive or non-favorite menus are ignored, with no log and no event.
-            if (menu is MenuV2.Favorite && menu.isActive) {
+            if (menu is MenuV2.Favorite && menu.active) {
                 val (favoriteTypes, selectedIndex) = observeServiceTypes().value
                 // selectedIndex must be a valid index into favoriteTypes, or this throws inside
                 // the coroutine.
                 val serviceType = favoriteTypes[selectedIndex]
-                TaldanorAnalytics.instance.logClickWithMeta(
-                    event = MyFavoriteClickEvents.getFavoriteStyleTab(),
+                TaldanorAnalytics.logClickWithMeta(
+                    click = MyFavoriteClickEvents.favoriteStyleTab,
                     meta = menu.toProductOrderEvent(serviceType)
                 )
                 events.emit(MenuEvent.SelectMenu(menu))
@@ -97,6 +96,7 @@ class FavoriteMenusViewModel(
                 emptyState.value = menusState.value.isEmpty()
             }
             is Result.Failure -> throw result.error
+            Result.Loading -> Unit
         }
     }
 
@@ -108,6 +108,7 @@ class FavoriteMenusViewModel(
                 emptyState.value = result.value.isEmpty()
             }
             is Result.Failure -> throw result.error
+            Result.Loading -> Unit
         }
     }
 }

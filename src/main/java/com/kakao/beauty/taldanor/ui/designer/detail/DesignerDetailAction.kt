@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.designer.detail
 
 import app.model2.DesignerDetail
 import app.model2.ReviewSortType as ReviewSortType2
-import model.VideoItem
+import app.model2.YoutubeVideo
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -54,7 +54,7 @@ sealed class DesignerDetailAction {
 
     class DesignerProfileAction(val designer: DesignerDetail) : DesignerDetailAction()
 
-    class VideoAction(val video: VideoItem) : DesignerDetailAction()
+    class VideoAction(val video: YoutubeVideo) : DesignerDetailAction()
 
     class ImageUrlAction(val imageUrl: String) : DesignerDetailAction()
 

@@ -9,7 +9,6 @@ import com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewMode
 import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.ServiceType
 import result.Result2
-import app.designer.ui.DesignerListener
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -30,7 +29,7 @@ class FavoriteDesignersViewModel(
     serviceTypeIndicatorViewModelDelegate: ServiceTypeIndicatorViewModelDelegate
 
 ) : BaseViewModel(),
-    DesignerListener,
+    FavoriteDesignerListener,
     ServiceTypeIndicatorViewModelDelegate by serviceTypeIndicatorViewModelDelegate {
 
     private val mutableDesigners =
@@ -71,7 +70,7 @@ class FavoriteDesignersViewModel(
                 // The selected service type is the one at the indicator's current index
                 val (serviceTypes, selectedIndex) = observeServiceTypes().value
                 val serviceType = serviceTypes[selectedIndex]
-                TaldanorAnalytics.logClickWithMeta(MyFavoriteClickEvents.FAVORITE_DESIGNER, toDesignerEvent(designer, serviceType))
+                TaldanorAnalytics.logClickWithMeta(MyFavoriteClickEvents.favoriteDesigner, designer.toDesignerEvent(serviceType))
                 mutableEvents.emit(FavoriteDesignerEvent.DesignerClicked(designer))
             }
         }
@@ -82,7 +81,7 @@ class FavoriteDesignersViewModel(
      * and the list stays as it was.
      */
     fun deleteFavoriteDesigner(designer: Designer) = scope.launch {
-        when (val result = deleteFavoriteDesignerUseCase.execute(designer.designerId)) {
+        when (val result = deleteFavoriteDesignerUseCase.execute(designer.id)) {
             is Result2.Success -> {
                 // Removes the first entry equal to designer. A copy is assigned so the StateFlow
                 // sees a new value, and an unchanged list emits nothing.
@@ -91,6 +90,7 @@ class FavoriteDesignersViewModel(
                 mutableEmpty.value = mutableDesigners.value.isEmpty()
             }
             is Result2.Error -> throw result.throwable
+            Result2.Loading -> Unit
         }
     }
 
@@ -101,6 +101,7 @@ class FavoriteDesignersViewModel(
                 mutableEmpty.value = result.value.isEmpty()
             }
             is Result2.Error -> throw result.throwable
+            Result2.Loading -> Unit
         }
     }
 

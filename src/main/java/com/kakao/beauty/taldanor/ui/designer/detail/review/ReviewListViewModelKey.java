@@ -1,14 +1,13 @@
 package com.kakao.beauty.taldanor.ui.designer.detail.review;
 
-import tg.a_2;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
-public final class ReviewListViewModelKey implements a_2 {
+public final class ReviewListViewModelKey {
     /**
      * Built from the name above, so the two stay tied.
      */
     public static String getKey() {
-        return d.d(ReviewListViewModelName.getClassName());
+        return Preconditions.checkProvidesResult(ReviewListViewModelName.getClassName());
     }
 }

@@ -19,10 +19,10 @@ class DefaultServiceTypeIndicatorViewModelDelegate(
     private var serviceTypes = emptyList<ServiceType>()
 
 
-    override suspend fun loadServiceTypes(favoriteTypes: FavoriteTypes) {
+    override suspend fun updateFavoriteTypes(favoriteTypes: FavoriteTypes) {
         val result = getServiceTypesUseCase.getServiceTypes()
         if(result is Result.Success) {
-            val list = result.result
+            val list = result.data
             serviceTypes = when(favoriteTypes) {
                 FavoriteTypes.SHOPS ,
                 FavoriteTypes.MENUS -> list

@@ -50,7 +50,7 @@ class DesignerStyleListViewModel(
 
     override fun onStyleSelected(style: StyleItem) {
         TaldanorAnalytics.logClick(
-            DesignerDetailClickEvents.StyleList.itemClick(),
+            DesignerDetailClickEvents.StyleListClickEvents.styleList,
             style.toStyleClickEvent()
         )
         mutableNavigation.value = Event(
@@ -87,10 +87,10 @@ class DesignerStyleListViewModel(
         loadDesignerStyles(
             shopId,
             designerId,
-            pageIndex = 0,
+            startPage = 0,
             pageSize = pageSize,
             gender = null,
-            scope = scope
+            coroutineScope = scope
         )
     }
 
@@ -107,10 +107,10 @@ class DesignerStyleListViewModel(
         loadDesignerStyles(
             shopId = shopId,
             designerId = designerId,
-            pageIndex = 0,
+            startPage = 0,
             pageSize = pageSize,
             gender = gender,
-            scope = scope
+            coroutineScope = scope
         )
     }
 

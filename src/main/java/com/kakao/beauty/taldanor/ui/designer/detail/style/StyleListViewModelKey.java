@@ -1,14 +1,13 @@
 package com.kakao.beauty.taldanor.ui.designer.detail.style;
 
-import tg.a_2;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
-public final class StyleListViewModelKey implements a_2 {
+public final class StyleListViewModelKey {
     /**
      * Built from the name above, so the two stay tied.
      */
     public static String getKey() {
-        return d.d(StyleListViewModelName.getClassName());
+        return Preconditions.checkProvidesResult(StyleListViewModelName.getClassName());
     }
 }

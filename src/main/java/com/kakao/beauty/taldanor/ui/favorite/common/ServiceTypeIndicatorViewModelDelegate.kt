@@ -1,13 +1,13 @@
 package com.kakao.beauty.taldanor.ui.favorite.common
 
 import com.kakao.beauty.model.taldanor.ServiceType
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ServiceTypeIndicatorViewModelDelegate {
     /**
      * 서비스 타입 목록
      */
-    fun observeServiceTypes(): s_2<Pair<List<ServiceType>, Int>>
+    fun observeServiceTypes(): StateFlow<Pair<List<ServiceType>, Int>>
 
     /**
      * 선택된 서비스 타입

@@ -10,20 +10,21 @@ fun Review.toPhotoReviews(): List<PhotoReview> {
     return reviewPhotos
         .map {
             PhotoReview(
-                reviewPhotoId = it.reviewPhotoId,
-                comment = this.comment,
-                menuName = this.menuName,
-                menuId = this.menuId,
-                photoUrl = it.photoUrl,
+                id = it.reviewPhotoId,
+                content = this.comment,
+                productName = this.menuName,
+                productId = this.menuId,
+                imageOriginUrl = it.photoUrl,
+                reviewId = this.id,
+                sellerShopName = this.shopName,
                 designerLevel = this.designerLevel,
-                blockedAuthor = this.blockedAuthor,
-                reviewerName = this.reviewerName,
-                shopName = this.shopName,
+                designerName = this.designerName,
                 designerId = this.designerId,
-                photoThumbUrl = it.photoThumbUrl,
-                totalPoint = this.totalPoint,
-                authorId = this.authorId,
-                writtenByMyself = this.writtenByMyself
+                thumbnailUrl = it.photoThumbUrl,
+                rating = this.totalPoint,
+                serviceUserId = this.authorId,
+                isLiked = this.isRecommend,
+                blockedAuthor = this.blockedAuthor
             )
         }
 }

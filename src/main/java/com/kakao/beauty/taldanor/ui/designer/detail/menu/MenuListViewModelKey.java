@@ -1,14 +1,13 @@
 package com.kakao.beauty.taldanor.ui.designer.detail.menu;
 
-import tg.a_2;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
-public final class MenuListViewModelKey implements a_2 {
+public final class MenuListViewModelKey {
     /**
      * Built from the name above, so the two stay tied.
      */
     public static String getKey() {
-        return d.d(MenuListViewModelName.getClassName());
+        return Preconditions.checkProvidesResult(MenuListViewModelName.getClassName());
     }
 }

@@ -5,7 +5,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 /**
  * Adds a category-selection callback to the shared menu listener events.
  */
-interface MenuEventListener : menu.common.MenuEventListener {
+interface MenuEventListener : menu.MenuEventListener {
 
     fun onCategorySelected(category: ProductCategory)
 }

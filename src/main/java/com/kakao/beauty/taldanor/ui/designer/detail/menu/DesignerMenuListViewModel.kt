@@ -11,7 +11,7 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailAction.MenuDes
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailAction.ProductCategoryAction
 import com.kakao.beauty.model.taldanor.ProductCategory
 import kotlinx.coroutines.launch
-import menu.MenuEventListener
+import menu.list.MenuEventListener
 import resources2.Event
 import result.Result2 as ApiResult
 

@@ -35,7 +35,7 @@ class FavoriteMagazinesViewModel(
     fun onMagazineClicked(magazine: Magazine): Job {
         return scope.launch {
             // Inactive magazines send no event.
-            if (magazine.isActive) {
+            if (magazine.isActive()) {
                 eventChannel.emit(FavoriteMagazinesEvent.NavigateToDetail(magazine))
             }
         }

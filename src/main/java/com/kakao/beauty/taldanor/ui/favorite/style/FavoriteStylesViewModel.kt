@@ -14,14 +14,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import res.ids.common.PhotoEventListener
 import result.Result2
 
 class FavoriteStylesViewModel(
     private val getFavoriteStylesUseCase: FavoriteServiceListUseCase,
     private val deleteFavoriteStyleUseCase: FavoriteStyleUseCase,
     serviceTypeIndicatorViewModelDelegate: ServiceTypeIndicatorViewModelDelegate
-) : BaseViewModel(), PhotoEventListener, ServiceTypeIndicatorViewModelDelegate by serviceTypeIndicatorViewModelDelegate {
+) : BaseViewModel(), FavoriteStyleListener, ServiceTypeIndicatorViewModelDelegate by serviceTypeIndicatorViewModelDelegate {
 
     private val mutableStyles = MutableStateFlow<List<LanveMex>>(emptyList())
     val styles: StateFlow<List<LanveMex>> = mutableStyles.asStateFlow()

@@ -170,11 +170,11 @@ class DesignerHomeViewModel(
 
     // The home tab is empty only when every section came back empty
     private fun updateEmptyState() {
-        val _styles = _stylesLiveData.value?.contentIfNotHandled?.first ?: 0
-        val _menus = _menusLiveData.value?.contentIfNotHandled?.size ?: 0
-        val _reviews = _reviewsLiveData.value?.contentIfNotHandled?.size ?: 0
-        val magazines = _magazinesLiveData.value?.contentIfNotHandled?.size ?: 0
-        val youtube = _youtubeLiveData.value?.contentIfNotHandled?.videos?.size ?: 0
+        val _styles = _stylesLiveData.value?.getContentIfNotHandled()?.first ?: 0
+        val _menus = _menusLiveData.value?.getContentIfNotHandled()?.size ?: 0
+        val _reviews = _reviewsLiveData.value?.getContentIfNotHandled()?.size ?: 0
+        val magazines = _magazinesLiveData.value?.getContentIfNotHandled()?.size ?: 0
+        val youtube = _youtubeLiveData.value?.getContentIfNotHandled()?.videos?.size ?: 0
 
         _emptyStateLiveData.value =
             _styles == 0 && _menus == 0 && reviewTotalCount == 0 && _reviews == 0 && magazines == 0 && youtube == 0
@@ -217,7 +217,7 @@ class DesignerHomeViewModel(
      */
     override fun onMenuSelected(menuId: Long) {
         TaldanorAnalytics.logClickWithKindAndFlag(
-            DesignerDetailClickEvents.reviewListMenu, withGa = true
+            DesignerDetailClickEvents.reviewListMenu,
         )
         _navigationLiveData.value = Event(DesignerDetailAction.MenuDesignerAction(menuId, designerId))
     }
@@ -229,19 +229,19 @@ class DesignerHomeViewModel(
      */
     override fun onReviewClick(photoReview: PhotoReview, position: Int) {
         TaldanorAnalytics.logClickWithKindAndFlag(
-            DesignerDetailClickEvents.reviewOnly, withGa = true,
-            contentMeta = ContentMeta(id = photoReview.id.toString(), type = "review")
+            DesignerDetailClickEvents.reviewOnly,
+            meta = ContentMeta(id = photoReview.id.toString(), type = "review")
         )
-        _photoReviewsLiveData.value?.contentIfNotHandled?.let { (_, reviews) ->
+        _photoReviewsLiveData.value?.getContentIfNotHandled()?.let { (_, reviews) ->
             reviews[position].let { review ->
                 _navigationLiveData.value = Event(
                     DesignerDetailAction.PhotoReviewDetailAction(
                         shopId = shopId,
                         designerId = designerId,
-                        currentPosition = position,
+                        position = position,
                         totalCount = reviewTotalCount,
-                        fromPhotoReview = review,
-                        null,
+                        photoReview = review,
+                        sort = null,
                         productCategory = ProductCategory.UNKNOWN
                     )
                 )
@@ -251,8 +251,8 @@ class DesignerHomeViewModel(
 
     override fun onReviewClick(review: Review, position: Int) {
         TaldanorAnalytics.logClickWithKindAndFlag(
-            DesignerDetailClickEvents.reviewPage, withGa = true,
-            contentMeta = ContentMeta(id = review.id.toString(), type = "review")
+            DesignerDetailClickEvents.reviewPage,
+            meta = ContentMeta(id = review.id.toString(), type = "review")
         )
         _navigationLiveData.value = Event(
             DesignerDetailAction.PhotoReviewsAction(review.toPhotoReviews(), position)
@@ -265,7 +265,7 @@ class DesignerHomeViewModel(
      * by one; for example, not recommended with 3 becomes recommended with 4. A failure emits
      * nothing.
      */
-    override fun onReviewRecommendClicked(review: Review) {
+    override fun onReviewLike(review: Review) {
         scope.launch {
             val result = if (review.isRecommend) {
                 recommendUseCase.cancelReviewLike(review.id)
@@ -320,15 +320,15 @@ class DesignerHomeViewModel(
      */
     override fun onTotalCountChanged(totalCount: Int) {
         TaldanorAnalytics.logClickWithKindAndFlag(
-            DesignerDetailClickEvents.reviewAllView, withGa = true,
-            contentMeta = ContentMeta(type = "review")
+            DesignerDetailClickEvents.reviewAllView,
+            meta = ContentMeta(type = "review")
         )
         _navigationLiveData.value = Event(
             DesignerDetailAction.ProductListAction(
                 shopId = shopId,
                 designerId = designerId,
-                reviewTotalCount = totalCount,
-                null,
+                totalCount = totalCount,
+                sort = null,
                 productCategory = ProductCategory.UNKNOWN
             )
         )

@@ -2,9 +2,8 @@ package com.kakao.beauty.taldanor.ui.favorite.designer;
 
 import di.internal.Preconditions;
 
-import factories.ProviderFactory;
 
-public final class FavoriteDesignersViewModelKeyProvider implements ProviderFactory {
+public final class FavoriteDesignersViewModelKeyProvider {
   /**
    * The key is the class name from FavoriteDesignersViewModelName, passed through
    * checkProvidesResult.

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.favorite.shop
 
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toShopListEvent
+import com.kakao.beauty.taldanor.analytics.toShopEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteTypes
 import com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegate
@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.resourceids.ShopListener
 import result.Result2
 import app.favorite.FavoriteShopListUseCase
 import app.favorite.FavoriteShopUseCase
@@ -24,7 +23,7 @@ class FavoriteShopsViewModel(
     private val getFavoriteShopsUseCase: FavoriteShopListUseCase,
     private val deleteFavoriteShopUseCase: FavoriteShopUseCase,
     serviceTypeIndicatorViewModelDelegate: ServiceTypeIndicatorViewModelDelegate
-) : BaseViewModel(), ShopListener, ServiceTypeIndicatorViewModelDelegate by serviceTypeIndicatorViewModelDelegate {
+) : BaseViewModel(), FavoriteShopListener, ServiceTypeIndicatorViewModelDelegate by serviceTypeIndicatorViewModelDelegate {
 
     private val mutableShops = MutableStateFlow<List<Shop>>(emptyList())
     val shops: StateFlow<List<Shop>> = mutableShops.asStateFlow()
@@ -50,7 +49,7 @@ class FavoriteShopsViewModel(
             // Clicks on inactive shops send no analytics and no event.
             if (shop.isActive) {
                 val serviceTypeIndex = observeServiceTypes().value.second
-                TaldanorAnalytics.logEvent(MyFavoriteClickEvents.favoriteShop, shop.toShopListEvent(serviceTypeIndex))
+                TaldanorAnalytics.logClickWithMeta(MyFavoriteClickEvents.favoriteShop, shop.toShopEvent(serviceTypeIndex))
                 mutableEvents.emit(ShopAction.ItemClick(shop))
             }
         }

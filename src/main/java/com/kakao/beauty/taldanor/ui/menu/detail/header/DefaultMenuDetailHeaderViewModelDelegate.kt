@@ -60,7 +60,7 @@ class DefaultMenuDetailHeaderViewModelDelegate(
     /**
      * Only a successful result changes the favorite state. Any other result leaves it as it was.
      */
-    override suspend fun deleteFavoriteMenu(menuId: Long) {
+    override suspend fun removeFavoriteMenu(menuId: Long) {
         when (val result = deleteFavoriteMenuUseCase(menuId)) {
             is Result.Success -> mutableFavorite.value = false
             else -> {
@@ -68,7 +68,7 @@ class DefaultMenuDetailHeaderViewModelDelegate(
         }
     }
 
-    override suspend fun addFavoriteMenu(menuId: Long) {
+    override suspend fun saveFavoriteMenu(menuId: Long) {
         when (val result = addFavoriteMenuUseCase(menuId)) {
             is Result.Success -> mutableFavorite.value = true
             else -> {
@@ -77,7 +77,7 @@ class DefaultMenuDetailHeaderViewModelDelegate(
     }
 
     override fun onShopClick(shopId: Long) {
-        TaldanorAnalytics.logClick(MenuDetailEvents.topShopPick)
+        TaldanorAnalytics.logClickWithMeta(MenuDetailEvents.topShopPick, null)
         // The click is logged either way, but ids of zero or below never produce a navigation
         // event.
         if (shopId > 0L) {
@@ -101,7 +101,7 @@ class DefaultMenuDetailHeaderViewModelDelegate(
     }
 
     override fun onMenuDetailClick(menuDetail: MenuDetail) {
-        TaldanorAnalytics.logClick(MenuDetailEvents.topSharePick)
+        TaldanorAnalytics.logClickWithMeta(MenuDetailEvents.topSharePick, null)
         mutableMenuDetailEvent.value = Event(menuDetail)
     }
 
@@ -110,7 +110,7 @@ class DefaultMenuDetailHeaderViewModelDelegate(
      * it, and the bound count then overwrites that with the menu's own value.
      */
     override suspend fun bindMenuDetail(menuDetail: MenuDetail) {
-        mutableFavorite.value = menuDetail.isFavorite
+        mutableFavorite.value = menuDetail.favorite
         mutableFavoriteCount.value = menuDetail.favoriteCount
     }
 
@@ -119,7 +119,7 @@ class DefaultMenuDetailHeaderViewModelDelegate(
     }
 
     override fun onDesignerClick(designerId: Long) {
-        TaldanorAnalytics.logClick(MenuDetailEvents.topStylerPick)
+        TaldanorAnalytics.logClickWithMeta(MenuDetailEvents.topStylerPick, null)
         if (designerId > 0L) {
             mutableDesignerEvent.value = Event(designerId)
         }

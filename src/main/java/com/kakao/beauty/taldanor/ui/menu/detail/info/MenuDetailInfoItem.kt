@@ -1,0 +1,7 @@
+package com.kakao.beauty.taldanor.ui.menu.detail.info
+
+data class MenuDetailInfoItem(
+    val titleHtml: String,
+    val contentHtml: String,
+    val caption: String
+)
