@@ -562,6 +562,10 @@ class AppDirections private constructor() {
 
     fun toSurveyHome(): NavDirections = ActionOnlyNavDirections(ViewIds.surveyHomeFragment)
 
+    /** The quick-reservation designer editing dialog, opened from the reservation tab. */
+    fun createConfirmDirections(): NavDirections =
+        ActionOnlyNavDirections(ViewIds.quickReservationDesignerEditingDialog)
+
     fun toMenuSearch(
        gender:  Gender = Gender.FEMALE,
        category:  ProductCategory = ProductCategory.UNKNOWN,

@@ -195,4 +195,6 @@ public final class ViewIds {
   public static final int subtitleText = R.id.subtitleText;
 
   public static final int title_text = R.id.title_text;
+  // s2-resv
+  public static final int quickReservationDesignerEditingDialog = R.id.quickReservationDesignerEditingDialog;
 }

@@ -402,4 +402,7 @@ public class BR {
   public static final int cancelPolicyInfo = 197;
 
   public static final int cashReceiptViewModel = 198;
+
+  // s2-resv
+  public static final int enabledState = 800;
 }

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.review.write
 /**
  * Represents the UI state for a photo register view.
  */
-internal sealed class PhotoRegisterState {
+sealed class PhotoRegisterState {
     /**
      * State representing the current photo count and the maximum allowed.
      * @param photoCount current number of photos added

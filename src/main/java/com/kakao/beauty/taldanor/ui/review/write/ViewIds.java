@@ -29,4 +29,5 @@ public final class ViewIds {
   public static final int spacer = R.id.spacer;
   public static final int submitText = R.id.submitText;
   public static final int toolbar = R.id.toolbar;
+  public static final int contentGuideline = R.id.contentGuideline;
 }

@@ -1,6 +1,7 @@
 package com.kakao.beauty.taldanor.ui.review.write
 
 import android.os.Bundle
+import com.kakao.beauty.taldanor.R
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDelegate

@@ -53,7 +53,7 @@ class AppReviewWriteRequestDialogFragment : BaseDialogFragment() {
      */
     fun showDialog() {
         // Nothing is shown while fragmentManager is null.
-        fragmentManager?.let { showDialogFragment(it, this, "AppReviewWriteRequestDialogFragment") }
+        fragmentManager?.let { it.showDialogFragment(this, "AppReviewWriteRequestDialogFragment") }
     }
 
     companion object {

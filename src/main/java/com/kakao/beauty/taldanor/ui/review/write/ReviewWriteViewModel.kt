@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toReservationReviewEvent
+import com.kakao.beauty.taldanor.analytics.toReviewEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.model.taldanor.Reservation
 import com.kakao.beauty.util.ImagePath
@@ -13,8 +13,8 @@ import com.kakao.beauty.util.requireValue
 import app.analytics2.ReviewWriteEvents
 import app.model2.ReviewCreateForm
 import app.model2.ReviewPhotoForm
-import gallery.GetGalleryPermissionStatusUseCase
-import gallery.GetGalleryPickerPermissionStatusUseCase
+import permission.GetGalleryPermissionStatusUseCase
+import permission.GetGalleryPickerPermissionStatusUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import photo.insert.EmptyItemEventListener
@@ -27,12 +27,12 @@ import resources2.Event
 import app.download.DownloadInfo
 import result.Result2 as Result
 import usecase.ReservationReviewSubmitter
-import upload.UploadImageUseCase
+import kage.KageImageLoader
 
 class ReviewWriteViewModel(
     handle: SavedStateHandle,
     private val getReservationUseCase: GetReservationUseCase,
-    private val uploadImageUseCase: UploadImageUseCase,
+    private val uploadImageUseCase: KageImageLoader,
     private val writeReviewUseCase: ReservationReviewSubmitter,
     private val getReviewWritePhotoMaxSizeUseCase: GetReviewPhotoMaxSizeUseCase,
     private val getReviewWriteTextMaxLengthUseCase: GetReviewTextMaxLengthUseCase,
@@ -130,8 +130,8 @@ class ReviewWriteViewModel(
         }.let { insertedItems ->
             insertedItems + listOfNotNull(
                 PhotoInsertItem.EmptyItem(
-                    index = insertedItems.size,
-                    maxSize = photoMaxSize
+                    photoNumber = insertedItems.size,
+                    maxPhotoNumber = photoMaxSize
                 ).takeIf { insertedItems.size < photoMaxSize }
             )
         }
@@ -148,9 +148,9 @@ class ReviewWriteViewModel(
 
     private fun toReviewPhotoForm(info: DownloadInfo, index: Int): ReviewPhotoForm {
         return ReviewPhotoForm(
-            accessKey = info.accessKey,
-            originalFilename = info.originalFileName,
-            basePhoto = index == 0
+            kageAccessKey = info.accessKey,
+            originalFileName = info.originalFileName,
+            representative = index == 0
         )
     }
 
@@ -181,8 +181,8 @@ class ReviewWriteViewModel(
     override fun onEmptyItemClicked() {
         scope.launch {
             // Any result other than Success counts as not granted.
-            val galleryGranted = (getGalleryPermissionStatusUseCase.getGalleryPermissionStatus() as? Result.Success)?.value == true
-            val pickerGranted = (getGalleryPickerPermissionStatusUseCase.getGalleryPickerPermissionStatus() as? Result.Success)?.value == true
+            val galleryGranted = (getGalleryPermissionStatusUseCase() as? Result.Success)?.value == true
+            val pickerGranted = (getGalleryPickerPermissionStatusUseCase() as? Result.Success)?.value == true
             // Either permission is enough to open the gallery; otherwise Idle is posted.
             if (galleryGranted || pickerGranted) {
                 mutableGalleryEvent.value = Event(
@@ -200,8 +200,8 @@ class ReviewWriteViewModel(
      */
     fun onGalleryPermissionChanged(): Job {
         return scope.launch {
-            val galleryGranted = (getGalleryPermissionStatusUseCase.getGalleryPermissionStatus() as? Result.Success)?.value == true
-            val pickerGranted = (getGalleryPickerPermissionStatusUseCase.getGalleryPickerPermissionStatus() as? Result.Success)?.value == true
+            val galleryGranted = (getGalleryPermissionStatusUseCase() as? Result.Success)?.value == true
+            val pickerGranted = (getGalleryPickerPermissionStatusUseCase() as? Result.Success)?.value == true
             if (galleryGranted || pickerGranted) {
                 mutableGalleryEvent.value = Event(
                     PhotoRegisterState.PhotoCountState(countPhotoItems(), photoMaxSize)
@@ -249,7 +249,7 @@ class ReviewWriteViewModel(
         // gives 4 photos and an empty slot at index 4; with 4 photos it gives 5 photos and no
         // empty slot.
         mutableItems.value = newItems + listOfNotNull(
-            PhotoInsertItem.EmptyItem(index, maxSize = photoMaxSize)
+            PhotoInsertItem.EmptyItem(index, maxPhotoNumber = photoMaxSize)
                 .takeIf { currentItems + 1 < photoMaxSize }
         )
     }
@@ -276,10 +276,10 @@ class ReviewWriteViewModel(
         val reviewPhotos = toReviewPhotoForms(imageUris)
         val result = writeReviewUseCase.submitReservationReview(
             reservationId = reservationId,
-            review = ReviewCreateForm(
+            form = ReviewCreateForm(
                 comment = comment,
                 reviewPhotos = reviewPhotos,
-                point = totalPoint
+                totalPoint = totalPoint
             )
         )
 
@@ -287,11 +287,11 @@ class ReviewWriteViewModel(
             // Both analytics calls log the same event with the same payload.
             TaldanorAnalytics.logClickWithKindAndFlag(
                 ReviewWriteEvents.reviewWriteCompletePick,
-                reservation.value?.toReservationReviewEvent(totalPoint)
+                reservation.value?.toReviewEvent(totalPoint)
             )
             TaldanorAnalytics.logClickSimple(
                 ReviewWriteEvents.reviewWriteCompletePick,
-                reservation.value?.toReservationReviewEvent(totalPoint)
+                reservation.value?.toReviewEvent(totalPoint)
             )
             // The flag is cleared before the rating event is posted.
             mutableWriting.value = false

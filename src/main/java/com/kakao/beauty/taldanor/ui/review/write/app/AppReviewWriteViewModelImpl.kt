@@ -25,13 +25,13 @@ class AppReviewWriteViewModelImpl(
         // at or above 4.0 prompts again until completion is recorded.
         if (totalPoint >= 4.0 && !getCompletedAppReviewUseCase.isAppReviewCompleted()) {
             // Setting value directly requires the main thread.
-            mutablePointPromptEvent.value = Event.create()
+            mutablePointPromptEvent.value = Event.unit()
         }
     }
 
     override fun onAppReviewCompleted() {
         // Completion is saved before the close event is emitted.
         completedAppReviewUseCase.markAppReviewCompleted()
-        mutableCloseEvent.value = Event.create()
+        mutableCloseEvent.value = Event.unit()
     }
 }

@@ -1,6 +1,7 @@
 package com.kakao.beauty.taldanor.ui.review.write
 
 import android.content.res.ColorStateList
+import com.kakao.beauty.taldanor.R
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter

@@ -441,7 +441,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements app.li
         if ((dirtyFlags & 0x80L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reviewInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, reviewInputandroidTextAttrChanged);
-            BindingAdapters.setOnClick(this.submitButton, mCallback3);
+            BindingAdapters.setOnSingleClick(this.submitButton, mCallback3);
         }
         // Included bindings run after this binding's own updates, so values just pushed into them
         // are applied in the same frame.

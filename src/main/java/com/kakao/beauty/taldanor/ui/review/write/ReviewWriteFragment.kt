@@ -1,0 +1,69 @@
+package com.kakao.beauty.taldanor.ui.review.write
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.databinding2.ReviewWriteBinding
+import dagger.hilt.android.AndroidEntryPoint
+import resources2.EventObserver
+
+/**
+ * The review form for one reservation, hosted by [ReviewWriteActivity]: rating, comment and
+ * submit, bound to [ReviewWriteViewModel].
+ */
+@AndroidEntryPoint
+class ReviewWriteFragment : Hilt_ReviewWriteFragment() {
+
+    private val viewModel by viewModels<ReviewWriteViewModel>()
+
+    private lateinit var binding: ReviewWriteBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ReviewWriteBinding.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
+
+        val ratingBar = binding.reviewRating.ratingBar
+        setReviewWriteTouchListener(ratingBar)
+        ratingBar.setOnRatingBarChangeListener { _, rating, _ -> viewModel.onRatingChanged(rating) }
+
+        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+
+        // The host (the reservation list) reads the submitted point under this key.
+        viewModel.submittedRatingEvent.observe(viewLifecycleOwner, EventObserver { totalPoint ->
+            val activity = requireActivity()
+            activity.setResult(
+                Activity.RESULT_OK,
+                Intent().putExtra("RESULT_KEY_REVIEW_TOTAL_POINT", totalPoint)
+            )
+            activity.finish()
+        })
+    }
+
+    companion object {
+        /**
+         * The id goes into the arguments under the key the view model reads from its
+         * SavedStateHandle.
+         */
+        fun newInstance(reservationId: Long): ReviewWriteFragment =
+            ReviewWriteFragment().apply {
+                arguments = bundleOf("RESERVATION_ID" to reservationId)
+            }
+    }
+}
