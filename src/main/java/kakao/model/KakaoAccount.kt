@@ -6,4 +6,8 @@ class KakaoAccount(val sessionAccessToken: String?, private val accountId: Strin
    */
   val isLoggedIn: Boolean
     get() = sessionAccessToken != null
+
+  /** The account id; null when the sign-in gave none. */
+  val id: String?
+    get() = accountId
 }

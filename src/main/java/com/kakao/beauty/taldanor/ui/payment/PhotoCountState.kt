@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.payment
 /**
  * Idle carries no numbers; Counts pairs the photo count with its registration limit.
  */
-internal sealed class PhotoCountState {
+sealed class PhotoCountState {
   object Idle : PhotoCountState()
 
   class Counts(

@@ -58,7 +58,7 @@ class ReservationCompleteViewModel(
                 val reservation = reservationResult.data
                 mutableReservation.value = reservation
                 // Later coupon clicks use this id, taken from the loaded reservation.
-                this@ReservationCompleteViewModel.reservationId = reservation.reservationId
+                this@ReservationCompleteViewModel.reservationId = reservation.id
             }
             // The detail is only requested once the reservation itself was loaded.
             val detailResult = reservationResult.flatMap { crossCouponUseCases.getReservationDetail(reservationId) }

@@ -1,11 +1,11 @@
 package com.kakao.beauty.taldanor.ui.report;
 
-public final class ReportViewModelKey implements tg.a_2 {
+public final class ReportViewModelKey {
   /**
    * The key depends only on the hard-coded name, so update both together.
    */
   public static String provideKey() {
-    String key = sg.d.d(
+    String key = dagger.internal.Preconditions.checkNotNullFromProvides(
         ReportViewModelName.viewModelClassName());
     return key;
   }

@@ -1,10 +1,10 @@
 package com.kakao.beauty.taldanor.ui.payment;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
 public final class PaymentViewModelNameProvider {
   public static String viewModelName() {
     // Built from the class name string, so it changes whenever that string does.
-    return d.d(PaymentViewModelClassName.viewModelClassName());
+    return Preconditions.checkProvidesResult(PaymentViewModelClassName.viewModelClassName());
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toShopLogEvent
-import com.kakao.beauty.taldanor.analytics.toStylerProfileEvent
+import com.kakao.beauty.taldanor.analytics.toStylerEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultState
 import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
@@ -87,12 +87,11 @@ class KeywordSearchAllListViewModel(
     queryChanged = false
     lastQuery = query
 
-    // Falls back to the default location when no current one can be fetched.
-    val currentLocation = fetchCurrentLocation() ?: getDefaultLocation()
+    val currentLocation = getCurrentLocation()
     val results = searchKeywordAllUseCase.searchByLocation(query, currentLocation)
     if (results is Result2.Success) {
       // Set before allList so noResult is current when the list event triggers loading to end.
-      noResultMediator.value = results.value.isEmpty()
+      noResultMediator.value = results.value.isEmpty
       allListState.value = Event(results.value)
     }
     // No list is emitted on failure, so loading stays true.
@@ -119,12 +118,12 @@ class KeywordSearchAllListViewModel(
       else -> Pair("", emptyList())
     }
 
-    TaldanorAnalytics.logCustomEvents(keywordResultEvent, toShopLogEvent(shop))
+    TaldanorAnalytics.logClickWithKindAndFlag(keywordResultEvent, shop.toShopLogEvent())
     eventState.value = Event(KeywordSearchResultState.ShopSelected(shop.id))
   }
 
   override fun onDesignerSelected(designer: DesignerSummary) {
-    TaldanorAnalytics.logCustomEvents(KeywordResultEvents.stylerSelect, toStylerProfileEvent(designer))
+    TaldanorAnalytics.logClickWithKindAndFlag(KeywordResultEvents.stylerSelect, designer.toStylerEvent())
     eventState.value = Event(KeywordSearchResultState.DesignerSelected(designer.id))
   }
 }

@@ -81,7 +81,7 @@ class ReportViewModel(
             else -> {
                 // With no usable target there is nothing to load, so the error is posted and the
                 // coroutine stops before any codes are emitted.
-                errors.value = Event(DataNotFoundException())
+                mutableErrors.value = Event(DataNotFoundException())
                 return@launch
             }
         }
@@ -90,9 +90,7 @@ class ReportViewModel(
         }
         // A failure is rethrown inside the launched coroutine, so reportCodes is never set in that
         // case.
-        when (result) {
-            is Failure -> throw result.exception
-        }
+        if (result is Failure) throw result.exception
     }
 
     private fun submitReport(code: ReportCode) {
@@ -107,7 +105,7 @@ class ReportViewModel(
             else -> {
                 // Only ReportTarget.None reaches this branch, so submitting without a resolved
                 // target reports an error instead of calling any use case.
-                errors.value = Event(BadRequestException(null))
+                mutableErrors.value = Event(BadRequestException(null))
             }
         }
     }
@@ -118,6 +116,7 @@ class ReportViewModel(
         when (val result = reportDesignerUseCase(designerId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 
@@ -125,6 +124,7 @@ class ReportViewModel(
         when (val result = reportMagazineCommentUseCase(magazineId, magazineCommentId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 
@@ -132,6 +132,7 @@ class ReportViewModel(
         when (val result = reportMenuUseCase(menuId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 
@@ -139,6 +140,7 @@ class ReportViewModel(
         when (val result = reportReviewUseCase(reviewId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 
@@ -146,6 +148,7 @@ class ReportViewModel(
         when (val result = reportReviewReplyUseCase(reviewId, reviewReplyId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 
@@ -153,6 +156,7 @@ class ReportViewModel(
         when (val result = reportShopUseCase(shopId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 
@@ -160,6 +164,7 @@ class ReportViewModel(
         when (val result = reportStyleUseCase(styleId, code.code)) {
             is Success -> mutableReportedCode.value = Event(code)
             is Failure -> throw result.exception
+            else -> Unit
         }
     }
 

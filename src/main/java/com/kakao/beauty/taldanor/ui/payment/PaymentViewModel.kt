@@ -9,15 +9,15 @@ import com.kakao.beauty.domain.taldanor.service.GetTaldanorHostUseCase
 import com.kakao.beauty.domain.taldanor.service.GetIntegrityCheckUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import result.Result2
-import model.PaymentItem
+import kakao.model.PaymentItem
 import com.kakao.beauty.model.exception.UnknownException
 import account.usecase.AccountProfileUseCase
 import app.reservation.usecase.CancelReservationUseCase
 import app.reservation.usecase.PaymentUrlUseCase
 import app.reservation.usecase.PgPaymentsInfoUseCase
 import app.reservation.usecase.RescheduleReservationUseCase
-import gallery.GetGalleryPermissionStatusUseCase
-import gallery.GetGalleryPickerPermissionStatusUseCase
+import permission.GetGalleryPermissionStatusUseCase
+import permission.GetGalleryPickerPermissionStatusUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -93,7 +93,7 @@ class PaymentViewModel(
         scope.launch {
             val result = getErmeUseCase.getErmeUrl()
             if (result is Result2.Success) {
-                currentUrl = result.data
+                currentUrl = result.data.orEmpty()
             }
         }
     }
@@ -128,15 +128,15 @@ class PaymentViewModel(
                     .scheme(Uri.parse(_baseApiUrl).scheme)
                     .authority(Uri.parse(_baseApiUrl).host)
                     .build()
-                _url.value = Event(uri.toString() to account.id)
+                _url.value = Event(uri.toString() to account?.id)
             } else {
-                errors.value = Event(UnknownException())
+                mutableErrors.value = Event(UnknownException())
             }
         } else {
             _reservationId = reservationId
             val result = getPaymentUrlUseCase.fetchPaymentUrl(domain, reservationId)
             if (result is Result2.Success) {
-                _url.value = Event(result.data to account.id)
+                _url.value = Event(result.data.orEmpty() to account?.id)
                 // Written only after the URL event has been posted for a successful fetch.
                 setPaymentHistoryUseCase.rescheduleReservation(reservationId, startTimeMs)
             }
@@ -150,9 +150,9 @@ class PaymentViewModel(
 
     fun onGalleryPermissionChanged() = scope.launch {
         // A failed permission lookup counts as not granted.
-        val galleryGranted = (getGalleryPermissionStatusUseCase.getPermissionStatus() as? Result2.Success)?.data
+        val galleryGranted = (getGalleryPermissionStatusUseCase() as? Result2.Success)?.data
             ?: false
-        val pickerGranted = (getGalleryPickerPermissionStatusUseCase.getPickerPermissionStatus()
+        val pickerGranted = (getGalleryPickerPermissionStatusUseCase()
                 as? Result2.Success)?.data ?: false
         // Unlike onShowFileChooser(), this emits nothing when neither permission is granted.
         if (galleryGranted || pickerGranted) {
@@ -171,9 +171,9 @@ class PaymentViewModel(
      * 갤러리 사진 선택 절차를 시작한다.
      */
     fun onShowFileChooser() = scope.launch {
-        val galleryGranted = (getGalleryPermissionStatusUseCase.getPermissionStatus() as? Result2.Success)?.data
+        val galleryGranted = (getGalleryPermissionStatusUseCase() as? Result2.Success)?.data
             ?: false
-        val pickerGranted = (getGalleryPickerPermissionStatusUseCase.getPickerPermissionStatus()
+        val pickerGranted = (getGalleryPickerPermissionStatusUseCase()
                 as? Result2.Success)?.data ?: false
         if (galleryGranted || pickerGranted) {
             _events.emit(PhotoCountState.Counts(0, 1))

@@ -35,6 +35,7 @@ class KeywordSearchSuggestViewModel(
                 // A failure still emits, with an empty list, so earlier suggestions get replaced.
                 mutableSuggestions.value = Event(query to emptyList())
             }
+            else -> Unit
         }
     }
 

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import profile.GetKakaoProfileUseCase
+import account.usecase.AccountInfoUseCase
 
 class KeywordSearchBarViewModel(
     private val setRecentSearchTermsUseCase: SetRecentSearchTermsUseCase,
-    private val getKakaoProfileUseCase: GetKakaoProfileUseCase
+    private val getKakaoProfileUseCase: AccountInfoUseCase
 ) : BaseViewModel(), SearchBarActions {
 
     override val searchTermState: MutableStateFlow<String> = MutableStateFlow("")
@@ -40,7 +40,7 @@ class KeywordSearchBarViewModel(
             }
         }
         scope.launch {
-            nickname = getKakaoProfileUseCase().nickname.toString()
+            nickname = getKakaoProfileUseCase()?.nickName.toString()
         }
     }
 
@@ -69,8 +69,8 @@ class KeywordSearchBarViewModel(
 
         // The nickname is still empty if the profile load has not finished.
         TaldanorAnalytics.logCustomEvent(
-            eventName = "키워드_검색",
-            props = mapOf(
+            eventType = "키워드_검색",
+            customProperties = mapOf(
                 "user_nickname" to nickname, "search_keyword" to query
             )
         )

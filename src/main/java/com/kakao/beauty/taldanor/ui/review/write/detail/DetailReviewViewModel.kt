@@ -35,13 +35,13 @@ class DetailReviewViewModel(
     init {
         // The block starts once the LiveData has an active observer. Only Success emits; on
         // Failure the exception is rethrown, so every mapping of review stays without a value.
-        review = liveData(getScope().coroutineContext) {
+        review = liveData(scope.coroutineContext) {
             getReviewByReservationUseCase.fetchReservationReview(reservationId).apply {
-                if (this is Result2.Success) emit(this.value)
+                if (this is Result2.Success) this.value?.let { emit(it) }
                 if (this is Result2.Failure) throw this.exception
             }
         }
-        reservation = liveData(getScope().coroutineContext) {
+        reservation = liveData(scope.coroutineContext) {
             getReservationUseCase.getReservation(reservationId).apply {
                 if (this is Result2.Success) emit(this.value)
                 if (this is Result2.Failure) throw this.exception
@@ -132,7 +132,7 @@ class DetailReviewViewModel(
     }
 
     fun deleteReview() {
-        getScope().launch {
+        scope.launch {
             // Uses the id of the loaded review, so deletion depends on review having emitted
             // first.
             deleteReviewUseCase.removeReview(review.requireValue().id).apply {

@@ -1,11 +1,11 @@
 package com.kakao.beauty.taldanor.ui.keyword.search.result.list.all;
 
-public final class KeywordSearchAllListViewModelKey implements tg.a_2 {
+public final class KeywordSearchAllListViewModelKey {
   /**
    * The key is derived from the name literal, so both change together.
    */
   public static String getViewModelKey() {
-    return sg.d.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         KeywordSearchAllListViewModelName.getViewModelName());
   }
 }

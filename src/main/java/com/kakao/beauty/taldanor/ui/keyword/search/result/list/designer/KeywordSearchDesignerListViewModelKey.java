@@ -1,11 +1,11 @@
 package com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer;
 
-public final class KeywordSearchDesignerListViewModelKey implements tg.a_2 {
+public final class KeywordSearchDesignerListViewModelKey {
   /**
    * The key is derived from the name literal, so both change together.
    */
   public static String getViewModelKey() {
-    return sg.d.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         KeywordSearchDesignerListViewModelName.getViewModelName());
   }
 }

@@ -1,11 +1,11 @@
 package com.kakao.beauty.taldanor.ui.keyword.search.result.list;
 
-public final class KeywordSearchResultListViewModelKey implements tg.a_2 {
+public final class KeywordSearchResultListViewModelKey {
   /**
    * The key is derived from the name literal, so both change together.
    */
   public static String getViewModelKey() {
-    return sg.d.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         KeywordSearchResultListViewModelName.getViewModelName());
   }
 }

@@ -1,10 +1,10 @@
 package com.kakao.beauty.taldanor.ui.payment.complete;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
 public final class ReservationCompleteViewModelNameProvider {
   public static String viewModelName() {
     // Derived from the class name string, so it changes whenever that string changes.
-    return d.d(ReservationCompleteViewModelClassName.viewModelClassName());
+    return Preconditions.checkProvidesResult(ReservationCompleteViewModelClassName.viewModelClassName());
   }
 }

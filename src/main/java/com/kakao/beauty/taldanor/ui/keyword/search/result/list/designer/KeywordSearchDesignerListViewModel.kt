@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics2.KeywordSearchEvents
 import app.benefit.DesignerEventListener
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toStylerProfileEvent
+import com.kakao.beauty.taldanor.analytics.toStylerEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultState
 import com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource
@@ -37,8 +37,8 @@ class KeywordSearchDesignerListViewModel(
 
     init {
         // Any count result, including an error or empty one, ends loading.
-        _loading.addSource(designerCountResult) { _loading.value = false }
-        _empty.addSource(designerCountResult) { _empty.value = it.content is DataResult.Empty }
+        _loading.addSource(getDesignerCountResult()) { _loading.value = false }
+        _empty.addSource(getDesignerCountResult()) { _empty.value = it.content is DataResult.Empty }
     }
 
     /**
@@ -67,8 +67,8 @@ class KeywordSearchDesignerListViewModel(
 
     override fun onDesignerSelected(designer: DesignerSummary) {
         TaldanorAnalytics.logClick(
-            KeywordSearchEvents.keywordSearchResultStylerPick(),
-            designer.toStylerProfileEvent()
+            KeywordSearchEvents.keywordSearchResultStylerPick,
+            designer.toStylerEvent()
         )
 
         _designerSelected.value = Event(KeywordSearchResultState.DesignerSelected(designer.id))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import resources2.Event
 
 /**
- * Location lookups such as getLocation, getDefaultLocation and getAddress are delegated to the
+ * Location lookups such as getLocation, getDefaultLocation and getRegion are delegated to the
  * injected locationViewModelDelegate.
  */
 class KeywordSearchResultListViewModel(locationViewModelDelegate: LocationViewModelDelegate) :
@@ -47,7 +47,7 @@ class KeywordSearchResultListViewModel(locationViewModelDelegate: LocationViewMo
         // value. An address without mname3 shows as an empty string.
         scope.launch {
             (getLocation() ?: getDefaultLocation())?.let { location ->
-                mutableLocationName.value = getAddress(location)?.mname3 ?: ""
+                mutableLocationName.value = getRegion(location)?.mname3 ?: ""
             }
         }
     }
@@ -82,6 +82,8 @@ class KeywordSearchResultListViewModel(locationViewModelDelegate: LocationViewMo
             SearchType.NAIL -> {
                 mutableCategoryState.value = Event(KeywordSearchResultState.NailCategory)
             }
+
+            SearchType.UNKNOWN -> Unit
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toShopLogEvent
-import com.kakao.beauty.taldanor.analytics.toStylerProfileEvent
+import com.kakao.beauty.taldanor.analytics.toStylerEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultState
 import com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource
@@ -49,13 +49,13 @@ class KeywordSearchShopListViewModel(
         loadingFlag.addSource(keywordSearchShopSourceViewModelDelegate.searchResults) {
             loadingFlag.value = false
         }
-        loadingFlag.addSource(keywordSearchDesignerSourceViewModelDelegate.designerCountResult) {
+        loadingFlag.addSource(keywordSearchDesignerSourceViewModelDelegate.getDesignerCountResult()) {
             loadingFlag.value = false
         }
         resultFlag.addSource(keywordSearchShopSourceViewModelDelegate.searchResults) {
             resultFlag.value = it.content is DataResult.Empty
         }
-        resultFlag.addSource(keywordSearchDesignerSourceViewModelDelegate.designerCountResult) {
+        resultFlag.addSource(keywordSearchDesignerSourceViewModelDelegate.getDesignerCountResult()) {
             resultFlag.value = it.content is DataResult.Empty
         }
     }
@@ -76,7 +76,7 @@ class KeywordSearchShopListViewModel(
     override fun onDesignerSelected(designer: DesignerSummary) {
         TaldanorAnalytics.logClick(
             KeywordSearchEvents.keywordSearchResultStylerPick,
-            designer.toStylerProfileEvent()
+            designer.toStylerEvent()
         )
 
         mutableResults.value =

@@ -1,8 +1,8 @@
 package com.kakao.beauty.taldanor.ui.keyword.search.home;
 
-public final class KeywordSearchHomeViewModelKeyProvider implements tg.a_2 {
+public final class KeywordSearchHomeViewModelKeyProvider {
   public static String viewModelKey() {
     // The key depends only on the name string, so renaming the class changes it.
-    return sg.d.d(KeywordSearchHomeViewModelName.viewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(KeywordSearchHomeViewModelName.viewModelName());
   }
 }

@@ -45,18 +45,18 @@ class KeywordSearchHomeViewModel(
         // Null content counts as empty, the same as an empty list.
         mutableRecentEmpty.addSource(recentSearchTerms) {
             // True while there are no recent search terms
-            mutableRecentEmpty.value = it.contentIfNotHandled.isNullOrEmpty()
+            mutableRecentEmpty.value = it.getContentIfNotHandled().isNullOrEmpty()
         }
     }
 
     override fun onSearchTermClicked(searchTerm: String) {
-        TaldanorAnalytics.logClick(RecentKeywordEvents.itemSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(RecentKeywordEvents.itemSelect)
         // A new Event on every tap, so tapping the same term twice emits twice.
         mutableSearchTermSelection.value = Event(searchTerm)
     }
 
     override fun onRecentSearchTermDeleteButtonClicked(history: History.SearchTerm) {
-        TaldanorAnalytics.logClick(RecentKeywordEvents.deleteSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(RecentKeywordEvents.deleteSelect)
         // The reload waits for the use case call to return, so the list shown reflects its result.
         scope.launch {
             deleteRecentSearchTermUseCase.add(history)
@@ -87,7 +87,7 @@ class KeywordSearchHomeViewModel(
 
     fun onMoreClicked() {
         // Only logs the click and emits HomeEvent.Empty. Nothing is changed here.
-        TaldanorAnalytics.logClick(RecentKeywordEvents.deleteAllSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(RecentKeywordEvents.deleteAllSelect)
         mutableHomeEvents.value = Event(HomeEvent.Empty)
     }
 }
