@@ -128,7 +128,7 @@ class PaymentViewModel(
                     .scheme(Uri.parse(_baseApiUrl).scheme)
                     .authority(Uri.parse(_baseApiUrl).host)
                     .build()
-                _url.value = Event(uri.toString() to account?.id)
+                _url.value = Event(uri.toString() to account?.accountId)
             } else {
                 mutableErrors.value = Event(UnknownException())
             }
@@ -136,7 +136,7 @@ class PaymentViewModel(
             _reservationId = reservationId
             val result = getPaymentUrlUseCase.fetchPaymentUrl(domain, reservationId)
             if (result is Result2.Success) {
-                _url.value = Event(result.data.orEmpty() to account?.id)
+                _url.value = Event(result.data.orEmpty() to account?.accountId)
                 // Written only after the URL event has been posted for a successful fetch.
                 setPaymentHistoryUseCase.rescheduleReservation(reservationId, startTimeMs)
             }
