@@ -22,7 +22,7 @@ class DefaultBrandShopViewModelDelegate(
     private val brandShopsEvents = MutableLiveData<Event<BrandShopItem>>()
     private val linkEvents = MutableLiveData<Event<String>>()
 
-    override suspend fun loadBrandShopsInternal() {
+    override suspend fun refreshBrandShops() {
         // Anything other than a successful result leaves every section empty.
         val brandShops = (getBrandShopsUseCase.getBanners() as? Result2.Success<List<BrandShop>>)?.data.orEmpty()
 
@@ -38,14 +38,14 @@ class DefaultBrandShopViewModelDelegate(
         // Only the three known service types are logged. Any other type yields null and skips
         // analytics, yet its link is still emitted below.
         when (shop.serviceType) {
-            ServiceType.HAIR -> RecentKeywordEvents.hairBannerSelect()
-            ServiceType.NAIL -> RecentKeywordEvents.nailBannerSelect()
-            ServiceType.ESTHETIC -> RecentKeywordEvents.estheticBannerSelect()
+            ServiceType.HAIR -> RecentKeywordEvents.hairBannerSelect
+            ServiceType.NAIL -> RecentKeywordEvents.nailBannerSelect
+            ServiceType.ESTHETIC -> RecentKeywordEvents.estheticBannerSelect
             else -> null
         }?.also { recentEvent ->
             TaldanorAnalytics.logClickWithKindAndFlag(
-                kindAndFlag = recentEvent,
-                categoryEvent = shop.toCategoryEvent()
+                click = recentEvent,
+                meta = shop.toCategoryEvent()
             )
         }
 
@@ -58,7 +58,7 @@ class DefaultBrandShopViewModelDelegate(
     /**
      * Delivers the app links emitted by onShopClicked.
      */
-    override fun getErrorMessage(): LiveData<Event<String>> = linkEvents
+    override val errorMessage: LiveData<Event<String>> = linkEvents
 
-    override fun getBrandShopItems(): LiveData<Event<BrandShopItem>> = brandShopsEvents
+    override val brandShopItems: LiveData<Event<BrandShopItem>> = brandShopsEvents
 }

@@ -19,9 +19,9 @@ import coupon.GetCouponsByShopAndDesigner
 import coupon.GetCouponsByShopAndMenu
 import app.coupon.ui.CouponEventListener
 import app.model2.Coupon2
-import entity.Designer
-import entity.Menu
-import entity.Shop
+import app.model2.DesignerDetail
+import app.model2.MenuDetail
+import app.model2.ShopDetail
 import app.analytics2.ShopTabEvents
 import kotlinx.coroutines.launch
 import resources2.Event
@@ -92,12 +92,12 @@ class CouponDownloadViewModel(
     private fun requestCoupon(coupon: Coupon) = viewModelScope.launch {
         when (val result = when (coupon.type) {
             Coupon.Type.SHOP_EXCLUSIVE -> {
-                (getShopDetailUseCase.execute(shopId) as? Result2.Success<Shop>)?.value?.let {
+                (getShopDetailUseCase.execute(shopId) as? Result2.Success<ShopDetail>)?.value?.let {
                     // The shop and menu branches pass false to logClick, while the designer branch
                     // uses its default.
-                    val couponEvent = Coupon2.ShopCoupon(shopId, it.fullName, couponId = coupon.id, couponName = coupon.name, discountAmount = coupon.discountAmount, endDateTime = coupon.endDateTimeOfValidity).toCouponEvent()
-                    TaldanorAnalytics.logClick(ShopTabEvents.shopHomeCouponSelection, couponEvent, false)
-                    TaldanorAnalytics.logEvent(ShopTabEvents.shopHomeCouponSelection, couponEvent)
+                    val couponEvent = Coupon2.ShopCoupon(shopId, it.fullName, couponId = coupon.id, couponName = coupon.name, couponPrice = coupon.discountAmount, expireDate = coupon.endDateTimeOfValidity).toCouponEvent()
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopTabEvents.shopHomeCouponSelection, couponEvent, false)
+                    TaldanorAnalytics.logClickWithMeta(ShopTabEvents.shopHomeCouponSelection, couponEvent)
                     // Every registration call carries shopId, even for designer and menu coupons.
                     registerShopCouponUseCase.invoke(shopId, coupon.id)
                 } ?: return@launch
@@ -105,25 +105,25 @@ class CouponDownloadViewModel(
             // The designer comes from this screen's designerId, not from the coupon, so it is 0
             // when none was passed in.
             Coupon.Type.STYLER_EXCLUSIVE -> {
-                (getDesignerDetailUseCase.invoke(designerId) as? Result2.Success<Designer>)?.value?.let {
-                    val couponEvent = Coupon2.StylerCoupon(designerId, it.nickName, couponId = coupon.id, couponName = coupon.name, discountAmount = coupon.discountAmount, endDateTime = coupon.endDateTimeOfValidity).toCouponEvent()
-                    TaldanorAnalytics.logClick(ShopTabEvents.designerHomeTopCouponSelection, couponEvent)
-                    TaldanorAnalytics.logEvent(ShopTabEvents.designerHomeTopCouponSelection, couponEvent)
+                (getDesignerDetailUseCase.invoke(designerId) as? Result2.Success<DesignerDetail>)?.value?.let {
+                    val couponEvent = Coupon2.StylerCoupon(designerId, it.nickName, couponId = coupon.id, couponName = coupon.name, couponPrice = coupon.discountAmount, expireDate = coupon.endDateTimeOfValidity).toCouponEvent()
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopTabEvents.designerHomeTopCouponSelection, couponEvent)
+                    TaldanorAnalytics.logClickWithMeta(ShopTabEvents.designerHomeTopCouponSelection, couponEvent)
                     registerDesignerCouponUseCase.invoke(shopId, designerId, coupon.id)
                 } ?: return@launch
             }
             Coupon.Type.PRODUCT_EXCLUSIVE -> {
-                (getMenuDetailUseCase.invoke(menuId) as? Result2.Success<Menu>)?.value?.let {
-                    val couponEvent = Coupon2.ProductCoupon(menuId, it.name, couponId = coupon.id, couponName = coupon.name, discountAmount = coupon.discountAmount, endDateTime = coupon.endDateTimeOfValidity).toCouponEvent()
-                    TaldanorAnalytics.logClick(ShopTabEvents.menuTopCouponSelection, couponEvent, false)
-                    TaldanorAnalytics.logEvent(ShopTabEvents.menuTopCouponSelection, couponEvent, false)
+                (getMenuDetailUseCase.invoke(menuId) as? Result2.Success<MenuDetail>)?.value?.let {
+                    val couponEvent = Coupon2.ProductCoupon(menuId, it.name, couponId = coupon.id, couponName = coupon.name, couponPrice = coupon.discountAmount, expireDate = coupon.endDateTimeOfValidity).toCouponEvent()
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopTabEvents.menuTopCouponSelection, couponEvent, false)
+                    TaldanorAnalytics.logClickWithMeta(ShopTabEvents.menuTopCouponSelection, couponEvent)
                     registerMenuCouponUseCase.invoke(shopId, menuId, coupon.id)
                 } ?: return@launch
             }
             else -> null
         }
         ) {
-            is Result2.Success -> mutableRegisterCompleted.value = Event(Unit)
+            is Result2.Success<*> -> mutableRegisterCompleted.value = Event(Unit)
             is Result2.Failure -> mutableErrorMessage.value = Event(result.exception.cause?.message ?: "")
             // Reached only for a coupon type not handled above, which posts an empty message.
             null -> mutableErrorMessage.value = Event("")
