@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.coupon.download;
+
+import dagger.internal.Preconditions;
+
+public final class CouponDownloadViewModelKeyProvider {
+  public static String viewModelKey() {
+    // The key is the view model class name from CouponDownloadViewModelName.
+    return Preconditions.checkNotNullFromProvides(CouponDownloadViewModelName.viewModelClassName());
+  }
+}

@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.coupons;
+
+import dagger.internal.Preconditions;
+
+public final class CouponsViewModelKeyProvider {
+  public static String viewModelKey() {
+    // Key is the view model's fully qualified class name.
+    return Preconditions.checkNotNullFromProvides(CouponsViewModelName.viewModelClassName());
+  }
+}

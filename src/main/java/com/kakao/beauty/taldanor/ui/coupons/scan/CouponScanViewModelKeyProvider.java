@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.coupons.scan;
+
+import dagger.internal.Preconditions;
+
+/**
+ * The key is recomputed from the holder's class-name string on every call.
+ */
+public final class CouponScanViewModelKeyProvider {
+   public static String viewModelKey() {
+      return Preconditions.checkNotNullFromProvides(CouponScanViewModelKeyHolder.viewModelClassName());
+   }
+}

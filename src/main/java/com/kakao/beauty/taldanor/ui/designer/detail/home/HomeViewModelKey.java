@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.designer.detail.home;
+
+import dagger.internal.Preconditions;
+
+public final class HomeViewModelKey {
+    /**
+     * Built from the name above, so the two stay tied.
+     */
+    public static String getKey() {
+        return Preconditions.checkNotNullFromProvides(HomeViewModelName.getClassName());
+    }
+}

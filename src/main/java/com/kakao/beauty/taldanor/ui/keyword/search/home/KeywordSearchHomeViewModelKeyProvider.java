@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.keyword.search.home;
+
+import dagger.internal.Preconditions;
+
+public final class KeywordSearchHomeViewModelKeyProvider {
+  public static String viewModelKey() {
+    // The key depends only on the name string, so renaming the class changes it.
+    return Preconditions.checkNotNullFromProvides(KeywordSearchHomeViewModelName.viewModelName());
+  }
+}

@@ -1,0 +1,13 @@
+package com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer;
+
+import dagger.internal.Preconditions;
+
+public final class KeywordSearchDesignerListViewModelKey {
+  /**
+   * The key is derived from the name literal, so both change together.
+   */
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(
+        KeywordSearchDesignerListViewModelName.getViewModelName());
+  }
+}

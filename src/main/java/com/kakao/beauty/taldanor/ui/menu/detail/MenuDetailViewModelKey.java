@@ -1,0 +1,12 @@
+package com.kakao.beauty.taldanor.ui.menu.detail;
+
+import dagger.internal.Preconditions;
+/**
+ * Key of the menu detail view model: its checked class name.
+ */
+public final class MenuDetailViewModelKey {
+  public static String key() {
+    // The name passed here is a non-null string literal, so this key is fixed.
+    return Preconditions.checkNotNullFromProvides(MenuDetailViewModelClassName.viewModelClassName());
+  }
+}

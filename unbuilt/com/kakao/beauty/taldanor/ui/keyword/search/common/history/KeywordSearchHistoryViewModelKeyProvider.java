@@ -1,8 +1,0 @@
-package com.kakao.beauty.taldanor.ui.keyword.search.common.history;
-
-public final class KeywordSearchHistoryViewModelKeyProvider implements tg.a_2 {
-  public static String viewModelKey() {
-    // The key depends only on the name string, so renaming the class changes it.
-    return sg.d.d(KeywordSearchHistoryViewModelName.viewModelName());
-  }
-}
