@@ -1,13 +1,12 @@
 package com.kakao.beauty.taldanor.ui.etc.event;
 
-import dagger.internal.Preconditions;
+import di.internal.Preconditions;
 
 /**
- * Key of EventPopupViewModel: its class name, the key under which the view-model component
- * provides it.
+ * Key of the event popup view model: its class name.
  */
 public final class EventPopupViewModelKeyModule {
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides("com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModel");
+    return Preconditions.checkProvidesResult("com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModel");
   }
 }

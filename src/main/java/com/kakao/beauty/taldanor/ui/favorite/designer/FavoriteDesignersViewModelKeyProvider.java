@@ -1,13 +1,14 @@
 package com.kakao.beauty.taldanor.ui.favorite.designer;
 
-import dagger.internal.Preconditions;
+import di.internal.Preconditions;
+
 
 public final class FavoriteDesignersViewModelKeyProvider {
   /**
    * The key is the class name from FavoriteDesignersViewModelName, passed through
-   * checkNotNullFromProvides.
+   * checkProvidesResult.
    */
   public static String viewModelKey() {
-    return Preconditions.checkNotNullFromProvides(FavoriteDesignersViewModelName.viewModelClassName());
+    return Preconditions.checkProvidesResult(FavoriteDesignersViewModelName.viewModelClassName());
   }
 }

@@ -1,12 +1,13 @@
 package com.kakao.beauty.taldanor.ui.designer.detail.menu;
 
-import dagger.internal.Preconditions;
+
+import di.internal.Preconditions;
 
 public final class MenuListViewModelKey {
     /**
      * Built from the name above, so the two stay tied.
      */
     public static String getKey() {
-        return Preconditions.checkNotNullFromProvides(MenuListViewModelName.getClassName());
+        return Preconditions.checkProvidesResult(MenuListViewModelName.getClassName());
     }
 }

@@ -1,13 +1,11 @@
 package com.kakao.beauty.taldanor.ui.keyword.search.result;
 
-import dagger.internal.Preconditions;
-
 public final class KeywordSearchResultViewModelKey {
   /**
    * The key is derived from the name literal, so both change together.
    */
   public static String getViewModelKey() {
-    return Preconditions.checkNotNullFromProvides(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         KeywordSearchResultViewModelName.getViewModelName());
   }
 }
