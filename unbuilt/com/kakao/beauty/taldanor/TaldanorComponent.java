@@ -2793,10 +2793,10 @@ public final class TaldanorComponent {
 
     private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyBenefitSource() {
       // Two use cases and two coroutine values are passed. The scope is read from the singleton's
-      // application scope provider; the dispatcher is the main one. The provider takes them by
+      // application scope provider; the dispatcher is the IO one. The provider takes them by
       // position, so their order must match BenefitViewModelProvider.provide. The same pair, in the
       // same order, is passed in getMyListSource, getMyProfileSource and getMySnsSource.
-      return com.kakao.beauty.taldanor.ui.my.benefit.BenefitViewModelProvider.provide(benefitSource, myBenefitUseCase(), myBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.benefit.BenefitViewModelProvider.provide(benefitSource, myBenefitUseCase(), myBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase myBenefitUseCase() {
@@ -2852,7 +2852,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListSource() {
       // getAppLinksUseCase is called once per source. MyListViewModel and MySnsViewModelDelegate
       // each receive the result of a separate call, made at the moment the source is built.
-      return com.kakao.beauty.taldanor.ui.my.list.ListViewModelProvider.provide(historyLocationSearchAccessor, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.list.ListViewModelProvider.provide(historyLocationSearchAccessor, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListInfo(ViewModelCImpl component) {
@@ -2904,7 +2904,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getMyProfileSource() {
       // The profile delegate is built with a fresh AccountInfoUseCase. Its dispatcher arguments
       // follow the same order as in getMyBenefitSource.
-      return com.kakao.beauty.taldanor.ui.my.profile.ProfileViewModelProvider.provide(locationUseCaseAccessor, accountInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.profile.ProfileViewModelProvider.provide(locationUseCaseAccessor, accountInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getProfileInfo(ViewModelCImpl component) {
@@ -2954,9 +2954,9 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getMySnsSource() {
-      // Same argument shape as getMyListSource: module, app links, then the scope and the main
+      // Same argument shape as getMyListSource: module, app links, then the scope and the IO
       // dispatcher in the same order.
-      return com.kakao.beauty.taldanor.ui.my.sns.SnsViewModelProvider.provide(snsSource, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.sns.SnsViewModelProvider.provide(snsSource, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getSnsRepository(ViewModelCImpl component) {
@@ -3290,7 +3290,51 @@ public final class TaldanorComponent {
      * the arguments left to right, so getProfileUseCase() runs before getUserInfoUseCase().
      */
     private com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegate profileViewModelDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, getProfileUseCase(), getUserInfoUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, checkProfileFlag(), getGender());
+    }
+
+    private app.profile.usecase.CheckProfileFlag checkProfileFlag() {
+      return new app.profile.usecase.CheckProfileFlag((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.profile.usecase.GetGender getGender() {
+      return new app.profile.usecase.GetGender((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetMenuStylesUseCase getMenuStylesUseCase() {
+      return new app.style.usecase.GetMenuStylesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private menuhistory.GetMenuHistoriesUseCase getMenuHistoriesUseCase() {
+      return new menuhistory.GetMenuHistoriesUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private menuhistory.RemoveMenuHistoryUseCase removeMenuHistoryUseCase() {
+      return new menuhistory.RemoveMenuHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetStylesByIdsUseCase getStylesByIdsUseCase() {
+      return new app.style.usecase.GetStylesByIdsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.history.StyleHistoryReader styleHistoryReader() {
+      return new app.usecase.history.StyleHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.history.StyleHistoryRemover styleHistoryRemover() {
+      return new app.usecase.history.StyleHistoryRemover((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetProductCategoriesUseCase getProductCategoriesUseCase() {
+      return new app.style.usecase.GetProductCategoriesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.GetStyleBookBannersUseCase getStyleBookBannersUseCase() {
+      return new stylebook.GetStyleBookBannersUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.reservation.GetReservationPageUseCase getReservationPageUseCase() {
+      return new app.reservation.GetReservationPageUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private history.StyleHistoryWriter styleHistoryWriter() {
@@ -3345,7 +3389,7 @@ public final class TaldanorComponent {
       // Eight history sources are passed in, followed by the coroutine scope and the IO
       // dispatcher. The scope comes from the singleton component's provider. The dispatcher comes
       // from a static call made afresh on every build.
-      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getRecentShopsUseCase(), getMenuHistoriesUseCase(), getRecentDesignersUseCase(), getRecentStylesUseCase(), getRecentKeywordsUseCase(), styleHistoryReader(), getRecentThemesUseCase(), getRecentEventsUseCase(),
+      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getMenuStylesUseCase(), getMenuHistoriesUseCase(), removeMenuHistoryUseCase(), mergeMenuHistoriesUseCase(), getStylesByIdsUseCase(), styleHistoryReader(), styleHistoryRemover(), styleHistoryMerger(),
           (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
@@ -3611,10 +3655,14 @@ public final class TaldanorComponent {
       return new coupon.GetShopCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate styleBookBannerDelegate() {
+    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate styleBookBannerDelegate() {
       // The style book banner delegate takes the same scope and dispatcher pair as the other
       // background-loading delegates.
-      return com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate_Factory.create(styleBookBannerViewModelDelegateFactory, getStyleBannersUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.style.book.banner.BannerProvidesFactory.provideBanner(styleBookBannerViewModelDelegateFactory, getStyleBookBannersUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate getStyleBannerSource(ViewModelCImpl component) {
+      return component.styleBookBannerDelegate();
     }
 
     /**
@@ -3673,8 +3721,12 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate styleCategoryDelegate() {
       // The category delegate takes a user-info use case before the category use case, followed by
       // the shared scope and the IO dispatcher.
-      return com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate_Factory.create(styleCategoryDelegateFactory, getUserInfoUseCase(), getStyleCategoryUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(),
+      return com.kakao.beauty.taldanor.ui.style.book.category.CategoryProvidesFactory.provideCategory(styleCategoryDelegateFactory, getGender(), getProductCategoriesUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(),
           app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate getBookCategoryBanner(ViewModelCImpl component) {
+      return component.styleCategoryDelegate();
     }
 
     /**
@@ -4082,9 +4134,9 @@ public final class TaldanorComponent {
 
     private com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate reservationListDelegate() {
       // Unlike the other dispatcher-taking builders here, this one receives only the singleton
-      // dispatcher and no second one from translation.DispatcherFactory.
-      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateProvider.provide(reservationListSource,
-          getReservationsUseCase(), singletonCImpl.dispatcherProvider.get());
+      // application scope and no dispatcher.
+      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListViewModelProvider.provideViewModel(reservationListSource,
+          getReservationPageUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get());
     }
 
     private account.GetAccountCloseReasonsUseCase getAccountCloseReasonsUseCase() {
@@ -4138,10 +4190,9 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate commonFooterViewModelDelegate() {
-      // Combines the service info use case with the same two dispatchers, in the same order, as
-      // the style filter delegate.
-      return com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateProvider.provide(footerComponent,
-          getServiceInfoUseCase(), singletonCImpl.dispatcherProvider.get(), translation.DispatcherFactory.provide());
+      // Combines the app links use case with the application scope and the IO dispatcher.
+      return com.kakao.beauty.taldanor.ui.etc.footer.FooterViewModel_Factory.create(footerComponent,
+          getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private promotion.GetPromotionsUseCase getPromotionsUseCase() {

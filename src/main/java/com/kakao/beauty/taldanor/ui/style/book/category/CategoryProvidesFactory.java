@@ -4,11 +4,11 @@ import app.profile.usecase.GetGender;
 import app.style.usecase.GetProductCategoriesUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
-public final class CategoryProvidesFactory implements tg.a_2 {
+public final class CategoryProvidesFactory {
   /**
    * Builds the category delegate through the injected factory. The gender use case and the
    * category use case go first, then the scope and the dispatcher.
@@ -16,9 +16,9 @@ public final class CategoryProvidesFactory implements tg.a_2 {
   public static StyleCategoryDelegate provideCategory(
       StyleCategoryDelegateFactory styleCategoryDelegateFactory,
       GetGender getGenderUseCase, GetProductCategoriesUseCase getProductCategoriesUseCase,
-      i0_2 coroutineScope, CoroutineDispatcher coroutineDispatcher) {
+      CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher) {
 
-    return d.d(
+    return Preconditions.checkProvidesResult(
         styleCategoryDelegateFactory.createStyleCategoryDelegate(getGenderUseCase,
             getProductCategoriesUseCase,
             coroutineScope,

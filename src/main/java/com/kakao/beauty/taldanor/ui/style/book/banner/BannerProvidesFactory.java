@@ -3,21 +3,21 @@ package com.kakao.beauty.taldanor.ui.style.book.banner;
 import stylebook.GetStyleBookBannersUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
-public final class BannerProvidesFactory implements tg.a_2 {
+public final class BannerProvidesFactory {
   /**
    * Builds the banner delegate through the injected factory. The use case, scope and dispatcher go
-   * to create in that order, and the result passes through d.d before it is returned.
+   * to create in that order, and the result passes through checkProvidesResult before it is returned.
    */
   public static StyleBookBannerViewModelDelegate provideBanner(
       StyleBookBannerViewModelDelegateFactory styleBookBannerViewModelDelegateFactory,
       GetStyleBookBannersUseCase getStyleBookBannersUseCase,
-      i0_2 coroutineScope, CoroutineDispatcher coroutineDispatcher) {
+      CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher) {
 
-    return d.d(
+    return Preconditions.checkProvidesResult(
         styleBookBannerViewModelDelegateFactory.create(getStyleBookBannersUseCase,
             coroutineScope,
             coroutineDispatcher));
