@@ -405,4 +405,6 @@ public class BR {
 
   // s2-resv
   public static final int enabledState = 800;
+
+  public static final int reportCode = 801;
 }

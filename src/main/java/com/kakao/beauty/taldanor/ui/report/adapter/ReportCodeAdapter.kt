@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import com.kakao.beauty.taldanor.ui.report.ReportListener
 import com.kakao.beauty.model.taldanor.ReportCode
-import databinding.ReportCodeBinding
+import wd.ReportItemBinding as ReportCodeBinding
 
 class ReportCodeAdapter(
         private val eventListener: ReportListener,
@@ -44,7 +44,7 @@ class ReportCodeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportCodeViewHolder {
         val binding = ReportCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
-            it.item = eventListener
+            it.setItem(eventListener)
             it.lifecycleOwner = lifecycleOwner
         }
         return ReportCodeViewHolder(binding)

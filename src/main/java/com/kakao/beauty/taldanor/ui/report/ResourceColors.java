@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.report;
 
+import com.kakao.beauty.taldanor.R;
+
 public final class ResourceColors {
   /**
    * Color resource alias; the id comes from the generated R class.

@@ -218,7 +218,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
     if ((dirtyFlags & 0x14L) != 0) {
       // Receives the boxed value, so a null expanded reaches the adapter as null rather than
       // false.
-      ReportBindingAdaptersKt.setTitleExpanded(titleText, expanded);
+      ReportBindingAdaptersKt.setExpandWithAnimation(titleText, expanded);
       // setRotationX exists only from API 11. Older builds leave the arrow unrotated.
       if (getBuildSdkInt() >= 11) {
         arrowIcon.setRotationX(arrowRotation);
@@ -226,7 +226,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
     }
     if ((dirtyFlags & 0x13L) != 0) {
       // Runs when item or reportCode changes, and either one may be null.
-      com.kakao.beauty.taldanor.ui.report.ReportBindingAdaptersKt.setTitleItem(this.titleText, reportCode, item);
+      com.kakao.beauty.taldanor.ui.report.ReportBindingAdaptersKt.setReportDescription(this.titleText, reportCode, item);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedBoolean);

@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.report;
 
+import com.kakao.beauty.taldanor.R;
+
 public final class ResourceLayouts {
   public static final int layoutId = R.layout.activity_new_join;
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.openUrlString
 import com.kakao.beauty.taldanor.ui.report.adapter.ReportCodeAdapter
 import com.kakao.beauty.taldanor.ui.report.adapter.ReportItem
@@ -28,11 +29,10 @@ class ReportFragment : Hilt_ReportFragment() {
 
   private lateinit var binding: ReportFragmentBinding
 
-  override val toolbarStyle = R.drawable.report_toolbar
+  override fun getToolbarStyle() = R.drawable.report_toolbar
 
   private var headerVisible = false
-  override val isBackButtonVisible: Boolean
-    get() = headerVisible
+  override fun isBackButtonVisible(): Boolean = headerVisible
 
   private lateinit var adapter: ConcatAdapter
   private lateinit var headerAdapter: ReportItemAdapter
@@ -57,7 +57,7 @@ class ReportFragment : Hilt_ReportFragment() {
       val scheme = SchemeParser.parse(appLinkUri)
       // Only web links are opened. Any other scheme shows the generic error toast.
       if (scheme is Scheme.OpenWeb) {
-        requireContext().openUrlString(scheme.url)
+        openUrlString(requireContext(), scheme.url)
       } else {
         val notSupportSchemeMsg = getString(R.string.unknown_error_message)
         showToast(notSupportSchemeMsg)
@@ -86,22 +86,24 @@ class ReportFragment : Hilt_ReportFragment() {
     // way out.
     DefaultDialogFragment.Builder()
       .setMessage(getString(messageResId))
-      .setPositiveButton(getString(R.string.confirm)) { requireActivity().finish() }
+      .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
+        override fun onClick() { requireActivity().finish() }
+      })
       .setCancelable(false)
       .build()
       .show(childFragmentManager, "report_success_dialog")
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = ReportFragmentBinding.bind(inflater.inflate(R.layout.report_fragment, container, false))
+    binding = ReportFragmentBinding.bind(inflater.inflate(R.layout.fragment_report, container, false))
       .apply {
-        viewModel = this@ReportFragment.viewModel
+        setViewModel(this@ReportFragment.viewModel)
         lifecycleOwner = viewLifecycleOwner
       }
     setErrorEvents(viewModel.errors)
     setMessageEvents(viewModel.messages)
     setToolbar(binding.toolbar)
-    recyclerView = binding.reportRecyclerView
+    recyclerView = binding.list
     return binding.root
   }
 
@@ -118,7 +120,7 @@ class ReportFragment : Hilt_ReportFragment() {
         requestLayout()
       }
     }
-    toolbar?.setNavigationOnClickListener { requireActivity().finish() }
+    getToolbar()?.setNavigationOnClickListener { requireActivity().finish() }
 
     // Hidden until the list scrolls past the toolbar height.
     binding.statusText.alpha = 0F

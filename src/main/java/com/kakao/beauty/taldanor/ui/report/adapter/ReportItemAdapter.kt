@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.report.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ReportItemBinding
+import wd.ReportTextBinding as ReportItemBinding
 
 /**
  * The list holds ReportItem entries, which carry no data of their own.

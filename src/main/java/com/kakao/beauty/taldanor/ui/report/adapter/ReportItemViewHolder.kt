@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.report.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ReportItemBinding
+import wd.ReportTextBinding as ReportItemBinding
 
 class ReportItemViewHolder(private val binding: ReportItemBinding) : RecyclerView.ViewHolder(binding.root) {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.beauty.model.taldanor.ReportCode
 import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
-import databinding.ReportCodeBinding
+import wd.ReportItemBinding as ReportCodeBinding
 
 class ReportCodeViewHolder(private val binding: ReportCodeBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
@@ -12,19 +12,19 @@ class ReportCodeViewHolder(private val binding: ReportCodeBinding) : RecyclerVie
      * whose expansion toggles.
      */
     fun bind(code: ReportCode, checked: Boolean, expanded: Boolean, callback: (newChecked: Int?, newExpanded: Int) -> Unit) {
-        binding.reportCode = code
-        binding.checked = checked
-        binding.expanded = expanded
+        binding.setReportCode(code)
+        binding.setChecked(checked)
+        binding.setExpanded(expanded)
         binding.executePendingBindings()
         // Listeners are reattached on every bind so a recycled holder calls the current callback.
-        binding.reportRadioButton.setOnSingleClick { onRadioClick(callback, it) }
-        binding.reportTitle.setOnSingleClick { onTitleClick(callback, it) }
-        binding.reportExpandIcon.setOnSingleClick { onExpandClick(callback, it) }
+        binding.checkBox.setOnSingleClick { onRadioClick(callback, it) }
+        binding.titleText.setOnSingleClick { onTitleClick(callback, it) }
+        binding.arrowIcon.setOnSingleClick { onExpandClick(callback, it) }
     }
 
     private fun onRadioClick(callback: (newChecked: Int?, newExpanded: Int) -> Unit, view: View) {
         // The radio shows as checked at once, before the adapter's rebind.
-        binding.reportRadioButton.isChecked = true
+        binding.checkBox.isChecked = true
         // bindingAdapterPosition is -1 while the holder is unbound; the adapter's getOrNull then
         // skips selection.
         callback(bindingAdapterPosition, bindingAdapterPosition)
@@ -32,7 +32,7 @@ class ReportCodeViewHolder(private val binding: ReportCodeBinding) : RecyclerVie
 
 
     private fun onTitleClick(callback: (newChecked: Int?, newExpanded: Int) -> Unit, view: View) {
-        binding.reportRadioButton.isChecked = true
+        binding.checkBox.isChecked = true
         callback(bindingAdapterPosition, bindingAdapterPosition)
     }
 
