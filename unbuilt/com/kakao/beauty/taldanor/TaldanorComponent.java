@@ -2794,10 +2794,10 @@ public final class TaldanorComponent {
 
     private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyBenefitSource() {
       // Two use cases and two coroutine values are passed. The scope is read from the singleton's
-      // application scope provider; the dispatcher is the main one. The provider takes them by
+      // application scope provider; the dispatcher is the IO one. The provider takes them by
       // position, so their order must match BenefitViewModelProvider.provide. The same pair, in the
       // same order, is passed in getMyListSource, getMyProfileSource and getMySnsSource.
-      return com.kakao.beauty.taldanor.ui.my.benefit.BenefitViewModelProvider.provide(benefitSource, myBenefitUseCase(), myBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.benefit.BenefitViewModelProvider.provide(benefitSource, myBenefitUseCase(), myBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase myBenefitUseCase() {
@@ -2853,7 +2853,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListSource() {
       // getAppLinksUseCase is called once per source. MyListViewModel and MySnsViewModelDelegate
       // each receive the result of a separate call, made at the moment the source is built.
-      return com.kakao.beauty.taldanor.ui.my.list.ListViewModelProvider.provide(historyLocationSearchAccessor, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.list.ListViewModelProvider.provide(historyLocationSearchAccessor, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListInfo(ViewModelCImpl component) {
@@ -2905,7 +2905,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getMyProfileSource() {
       // The profile delegate is built with a fresh AccountInfoUseCase. Its dispatcher arguments
       // follow the same order as in getMyBenefitSource.
-      return com.kakao.beauty.taldanor.ui.my.profile.ProfileViewModelProvider.provide(locationUseCaseAccessor, accountInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.profile.ProfileViewModelProvider.provide(locationUseCaseAccessor, accountInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getProfileInfo(ViewModelCImpl component) {
@@ -2955,9 +2955,9 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getMySnsSource() {
-      // Same argument shape as getMyListSource: module, app links, then the scope and the main
+      // Same argument shape as getMyListSource: module, app links, then the scope and the IO
       // dispatcher in the same order.
-      return com.kakao.beauty.taldanor.ui.my.sns.SnsViewModelProvider.provide(snsSource, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.MainDispatcherProvider.provideMainDispatcher());
+      return com.kakao.beauty.taldanor.ui.my.sns.SnsViewModelProvider.provide(snsSource, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getSnsRepository(ViewModelCImpl component) {
@@ -3291,7 +3291,51 @@ public final class TaldanorComponent {
      * the arguments left to right, so getProfileUseCase() runs before getUserInfoUseCase().
      */
     private com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegate profileViewModelDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, getProfileUseCase(), getUserInfoUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, checkProfileFlag(), getGender());
+    }
+
+    private app.profile.usecase.CheckProfileFlag checkProfileFlag() {
+      return new app.profile.usecase.CheckProfileFlag((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.profile.usecase.GetGender getGender() {
+      return new app.profile.usecase.GetGender((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetMenuStylesUseCase getMenuStylesUseCase() {
+      return new app.style.usecase.GetMenuStylesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private menuhistory.GetMenuHistoriesUseCase getMenuHistoriesUseCase() {
+      return new menuhistory.GetMenuHistoriesUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private menuhistory.RemoveMenuHistoryUseCase removeMenuHistoryUseCase() {
+      return new menuhistory.RemoveMenuHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetStylesByIdsUseCase getStylesByIdsUseCase() {
+      return new app.style.usecase.GetStylesByIdsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.history.StyleHistoryReader styleHistoryReader() {
+      return new app.usecase.history.StyleHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.history.StyleHistoryRemover styleHistoryRemover() {
+      return new app.usecase.history.StyleHistoryRemover((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetProductCategoriesUseCase getProductCategoriesUseCase() {
+      return new app.style.usecase.GetProductCategoriesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.GetStyleBookBannersUseCase getStyleBookBannersUseCase() {
+      return new stylebook.GetStyleBookBannersUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.reservation.GetReservationPageUseCase getReservationPageUseCase() {
+      return new app.reservation.GetReservationPageUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private history.StyleHistoryWriter styleHistoryWriter() {
@@ -3346,7 +3390,7 @@ public final class TaldanorComponent {
       // Eight history sources are passed in, followed by the coroutine scope and the IO
       // dispatcher. The scope comes from the singleton component's provider. The dispatcher comes
       // from a static call made afresh on every build.
-      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getRecentShopsUseCase(), getMenuHistoriesUseCase(), getRecentDesignersUseCase(), getRecentStylesUseCase(), getRecentKeywordsUseCase(), styleHistoryReader(), getRecentThemesUseCase(), getRecentEventsUseCase(),
+      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getMenuStylesUseCase(), getMenuHistoriesUseCase(), removeMenuHistoryUseCase(), mergeMenuHistoriesUseCase(), getStylesByIdsUseCase(), styleHistoryReader(), styleHistoryRemover(), styleHistoryMerger(),
           (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
@@ -3612,10 +3656,14 @@ public final class TaldanorComponent {
       return new coupon.GetShopCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate styleBookBannerDelegate() {
+    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate styleBookBannerDelegate() {
       // The style book banner delegate takes the same scope and dispatcher pair as the other
       // background-loading delegates.
-      return com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate_Factory.create(styleBookBannerViewModelDelegateFactory, getStyleBannersUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.style.book.banner.BannerProvidesFactory.provideBanner(styleBookBannerViewModelDelegateFactory, getStyleBookBannersUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate getStyleBannerSource(ViewModelCImpl component) {
+      return component.styleBookBannerDelegate();
     }
 
     /**
@@ -3674,8 +3722,12 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate styleCategoryDelegate() {
       // The category delegate takes a user-info use case before the category use case, followed by
       // the shared scope and the IO dispatcher.
-      return com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate_Factory.create(styleCategoryDelegateFactory, getUserInfoUseCase(), getStyleCategoryUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(),
+      return com.kakao.beauty.taldanor.ui.style.book.category.CategoryProvidesFactory.provideCategory(styleCategoryDelegateFactory, getGender(), getProductCategoriesUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(),
           app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate getBookCategoryBanner(ViewModelCImpl component) {
+      return component.styleCategoryDelegate();
     }
 
     /**
@@ -4083,9 +4135,9 @@ public final class TaldanorComponent {
 
     private com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate reservationListDelegate() {
       // Unlike the other dispatcher-taking builders here, this one receives only the singleton
-      // dispatcher and no second one from translation.DispatcherFactory.
-      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateProvider.provide(reservationListSource,
-          getReservationsUseCase(), singletonCImpl.dispatcherProvider.get());
+      // application scope and no dispatcher.
+      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListViewModelProvider.provideViewModel(reservationListSource,
+          getReservationPageUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get());
     }
 
     private account.GetAccountCloseReasonsUseCase getAccountCloseReasonsUseCase() {
@@ -4139,10 +4191,9 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate commonFooterViewModelDelegate() {
-      // Combines the service info use case with the same two dispatchers, in the same order, as
-      // the style filter delegate.
-      return com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateProvider.provide(footerComponent,
-          getServiceInfoUseCase(), singletonCImpl.dispatcherProvider.get(), translation.DispatcherFactory.provide());
+      // Combines the app links use case with the application scope and the IO dispatcher.
+      return com.kakao.beauty.taldanor.ui.etc.footer.FooterViewModel_Factory.create(footerComponent,
+          getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private promotion.GetPromotionsUseCase getPromotionsUseCase() {
@@ -6919,115 +6970,115 @@ public final class TaldanorComponent {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             Set<String> set =
                     SetBuilder.create(109)
-                            .add(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.benefits.BenefitsViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelKeyProvider.viewModelKey())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModelKey.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.coupons.CouponsViewModelKeyProvider.viewModelKey())
-                            .add(com.kakao.beauty.taldanor.ui.web.DefaultWebViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.menu.DesignerMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.style.StyleListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.web.DefaultWebViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.home.HomeViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.menu.MenuListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.review.ReviewListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.style.StyleListViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.developer.DeveloperViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.event.banner.EventBannerViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.web.event.EventViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionInputViewModelKey.provideKey())
                             .add(com.kakao.beauty.taldanor.ui.home.v2.HomeViewModelMapKey.getMapKey())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModelKey.provideKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllListViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerListViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModelKey.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.launch.LaunchViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.login.LoginViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.main.MainViewModelKey.key())
-                            .add(com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.myaround.map.MyAroundMapViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.myaround.search.MyAroundSearchViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.my.MyViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.my.MyViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.style.search.filter.nail.NailColorStyleTagViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.notifications.NotificationsViewModelProvider.getViewModelKey())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.payment.PaymentViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.report.ReportViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.report.ReportViewModelKey.provideKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModelKey.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.payment.complete.ReservationCompleteViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.ReservationViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.ReservationViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.service.error.ServiceErrorViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.settings.SettingsViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.main.share.SharedMainViewModelKey.key())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ShopReservationScheduleViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.signup.SignUpViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModelKeyProvider.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.designer.DesignerViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.menu.MenuViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ScheduleViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.signup.SignUpViewModelKeyProvider.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.search.StyleSearchViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.StyleViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModelKeyProvider.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModelKeyProvider.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModelKey.provideKey())
                             .build();
             MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(set.size());
             for (String name : set) {
