@@ -1762,10 +1762,58 @@ public final class TaldanorComponent {
      * the coroutine object from the singleton component and the config from ConfigFactory. Two
      * calls therefore yield delegates that share no use-case instances.
      */
-    private com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegate personalizationDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegateFactory.provide(
-          personalizationModule, profileUseCase(), shopInfoUseCase(), recommendListUseCase(), recommendUseCase(),
-          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), config.ConfigFactory.provide());
+    private com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate personalizationDelegate() {
+      return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationViewModel_Factory.newInstance(
+          personalizationModule, accountInfoUseCase(), getWelcomeMessagesUseCase(), deleteDesignerUseCase(), deletePersonalCardUseCase(),
+          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate getPersonalizationHelper(ViewModelCImpl component) {
+      return component.personalizationDelegate();
+    }
+
+    private app.usecase.account.AccountFetcher accountFetcher() {
+      return new app.usecase.account.AccountFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.account.FirstLaunchReader firstLaunchReader() {
+      return new app.usecase.account.FirstLaunchReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.account.ReservationDatesReader reservationDatesReader() {
+      return new app.usecase.account.ReservationDatesReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private welcome.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
+      return new welcome.GetWelcomeMessagesUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.designer.usecase.DeleteDesignerUseCase deleteDesignerUseCase() {
+      return new app.designer.usecase.DeleteDesignerUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    private app.designer.usecase.DeletePersonalCardUseCase deletePersonalCardUseCase() {
+      return new app.designer.usecase.DeletePersonalCardUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    private usecase.AppReviewCompletionSaver appReviewCompletionSaver() {
+      return new usecase.AppReviewCompletionSaver((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private usecase.AppReviewCompletionCheck appReviewCompletionCheck() {
+      return new usecase.AppReviewCompletionCheck((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private homeusecase.GetHomeQuickButtonsUseCase getHomeQuickButtonsUseCase() {
+      return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private homeusecase.GetHomePushNotificationUseCase getHomePushNotificationUseCase() {
+      return new homeusecase.GetHomePushNotificationUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private homeusecase.GetHomeSearchBarUseCase getHomeSearchBarUseCase() {
+      return new homeusecase.GetHomeSearchBarUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -2483,7 +2531,7 @@ public final class TaldanorComponent {
 
         private com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase createServiceTypesUseCase() {
             return new com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase(
-                    SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+                    (app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -3103,9 +3151,45 @@ public final class TaldanorComponent {
     }
 
     private SetRecentLocationSearchTermsUseCase getSetRecentLocationSearchTermsUseCase() {
-      // The constructor takes two singleton values by position: the repository first, then
-      // PreferenceStorage. Both providers are read each time this getter runs.
-      return new SetRecentLocationSearchTermsUseCase((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      // The constructor takes two singleton values by position: the remote config repository
+      // first, then PreferenceStorage. Both providers are read each time this getter runs.
+      return new SetRecentLocationSearchTermsUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static SetRecentLocationSearchTermsUseCase getSetRecentLocationSearchTermsUseCase(ViewModelCImpl component) {
+      return component.getSetRecentLocationSearchTermsUseCase();
+    }
+
+    private com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory addLocationSearchHistory() {
+      return new com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories deduplicateLocationSearchHistories() {
+      return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase designerGetPhotoReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private taldanor.account.usecase.PushAgreeUseCase pushAgreeUseCase() {
+      return new taldanor.account.usecase.PushAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory getLocationSearchHistory(ViewModelCImpl component) {
+      return component.addLocationSearchHistory();
+    }
+
+    static com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories getHistorySearchRepository(ViewModelCImpl component) {
+      return component.deduplicateLocationSearchHistories();
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase getPagedShopSource(ViewModelCImpl component) {
+      return component.designerGetPhotoReviewsUseCase();
+    }
+
+    static taldanor.account.usecase.PushAgreeUseCase getCouponsSource(ViewModelCImpl component) {
+      return component.pushAgreeUseCase();
     }
 
     static com.kakao.beauty.taldanor.ui.style.search.source.designer.StyleSearchDesignerSource accessStyleSearchDesignerSource(ViewModelCImpl component) {
@@ -3205,9 +3289,13 @@ public final class TaldanorComponent {
     }
 
     private SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase() {
-      // Same argument order as getSetRecentLocationSearchTermsUseCase: repository first,
-      // PreferenceStorage second. A new use case is built on every call.
-      return new SetRecentSearchTermsUseCase((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      // Same argument order as getSetRecentLocationSearchTermsUseCase: remote config repository
+      // first, PreferenceStorage second. A new use case is built on every call.
+      return new SetRecentSearchTermsUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase(ViewModelCImpl component) {
+      return component.getSetRecentSearchTermsUseCase();
     }
 
     static com.kakao.beauty.taldanor.ui.location.LocationSource accessLocationSource(ViewModelCImpl component) {
@@ -3433,7 +3521,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase getServiceInfoUseCase() {
       // Every use case builder returns a new instance on each call and asks the singleton provider
       // for its repository at that moment. Two calls never hand back the same use case object.
-      return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase(singletonCImpl.serviceRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.GetThemeShopsUseCase getThemeShopsUseCase() {
@@ -3445,7 +3533,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate regionRecommendationDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendViewModel_Factory.newInstance(regionRecommendationDelegateFactory, getHomeRegionsUseCase(), getPopularShopsUseCase(), getCurrentRegionUseCase(), getRecommendRegionsUseCase(), getRecommendedShopsUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendViewModel_Factory.newInstance(regionRecommendationDelegateFactory, getHomeRegionsUseCase(), getPopularShopsUseCase(), getAroundBookableShopsUseCase(), getHomeRecommendMenuUseCase(), getPopularDesignersUseCase());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewViewModelDelegate shopReviewViewModelDelegate() {
@@ -3519,8 +3607,28 @@ public final class TaldanorComponent {
       return component.reportStyleUseCase();
     }
 
-    private com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteDelegate appReviewWriteDelegate() {
-      return com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteDelegate_Factory.create(appReviewWriteViewModelFactory, getAppReviewUseCase(), sendAppReviewUseCase());
+    private com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModel appReviewWriteDelegate() {
+      return appReviewWriteViewModelFactory.create(appReviewCompletionSaver(), appReviewCompletionCheck());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModel getFavoriteCommon(ViewModelCImpl component) {
+      return component.appReviewWriteDelegate();
+    }
+
+    static homeusecase.GetHomeQuickButtonsUseCase getReviewMenuSource(ViewModelCImpl component) {
+      return component.getHomeQuickButtonsUseCase();
+    }
+
+    static homeusecase.GetHomePushNotificationUseCase getReviewSource2(ViewModelCImpl component) {
+      return component.getHomePushNotificationUseCase();
+    }
+
+    static homeusecase.GetHomeSearchBarUseCase getCampaignSource2(ViewModelCImpl component) {
+      return component.getHomeSearchBarUseCase();
+    }
+
+    static w7.GetHomeBannersUseCase getBrandSource(ViewModelCImpl component) {
+      return component.getHomeBannersUseCase();
     }
 
     private com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate exhibitionMenuDelegate() {
@@ -3555,7 +3663,7 @@ public final class TaldanorComponent {
       return component.getAroundFiltersUseCase();
     }
 
-    static home.GetHomeBannersUseCase accessGetHomeBannersUseCase(ViewModelCImpl component) {
+    static w7.GetHomeBannersUseCase accessGetHomeBannersUseCase(ViewModelCImpl component) {
       return component.getHomeBannersUseCase();
     }
 
@@ -3706,8 +3814,28 @@ public final class TaldanorComponent {
       return new theme.GetThemeBannersUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
     }
 
-    private home.GetHomeRegionsUseCase getHomeRegionsUseCase() {
-      return new home.GetHomeRegionsUseCase((repository.HomeRepository) SingletonCImpl.getHomeRepositoryProvider(singletonCImpl).get());
+    private w7.GetNewOpenShopsUseCase getHomeRegionsUseCase() {
+      return new w7.GetNewOpenShopsUseCase((app.api.RegionApi) SingletonCImpl.getPhotoRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetPopularShopsUseCase getPopularShopsUseCase() {
+      return new w7.GetPopularShopsUseCase((app.api.RegionApi) SingletonCImpl.getPhotoRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetAroundBookableShopsUseCase getAroundBookableShopsUseCase() {
+      return new w7.GetAroundBookableShopsUseCase((app.api.RegionApi) SingletonCImpl.getPhotoRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
+      return new w7.GetHomeRecommendMenuUseCase((app.api.RegionApi) SingletonCImpl.getPhotoRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetPopularDesignersUseCase getPopularDesignersUseCase() {
+      return new w7.GetPopularDesignersUseCase((app.api.RegionApi) SingletonCImpl.getPhotoRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.GetRecommendedStylesV2UseCase getRecommendedStylesUseCase() {
+      return new usecase.GetRecommendedStylesV2UseCase((app.api.RegionApi) SingletonCImpl.getPhotoRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase getShopReviewsUseCase() {
@@ -3837,7 +3965,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate styleRecommendDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate_Factory.create(styleRecommendDelegateFactory, getRecommendedStylesUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendViewModel_Factory.newInstance(styleRecommendDelegateFactory, getRecommendedStylesUseCase());
     }
 
     /**
@@ -4082,8 +4210,8 @@ public final class TaldanorComponent {
       return new favorite.GetFavoriteDesignersUseCase(singletonCImpl.favoriteRepositoryProvider.get());
     }
 
-    private home.GetHomeBannersUseCase getHomeBannersUseCase() {
-      return new home.GetHomeBannersUseCase(singletonCImpl.homeRepositoryProvider.get());
+    private w7.GetHomeBannersUseCase getHomeBannersUseCase() {
+      return new w7.GetHomeBannersUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private staff.GetStaffUseCase getStaffUseCase() {
@@ -4264,7 +4392,7 @@ public final class TaldanorComponent {
          * share either one. The coroutine value is cast to CoroutineScope, the type this factory takes.
          */
         private com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate commonNoticeViewModelDelegate() {
-            return com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule_ProvideDelegateFactory.provideDelegate(commonNoticeModule, getNoticeUrlUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), translation.NowProviderFactory.create());
+            return com.kakao.beauty.taldanor.ui.etc.notice.NoticeViewModel_Factory.create(commonNoticeModule, getServiceInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
         }
 
         /**
@@ -4298,7 +4426,7 @@ public final class TaldanorComponent {
         }
 
         static com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate accessHomePersonalizationViewModelDelegate(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.homePersonalizationViewModelDelegate();
+            return viewModelCImpl.personalizationDelegate();
         }
 
         static tracking.TrackClickUseCase accessTrackClickUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4314,8 +4442,12 @@ public final class TaldanorComponent {
             return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private campaign.GetCampaignsUseCase getCampaignsUseCase() {
-            return new campaign.GetCampaignsUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        private usecase.GetCampaignsUseCase getCampaignsUseCase() {
+            return new usecase.GetCampaignsUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+        }
+
+        static usecase.GetCampaignsUseCase getDesignerSatisfactionSource(ViewModelCImpl component) {
+            return component.getCampaignsUseCase();
         }
 
         private favoritecount.GetFavoriteCountUseCase getFavoriteCountUseCase() {
@@ -4623,7 +4755,7 @@ public final class TaldanorComponent {
          * roles.
          */
         private com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeViewModelDelegate homeBrazeViewModelDelegate() {
-            return com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeModule_ProvideDelegateFactory.provideDelegate(homeBrazeModule, getUserIdUseCase(), getLoginStateUseCase(), getMemberTypeUseCase(), getMarketingAgreementUseCase(), getPushAgreementUseCase(), logEventUseCase());
+            return com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModel_Factory.newInstance(homeBrazeModule, accountFetcher(), firstLaunchReader(), firstLaunchWriter(), reservationDatesReader(), reservationDatesWriter(), servicePolicyTypeUseCase());
         }
 
         /**
@@ -6491,7 +6623,7 @@ public final class TaldanorComponent {
           // two neighbouring arguments of the same type could be swapped here and the code would
           // still compile. GetRegionUseCase comes from the application component rather than
           // factory, and the analytics tracker is first passed through ReportProvider.provide.
-          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provide(ViewModelCImpl.getAnalyticsTracker(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
+          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provideScreen(ViewModelCImpl.accessCommonModule(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
 
           case 33:
           return (T) new KeywordInputViewModel(ViewModelCImpl.getNoticeBanner(factory), ViewModelCImpl.getPromotionSource(factory));
@@ -6770,7 +6902,7 @@ public final class TaldanorComponent {
                     case 100:
                         return
                                 (T) new SignUpViewModel(
-                                        getCouponsSource(factory),
+                                        getProfileEditSource(factory),
                                         getIntegrityRepo(factory),
                                         getURL(factory),
                                         getStyleFilterSourceOf(factory)

@@ -4,12 +4,11 @@ import com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase;
 
 import di.internal.Preconditions;
 
-import factories.ProviderFactory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class NoticeViewModel_Factory implements ProviderFactory {
+public final class NoticeViewModel_Factory {
   /**
    * Static, so no factory instance is needed; the three arguments go to
    * createCommonNoticeViewModelDelegate in order, and its result passes through
@@ -17,7 +16,7 @@ public final class NoticeViewModel_Factory implements ProviderFactory {
    */
   public static CommonNoticeViewModelDelegate create(
       CommonNoticeViewModelDelegateFactory commonNoticeViewModelDelegateFactory,
-      GetServiceInfoUseCase getServiceInfoUseCase, i0_2 scope,
+      GetServiceInfoUseCase getServiceInfoUseCase, CoroutineScope scope,
       CoroutineDispatcher dispatcher) {
     return Preconditions.checkProvidesResult(commonNoticeViewModelDelegateFactory.createCommonNoticeViewModelDelegate(getServiceInfoUseCase, scope, dispatcher));
   }

@@ -4,9 +4,8 @@ import com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase;
 
 import di.internal.Preconditions;
 
-import factories.ProviderFactory;
 
-public final class FavoriteViewModel_Factory implements ProviderFactory {
+public final class FavoriteViewModel_Factory {
   /**
    * Static, so no factory instance is needed; the use case goes to createDelegate, and its result
    * passes through checkProvidesResult.

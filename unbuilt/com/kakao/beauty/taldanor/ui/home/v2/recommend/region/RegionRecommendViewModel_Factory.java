@@ -1,10 +1,10 @@
 package com.kakao.beauty.taldanor.ui.home.v2.recommend.region;
 
-import home.GetAroundBookableShopsUseCase;
-import home.GetHomeRecommendMenuUseCase;
-import home.GetNewOpenShopsUseCase;
-import home.GetPopularDesignersUseCase;
-import home.GetPopularShopsUseCase;
+import w7.GetAroundBookableShopsUseCase;
+import w7.GetHomeRecommendMenuUseCase;
+import w7.GetNewOpenShopsUseCase;
+import w7.GetPopularDesignersUseCase;
+import w7.GetPopularShopsUseCase;
 import di.internal.Preconditions;
 
 /**

@@ -1,11 +1,11 @@
 package com.kakao.beauty.taldanor.ui.home.v2.recommend.region
 
 import androidx.compose.runtime.internal.StabilityInferred
-import usecase.GetAroundBookableShopsUseCase
-import usecase.GetHomeRecommendMenuUseCase
-import usecase.GetNewOpenShopsUseCase
-import usecase.GetPopularDesignersUseCase
-import usecase.GetPopularShopsUseCase
+import w7.GetAroundBookableShopsUseCase
+import w7.GetHomeRecommendMenuUseCase
+import w7.GetNewOpenShopsUseCase
+import w7.GetPopularDesignersUseCase
+import w7.GetPopularShopsUseCase
 
 /**
  * Holds no state. Each create call builds a new delegate, so separate callers never share loaded

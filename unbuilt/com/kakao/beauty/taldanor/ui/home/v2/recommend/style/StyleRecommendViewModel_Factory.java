@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.home.v2.recommend.style;
 
-import home.GetRecommendedStylesUseCase;
+import usecase.GetRecommendedStylesV2UseCase;
 import di.internal.Preconditions;
 
 /**
@@ -13,7 +13,7 @@ public final class StyleRecommendViewModel_Factory {
      * 생성하고자 하는 object를 인자와 함께 생성하고 리턴한다.
      */
     public static StyleRecommendDelegate newInstance(StyleRecommendDelegateFactory factory,
-     GetRecommendedStylesUseCase useCase) {
+     GetRecommendedStylesV2UseCase useCase) {
         return Preconditions.checkProvidesResult(factory.create(useCase));
     }
 }
