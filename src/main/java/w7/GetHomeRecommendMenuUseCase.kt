@@ -1,14 +1,8 @@
 package w7
 
-import app.api.RegionApi
-import app.model2.LocationShop
+import app.api.BeautyApi
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import result.Result2
 
-/**
- * Recommended menus around the given location, one tab per category.
- */
-class GetHomeRecommendMenuUseCase(private val repository: RegionApi) {
-    suspend fun execute(location: SimpleLocation): Result2<List<LocationShop>> =
-        repository.getNearbyAreas(location)
+class GetHomeRecommendMenuUseCase(private val repository: BeautyApi) {
+    suspend fun execute(location: SimpleLocation) = repository.getNearbyShops(location)
 }
