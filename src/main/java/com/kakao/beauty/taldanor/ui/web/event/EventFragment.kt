@@ -14,13 +14,13 @@ import com.kakao.beauty.taldanor.ui.web.WebResourceIds
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.util.applyInsetsListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.EventBinding
+import databinding.DefaultBinding as EventBinding
 import resources2.EventObserver
 
 @AndroidEntryPoint
 class EventFragment : Hilt_EventFragment() {
 
-    override val isReady: Boolean get() = ready
+    val isReady: Boolean get() = ready
     private var ready: Boolean = false
 
     private val viewModel: EventViewModel by viewModels()
@@ -54,8 +54,8 @@ class EventFragment : Hilt_EventFragment() {
             // the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
         }
-        observeError(viewModel.errors)
-        observeNavEvent(viewModel.messages)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
         setupWebView(viewDataBinding.webView)
         return viewDataBinding.root
     }
@@ -64,7 +64,7 @@ class EventFragment : Hilt_EventFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.root.applyInsetsListener { _, insets, _ ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            viewDataBinding.statusBarPadding.apply {
+            viewDataBinding.statusBarView.apply {
                 layoutParams.height = systemBars.top
                 // Hide the spacer when there is no top inset, so it takes no space instead of
                 // showing a zero-height view.
@@ -91,8 +91,8 @@ class EventFragment : Hilt_EventFragment() {
                         return@let
                     }
                     TaldanorAnalytics.logCustomEvent(
-                        eventName = eventName,
-                        eventParams = payload.eventParams.orEmpty(),
+                        eventType = eventName,
+                        customProperties = payload.eventParams.orEmpty(),
                     )
                 }
             }

@@ -10,7 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.model.WebMessage
-import com.kakao.beauty.taldanor.ui.web.R
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.web.WebLayoutIds
 import com.kakao.beauty.util.applyInsetsListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NoticeBinding
@@ -27,20 +28,20 @@ class NoticeFragment : Hilt_NoticeFragment() {
      * that history is exhausted.
      */
     private fun navigateBack() {
-        if (webView?.canGoBack() == true) {
-            webView?.goBack()
+        if (currentWebView()?.canGoBack() == true) {
+            currentWebView()?.goBack()
         } else {
             findNavController().navigateUp()
         }
     }
 
-    override fun onWebMessageReceived(message: WebMessage) {
+    override fun handleWebMessage(message: WebMessage) {
         when (message.type) {
             WebMessage.Type.appsFlyer -> ((message as? WebMessage.AppsFlyer)?.payload)?.let { payload ->
                 val eventName = payload.eventName
                 // Messages with a null or blank event name are dropped rather than logged.
                 if (!eventName.isNullOrBlank()) {
-                    TaldanorAnalytics.instance.logCustomEvent(
+                    TaldanorAnalytics.logCustomEvent(
                         eventName,
                         payload.eventParams.orEmpty(),
                     )
@@ -55,7 +56,7 @@ class NoticeFragment : Hilt_NoticeFragment() {
 
         // The primary notice number wins; the fallback one is used only when it is missing
         val detailPath = arguments?.let { NoticeFragmentArgs.fromBundle(it).no }?.let { "/details?no=$it" }
-        val fallbackPath = arguments?.let { NoticeFragmentArgs.fromBundle(it).noFallback }?.let { "/details?no=$it" }
+        val fallbackPath = arguments?.let { NoticeFragmentArgs.fromBundle(it).noticeId }?.let { "/details?no=$it" }
         // With neither number the path is empty and the host root is loaded; no=12 gives
         // "/details?no=12".
         noticeDetailPath = detailPath ?: fallbackPath ?: ""
@@ -68,14 +69,14 @@ class NoticeFragment : Hilt_NoticeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewDataBinding = NoticeBinding.bind(inflater.inflate(R.layout.notice, container, false)).apply {
+        viewDataBinding = NoticeBinding.bind(inflater.inflate(WebLayoutIds.noticeWebLayoutId, container, false)).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        observeError(viewModel.errors)
-        observeMessage(viewModel.messages)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
 
-        setWebView(viewDataBinding.webView)
+        setupWebView(viewDataBinding.webView)
         return viewDataBinding.root
     }
 
@@ -92,7 +93,7 @@ class NoticeFragment : Hilt_NoticeFragment() {
             }
         }
 
-        viewDataBinding.toolbarTitle.text = getString(R.string.notice)
+        viewDataBinding.toolbarTitle.text = getString(R.string.notice_title)
         viewDataBinding.toolbar.setNavigationOnClickListener { navigateBack() }
         // The event pairs the notice host with the account id; the detail path is appended to that
         // host.

@@ -1,0 +1,8 @@
+package com.kakao.beauty.taldanor.ui.web.event;
+
+/**
+ * g() must return an implementation, or the cast in inject() fails.
+ */
+public interface EventFragmentInjector {
+  void injectEventFragment(EventFragment eventFragment);
+}

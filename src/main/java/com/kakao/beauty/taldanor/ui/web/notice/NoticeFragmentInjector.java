@@ -1,0 +1,8 @@
+package com.kakao.beauty.taldanor.ui.web.notice;
+
+/**
+ * g() must return an implementation, or the cast in inject() fails.
+ */
+public interface NoticeFragmentInjector {
+  void injectNoticeFragment(NoticeFragment noticeFragment);
+}
