@@ -214,4 +214,7 @@ public final class ViewIds {
   public static final int myViewedItemFragment = R.id.myViewedItemFragment;
 
   public static final int myCouponFragment = R.id.myCouponFragment;
+
+  // s2-resv
+  public static final int quickReservationDesignerEditingDialog = R.id.quickReservationDesignerEditingDialog;
 }
