@@ -1,10 +1,12 @@
 package com.kakao.beauty.taldanor.ui.profile.edit.mobile;
 
-public final class MobileVerificationViewModelKeyProvider implements tg.a_2 {
+import di.internal.Preconditions;
+
+public final class MobileVerificationViewModelKeyProvider {
   /**
    * Derived from getName(), so the key changes whenever that name does.
    */
   public static String getViewModelKey() {
-    return sg.d.d(MobileVerificationViewModelName.getName());
+    return Preconditions.checkProvidesResult(MobileVerificationViewModelName.getName());
   }
 }

@@ -1,11 +1,13 @@
 package com.kakao.beauty.taldanor.ui.profile.input.keyword;
 
-public final class KeywordInputViewModelKey implements tg.a_2 {
+import di.internal.Preconditions;
+
+public final class KeywordInputViewModelKey {
   /**
    * The key depends only on the hard-coded name, so update both together.
    */
   public static String provideKey() {
-    String key = sg.d.d(
+    String key = Preconditions.checkProvidesResult(
         KeywordInputViewModelName.viewModelClassName());
     return key;
   }

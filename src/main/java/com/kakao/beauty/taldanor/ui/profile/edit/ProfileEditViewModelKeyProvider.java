@@ -1,9 +1,11 @@
 package com.kakao.beauty.taldanor.ui.profile.edit;
 
-public final class ProfileEditViewModelKeyProvider implements tg.a_2 {
+import di.internal.Preconditions;
+
+public final class ProfileEditViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes from the class name string, so renaming the view model means updating that
     // string too.
-    return sg.d.d(ProfileEditViewModelKey.getViewModelClassName());
+    return Preconditions.checkProvidesResult(ProfileEditViewModelKey.getViewModelClassName());
   }
 }

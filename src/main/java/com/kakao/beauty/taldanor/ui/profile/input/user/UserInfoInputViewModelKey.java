@@ -1,11 +1,13 @@
 package com.kakao.beauty.taldanor.ui.profile.input.user;
 
-public final class UserInfoInputViewModelKey implements tg.a_2 {
+import di.internal.Preconditions;
+
+public final class UserInfoInputViewModelKey {
   /**
    * The key depends only on the hard-coded name, so update both together.
    */
   public static String provideKey() {
-    String key = sg.d.d(
+    String key = Preconditions.checkProvidesResult(
         UserInfoInputViewModelName.viewModelClassName());
     return key;
   }

@@ -1,0 +1,10 @@
+package com.kakao.beauty.taldanor.ui.web;
+
+import di.internal.Preconditions;
+
+public final class DefaultWebViewModelKey {
+  public static String getViewModelKey() {
+    // The key derives from the class-name string, so both must change together.
+    return Preconditions.checkProvidesResult(DefaultWebViewModelName.getViewModelClassName());
+  }
+}
