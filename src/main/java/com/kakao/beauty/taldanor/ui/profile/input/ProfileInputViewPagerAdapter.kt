@@ -14,7 +14,7 @@ class ProfileInputViewPagerAdapter(
      * Keys are page positions and must run 0 to 3 without gaps, because the page count is the map
      * size.
      */
-    private val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf(
+    private val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf<Int, () -> Fragment>(
         0 to { ProfileInputIntroFragment() },
         1 to { UserInfoInputFragment() },
         2 to { KeywordInputFragment() },

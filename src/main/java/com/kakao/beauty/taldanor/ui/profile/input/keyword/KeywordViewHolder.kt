@@ -12,7 +12,7 @@ class KeywordViewHolder(
 
     fun bind(code: ProfileCode, checked: Boolean, callback: (ProfileCode, Boolean) -> Unit) {
         binding.run {
-            label = code
+            setLabel(code)
             setChecked(checked)
             executePendingBindings()
         }

@@ -7,8 +7,8 @@ import app.model2.ProfileCode
 
 class CodeViewHolder(private val binding: CheckedTextBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(code: ProfileCode, isChecked: Boolean, callback: (Int) -> Unit) = with(binding) {
-        label = code
-        checked = isChecked
+        setLabel(code)
+        setChecked(isChecked)
         executePendingBindings()
         // The click is handled only when the root view is a CheckedTextView; otherwise the
         // callback never fires.

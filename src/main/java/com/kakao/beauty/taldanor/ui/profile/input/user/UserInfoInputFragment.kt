@@ -23,7 +23,7 @@ class UserInfoInputFragment : Hilt_UserInfoInputFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         UserInfoInputBinding.bind(inflater.inflate(ProfileInputLayouts.e, container, false)).apply {
-            viewModel = this@UserInfoInputFragment.viewModel
+            setViewModel(this@UserInfoInputFragment.viewModel)
             // Tying bindings to the view lifecycle stops LiveData updates once the view is
             // destroyed, even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
@@ -62,7 +62,7 @@ class UserInfoInputFragment : Hilt_UserInfoInputFragment() {
     }
 
     private fun showBirthdayDialog(year: Int, month: Int) {
-        BirthdayDialogHelper.showBirthdayDialog(requireContext(), childFragmentManager, year, month) {
+        BirthdayDialogHelper.showDialog(requireContext(), childFragmentManager, year, month) {
             viewModel.setBirthDate(year = it.first, month = it.second)
             viewDataBinding.nameText.text = resources.getString(ProfileInputStrings.b).format(it.first, it.second)
         }

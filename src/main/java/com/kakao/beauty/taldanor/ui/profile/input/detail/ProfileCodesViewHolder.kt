@@ -7,7 +7,7 @@ import com.kakao.beauty.model.taldanor.ProfileCodes
 
 internal class ProfileCodesViewHolder(private val binding: ProfileListBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(codes: ProfileCodes) {
-        binding.codes = codes
+        binding.setCodes(codes)
         binding.recyclerList.itemAnimator.let { it as? SimpleItemAnimator }?.apply {
             // Zero durations make check changes redraw instantly when every row is rebound.
             removeDuration = 0L

@@ -25,10 +25,10 @@ object BirthdayDialogHelper {
     contentsView.secondPicker.value = year.takeIf { it > 0 } ?: 2002
 
     // Returns show()'s result so the caller can keep a handle on the dialog.
-    return DefaultBottomSheetDialogFragment.builder()
-      .setContentView(contentsView.root)
+    return DefaultBottomSheetDialogFragment.createBuilder()
+      .setContentsView(contentsView.root)
       .setTitle(context.getString(StringRes2.birthday_dialog_title))
-      .setCancelable(true)
+      .setCanceledOnTouchOutside(true)
       .setPositiveButton(context.getString(StringRes2.confirm), true) {
         // The pair is (year, month), so the second picker comes first even though the first picker
         // holds the month.

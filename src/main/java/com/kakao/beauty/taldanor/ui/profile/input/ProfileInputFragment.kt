@@ -79,7 +79,9 @@ class ProfileInputFragment : Hilt_ProfileInputFragment(), ProfileInputCallback {
             .setTitle(getString(ProfileInputStrings.cancel_dialog_title))
             .setMessage(getString(ProfileInputStrings.cancel_dialog_message))
             .setPositiveButton(getString(ProfileInputStrings.cancel_dialog_positive_button_label))
-            .setNegativeButton(getString(ProfileInputStrings.cancel_dialog_negative_button_label)) { navigateAway() }
+            .setNegativeButton(getString(ProfileInputStrings.cancel_dialog_negative_button_label), object : DefaultDialogFragment.ButtonListener {
+                override fun onClick() = navigateAway()
+            })
             .setCancelable(false)
             .build()
             .show(childFragmentManager, "profile_input_cancel_dialog")
@@ -108,8 +110,8 @@ class ProfileInputFragment : Hilt_ProfileInputFragment(), ProfileInputCallback {
         binding = ProfileInputBinding.bind(inflater.inflate(ProfileInputLayouts.fragment_profile_input, container, false))
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
-        viewModel.errors.setErrorEvents()
-        viewModel.messages.setMessageEvents()
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
 
         return binding.root
     }
@@ -166,8 +168,8 @@ class ProfileInputFragment : Hilt_ProfileInputFragment(), ProfileInputCallback {
                 }
             },
         )
-        viewModel.nextEvent.observe(viewLifecycleOwner, EventObserver { showCancelDialog() })
-        viewModel.backEvent.observe(
+        viewModel.backEvent.observe(viewLifecycleOwner, EventObserver { showCancelDialog() })
+        viewModel.nextEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Advances to the next step, or leaves the flow once the last step is shown.

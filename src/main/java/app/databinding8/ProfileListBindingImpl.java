@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kakao.beauty.taldanor.ui.profile.input.BindingIds;
-import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionBindingAdapters;
+import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionBindingAdaptersKt;
 import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionEventListener;
 import com.kakao.beauty.model.taldanor.ProfileCodes;
 
@@ -120,12 +120,12 @@ public class ProfileListBindingImpl extends ProfileListBinding  {
         // Mask 0x7 rebinds the list when either variable or everything is dirty, since the items
         // take both the codes and the listener.
         if ((dirtyFlags & 0x7L) != 0) {
-            HairConditionBindingAdapters.bindConditionItems(this.recyclerList, codes, detail);
+            HairConditionBindingAdaptersKt.bindConditionItems(this.recyclerList, codes, detail);
         }
         // Mask 0x6 means the title depends on codes only. For example, setDetail alone leaves the
         // flags at 0x1, so only the list is rebound.
         if ((dirtyFlags & 0x6L) != 0) {
-            HairConditionBindingAdapters.bindConditionLabel(this.titleText, codes);
+            HairConditionBindingAdaptersKt.bindConditionLabel(this.titleText, codes);
         }
     }
 

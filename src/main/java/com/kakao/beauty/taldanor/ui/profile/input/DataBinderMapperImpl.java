@@ -52,7 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. Zero therefore
    * means the layout does not belong to this module.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  /**
+   * include_date_picker belongs to the common mapper, which is not in the build; the birth-month
+   * picker of the user-info page needs it, so it is mapped here.
+   */
+  private static final int LAYOUT_INCLUDEDATEPICKER = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.fragment_hair_condition_input, LAYOUT_FRAGMENTHAIRCONDITIONINPUT);
@@ -65,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.item_hair_condition, LAYOUT_ITEMHAIRCONDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.item_hair_conditions, LAYOUT_ITEMHAIRCONDITIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.item_keyword_code, LAYOUT_ITEMKEYWORDCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.br.LayoutIds.include_date_picker, LAYOUT_INCLUDEDATEPICKER);
   }
 
   @Override
@@ -140,6 +147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_keyword_code is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEDATEPICKER: {
+          if ("layout/include_date_picker_0".equals(tag)) {
+            return new app.binding2.NumberPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_date_picker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -184,10 +197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 3 matches the three mappers added. Keep them in step when adding one.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     return result;
   }
 
@@ -214,10 +227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse of the tag checks in getDataBinder: 10 tags to 10 layout ids.
+   * Reverse of the tag checks in getDataBinder: 11 tags to 11 layout ids.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/fragment_hair_condition_input_0", ProfileInputLayouts.fragment_hair_condition_input);
@@ -230,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_hair_condition_0", ProfileInputLayouts.item_hair_condition);
       sKeys.put("layout/item_hair_conditions_0", ProfileInputLayouts.item_hair_conditions);
       sKeys.put("layout/item_keyword_code_0", ProfileInputLayouts.item_keyword_code);
+      sKeys.put("layout/include_date_picker_0", app.br.LayoutIds.include_date_picker);
     }
   }
 }

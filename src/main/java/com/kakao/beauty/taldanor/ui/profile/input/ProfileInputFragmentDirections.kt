@@ -11,13 +11,13 @@ class ProfileInputFragmentDirections private constructor() {
   private class ActionProfileInputFragmentToLaunchFragment(
     private val forcedKakaoAccountLogin: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.actionProfileInputFragmentToLaunchFragment
+    override val actionId: Int get() = ViewIds.actionProfileInputFragmentToLaunchFragment
 
     /**
      * The bundle key must match the argument name the destination reads. If only one side is
      * renamed, the flag is lost.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val _args = Bundle()
       _args.putBoolean("forcedKakaoAccountLogin", this.forcedKakaoAccountLogin)
       return _args

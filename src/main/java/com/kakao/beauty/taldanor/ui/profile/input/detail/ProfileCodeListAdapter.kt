@@ -4,7 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import app.databinding8.ProfileListBinding
 import com.kakao.beauty.taldanor.ui.profile.input.ProfileCodesDiffUtil
 import com.kakao.beauty.model.taldanor.ProfileCodes
@@ -19,17 +23,17 @@ internal class ProfileCodeListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileCodesViewHolder {
         val profileListBinding = ProfileListBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
             // All rows share the same listener, so selections from every group go to one place.
-            detail = eventListener
+            setDetail(eventListener)
             // Required for LiveData used in the row layout to update after binding.
             setLifecycleOwner(lifecycleOwner)
 
             // A new layout manager is created for each row holder, because a layout manager cannot
             // be shared between lists.
             recyclerList.layoutManager = FlexboxLayoutManager(parent.context).apply {
-                a0(1)
-                Z(0)
-                b0(0)
-                Y(0)
+                flexWrap = FlexWrap.WRAP
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.FLEX_START
+                alignItems = AlignItems.FLEX_START
             }
         }
 

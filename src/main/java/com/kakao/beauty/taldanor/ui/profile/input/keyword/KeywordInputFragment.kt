@@ -6,7 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.databinding8.DetailListBinding
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.kakao.beauty.taldanor.ui.profile.input.ProfileInputLayouts
 import com.kakao.beauty.taldanor.ui.profile.input.ProfileInputStrings
 import com.kakao.beauty.util.BindingAdapters
@@ -16,7 +20,7 @@ import resources2.EventObserver
 import app.model2.ProfileCode
 
 @AndroidEntryPoint
-class KeywordInputFragment : BaseInputFragment<ProfileCode>() {
+class KeywordInputFragment : Hilt_KeywordInputFragment() {
     private lateinit var viewDataBinding: DetailListBinding
     private lateinit var adapter: KeywordAdapter
     private val viewModel: KeywordInputViewModel by viewModels()
@@ -59,10 +63,10 @@ class KeywordInputFragment : BaseInputFragment<ProfileCode>() {
         viewDataBinding.itemList.apply {
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
                 // Flexbox layout options
-                a0(1)
-                Z(0)
-                b0(0)
-                Y(0)
+                flexWrap = FlexWrap.WRAP
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.FLEX_START
+                alignItems = AlignItems.FLEX_START
             }
             // The list does not take part in nested scrolling with its parent.
             isNestedScrollingEnabled = false

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding8.HairConditionInputBinding
-import com.kakao.beauty.taldanor.ui.profile.input.R
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.profile.input.ProfileInputLayouts
 import com.kakao.beauty.util.BindingAdapters
 import com.kakao.beauty.util.toSpanned
 import resources2.EventObserver
@@ -44,10 +45,10 @@ class HairConditionInputFragment : Hilt_HairConditionInputFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = HairConditionInputBinding.bind(
-            inflater.inflate(R.layout.hair_condition_input, container, false)
+            inflater.inflate(ProfileInputLayouts.fragment_hair_condition_input, container, false)
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Needed so LiveData bound in the layout updates with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
 

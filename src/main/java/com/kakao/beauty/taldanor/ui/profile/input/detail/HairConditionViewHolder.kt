@@ -9,9 +9,9 @@ import app.model2.ProfileCode
 internal class HairConditionViewHolder(private val binding: StatusBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(code: ProfileCode, isChecked: Boolean, eventListener: (Int) -> Unit) {
         binding.apply {
-            label = code
+            setLabel(code)
 
-            checked = isChecked
+            setChecked(isChecked)
 
             executePendingBindings()
 

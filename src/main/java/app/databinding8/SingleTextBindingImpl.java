@@ -1,0 +1,75 @@
+package app.databinding8;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.kakao.beauty.taldanor.R;
+
+/**
+ * Views of SingleText looked up by id, no variables.
+ */
+public class SingleTextBindingImpl extends SingleTextBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.profile_input_intro_header, 1);
+    }
+
+    private long dirtyFlags;
+
+    public SingleTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private SingleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) objs[1]
+        );
+        this.dirtyFlags = -1;
+        ((View) objs[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
