@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.developer;
 import dagger.internal.Preconditions;
 
 /**
- * Key of the developer view model: its class name, the key under which the view-model component
+ * Key of DeveloperViewModel: its class name, the key under which the view-model component
  * provides it.
  */
 public final class DeveloperViewModelKeyModule {

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.login;
 import dagger.internal.Preconditions;
 
 /**
- * Key of the login view model: its class name, the key under which the view-model component
+ * Key of LoginViewModel: its class name, the key under which the view-model component
  * provides it.
  */
 public final class LoginViewModelKeyModule {

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.settings;
 import dagger.internal.Preconditions;
 
 /**
- * Key of the settings view model: its class name, the key under which the view-model component
+ * Key of SettingsViewModel: its class name, the key under which the view-model component
  * provides it.
  */
 public final class SettingsViewModelKeyModule {

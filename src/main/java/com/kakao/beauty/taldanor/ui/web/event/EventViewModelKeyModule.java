@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.web.event;
 import dagger.internal.Preconditions;
 
 /**
- * Key of the event view model: its class name, the key under which the view-model component
+ * Key of EventViewModel: its class name, the key under which the view-model component
  * provides it.
  */
 public final class EventViewModelKeyModule {

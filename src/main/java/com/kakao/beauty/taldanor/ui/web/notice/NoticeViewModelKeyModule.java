@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.web.notice;
 import dagger.internal.Preconditions;
 
 /**
- * Key of the notice view model: its class name, the key under which the view-model component
+ * Key of NoticeViewModel: its class name, the key under which the view-model component
  * provides it.
  */
 public final class NoticeViewModelKeyModule {

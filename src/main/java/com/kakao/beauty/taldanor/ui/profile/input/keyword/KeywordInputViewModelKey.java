@@ -1,13 +1,13 @@
 package com.kakao.beauty.taldanor.ui.profile.input.keyword;
 
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class KeywordInputViewModelKey {
   /**
    * The key depends only on the hard-coded name, so update both together.
    */
   public static String provideKey() {
-    String key = Preconditions.checkProvidesResult(
+    String key = Preconditions.checkNotNullFromProvides(
         KeywordInputViewModelName.viewModelClassName());
     return key;
   }
