@@ -28,12 +28,12 @@ class CampaignFragment : Hilt_CampaignFragment() {
 
     private fun openAppScheme(appScheme: String?) {
         // Null or blank schemes are ignored, so nothing is navigated to.
-        appScheme?.let { if (it.isNotBlank()) navigateToScheme(it) }
+        appScheme?.let { if (it.isNotBlank()) openLink(it) }
     }
 
     private fun navigateToCampaign(campaign: ThemeItem, screenId: String) {
         findNavController().navigate(
-            AppDirections.navigateToCampaign(campaign.groupId, campaign.id, screenId)
+            AppDirections.createCampaignDialog(campaign.groupId, campaign.id, screenId)
         )
     }
 
@@ -70,7 +70,7 @@ class CampaignFragment : Hilt_CampaignFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = CampaignBinding.inflate(layoutInflater, container, false).apply {
-            viewModel = this@CampaignFragment.viewModel
+            setViewModel(this@CampaignFragment.viewModel)
             // Binding to the view's lifecycle stops LiveData updates when the view is destroyed,
             // even if the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner
@@ -109,7 +109,7 @@ class CampaignFragment : Hilt_CampaignFragment() {
     private class PositiveListener(private val button: CampaignFeedbackButton, private val fragment: CampaignFragment): DefaultDialogFragment.ButtonListener {
         override fun onClick() {
             if (button.hasLinkUrl()) {
-                fragment.navigateToScheme(button.linkUrl)
+                fragment.openLink(button.linkUrl)
             }
         }
     }
@@ -117,7 +117,7 @@ class CampaignFragment : Hilt_CampaignFragment() {
     private class NeutralListener(private val button: CampaignFeedbackButton, private val fragment: CampaignFragment): DefaultDialogFragment.ButtonListener {
         override fun onClick() {
             if (button.hasLinkUrl()) {
-                fragment.navigateToScheme(button.linkUrl)
+                fragment.openLink(button.linkUrl)
             }
         }
     }
@@ -125,7 +125,7 @@ class CampaignFragment : Hilt_CampaignFragment() {
     private class NegativeListener(private val button: CampaignFeedbackButton, private val fragment: CampaignFragment): DefaultDialogFragment.ButtonListener {
         override fun onClick() {
             if (button.hasLinkUrl()) {
-                fragment.navigateToScheme(button.linkUrl)
+                fragment.openLink(button.linkUrl)
             }
         }
     }

@@ -101,7 +101,7 @@ public abstract class Hilt_MyFragment extends BottomNavigationItemFragment imple
     if (!injected) {
       // Set before injecting, so repeated onAttach calls or re-entry never inject twice.
       injected = true;
-      ((MyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MyFragment>cast(this));
+      ((MyFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MyFragment>unsafeCast(this));
     }
   }
 

@@ -14,8 +14,6 @@ import java.util.List;
 
 import res.CampaignLayoutIds;
 
-import ui.card.binding.CampaignContainerBinding;
-import ui.card.binding.CampaignDialogBinding2;
 import ui.card.binding.CampaignFragmentBinding;
 import ui.card.binding.CampaignItemBinding2;
 import ui.card.binding.ImageCardBinding;
@@ -30,12 +28,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys are layout ids and values are case numbers 1 to 5. SparseIntArray.get returns 0 for a
    * missing key, so 0 must never be used as a case number.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(5);
+  /**
+   * fragment_campaign_dialog (2) and include_container_campaign (3) are not mapped: their layouts
+   * and bindings exist nowhere in this version (the campaign dialog fragment is missing too).
+   */
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(3);
 
   static {
     layoutIndexes.put(CampaignLayoutIds.fragmentCampaign, 1);
-    layoutIndexes.put(CampaignLayoutIds.fragmentCampaignDialog, 2);
-    layoutIndexes.put(CampaignLayoutIds.includeContainerCampaign, 3);
     layoutIndexes.put(CampaignLayoutIds.itemContainerCampaign, 4);
     layoutIndexes.put(CampaignLayoutIds.itemContainerCampaignType2, 5);
   }
@@ -44,10 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below. The list keeps the order in which
     // they are added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     return result;
   }
 
@@ -69,18 +69,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new CampaignFragmentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_campaign is invalid. Received: " + tag);
-          }
-          case  2: {
-            if ("layout/fragment_campaign_dialog_0".equals(tag)) {
-              return new CampaignDialogBinding2(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_campaign_dialog is invalid. Received: " + tag);
-          }
-          case  3: {
-            if ("layout/include_container_campaign_0".equals(tag)) {
-              return new CampaignContainerBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for include_container_campaign is invalid. Received: " + tag);
           }
           case  4: {
             if ("layout/item_container_campaign_0".equals(tag)) {
@@ -159,12 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Otherwise getLayoutId and getDataBinder disagree.
    */
   private static class CampaignLayoutTags {
-    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(3);
 
     static {
       layoutIdByTag.put("layout/fragment_campaign_0", CampaignLayoutIds.fragmentCampaign);
-      layoutIdByTag.put("layout/fragment_campaign_dialog_0", CampaignLayoutIds.fragmentCampaignDialog);
-      layoutIdByTag.put("layout/include_container_campaign_0", CampaignLayoutIds.includeContainerCampaign);
       layoutIdByTag.put("layout/item_container_campaign_0", CampaignLayoutIds.itemContainerCampaign);
       layoutIdByTag.put("layout/item_container_campaign_type2_0", CampaignLayoutIds.itemContainerCampaignType2);
     }
