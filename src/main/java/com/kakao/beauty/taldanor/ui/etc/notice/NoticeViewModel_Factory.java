@@ -4,6 +4,7 @@ import com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase;
 
 import di.internal.Preconditions;
 
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
