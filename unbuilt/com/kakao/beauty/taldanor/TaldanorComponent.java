@@ -6862,7 +6862,7 @@ public final class TaldanorComponent {
                             .add(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.signup.SignUpViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModelRegistration.get())
                             .add(com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.search.StyleSearchViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.StyleViewModelKeyModule.provide())

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
 
@@ -54,6 +55,20 @@ fun ColorLineDivider(color: Color = AppColors.divider, height: Int = 1) {
         modifier = Modifier
             .fillMaxWidth()
             .height(height.dp)
+            .background(color)
+    )
+}
+
+/**
+ * A full-width block of the given colour as high as the main screen's bottom navigation, so the
+ * end of a tab's list can scroll out from under the navigation bar.
+ */
+@Composable
+fun MainBottomNavigationDivider(color: Color) {
+    Spacer(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(com.google.android.material.R.dimen.design_bottom_navigation_height))
             .background(color)
     )
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainFragmentDirections
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.Scheme
@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 import app.br.AppDirections
 
 @AndroidEntryPoint
-class StyleBookFragment : BaseNavigationFragment() {
+class StyleBookFragment : Hilt_StyleBookFragment() {
 
   internal val viewModel by viewModels<StyleBookViewModel>()
 
   private lateinit var viewDataBinding: StyleBookBinding
 
-  companion object
+  companion object {}
 
   override fun onReload() {
     viewModel.loadStyleCategories()
@@ -62,7 +62,7 @@ class StyleBookFragment : BaseNavigationFragment() {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         MaterialTheme {
-          StyleBookContent(this@StyleBookFragment)
+          StyleBookScreenContent()
         }
       }
     }
@@ -72,7 +72,7 @@ class StyleBookFragment : BaseNavigationFragment() {
   override fun onResume() {
     super.onResume()
 
-    viewModel.onResumed()
+    viewModel.loadStyleCategories()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,11 +107,11 @@ class StyleBookFragment : BaseNavigationFragment() {
                 when {
                   hasId() -> {
                     findNavController().navigate(
-                      AppDirections.magazineDirections(id = id, imageUrl = imageUrl, title = title),
+                      AppDirections.createMagazineDetailFragment(magazineId = id, image = imageUrl, title = title),
                     )
                   }
                   hasAppLinkUri() -> {
-                    openLink(createMagazineDeepLink(it.magazine).toString())
+                    navigateTo(createMagazineDeepLink(it.magazine).toString())
                   }
                   else -> {
                     // ignore
@@ -124,7 +124,7 @@ class StyleBookFragment : BaseNavigationFragment() {
               findNavController().navigate(MainFragmentDirections.toFavoriteStyles())
             }
             is StyleBookNavigation.NavigateUp -> {
-              findNavController().navigate(AppDirections.upDirections())
+              findNavController().navigate(AppDirections.createStyleSearchFragment())
             }
           }
         }
@@ -132,18 +132,16 @@ class StyleBookFragment : BaseNavigationFragment() {
 
       launch {
         viewModel.links.collectLatest {
-          openLink(it)
+          navigateTo(it)
         }
       }
-
-      launch { observeMessages() }
     }
   }
 
   private fun observeStyleCategories() {
     repeatOnStarted {
-      viewModel.categories.collectLatest {
-        styleCategoriesCollector(fragment = this@StyleBookFragment, it = it)
+      viewModel.style1FlowWrapper.collectLatest {
+        StyleBookObserveCategoriesCollector(this@StyleBookFragment)(it)
       }
     }
   }

@@ -15,7 +15,7 @@ import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toTextEvent
 import com.kakao.beauty.taldanor.compose.component.BubbleTabRow
 import com.kakao.beauty.taldanor.ui.style.book.category.StyleCategory
-import com.kakao.beauty.taldanor.ui.style.book.ui.MagazineItem
+import com.kakao.beauty.taldanor.ui.style.book.ui.StyleBookContent
 import com.kakao.beauty.taldanor.ui.style.book.ui.StyleBookBanners
 import com.kakao.beauty.model.taldanor.Magazine
 import app.model2.StyleBookBanner
@@ -27,7 +27,7 @@ fun StyleBookListContent(
     paddingValues: PaddingValues,
     scrollState: LazyListState,
     fragment: StyleBookFragment,
-    styleCategories: State<List<StyleCategory>>,
+    styleCategories: State<List<StyleCategory>?>,
     styleBookBanners: State<List<StyleBookBanner>>,
     styleBookCategories: State<Pair<List<StyleBookCategory>, Int>>,
     magazines: State<List<Magazine>>,
@@ -41,7 +41,7 @@ fun StyleBookListContent(
         // Order sets the scroll layout: categories, banners, pinned tabs, magazines, then a
         // closing divider.
         item{
-            StyleCategoriesSection(fragment = fragment, styleCategories = styleCategories)
+            StyleCategoriesItem(fragment = fragment, styleCategories = styleCategories)
         }
         item {
             StyleBookBanners(
@@ -57,7 +57,7 @@ fun StyleBookListContent(
 
             BubbleTabRow(tabs = state.first.map{ it.text  }, currentIndex = state.second ){
                 // The event is logged before the view model handles the selection.
-                TaldanorAnalytics.logEvent(StyleListEvents.tagSelection, it.toTextEvent())
+                TaldanorAnalytics.logClickWithKindAndFlag(StyleListEvents.tagSelection, it.toTextEvent())
                 fragment.viewModel.loadStyleBookCategories(it)
             }
 
@@ -65,11 +65,11 @@ fun StyleBookListContent(
 
         // Items have no key, so their state follows list position, not identity.
         items(magazines.value) { magazine ->
-            MagazineItem(
+            StyleBookContent(
                 magazine = magazine,
                 fragment.viewModel::onMagazineClicked
             )
         }
-        item { StyleBookDivider() }
+        item(content = StyleBookComposableSingletons.dividerLambda)
     }
 }

@@ -9,12 +9,12 @@ import com.kakao.beauty.taldanor.ui.style.book.ui.StyleCategoryContainer
 @Composable
 fun LazyItemScope.StyleCategoriesItem(
     fragment: StyleBookFragment,
-    styleCategories: State<List<StyleCategory>>
+    styleCategories: State<List<StyleCategory>?>
 ) {
     // Reading styleCategories.value here makes this item recompose whenever the category list
     // changes.
     StyleCategoryContainer(
-        styleCategories = styleCategories.value,
+        styleCategories = styleCategories.value.orEmpty(),
         onStyleCategoryClicked = fragment.viewModel::onStyleCategoryClicked,
     )
 }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import stylebookbinding.FragmentStyleBookBinding;
+import databinding.StyleBookBindingImpl;
 
 /**
- * Binds only fragment_style_book. Its dependencies also include the magazine module.
+ * Binds only fragment_style_book.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(1);
@@ -28,11 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.magazine.DataBinderMapperImpl());
     return result;
   }
 
@@ -56,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // Only the exact "_0" tag is accepted. A tagged view with any other tag throws.
           if("layout/fragment_style_book_0".equals(tag)) {
-            return new FragmentStyleBookBinding(bindingComponent, view);
+            return new StyleBookBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_style_book is invalid. Received: " + tag);
         }

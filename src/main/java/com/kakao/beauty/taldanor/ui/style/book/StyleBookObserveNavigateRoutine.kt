@@ -7,6 +7,7 @@ import com.kakao.beauty.taldanor.analytics.toTextEvent
 import com.kakao.beauty.taldanor.ui.main.MainFragmentDirections
 import com.kakao.beauty.taldanor.ui.style.book.ui.getCategoryLabelResId
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class StyleBookObserveNavigateRoutine(private val fragment: StyleBookFragment) {
 
@@ -16,11 +17,12 @@ internal class StyleBookObserveNavigateRoutine(private val fragment: StyleBookFr
         fragment
             .viewModel
             .selectedCategory
+            .filterNotNull()
             .collectLatest { category ->
                 getCategoryLabelResId(category)
                     ?.let(fragment::getString)
                     ?.let { categoryName ->
-                        TaldanorAnalytics.logClick(event = StyleListEvents.categorySelection, property = categoryName.toTextEvent())
+                        TaldanorAnalytics.logClick(click = StyleListEvents.categorySelection, meta = categoryName.toTextEvent())
                     }
                 // Navigation runs even when the category has no label resource, so such a category
                 // is opened but not logged.
@@ -29,7 +31,7 @@ internal class StyleBookObserveNavigateRoutine(private val fragment: StyleBookFr
                     .navigate(
                         MainFragmentDirections.toMenuSearch(
                             gender = category.gender,
-                            productCategory = category.productCategory
+                            category = category.productCategory
                         )
                     )
             }
