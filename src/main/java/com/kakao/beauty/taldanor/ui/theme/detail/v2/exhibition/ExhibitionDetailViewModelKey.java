@@ -1,8 +1,10 @@
 package com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition;
 
-public final class ExhibitionDetailViewModelKey implements tg.a_2 {
+import dagger.internal.Preconditions;
+
+public final class ExhibitionDetailViewModelKey {
   public static String getViewModelKey() {
     // The key is built from the class-name string, so the two change together.
-    return sg.d.d(ExhibitionDetailViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ExhibitionDetailViewModelName.viewModelClassName());
   }
 }

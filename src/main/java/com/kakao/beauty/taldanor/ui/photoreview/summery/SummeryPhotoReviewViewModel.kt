@@ -32,7 +32,7 @@ class SummeryPhotoReviewViewModel : BaseViewModel(), PhotoReviewClickListener {
 
     private val _photoReviewCountEvent = MutableLiveData<resources2.Event<Int>>()
     fun postPhotoReviewCount() {
-        _photoReviewCountEvent.value = resources2.Event(requireValue(uiData).photoReviewCount)
+        _photoReviewCountEvent.value = resources2.Event(uiData.requireValue().photoReviewCount)
     }
 
     private val photoReviewCountEvent: LiveData<resources2.Event<Int>> = _photoReviewCountEvent
@@ -43,7 +43,7 @@ class SummeryPhotoReviewViewModel : BaseViewModel(), PhotoReviewClickListener {
      */
     override fun onPhotoReviewClick(item: PhotoReview, position: Int) {
         _event.value = resources2.Event(
-                ug.PairFactory.create(position, requireValue(uiData).photoReviewCount)
+                Pair(position, uiData.requireValue().photoReviewCount)
         )
     }
 

@@ -1,14 +1,16 @@
 package com.kakao.beauty.taldanor.ui.magazine.report;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provides the view model key of the comment report view model.
  */
-public final class MagazineCommentReportViewModelKeyProvider implements tg.a_2 {
+public final class MagazineCommentReportViewModelKeyProvider {
 
   /**
    * Derived by sg.d.d from the class name string returned above.
    */
   public static String getViewModelKey() {
-    return sg.d.d(MagazineCommentReportViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MagazineCommentReportViewModelName.getViewModelClassName());
   }
 }

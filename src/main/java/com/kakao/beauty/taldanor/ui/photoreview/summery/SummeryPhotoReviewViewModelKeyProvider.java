@@ -1,9 +1,11 @@
 package com.kakao.beauty.taldanor.ui.photoreview.summery;
 
-public final class SummeryPhotoReviewViewModelKeyProvider implements tg.a_2 {
+import dagger.internal.Preconditions;
+
+public final class SummeryPhotoReviewViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes from the class name string, so renaming the view model means updating that
     // string too.
-    return sg.d.d(SummeryPhotoReviewViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SummeryPhotoReviewViewModelKey.getViewModelClassName());
   }
 }

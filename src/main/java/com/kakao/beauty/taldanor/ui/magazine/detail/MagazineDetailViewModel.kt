@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import account.usecase.AccountProfileUseCase
 import com.kakao.beauty.domain.taldanor.service.GetTaldanorHostUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toMagazineItemEvent
+import com.kakao.beauty.taldanor.analytics.toMagazineEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import resources2.Event
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ internal class MagazineDetailViewModel(
     fun onReportClicked() {
         // Does nothing until a magazine has loaded.
         val magazine = mutableMagazine.value ?: return
-        TaldanorAnalytics.logClickWithMeta(NavigationEvents.shareNavigationPick, magazine.toMagazineItemEvent())
+        TaldanorAnalytics.logClickWithMeta(NavigationEvents.shareNavigationPick, magazine.toMagazineEvent())
         mutableReport.value = Event(magazine)
     }
 
@@ -63,13 +63,14 @@ internal class MagazineDetailViewModel(
                     onShareClicked()
                 }
                 is Result2.Failure -> mutableMagazine.value = null
+                Result2.Loading -> Unit
             }
         }
 
         val myAccount = getKakaoAccountUseCase.invoke()
         // Emitted only when a detail with a non-null url is held.
         mutableMagazine.value?.url?.let {
-            mutableReportTarget.value = Event(it to myAccount.id)
+            mutableReportTarget.value = Event(it to myAccount?.accountId)
         }
     }
 

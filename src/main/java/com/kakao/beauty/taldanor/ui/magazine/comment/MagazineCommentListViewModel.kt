@@ -28,8 +28,8 @@ class MagazineCommentListViewModel @Inject constructor(
      */
     private val magazineId = handle.get<Long>("magazineId") ?: 0L
 
-    private val mutableResult = MutableLiveData<Event<Pair<String, String>>>()
-    val result: LiveData<Event<Pair<String, String>>>
+    private val mutableResult = MutableLiveData<Event<Pair<String?, String?>>>()
+    val result: LiveData<Event<Pair<String?, String?>>>
         get() = mutableResult
 
     /**
@@ -48,8 +48,9 @@ class MagazineCommentListViewModel @Inject constructor(
             // A Failure is rethrown inside the coroutine, so result is never set for it.
             when (val result = getMagazineCommentListUrlUseCase(host, magazineId)) {
                 is Result2.Success -> mutableResult.value =
-                    Event(result.value to account.accountId())
+                    Event(result.value to account?.accountId)
                 is Result2.Failure -> throw result.exception
+                Result2.Loading -> Unit
             }
         }
 }

@@ -1,9 +1,11 @@
 package com.kakao.beauty.taldanor.ui.photoreview.list;
 
-public final class PhotoReviewListViewModelKeyProvider implements tg.a_2 {
+import dagger.internal.Preconditions;
+
+public final class PhotoReviewListViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes from the class name string, so renaming the view model means updating that
     // string too.
-    return sg.d.d(PhotoReviewListViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PhotoReviewListViewModelKey.getViewModelClassName());
   }
 }

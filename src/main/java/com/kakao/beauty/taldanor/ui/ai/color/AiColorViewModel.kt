@@ -44,12 +44,12 @@ class AiColorViewModel(
      * Logged before the permission check, so the click is counted even when access is denied.
      */
     fun onCameraClicked() {
-        TaldanorAnalytics.logClick(VirtualDyeCropEvents.topCameraSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeCropEvents.topCameraSelect)
         navigateToCamera()
     }
 
     fun onGalleryClicked() {
-        TaldanorAnalytics.logClick(VirtualDyeCropEvents.topAlbumSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeCropEvents.topAlbumSelect)
         navigateToGallery()
     }
 
@@ -105,7 +105,7 @@ class AiColorViewModel(
     }
 
     fun onPickerRequested() {
-        TaldanorAnalytics.logClick(VirtualDyeCropEvents.bottomDyeingStartSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeCropEvents.bottomDyeingStartSelect)
         mutableScreenState.value = Event(AiColorViewState.ShowPicker)
     }
 

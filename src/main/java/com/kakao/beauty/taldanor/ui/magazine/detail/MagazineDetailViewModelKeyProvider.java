@@ -1,14 +1,16 @@
 package com.kakao.beauty.taldanor.ui.magazine.detail;
 
+import dagger.internal.Preconditions;
+
 /**
  * Provides the view model key of the magazine detail view model.
  */
-public final class MagazineDetailViewModelKeyProvider implements tg.a_2 {
+public final class MagazineDetailViewModelKeyProvider {
 
   /**
    * Derived by sg.d.d from the class name string returned above.
    */
   public static String getViewModelKey() {
-    return sg.d.d(MagazineDetailViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MagazineDetailViewModelName.getViewModelClassName());
   }
 }

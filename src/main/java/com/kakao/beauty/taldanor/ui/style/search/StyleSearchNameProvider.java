@@ -1,10 +1,12 @@
 package com.kakao.beauty.taldanor.ui.style.search;
 
+import dagger.internal.Preconditions;
+
 /**
  * Holds no state; provideName only forwards the view model name from StyleSearchViewModelNames.
  */
-public final class StyleSearchNameProvider implements tg.a_2 {
+public final class StyleSearchNameProvider {
   public static String provideName() {
-    return sg.d.d(StyleSearchViewModelNames.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(StyleSearchViewModelNames.viewModelClassName());
   }
 }

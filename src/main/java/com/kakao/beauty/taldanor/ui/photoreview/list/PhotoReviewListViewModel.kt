@@ -72,15 +72,15 @@ class PhotoReviewListViewModel(
    * The selection is wrapped in Event, so a re-attached observer does not navigate twice.
    */
   override fun onReviewClick(photo: PhotoReview, position: Int) {
-    TaldanorAnalytics.logPhotoReviewClick(
-      event = PhotoReviewEvents.viewAllPhotoReviewPick,
-      contentMeta = ContentMeta(
+    TaldanorAnalytics.logClickWithKindAndFlag(
+      click = PhotoReviewEvents.viewAllPhotoReviewPick,
+      meta = ContentMeta(
         id = photo.id.toString(),
         type = "photoreview",
-        providerName = photo.providerName,
-        authorId = photo.authorId.toString(),
+        providerName = photo.sellerShopName,
+        authorId = photo.designerId.toString(),
       ),
-      logImpressions = true
+      useCurrentScreenInfo = true
     )
 
     mutableSelectedPhoto.value = Event(

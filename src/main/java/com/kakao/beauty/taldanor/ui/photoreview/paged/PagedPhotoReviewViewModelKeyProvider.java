@@ -1,11 +1,11 @@
 package com.kakao.beauty.taldanor.ui.photoreview.paged;
 
-import tg.a_2;
+import dagger.internal.Preconditions;
 
-public final class PagedPhotoReviewViewModelKeyProvider implements a_2 {
+public final class PagedPhotoReviewViewModelKeyProvider {
   public static String getViewModelKey() {
     // The key comes from the class name string, so renaming the view model means updating that
     // string too.
-    return sg.d.d(PagedPhotoReviewViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PagedPhotoReviewViewModelKey.getViewModelClassName());
   }
 }

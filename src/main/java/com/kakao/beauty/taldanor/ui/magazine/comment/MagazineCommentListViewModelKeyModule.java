@@ -1,0 +1,13 @@
+package com.kakao.beauty.taldanor.ui.magazine.comment;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Key of the magazine comment list view model: its class name, the key under which the
+ * view-model component provides it.
+ */
+public final class MagazineCommentListViewModelKeyModule {
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides("com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListViewModel");
+  }
+}
