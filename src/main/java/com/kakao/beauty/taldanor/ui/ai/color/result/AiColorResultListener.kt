@@ -7,4 +7,7 @@ interface AiColorResultListener {
     fun onRetakeClicked()
     fun onBackClicked()
     fun onImageSelected(image: ColorResultItem)
+    fun onDownloadButtonClicked()
+    fun onImageClicked()
+    fun onShareClicked()
 }

@@ -8,4 +8,5 @@ import app.model2.ThemeShop
  */
 interface ThemeShopEventListener : ThemeDetailEventListener {
     fun onShopClick(themeShop: ThemeShop)
+    fun onThemeDetailClick()
 }

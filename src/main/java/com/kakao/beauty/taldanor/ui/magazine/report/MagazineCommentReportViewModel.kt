@@ -7,16 +7,16 @@ import com.kakao.beauty.domain.taldanor.service.GetTaldanorHostUseCase
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import h8.GetMagazineCommentReplyReportUrlUseCase
 import h8.GetMagazineCommentReportUrlUseCase
-import account.usecase.GetKakaoAccountUseCase
+import account.usecase.AccountProfileUseCase
 import kotlinx.coroutines.launch
 import resources2.Event
-import xf.KakaoAccount
+import kakao.model.KakaoAccount
 import result.Result2 as Result
 
 class MagazineCommentReportViewModel(
     handle: SavedStateHandle,
     private val getTaldanorHostUseCase: GetTaldanorHostUseCase,
-    private val getKakaoAccountUseCase: GetKakaoAccountUseCase,
+    private val getKakaoAccountUseCase: AccountProfileUseCase,
     private val getMagazineCommentReportUrlUseCase: GetMagazineCommentReportUrlUseCase,
     private val getMagazineCommentReplyReportUrlUseCase: GetMagazineCommentReplyReportUrlUseCase
 ) : BaseViewModel() {
@@ -32,8 +32,8 @@ class MagazineCommentReportViewModel(
     /**
      * Carries the report URL first and the Kakao account id second.
      */
-    private val mutableResult = MutableLiveData<Event<Pair<String, String>>>()
-    val result: LiveData<Event<Pair<String, String>>> = mutableResult
+    private val mutableResult = MutableLiveData<Event<Pair<String?, String?>>>()
+    val result: LiveData<Event<Pair<String?, String?>>> = mutableResult
 
     init {
         // A positive reply id means a reply is reported rather than the comment itself
@@ -45,19 +45,20 @@ class MagazineCommentReportViewModel(
     }
 
     private fun loadReplyUrl(magazineId: Long, commentId: Long, replyId: Long) = scope.launch {
-        val kakaoAccount: KakaoAccount = getKakaoAccountUseCase()
+        val kakaoAccount: KakaoAccount? = getKakaoAccountUseCase()
 
         val taldanorHost = getTaldanorHostUseCase.getHost()
         // On failure the exception is rethrown inside the coroutine and no result is posted.
         when (val result = getMagazineCommentReplyReportUrlUseCase(taldanorHost, magazineId, commentId, replyId)) {
             is Result.Success -> {
                 // setValue must run on the main thread, so scope has to dispatch there.
-                mutableResult.value = Event(result.data to kakaoAccount.id)
+                mutableResult.value = Event(result.data to kakaoAccount?.accountId)
             }
             is Result.Failure -> {
                 // TODO: 상세 오류 처리 필요
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -65,17 +66,18 @@ class MagazineCommentReportViewModel(
      * Same steps as loadReplyUrl, without a reply id.
      */
     private fun loadUrl(magazineId: Long, commentId: Long) = scope.launch {
-        val kakaoAccount: KakaoAccount = getKakaoAccountUseCase()
+        val kakaoAccount: KakaoAccount? = getKakaoAccountUseCase()
 
         val taldanorHost = getTaldanorHostUseCase.getHost()
         when (val result = getMagazineCommentReportUrlUseCase(taldanorHost, magazineId, commentId)) {
             is Result.Success -> {
-                mutableResult.value = Event(result.data to kakaoAccount.id)
+                mutableResult.value = Event(result.data to kakaoAccount?.accountId)
             }
             is Result.Failure -> {
                 // TODO: 상세 오류 처리 필요
                 throw result.exception
             }
+            Result.Loading -> Unit
         }
     }
 }

@@ -9,7 +9,7 @@ import com.kakao.beauty.taldanor.analytics.toTextEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import resources2.Event
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import permission.GetGalleryPermissionStatusUseCase
 import permission.GetGalleryPickerPermissionStatusUseCase
@@ -67,7 +67,7 @@ internal class AiColorResultViewModel(
         // Sharing is enabled only while the selection is a ConvertedItem; a null selection or any
         // other item type gives false.
         _shareable.addSource(selectedImage) { selectedImage ->
-            _shareable.value = selectedImage is ColorResultItem.ConvertedItem
+            _shareable.value = selectedImage is ColorResultItem.Converted
         }
     }
 
@@ -75,7 +75,7 @@ internal class AiColorResultViewModel(
         scope.launch {
             val uploadImageSelector = uploadImageUseCase.fetch(image.uri.toString())
             if (uploadImageSelector is Result2.Success)
-                _shareResult.value = Event(Pair(image, uploadImageSelector.get().filePath))
+                _shareResult.value = Event(Pair(image, uploadImageSelector.get().url))
             // A failed upload is rethrown inside the launched coroutine, so no shareResult is
             // emitted for it.
             if (uploadImageSelector is Result2.Failure) throw uploadImageSelector.exception
@@ -97,11 +97,11 @@ internal class AiColorResultViewModel(
                 _isSaved.value = true
             } else {
                 // 변환된 이미지를 화면용 모델로 바꾸는 작업은 별도 디스패처에서 처리
-                _selectedImage.value = withContext(w0_2.b()) {
-                    convertedHairColorImages.firstOrNull()?.toResultImage()
+                _selectedImage.value = withContext(Dispatchers.IO) {
+                    convertedHairColorImages.firstOrNull()?.let { toResultImage(it) }
                 }
-                _convertedImages.value = withContext(w0_2.b()) {
-                    Event(convertedHairColorImages.toResultImages())
+                _convertedImages.value = withContext(Dispatchers.IO) {
+                    Event(toResultImages(convertedHairColorImages))
                 }
             }
             _loading.value = false
@@ -117,13 +117,13 @@ internal class AiColorResultViewModel(
 
     override fun onDownloadButtonClicked() {
         scope.launch {
-            TaldanorAnalytics.logEvent(VirtualDyeResultEvents.topDownloadSelect)
+            TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeResultEvents.topDownloadSelect)
             // A Failure result from either permission check counts as not granted; either
             // permission alone lets the save go ahead.
             val isGalleryPermissionGranted =
-                (getGalleryPermissionStatusUseCase.getPermissionStatus() as? Result2.Success)?.get() ?: false
+                (getGalleryPermissionStatusUseCase() as? Result2.Success)?.get() ?: false
             val isGalleryPickerPermissionGranted =
-                (getGalleryPickerPermissionStatusUseCase.getPermissionStatus() as? Result2.Success)?.get() ?: false
+                (getGalleryPickerPermissionStatusUseCase() as? Result2.Success)?.get() ?: false
             if (isGalleryPermissionGranted || isGalleryPickerPermissionGranted) {
                 requestCurrentImageSave()
             } else {
@@ -135,7 +135,7 @@ internal class AiColorResultViewModel(
     override fun onImageClicked() {
         // Does nothing when no image is selected, so no analytics event is logged either.
         _selectedImage.value?.let { selectedImage ->
-            TaldanorAnalytics.logEvent(
+            TaldanorAnalytics.logClickWithKindAndFlag(
                 VirtualDyeResultEvents.middleRelatedStyleSelect,
                 selectedImage.colorName.toTextEvent()
             )
@@ -149,9 +149,9 @@ internal class AiColorResultViewModel(
 
     override fun onBackClicked() {
         if (isSaved.value == true) {
-            TaldanorAnalytics.logEvent(VirtualDyeResultEvents.middleCameraFailSelect)
+            TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeResultEvents.middleCameraFailSelect)
         } else {
-            TaldanorAnalytics.logEvent(VirtualDyeResultEvents.topCameraSuccessSelect)
+            TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeResultEvents.topCameraSuccessSelect)
         }
         // The dialog event carries true for back and false for retake, so observers can tell the
         // two apart.
@@ -160,15 +160,15 @@ internal class AiColorResultViewModel(
 
     override fun onRetakeClicked() {
         if (isSaved.value == true) {
-            TaldanorAnalytics.logEvent(VirtualDyeResultEvents.middleAlbumFailSelect)
+            TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeResultEvents.middleAlbumFailSelect)
         } else {
-            TaldanorAnalytics.logEvent(VirtualDyeResultEvents.topAlbumSuccessSelect)
+            TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeResultEvents.topAlbumSuccessSelect)
         }
         _saveDialog.value = Event(false)
     }
 
     override fun onShareClicked() {
-        TaldanorAnalytics.logEvent(VirtualDyeResultEvents.topShareSelect)
+        TaldanorAnalytics.logClickWithKindAndFlag(VirtualDyeResultEvents.topShareSelect)
         _selectedImage.value?.let { shareHairImage(it) }
     }
 

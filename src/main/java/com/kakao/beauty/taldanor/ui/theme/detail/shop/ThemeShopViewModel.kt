@@ -16,7 +16,7 @@ import resources2.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.LocationPermissionStatus
+import app.model2.LoadState2
 import app.model2.ShopFilter
 import app.model2.ThemeDetail
 import app.model2.ThemeShop
@@ -124,11 +124,11 @@ class ThemeShopViewModel constructor(
      * it.
      */
     suspend fun loadLocationTags(themeId: Long, locationTagString: String?): Job = scope.launch {
-        val locationSettingStatus = getLocationSettingStatus()
+        val locationSettingStatus = getLocationPermissionStatus()
         // The current location is fetched only when the status equals Empty. Otherwise tags are
         // requested with a null location.
         val permissionGranted =
-            locationSettingStatus == LocationPermissionStatus.Empty
+            locationSettingStatus == LoadState2.Empty
         val currentLocation = if (permissionGranted) {
             getCurrentLocation()
         } else {
@@ -151,6 +151,7 @@ class ThemeShopViewModel constructor(
                 this@ThemeShopViewModel.locationSettingStatus.value =
                     permissionGranted
             }
+            Result2.Loading -> Unit
         }
 
         // Detail is loaded after the tags because the initial tag is picked from
@@ -175,17 +176,18 @@ class ThemeShopViewModel constructor(
                 // to the scope.
                 throw result.throwable
             }
+            Result2.Loading -> Unit
         }
     }
 
     fun loadThemeShops(tag: ShopFilter) = scope.launch {
-        TaldanorAnalytics.trackClick(
-            category = ShopPlanClickEvents.getRegionCategory(),
-            event = toAreaFilterEvent(tag)
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopPlanClickEvents.regionCategory,
+            meta = toAreaFilterEvent(tag)
         )
         // Until loadLocationTags has stored the theme detail, there is no themeId, and tag taps
         // are ignored without changing currentTag.
-        val themeId = themeDetail.value?.themeId ?: return@launch
+        val themeId = themeDetail.value?.id ?: return@launch
         // An equal tag returns here, after the click has already been tracked, so re-tapping the
         // selected tag is still logged but does not rebuild the list.
         if (tag == currentTag) return@launch
@@ -224,8 +226,8 @@ class ThemeShopViewModel constructor(
     }
 
     override fun onRetry() {
-        TaldanorAnalytics.trackClick(
-            category = ShopPlanClickEvents.getChangeRegion()
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopPlanClickEvents.changeRegion
         )
         // Without a selected location or region name, this falls back to a default SimpleLocation
         // and an empty name.
@@ -238,23 +240,23 @@ class ThemeShopViewModel constructor(
     }
 
     override fun openUri(uriString: String) {
-        TaldanorAnalytics.trackClick(
-            category = ShopPlanClickEvents.getMoreButton()
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopPlanClickEvents.moreButton
         )
         _uriEvent.value = Event(uriString)
     }
 
     override fun onShopClick(themeShop: ThemeShop) {
-        TaldanorAnalytics.trackClick(
-            category = ShopPlanClickEvents.getListShop(),
-            event = toShopBookmarkEvent(themeShop)
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopPlanClickEvents.listShop,
+            meta = themeShop.toShopBookmarkEvent()
         )
         _themeShopClickEvent.value = Event(themeShop)
     }
 
     override fun onThemeDetailClick() {
-        TaldanorAnalytics.trackClick(
-            category = ShopPlanClickEvents.getNavigationShare()
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopPlanClickEvents.navigationShare
         )
         // A click before the detail has loaded emits nothing.
         themeDetail.value?.let {
