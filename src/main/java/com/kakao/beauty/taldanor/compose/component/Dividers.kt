@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
 
@@ -60,15 +59,15 @@ fun ColorLineDivider(color: Color = AppColors.divider, height: Int = 1) {
 }
 
 /**
- * A full-width block of the given colour as high as the main screen's bottom navigation, so the
- * end of a tab's list can scroll out from under the navigation bar.
+ * Full-width space as high as the main screen's bottom navigation bar (56 dp), in the given
+ * colour, so the end of a tab's scrolling content can come out from under the bar.
  */
 @Composable
 fun MainBottomNavigationDivider(color: Color) {
     Spacer(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensionResource(com.google.android.material.R.dimen.design_bottom_navigation_height))
+            .height(56.dp)
             .background(color)
     )
 }
