@@ -32,7 +32,7 @@ internal class StyleSearchPagingSource(
             hairLength = filters.hairLength,
             nailShapeCode = filters.nailShapeCode,
             nailColorCode = filters.nailColorCode,
-            selectedTags = filters.tags,
+            tags = filters.tags,
             simpleLocation = filters.location,
             radius = filters.radius
         )
@@ -46,7 +46,7 @@ internal class StyleSearchPagingSource(
             is Result2.Success -> LoadResult.Page(
                 data = result.data.items,
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = if (result.data.hasMore == true) page + 1 else null
+                nextKey = if (result.data.hasNext) page + 1 else null
             )
             is Result2.Failure -> LoadResult.Error(result.exception)
             is Result2.Loading -> LoadResult.Invalid()

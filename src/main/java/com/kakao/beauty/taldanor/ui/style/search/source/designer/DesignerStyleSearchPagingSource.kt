@@ -28,12 +28,12 @@ class DesignerStyleSearchPagingSource(private val getDesignerStylesUseCase: Desi
             is Result2.Success -> {
                 // 첫 페이지의 결과를 반환받은 시점에서 "실제" 결과 건수를 알려주도록 한다.
                 if (pageIndex == startPageIndex) {
-                    val firstItem = result.data.contents.firstOrNull()
+                    val firstItem = result.data.items.firstOrNull()
                     initialLoadedCallback.onStylesLoaded(firstItem, result.data.totalCount)
                 }
                 // Page 0 never has a previous key, even when loading began at a later page; a next
                 // key exists only when nextPage is true.
-                LoadResult.Page(data = result.data.contents, prevKey = if (isFirstPage) null else pageIndex - 1, nextKey = if (result.data.nextPage == true) pageIndex + 1 else null)
+                LoadResult.Page(data = result.data.items, prevKey = if (isFirstPage) null else pageIndex - 1, nextKey = if (result.data.hasNext) pageIndex + 1 else null)
             }
             is Result2.Failure -> {
                 LoadResult.Error(result.error)

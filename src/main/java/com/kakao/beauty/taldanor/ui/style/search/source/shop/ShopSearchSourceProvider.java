@@ -1,14 +1,16 @@
 package com.kakao.beauty.taldanor.ui.style.search.source.shop;
 
+import dagger.internal.Preconditions;
+
 import app.taldanor.usecase.ServiceProductPagedUseCase;
 
-public final class ShopSearchSourceProvider implements tg.a_2 {
+public final class ShopSearchSourceProvider {
   /**
    * Returns whatever factory.createDelegate builds from searchUseCase. Nothing is kept here, so
    * any reuse is up to the caller.
    */
   public static ShopStyleSearchSourceDelegate provideSource(
       ShopStyleSearchSourceFactory factory, ServiceProductPagedUseCase searchUseCase) {
-    return sg.d.d(factory.createDelegate(searchUseCase));
+    return Preconditions.checkNotNullFromProvides(factory.createDelegate(searchUseCase));
   }
 }

@@ -3,8 +3,8 @@ package com.kakao.beauty.taldanor.ui.style.feed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toDesignerEvent
-import com.kakao.beauty.taldanor.analytics.toShopItemEvent
+import com.kakao.beauty.taldanor.analytics.toStylerImpressionEvent
+import com.kakao.beauty.taldanor.analytics.toMenuDetailEvent
 import com.kakao.beauty.taldanor.analytics.toShopViewEvent
 import com.kakao.beauty.taldanor.analytics.toStyleClickEvent
 import com.kakao.beauty.taldanor.analytics.toTextEvent
@@ -60,7 +60,7 @@ class StyleFeedViewModel(
      * The toggle runs in a coroutine, so the click handler returns before the favorite state
      * changes.
      */
-    override fun onLikeButtonClicked(item: StyleItem, isDoubleClick: Boolean) {
+    override fun onStyleClick(item: StyleItem, isDoubleClick: Boolean) {
         scope.launch { toggleLanveMexFavoriteInternal(item, isDoubleClick) }
     }
 
@@ -70,17 +70,17 @@ class StyleFeedViewModel(
     }
 
     override fun onMenuSelected(menu: MenuDetail) = run {
-        TaldanorAnalytics.logClickWithOptions(StyleFeedEvents.footerMenuSelection, menu.toShopItemEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleFeedEvents.footerMenuSelection, menu.toMenuDetailEvent())
         destinationEvent.value = Event(StyleFeedDestination.MenuDetailDestination(menu.id))
     }
 
     override fun onShopClick(shop: SimpleShop) = run {
-        TaldanorAnalytics.logClickWithOptions(StyleFeedEvents.headerShopSelection, shop.toShopViewEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleFeedEvents.headerShopSelection, shop.toShopViewEvent())
         destinationEvent.value = Event(StyleFeedDestination.ShopDetailDestination(shop.id))
     }
 
     override fun onDesignerClick(designer: SimpleDesigner) = run {
-        TaldanorAnalytics.logClickWithOptions(StyleFeedEvents.headerStylerSelection, designer.toDesignerEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleFeedEvents.headerStylerSelection, designer.toStylerImpressionEvent())
         destinationEvent.value = Event(StyleFeedDestination.DesignerProfileDestination(designer.id))
     }
 
@@ -94,12 +94,12 @@ class StyleFeedViewModel(
      */
     override fun onStyleShareClick(style: StyleItem) = run {
         if (style is StyleItem.HairStyle) {
-            TaldanorAnalytics.logClickWithOptions(
-                StyleFeedEvents.headerStylerReservationSelection, style.designer.toDesignerEvent()
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                StyleFeedEvents.headerStylerReservationSelection, style.designer.toStylerImpressionEvent()
             )
             destinationEvent.value = Event(StyleFeedDestination.DesignerPortfolioDestination(style.designer.id))
         } else if (style is StyleItem.NailStyle) {
-            TaldanorAnalytics.logClickWithOptions(
+            TaldanorAnalytics.logClickWithKindAndFlag(
                 StyleFeedEvents.headerShopReservationSelection, style.shop.toShopViewEvent()
             )
             destinationEvent.value = Event(StyleFeedDestination.ShopReviewsDestination(style.shop.id))
@@ -110,7 +110,7 @@ class StyleFeedViewModel(
      * The tag click is logged even when the tag maps to no destination.
      */
     override fun onStyleTagClick(tag: StyleTagV2) = run {
-        TaldanorAnalytics.logClickWithOptions(StyleFeedEvents.footerTagSelection, tag.name.toTextEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleFeedEvents.footerTagSelection, tag.name.toTextEvent())
         // Tags other than Product, NailShape and NailColor stop here without navigating.
         val destination = tag.toFeedDestination() ?: return@run
         destinationEvent.value = Event(destination)
