@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toDesignerEvent
-import com.kakao.beauty.taldanor.analytics.toShopItemEvent
+import com.kakao.beauty.taldanor.analytics.toStylerImpressionEvent
+import com.kakao.beauty.taldanor.analytics.toMenuDetailEvent
 import com.kakao.beauty.taldanor.analytics.toShopViewEvent
 import com.kakao.beauty.taldanor.analytics.toStyleClickEvent
 import com.kakao.beauty.taldanor.analytics.toTextEvent
@@ -45,7 +45,7 @@ class StyleViewModel(
     private val styleFavoriteViewModelDelegate: StyleFavoriteViewModelDelegate
 ) : BaseViewModel(), StyleFeedListener, StyleFavoriteViewModelDelegate by styleFavoriteViewModelDelegate {
 
-    private val styleResult = MutableLiveData<Event<StyleItem>>()
+    private val styleResult = MutableLiveData<Event<StyleItem?>>()
     /**
      * Starts with the same empty page that loadDesignerStyle falls back to, so collectors always
      * get a non-null page.
@@ -64,48 +64,48 @@ class StyleViewModel(
             is StyleTagV2.NailColor -> {
                 // A nail colour fills only colorCode and leaves styleTagCode null.
                 StyleRoute.StyleSearchRoute(
-                    appTagCode = category,
+                    category = category,
                     location = SimpleLocation(0.0, 0.0),
-                    distance = 0,
-                    targetCode = null,
-                    targetSubCode = null,
-                    styleTagCode = null,
-                    colorCode = code,
-                    keyword = null
+                    radius = 0,
+                    gender = null,
+                    hairLength = null,
+                    nailShapeCode = null,
+                    nailColorCode = code,
+                    tagText = null
                 )
             }
             is StyleTagV2.NailShape -> {
                 // A nail shape goes into styleTagCode instead, with colorCode null.
                 StyleRoute.StyleSearchRoute(
-                    appTagCode = category,
+                    category = category,
                     location = SimpleLocation(0.0, 0.0),
-                    distance = 0,
-                    targetCode = null,
-                    targetSubCode = null,
-                    styleTagCode = code,
-                    colorCode = null,
-                    keyword = null
+                    radius = 0,
+                    gender = null,
+                    hairLength = null,
+                    nailShapeCode = code,
+                    nailColorCode = null,
+                    tagText = null
                 )
             }
             is StyleTagV2.Product -> {
                 // A product tag carries gender and hairLength as the target codes and its name as
                 // the keyword.
                 StyleRoute.StyleSearchRoute(
-                    appTagCode = category,
+                    category = category,
                     location = SimpleLocation(0.0, 0.0),
-                    distance = 0,
-                    targetCode = gender,
-                    targetSubCode = hairLength,
-                    styleTagCode = null,
-                    colorCode = null,
-                    keyword = name
+                    radius = 0,
+                    gender = gender,
+                    hairLength = hairLength,
+                    nailShapeCode = null,
+                    nailColorCode = null,
+                    tagText = name
                 )
             }
             else -> null
         }
 
     override fun onStyleLikeClick(style: StyleItem) {
-        TaldanorAnalytics.logClickWithMeta(StyleDetailEvents.InfoShareSelection, style.toStyleClickEvent())
+        TaldanorAnalytics.logClickWithMeta(StyleDetailEvents.infoShareSelection, style.toStyleClickEvent())
         navEvent.value = Event(StyleRoute.StyleItemRoute(style))
     }
 
@@ -114,17 +114,17 @@ class StyleViewModel(
     }
 
     override fun onMenuSelected(menu: MenuDetail) {
-        TaldanorAnalytics.logClickWithOptions(StyleDetailEvents.InfoMenuSelection, menu.toShopItemEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleDetailEvents.infoMenuSelection, menu.toMenuDetailEvent())
         navEvent.value = Event(StyleRoute.MenuRoute(menu.id))
     }
 
     override fun onShopClick(shop: SimpleShop) {
-        TaldanorAnalytics.logClickWithOptions(StyleDetailEvents.InfoShopSelection, shop.toShopViewEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleDetailEvents.infoShopSelection, shop.toShopViewEvent())
         navEvent.value = Event(StyleRoute.ShopRoute(shop.id))
     }
 
     override fun onDesignerClick(designer: SimpleDesigner) {
-        TaldanorAnalytics.logClickWithOptions(StyleDetailEvents.InfoStylerSelection, designer.toDesignerEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleDetailEvents.infoStylerSelection, designer.toStylerImpressionEvent())
         navEvent.value = Event(StyleRoute.DesignerRoute(designer.id))
     }
 
@@ -132,15 +132,15 @@ class StyleViewModel(
         // Hair styles go to booking by designer id, and nail styles go to shop info by shop id.
         when (style) {
             is StyleItem.HairStyle -> {
-                TaldanorAnalytics.logClickWithOptions(
-                    StyleDetailEvents.InfoStylerReservationSelection,
-                    style.designer.toDesignerEvent()
+                TaldanorAnalytics.logClickWithKindAndFlag(
+                    StyleDetailEvents.infoStylerReservationSelection,
+                    style.designer.toStylerImpressionEvent()
                 )
                 navEvent.value = Event(StyleRoute.DesignerBookRoute(style.designer.id))
             }
             is StyleItem.NailStyle -> {
-                TaldanorAnalytics.logClickWithOptions(
-                    StyleDetailEvents.InfoShopReservationSelection,
+                TaldanorAnalytics.logClickWithKindAndFlag(
+                    StyleDetailEvents.infoShopReservationSelection,
                     style.shop.toShopViewEvent()
                 )
                 navEvent.value = Event(StyleRoute.ShopInfoRoute(style.shop.id))
@@ -155,7 +155,7 @@ class StyleViewModel(
     }
 
     override fun onStyleTagClick(tag: StyleTagV2) {
-        TaldanorAnalytics.logClickWithOptions(StyleDetailEvents.InfoTagSelection, tag.name.toTextEvent())
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleDetailEvents.infoTagSelection, tag.name.toTextEvent())
         // The tag is always logged, but only tag kinds that map to a route trigger navigation.
         tag.toTagNavEvent()?.run {
             navEvent.value = Event(this)
@@ -165,10 +165,10 @@ class StyleViewModel(
     val designerStylesFlow: StateFlow<PagedResult<StyleItem>>
         get() = designerStylesState.asStateFlow()
 
-    val navEvents: LiveData<Event<StyleRoute>>
+    internal val navEvents: LiveData<Event<StyleRoute>>
         get() = navEvent
 
-    val styleResults: LiveData<Event<StyleItem>>
+    val styleResults: LiveData<Event<StyleItem?>>
         get() = styleResult
 
     // Falls back to an empty page when loading fails.
@@ -205,8 +205,8 @@ class StyleViewModel(
                 shopId = shopId,
                 designerId = stylerId,
                 null,
-                initialStyleIndex = style.index,
-                initialStyleId = style.id
+                index = style.index,
+                styleId = style.id
             )
         )
     }
