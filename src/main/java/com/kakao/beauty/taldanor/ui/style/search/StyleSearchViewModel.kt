@@ -56,7 +56,7 @@ class StyleSearchViewModel(
      */
     private suspend fun loadPageForFilters(searchFilterKey: SearchFilterKey?, styleTag: StyleTagV2?, startPage: Int) {
         when (searchFilterKey) {
-            is SearchFilterKey.HairFilterKey -> {
+            is SearchFilterKey.Hair -> {
                 val tags = styleTag?.let { listOf(it.name) } ?: emptyList()
                 loadStyles(
                     startPage = startPage,
@@ -73,7 +73,7 @@ class StyleSearchViewModel(
                 )
             }
 
-            is SearchFilterKey.NailFilterKey -> {
+            is SearchFilterKey.Nail -> {
                 val tags = styleTag?.let { listOf(it.name) } ?: emptyList()
                 loadStyles(
                     startPage = startPage,
@@ -106,15 +106,15 @@ class StyleSearchViewModel(
      */
     private fun isFilterChanged(searchFilterKey: SearchFilterKey): Boolean {
         return when (searchFilterKey) {
-            is SearchFilterKey.HairFilterKey -> {
-                val hairKey = currentFilters as? SearchFilterKey.HairFilterKey
+            is SearchFilterKey.Hair -> {
+                val hairKey = currentFilters as? SearchFilterKey.Hair
                 hairKey == null ||
                     hairKey.productCategory != searchFilterKey.productCategory ||
                     hairKey.gender != searchFilterKey.gender ||
                     hairKey.hairLength != searchFilterKey.hairLength
             }
-            is SearchFilterKey.NailFilterKey -> {
-                val nailKey = currentFilters as? SearchFilterKey.NailFilterKey
+            is SearchFilterKey.Nail -> {
+                val nailKey = currentFilters as? SearchFilterKey.Nail
                 nailKey == null ||
                     nailKey.productCategory != searchFilterKey.productCategory
             }
@@ -129,32 +129,32 @@ class StyleSearchViewModel(
         // With no tag selected, the request carries an empty string.
         val styleTag = selectedStyleTag?.name.orEmpty()
         when (currentFilters) {
-            is SearchFilterKey.HairFilterKey -> {
+            is SearchFilterKey.Hair -> {
                 val request = StyleSearchFilter.StyleSearchRequest(
-                    productCategory = currentFilters.productCategory,
+                    category = currentFilters.productCategory,
                     location = currentFilters.location,
-                    distance = currentFilters.radius,
+                    radius = currentFilters.radius,
                     gender = currentFilters.gender,
                     hairLength = currentFilters.hairLength,
                     nailShapeCode = null,
                     nailColorCode = null,
-                    styleTag = styleTag,
-                    styleIndex = style.index,
+                    tagText = styleTag,
+                    index = style.index,
                     styleId = style.id
                 )
                 mutableNavigation.value = Event(request)
             }
-            is SearchFilterKey.NailFilterKey -> {
+            is SearchFilterKey.Nail -> {
                 val request = StyleSearchFilter.StyleSearchRequest(
-                    productCategory = currentFilters.productCategory,
+                    category = currentFilters.productCategory,
                     location = currentFilters.location,
-                    distance = currentFilters.radius,
+                    radius = currentFilters.radius,
                     gender = currentFilters.gender,
                     hairLength = null,
                     nailShapeCode = currentFilters.nailShapeCode,
                     nailColorCode = currentFilters.nailColorCode,
-                    styleTag = styleTag,
-                    styleIndex = style.index,
+                    tagText = styleTag,
+                    index = style.index,
                     styleId = style.id
                 )
                 mutableNavigation.value = Event(request)
@@ -168,11 +168,11 @@ class StyleSearchViewModel(
     }
 
     fun updateLocation(location: SimpleLocation) = scope.launch {
-        changeLocation(location)
+        updateLocationInternal(location)
     }
 
     fun updateProductCategory(category: ProductCategory) = scope.launch {
-        changeProductCategory(category)
+        updateProductCategoryInternal(category)
     }
 
     fun loadStyleSearchFilters(
@@ -206,8 +206,8 @@ class StyleSearchViewModel(
 
             // Gender and hair length are sent only for hair filters; nail filters pass null for
             // both.
-            val gender = (filters as? SearchFilterKey.HairFilterKey)?.gender
-            val hairLength = (filters as? SearchFilterKey.HairFilterKey)?.hairLength
+            val gender = (filters as? SearchFilterKey.Hair)?.gender
+            val hairLength = (filters as? SearchFilterKey.Hair)?.hairLength
 
             val result = getStyleTagsUseCase.execute(filters.productCategory, gender, hairLength)
             // A failed fetch falls back to an empty tag list rather than stopping the search.

@@ -83,8 +83,8 @@ class DefaultStyleSearchFilterViewModelDelegate(
     private val mutableNailColor = MutableLiveData<Event<StyleTagV2.NailColor>>()
     override val nailColorLiveData: LiveData<Event<StyleTagV2.NailColor>> = mutableNailColor
 
-    private val mutableSearchTrigger = MutableLiveData<Event<Unit>>()
-    override val searchTrigger: LiveData<Event<Unit>> = mutableSearchTrigger
+    private val mutableSearchTrigger = MutableLiveData<Event<Unit?>>()
+    override val searchTrigger: LiveData<Event<Unit?>> = mutableSearchTrigger
 
     private val mutableSearchRequest = MutableLiveData<Event<StyleSearchFilter>>()
     override val searchRequest: LiveData<Event<StyleSearchFilter>> = mutableSearchRequest
@@ -157,7 +157,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         if (gender == null || productCategory == null)
             return
         val filterKey: SearchFilterKey? = when (productCategory.toServiceType()) {
-            ServiceType.HAIR -> SearchFilterKey.HairFilterKey(
+            ServiceType.HAIR -> SearchFilterKey.Hair(
                 productCategory = productCategory,
                 location = location ?: SimpleLocation(0.0, 0.0),
                 radius = radius ?: 0,
@@ -165,7 +165,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
                 hairLength = hairLength ?: HairLength.ALL
             )
 
-            ServiceType.NAIL -> SearchFilterKey.NailFilterKey(
+            ServiceType.NAIL -> SearchFilterKey.Nail(
                 productCategory = productCategory,
                 location = location ?: SimpleLocation(0.0, 0.0),
                 radius = radius ?: 0,
@@ -187,7 +187,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         mutableSearchRequest.value = Event(NailColorFilter(tag.code, productCategory))
     }
 
-    override fun onNailShapeFilterClicked(tag: StyleTagV2.NailShape) {
+    override fun onNailShapeSelected(tag: StyleTagV2.NailShape) {
         externalScope.launch(mainDispatcher) {
             val productCategory = mutableProductCategory.value?.content ?: return@launch
             // If the shape list fails to load, no request is emitted.
@@ -196,7 +196,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         }
     }
 
-    override fun onProductCategoryFilterClicked(category: ProductCategory) {
+    override fun onCategorySelected(category: ProductCategory) {
         externalScope.launch(mainDispatcher) {
             // The category list depends on gender, so nothing happens until a gender is selected.
             val gender = selectedGender ?: return@launch
@@ -207,7 +207,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         }
     }
 
-    override fun onGenderFilterClicked(gender: Gender) {
+    override fun onGenderSelected(gender: Gender) {
         externalScope.launch(mainDispatcher) {
             (getGenderListUseCase.execute() as? Result2.Success)?.data?.let {
                 mutableSearchRequest.value = Event(GenderFilter(gender, it))
@@ -215,7 +215,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         }
     }
 
-    override fun onHairLengthFilterClicked(gender: Gender, hairLength: HairLength) {
+    override fun onGenderHairLengthSelected(gender: Gender, hairLength: HairLength) {
         externalScope.launch(mainDispatcher) {
             (getHairLengthListUseCase.execute(gender) as? Result2.Success)?.data?.let {
                 mutableSearchRequest.value = Event(GenderHairLengthFilter(gender, hairLength, it))
@@ -223,7 +223,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         }
     }
 
-    override fun onRadiusFilterClicked(radius: Int) {
+    override fun onRadiusSelected(radius: Int) {
         externalScope.launch(mainDispatcher) {
             (getRadiusListUseCase.execute() as? Result2.Success)?.data?.let {
                 mutableSearchRequest.value = Event(RadiusFilter(radius, it))
@@ -235,8 +235,8 @@ class DefaultStyleSearchFilterViewModelDelegate(
         // The name is used only for the analytics log. The request carries the current location,
         // or SimpleLocation() when none is set.
         val location = mutableLocation.value?.content ?: SimpleLocation()
-        TaldanorAnalytics.logContentClick(
-            StyleListSectionEvents.StyleListFilterEvents.REGION_FILTER_SELECTION,
+        TaldanorAnalytics.logClickWithMeta(
+            StyleListSectionEvents.StyleListFilterEvents.regionFilterSelection,
             ContentMeta(name)
         )
         mutableSearchRequest.value = Event(LocationFilter(location))
@@ -254,7 +254,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
      * step passes filterUpdate = false, so only the final updateFilterKey call emits a key for the
      * whole load.
      */
-    override suspend fun loadStyleSearchFiltersInternal(
+    override suspend fun applyFilters(
         gender: Gender,
         productCategory: ProductCategory,
         location: SimpleLocation,
@@ -365,7 +365,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
         }
     }
 
-    override fun resetFilterKeyState() {
+    override fun onResetFilter() {
         clearLocation()
         // The key is rebuilt with (0, 0) and radius 0 while gender, category and style tags are
         // kept.
