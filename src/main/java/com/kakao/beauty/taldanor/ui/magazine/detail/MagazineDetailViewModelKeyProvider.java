@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 public final class MagazineDetailViewModelKeyProvider {
 
   /**
-   * Derived by sg.d.d from the class name string returned above.
+   * Derived by checkNotNullFromProvides from the class name string returned above.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(MagazineDetailViewModelName.getViewModelClassName());
