@@ -9,8 +9,8 @@ import app.style.usecase.RemoveStyleUseCase
 import app.style.usecase.ToggleStyleUseCase
 
 class DefaultStyleFavoriteViewModelDelegate(
-    private val addFavoriteStyleUseCase: RemoveStyleUseCase,
-    private val deleteFavoriteStyleUseCase: ToggleStyleUseCase,
+    private val addFavoriteStyleUseCase: ToggleStyleUseCase,
+    private val deleteFavoriteStyleUseCase: RemoveStyleUseCase,
 ) : StyleFavoriteViewModelDelegate {
 
     private val mutableFavoriteResult = MutableLiveData<Event<Pair<StyleItem, Boolean>>>()
@@ -19,11 +19,11 @@ class DefaultStyleFavoriteViewModelDelegate(
     override suspend fun toggleLanveMexFavoriteInternal(style: StyleItem, isDoubleTab: Boolean) {
         // Which use case runs depends on the current favorite flag. Any result other than Success
         // leaves favoriteResult unchanged.
-        when (val result = if (style.isFavorite) deleteFavoriteStyleUseCase(style.id) else addFavoriteStyleUseCase(style.id)) {
+        when (val result = if (style.favorite) deleteFavoriteStyleUseCase(style.id) else addFavoriteStyleUseCase(style.id)) {
             is Result.Success -> {
                 // The new state is the inverse of the flag the call started from. For example,
                 // count 5 not favorited becomes 6 favorited.
-                val isFavorite = !style.isFavorite
+                val isFavorite = !style.favorite
                 // The count never goes below zero.
                 val updatedCount = (style.favoriteCount + if (isFavorite) 1 else -1).let { if (it < 0) 0 else it }
                 val updated =

@@ -3,9 +3,9 @@ package com.kakao.beauty.taldanor.ui.style.favorite;
 import app.style.usecase.RemoveStyleUseCase;
 import app.style.usecase.ToggleStyleUseCase;
 
-import di.internal.d;
+import dagger.internal.Preconditions;
 
-public final class FavoriteProvidesFactory implements tg.a_2 {
+public final class FavoriteProvidesFactory {
   /**
    * Builds the favorite delegate from the remove and toggle use cases, in that order, and passes
    * the result through d.d.
@@ -14,7 +14,7 @@ public final class FavoriteProvidesFactory implements tg.a_2 {
       StyleFavoriteViewModelDelegateFactory styleFavoriteViewModelDelegateFactory,
       RemoveStyleUseCase removeStyleUseCase, ToggleStyleUseCase toggleStyleUseCase) {
 
-    return d.d(
-        styleFavoriteViewModelDelegateFactory.create(removeStyleUseCase, toggleStyleUseCase));
+    return Preconditions.checkNotNullFromProvides(
+        styleFavoriteViewModelDelegateFactory.create(toggleStyleUseCase, removeStyleUseCase));
   }
 }

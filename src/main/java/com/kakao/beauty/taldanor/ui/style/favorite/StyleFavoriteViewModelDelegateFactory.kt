@@ -8,8 +8,8 @@ import app.style.usecase.ToggleStyleUseCase
  */
 class StyleFavoriteViewModelDelegateFactory {
     fun create(
-        addFavoriteStyleUseCase: RemoveStyleUseCase,
-        deleteFavoriteStyleUseCase: ToggleStyleUseCase,
+        addFavoriteStyleUseCase: ToggleStyleUseCase,
+        deleteFavoriteStyleUseCase: RemoveStyleUseCase,
     ): StyleFavoriteViewModelDelegate =
         DefaultStyleFavoriteViewModelDelegate(
             addFavoriteStyleUseCase = addFavoriteStyleUseCase,
