@@ -562,6 +562,12 @@ class AppDirections private constructor() {
 
     fun toSurveyHome(): NavDirections = ActionOnlyNavDirections(ViewIds.surveyHomeFragment)
 
+    /**
+     * The location-based service consent screen, opened when a location feature needs the consent.
+     */
+    fun actionLocationServicePolicy(): NavDirections =
+        ActionOnlyNavDirections(com.kakao.beauty.taldanor.R.id.location_consent_setting_fragment)
+
     fun toMenuSearch(
        gender:  Gender = Gender.FEMALE,
        category:  ProductCategory = ProductCategory.UNKNOWN,

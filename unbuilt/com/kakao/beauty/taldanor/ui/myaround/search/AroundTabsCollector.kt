@@ -12,9 +12,9 @@ class AroundTabsCollector(private val fragment: MyAroundFragment) : FlowCollecto
         }
         // One page per tab, in the same order, so page index i shows value[i].
         val viewPagerList = value.map { MyDorlaVelListFragment.newInstance(it) }
-        fragment.aroundTabsList = value
-        fragment.onViewPagerListUpdated(viewPagerList)
-        fragment.onTabsLoaded(value)
+        fragment.aroundTabs = value
+        fragment.setupViewPager(viewPagerList)
+        fragment.setupTabs(value)
         // Expands the app bar, animated, so the new tabs come into view.
         fragment.appBarLayout.setExpanded(true, true)
     }

@@ -30,29 +30,29 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.kakao.beauty.taldanor.analytics.AnalyticsLogger
-import com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterAdapter
-import com.kakao.beauty.taldanor.ui.util.getCategoryNameRes
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
+import com.kakao.beauty.taldanor.ui.myaround.filter.FilterAdapter
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.model.taldanor.AroundTabs
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ProductPriceRange
 import com.kakao.beauty.model.taldanor.Scheme
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import com.kakao.beauty.util.getTextView
+import com.kakao.beauty.util.findViewWithText
 import com.kakao.beauty.util.repeatOnCreated
 import com.kakao.beauty.util.permission.PermissionManagerImpl
 import com.kakao.beauty.util.repeatOnStarted
-import databinding.FragmentMyAroundBinding
-import log.MyAroundLog
-import navigation.NavGraphDirections
-import params.LogParams
-import permissions.PermissionGroup
+import app.analytics2.NearbyEvents
+import app.br.AppDirections
+import app.databinding.MyAroundSearchBindingBase
+import permission.PermissionType
 import kotlin.math.abs
 import kotlin.properties.Delegates
 
-class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
+class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
 
-    private val viewModel: MyAroundViewModel by viewModels()
+    internal val viewModel: MyAroundViewModel by viewModels()
 
     private val _refreshEvents = MutableLiveData<Unit>()
     override val refreshEvents: LiveData<Unit> get() = _refreshEvents
@@ -65,10 +65,10 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         _refreshEvents.value = Unit
     }
 
-    private lateinit var viewDataBinding: FragmentMyAroundBinding
+    private lateinit var viewDataBinding: MyAroundSearchBindingBase
 
     private var selectedCategory: String = "HAIR"
-    private var aroundTabs: List<AroundTabs> = listOf()
+    internal var aroundTabs: List<AroundTabs> = listOf()
 
     /**
      * Assigning the same tab again does nothing. Only a change to a different tab (or from null)
@@ -81,7 +81,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         }
     }
 
-    private val locationSearchLauncher = registerForActivityResult(
+    internal val locationSearchLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -102,7 +102,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         }
     }
 
-    private lateinit var appBarLayout: AppBarLayout
+    internal lateinit var appBarLayout: AppBarLayout
     private lateinit var searchTagTabLayout: TabLayout
     private lateinit var searchTagTabLoading: View
     private lateinit var searchFilterRecyclerView: RecyclerView
@@ -111,12 +111,12 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
     private lateinit var viewPagerLoading: View
     private lateinit var floatingActionButton: ExtendedFloatingActionButton
 
-    private lateinit var resetFilterAdapter: MyAroundFilterAdapter
-    private lateinit var tabFilterAdapter: MyAroundFilterAdapter
-    private lateinit var sortOptionAdapter: MyAroundFilterAdapter
-    private lateinit var shopDetailCodeAdapter: MyAroundFilterAdapter
-    private lateinit var priceRangeAdapter: MyAroundFilterAdapter
-    private lateinit var radiusAdapter: MyAroundFilterAdapter
+    internal lateinit var resetFilterAdapter: FilterAdapter
+    private lateinit var tabFilterAdapter: FilterAdapter
+    private lateinit var sortOptionAdapter: FilterAdapter
+    private lateinit var shopDetailCodeAdapter: FilterAdapter
+    private lateinit var priceRangeAdapter: FilterAdapter
+    private lateinit var radiusAdapter: FilterAdapter
     private lateinit var filterAdapter: ConcatAdapter
 
     // 권한 및 위치 서비스
@@ -126,17 +126,17 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
      * Like the launchers, this is registered during construction, since activity result
      * registration has to happen before the fragment is created.
      */
-    private val locationPermissionRequester = permissionManager
-        .requestPermissions(PermissionGroup.LOCATION)
+    internal val locationPermissionRequester = permissionManager
+        .with(PermissionType.LOCATION)
         .onGranted {
-            viewModel.onLocationPermissionGranted()
-        }.register(this)
+            viewModel.updateCurrentAround()
+        }.build(this)
 
     private val locationSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.requestLocationIfPossible()
+            viewModel.updateCurrentAround()
         }
     }
 
@@ -146,9 +146,9 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
             showLoadingState()
 
             // 필터 데이터
-            viewModel.loadSearchFilters()
+            viewModel.retry()
 
-            viewModel.requestLocationIfPossible()
+            viewModel.updateCurrentLocationIfPossible()
         }
     }
 
@@ -170,29 +170,29 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = FragmentMyAroundBinding.bind(
+        viewDataBinding = MyAroundSearchBindingBase.bind(
             inflater.inflate(
                 R.layout.fragment_my_around,
                 container,
                 false
             )
         ).apply {
-            viewModel = this@MyAroundFragment.viewModel
+            setViewModel(this@MyAroundFragment.viewModel)
             lifecycleOwner = this@MyAroundFragment.viewLifecycleOwner
         }
 
-        observeLoading(viewModel.loadingState)
-        observeError(viewModel.errorEvent)
+        setMessageEvents(viewModel.messages)
+        setErrorEvents(viewModel.errors)
 
         with(viewDataBinding) {
             appBarLayout = appBar
-            searchTagTabLayout = myAroundSearchTagTabLayout
-            searchTagTabLoading = myAroundSearchTagTabLoading.root
-            searchFilterRecyclerView = myAroundSearchFilterRecyclerView
-            searchFilterLoading = myAroundSearchFilterLoading.root
-            viewPager = myAroundViewPager
-            viewPagerLoading = myAroundViewPagerLoading.root
-            floatingActionButton = myAroundMapFloatingActionButton
+            searchTagTabLayout = tabLayout
+            searchTagTabLoading = tagLoadingBinding.root
+            searchFilterRecyclerView = recyclerView
+            searchFilterLoading = filterLoadingBinding.root
+            this@MyAroundFragment.viewPager = this.viewPager
+            viewPagerLoading = loadingBinding.root
+            floatingActionButton = extendedFab
         }
         return viewDataBinding.root
     }
@@ -201,7 +201,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         super.onResume()
         // Runs on every return to the screen, including coming back from the system location
         // settings opened by openLocationSettings, which reports no result.
-        viewModel.refreshLocation()
+        viewModel.updateAroundSearchFilterIfDataChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -247,12 +247,12 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
             .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
             .build()
 
-        resetFilterAdapter = MyAroundFilterAdapter(viewModel)
-        tabFilterAdapter = MyAroundFilterAdapter(viewModel)
-        sortOptionAdapter = MyAroundFilterAdapter(viewModel)
-        shopDetailCodeAdapter = MyAroundFilterAdapter(viewModel)
-        priceRangeAdapter = MyAroundFilterAdapter(viewModel)
-        radiusAdapter = MyAroundFilterAdapter(viewModel)
+        resetFilterAdapter = FilterAdapter(viewModel)
+        tabFilterAdapter = FilterAdapter(viewModel)
+        sortOptionAdapter = FilterAdapter(viewModel)
+        shopDetailCodeAdapter = FilterAdapter(viewModel)
+        priceRangeAdapter = FilterAdapter(viewModel)
+        radiusAdapter = FilterAdapter(viewModel)
 
         // The order of adapters here is the order of the filter chips on screen.
         filterAdapter = ConcatAdapter(
@@ -268,37 +268,15 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
 
     private fun observeAroundTabs() {
         repeatOnStarted {
-            viewModel.aroundTabs
-                .collect {
-                    aroundTabs = it
-                    setupTabs(it)
-                }
+            viewModel.searchOptionList
+                .collect(AroundTabsCollector(this@MyAroundFragment))
         }
     }
 
     private fun observeNavigation() {
         repeatOnStarted {
-            viewModel.navigationEvents
-                .collect { event ->
-                    when (event) {
-                        is MyAroundNavigationEvent.ShowLoading -> showLoadingState()
-                        is MyAroundNavigationEvent.ShowContent -> {
-                            showContent()
-                        }
-
-                        is MyAroundNavigationEvent.ShowResolutionDialog -> handleResolutionException(
-                            event.exception
-                        )
-
-                        is MyAroundNavigationEvent.TabsSelected -> {
-                            // This refreshes directly, without the change check on _aroundTabs.
-                            _refreshEvents.value = Unit
-                        }
-
-                        MyAroundNavigationEvent.ShowLocationSettingsDialog -> openLocationSettings()
-                        else -> Unit
-                    }
-                }
+            viewModel.events
+                .collect(NavigationEventCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
@@ -311,11 +289,8 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
 
     private fun observeSearchFilters() {
         repeatOnStarted {
-            viewModel.isFilterReset
-                .collect {
-                    // After a reset, the chip row scrolls back to the first item.
-                    if (it) searchFilterRecyclerView.scrollToPosition(0)
-                }
+            viewModel.hasActiveFilters
+                .collect(ResetFilterCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
@@ -324,12 +299,12 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         }
 
         repeatOnStarted {
-            viewModel.shopDetailCodeFilter
+            viewModel.detailCodeFilter
                 .collect { shopDetailCodeAdapter.submitList(listOf(it)) }
         }
 
         repeatOnStarted {
-            viewModel.priceRangeFilter
+            viewModel.productPriceFilter
                 .collect { priceRangeAdapter.submitList(listOf(it)) }
         }
 
@@ -344,7 +319,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         }
 
         repeatOnStarted {
-            viewModel.selectedAroundTabs
+            viewModel.aroundTabs
                 .collect { setAroundTabs(it) }
         }
     }
@@ -355,26 +330,27 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
             // 일괄 갱신
             refresh()
             // 새 Scheme 처리
+            @Suppress("DEPRECATION")
             val scheme = bundle.get("RESULT_KEY_SCHEME") as? Scheme.MyAround ?: return@setFragmentResultListener
 
             // isTabSwitching stops the next onTabSelected from logging a tab-select event for this
             // programmatic switch. onTabSelected clears the flag again.
-            if (selectedCategory != scheme.category) {
+            if (selectedCategory != scheme.searchType) {
                 // 선택 리스너에서 로그를 남기지 않도록
                 isTabSwitching = true
 
                 // This is -1 when no tab has the scheme's category. getTabAt then returns null and
                 // no tab is selected, and selectedCategory below is still updated.
-                val index = aroundTabs.indexOfFirst { it.category == scheme.category }.run { this }
+                val index = aroundTabs.indexOfFirst { it.aroundServiceType == scheme.searchType }.run { this }
 
                 // 해당 카테고리로 강제 이동
                 searchTagTabLayout.getTabAt(index)?.select()
             }
 
             // 카테고리 업데이트
-            selectedCategory = scheme.category
+            selectedCategory = scheme.searchType
             // 필터 적용
-            viewModel.applyScheme(scheme)
+            viewModel.applySchemeFilters(scheme)
         }
 
         // 부모로부터의 콜백 등록
@@ -393,7 +369,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
                 )
             ) {
                 findNavController().navigate(
-                    NavGraphDirections.actionLocationServicePolicy()
+                    AppDirections.actionLocationServicePolicy()
                 )
             }
         }
@@ -402,19 +378,19 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
             val productPriceRange = bundle.getParcelable<Parcelable>("RESULT_KEY_PRODUCT_PRICE_RANGE") as? ProductPriceRange
                 ?: ProductPriceRange(0, 0, ProductCategory.UNKNOWN)
 
-            viewModel.setPriceRange(productPriceRange)
+            viewModel.selectPriceRange(productPriceRange)
 
-            val clickEvent = MyAroundLog.Filter.priceRange
-            val location = viewModel.region?.name
-            val categorySelected = _aroundTabs?.category
+            val clickEvent = NearbyEvents.NearbyCategoryFilterEvents.filterPriceSelect
+            val location = viewModel.currentAddress?.regionId
+            val categorySelected = _aroundTabs?.aroundServiceType
 
             // A category with no name resource is logged as an empty string.
-            val productCategory = getCategoryNameRes(productPriceRange.category)?.let { getString(it) }
+            val productCategory = productPriceRange.category.categoryLabelRes?.let { getString(it) }
 
-            AnalyticsLogger.logEvent(
+            TaldanorAnalytics.logClickWithProps(
                 clickEvent,
-                isSyncImmediately = true,
-                extras = mapOf(
+                useCurrentScreenInfo = true,
+                customProperties = mapOf(
                     "region" to location.orEmpty(),
                     "shop_category" to categorySelected.orEmpty(),
                     "filter_menu_category_selection" to productCategory.orEmpty(),
@@ -428,7 +404,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
     private fun handleLocationResult(intent: Intent) {
         // When the policy check flag is set, any location in the result is ignored.
         if (intent.getBooleanExtra("RESULT_KEY_LOCATION_SERVICE_POLICY_CHECK_REQUIRED", false)) {
-            findNavController().navigate(NavGraphDirections.actionLocationServicePolicy())
+            findNavController().navigate(AppDirections.actionLocationServicePolicy())
         } else {
             val location = if (Build.VERSION.SDK_INT >= 33) {
                 intent.getParcelableExtra("RESULT_KEY_SIMPLE_LOCATION", SimpleLocation::class.java)
@@ -439,16 +415,16 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
 
             // A result without a reservation date passes 0.
             val reservationDateMs = intent.getLongExtra("RESULT_KEY_RESERVATION_DATE_MS", 0L)
-            viewModel.setLocation(location, reservationDateMs)
+            viewModel.updateAroundSearchFilter(location, reservationDateMs)
         }
     }
 
     private var isTabSwitching = false
 
-    private fun setupTabs(tabs: List<AroundTabs>) {
+    internal fun setupTabs(tabs: List<AroundTabs>) {
         // When selectedCategory is absent from tabs, the first tab is used. tabs must not be
         // empty.
-        val targetIndex = tabs.indexOfFirst { it.category == selectedCategory }
+        val targetIndex = tabs.indexOfFirst { it.aroundServiceType == selectedCategory }
         val selectedIndex = if (targetIndex >= 0) targetIndex else 0
 
         // 중복 설정 방지
@@ -460,7 +436,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
             searchTagTabLayout,
             viewPager
         ) { tab, position ->
-            tab.text = tabs[position].title
+            tab.text = tabs[position].name
             tab.tag = tabs[position]
 
             // 초기 색상 설정
@@ -476,7 +452,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
                 val aroundTabs = tab.tag as? AroundTabs ?: return
 
                 // The map button is hidden on the STYLER tab.
-                setFabVisible(aroundTabs.category != "STYLER")
+                setFabVisible(aroundTabs.aroundServiceType != "STYLER")
 
                 // 지정된 색상이 있을 때만 업데이트
                 if (aroundTabs.color.isNotEmpty()) {
@@ -486,19 +462,18 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
                 setAroundTabs(aroundTabs)
 
                 if (!isTabSwitching) {
-                    AnalyticsLogger.logEvent(
-                        MyAroundLog.tabSelect,
-                        LogParams(aroundTabs.title),
-                        true,
-                        mapOf(
-                            "region" to (viewModel.region?.name ?: ""),
-                            "shop_category" to aroundTabs.category
+                    TaldanorAnalytics.logClickWithProps(
+                        NearbyEvents.headerTabSelect,
+                        useCurrentScreenInfo = true,
+                        customProperties = mapOf(
+                            "region" to (viewModel.currentAddress?.regionId ?: ""),
+                            "shop_category" to aroundTabs.aroundServiceType
                         )
                     )
                 }
 
                 // 선택된 카테고리 업데이트
-                selectedCategory = aroundTabs.category
+                selectedCategory = aroundTabs.aroundServiceType
                 isTabSwitching = false
             }
 
@@ -521,7 +496,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
     private fun updateTabColor(tab: TabLayout.Tab, isSelected: Boolean) {
         // The tag must be an AroundTabs; the mediator sets it before calling this.
         val aroundTab = tab.tag as AroundTabs
-        val colorTextView = getTextView(tab.view, tab.text.toString()) as? TextView
+        val colorTextView = tab.view.findViewWithText(tab.text.toString()) as? TextView
 
         val interactionColor = when {
             aroundTab.color.isNotEmpty() ->
@@ -553,14 +528,14 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         viewPager.visibility = View.INVISIBLE  // 레이아웃 다시 잡지 않도록
     }
 
-    private fun showContent() {
+    internal fun showContent() {
         setTabLoadingVisible(false)
         setFilterLoadingVisible(false)
         viewPagerLoading.visibility = View.INVISIBLE
         viewPager.visibility = View.VISIBLE
     }
 
-    private fun setupViewPager(tabs: List<Fragment>) {
+    internal fun setupViewPager(tabs: List<Fragment>) {
         val mainPagerAdapter = MyAroundPagerAdapter(this, viewLifecycleOwner.lifecycle, tabs)
         val expectedPages = mainPagerAdapter.itemCount
 
@@ -603,13 +578,13 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         isTranslated = translate
 
         viewDataBinding.let {
-            val fabHeight = it.myAroundMapButtonLayout.height.toFloat()
+            val fabHeight = it.contentLayout.height.toFloat()
             // Expanded moves the bottom layout back to 0, and collapsed pushes it down by the map
             // button layout's height. For example, with a 120px layout it moves to translationY
             // 120.
             val translationY = if (translate) 0f else fabHeight
 
-            with(it.myAroundBottomLayout) {
+            with(it.bottomView) {
                 clearAnimation()
                 animate()
                     .translationY(translationY)
@@ -634,11 +609,11 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
         if (visible) floatingActionButton.show() else floatingActionButton.hide()
     }
 
-    private fun openLocationSettings() {
+    internal fun openLocationSettings() {
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
-    private fun handleResolutionException(exception: Exception) {
+    internal fun handleResolutionException(exception: Exception) {
         (exception as? ResolvableApiException)?.run {
             val request =
                 IntentSenderRequest
@@ -658,7 +633,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEventProvider {
     private fun highlightSelectedTab(selectedPos: Int) {
         for (i in 0..searchTagTabLayout.tabCount) {
             val tab = searchTagTabLayout.getTabAt(i)
-            val tabTextView = tab?.view?.let { getTextView(it, tab.text.toString()) } as? TextView
+            val tabTextView = tab?.view?.findViewWithText(tab.text.toString()) as? TextView
 
             tabTextView?.setTextAppearance(if (i == selectedPos) R.style.TabTextSelected else R.style.TabTextUnselected)
         }

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.myaround.search
 
 import androidx.navigation.fragment.findNavController
 import app.br.AppDirections
-import com.kakao.beauty.taldanor.ui.location.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,14 +11,14 @@ class NavigationEventCollector(private val fragment: MyAroundFragment) : FlowCol
     override suspend fun emit(value: MyAroundAction) {
         when (value) {
             is MyAroundAction.ShowLocationDetail -> {
-                // The result returns through locationLauncher. Tracking is always on, and the
-                // action decides the date picker.
-                fragment.locationLauncher.launch(LocationSearchActivity.createIntent(fragment.requireContext(), value.location, value.timeMs,
-                        shouldTrack = true, showDatePicker = value.showDatePicker))
+                // The result returns through locationSearchLauncher. The date picker is always
+                // enabled, and the action decides whether it opens at once.
+                fragment.locationSearchLauncher.launch(LocationSearchActivity.createIntent(fragment.requireContext(), value.location, value.timeMs,
+                        datePickerEnabled = true, showDatePicker = value.showDatePicker))
             }
 
             // This only requests permission from permissionManager and opens no screen itself.
-            MyAroundAction.NavigateToSearch -> fragment.permissionManager.request()
+            MyAroundAction.NavigateToSearch -> fragment.locationPermissionRequester.request()
 
             MyAroundAction.ShowEmpty -> {
                 // The confirm button's empty lambda means it only dismisses the dialog.
@@ -36,14 +36,14 @@ class NavigationEventCollector(private val fragment: MyAroundFragment) : FlowCol
                 DefaultDialogFragment.Builder()
                         .setMessage(fragment.getString(R.string.message_require_setting_location_service))
                         .setPositiveButton(fragment.getString(R.string.settings)) {
-                            fragment.openLocationSettingsFor()
+                            fragment.openLocationSettings()
                         }
                         .setNegativeButton(fragment.getString(R.string.cancel))
                         .build()
                         .show(fragment.childFragmentManager, "provider_not_available_dialog")
             }
 
-            is MyAroundAction.ResolutionRequiredDialogAction -> fragment.handleException(value.exception)
+            is MyAroundAction.NavigateToResolutionRequiredDialogAction -> fragment.handleResolutionException(value.exception)
 
             MyAroundAction.NavigateBack -> {
                 // Each dialog is shown on childFragmentManager under its own tag, so it can be
@@ -53,7 +53,7 @@ class NavigationEventCollector(private val fragment: MyAroundFragment) : FlowCol
                         .setPositiveButton(fragment.getString(R.string.settings)) {
                             // Settings navigates to the service policy screen through the app-wide
                             // direction.
-                            fragment.findNavController().navigate(AppDirections.actionToServicePolicy())
+                            fragment.findNavController().navigate(AppDirections.actionLocationServicePolicy())
                         }
                         .setNegativeButton(fragment.getString(R.string.cancel))
                         .build()
@@ -61,7 +61,7 @@ class NavigationEventCollector(private val fragment: MyAroundFragment) : FlowCol
             }
 
             is MyAroundAction.NavigateToHome -> {
-                fragment.showContentFor()
+                fragment.showContent()
             }
         }
     }

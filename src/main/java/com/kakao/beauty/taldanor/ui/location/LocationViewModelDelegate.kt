@@ -7,11 +7,11 @@ import app.model2.Region
 
 interface LocationViewModelDelegate {
     /**
-     * This may hold null, while getLastUsedLocation() always returns a non-null SimpleLocation.
+     * Holds null while no location has been used; getLastUsedLocation() answers null then too.
      */
-    val lastUsedLocation: LiveData<SimpleLocation?>
-    suspend fun getLastUsedLocation(): SimpleLocation
-    suspend fun getDefaultLocation(): SimpleLocation
+    fun observeLastUsedLocation(): LiveData<SimpleLocation?>
+    suspend fun getLastUsedLocation(): SimpleLocation?
+    suspend fun getDefaultLocation(): SimpleLocation?
     suspend fun getLocationName(location: SimpleLocation): String
     /**
      * The settings status is checked only when the caller passes true. The default is false.
@@ -19,10 +19,10 @@ interface LocationViewModelDelegate {
     suspend fun getLocationPermissionStatus(
         locationSettingStatusIncluded: Boolean = false
     ): LoadState2
-    suspend fun getLocation(): SimpleLocation
-    suspend fun getCurrentLocation(): SimpleLocation
+    suspend fun getLocation(): SimpleLocation?
+    suspend fun getCurrentLocation(): SimpleLocation?
     suspend fun getRegion(location: SimpleLocation): Region?
     fun clearLocation()
-    suspend fun setLocationName(location: SimpleLocation, name: String)
+    suspend fun addFavorite(location: SimpleLocation, name: String)
     suspend fun setLastUsedLocation(location: SimpleLocation)
 }

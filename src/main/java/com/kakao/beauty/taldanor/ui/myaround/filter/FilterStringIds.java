@@ -14,6 +14,7 @@ public final class FilterStringIds {
   public static final int serviceTabSelection = R.string.service_tab_selection;
   public static final int service_tab_default = R.string.service_tab_default;
   public static final int shop_info = R.string.shop_info;
+  public static final int selected_count = R.string.selected_count;
   public static final int sortOptionSelection = R.string.sort_option_selection;
   public static final int sort_option_default = R.string.sort_option_default;
 }

@@ -5,14 +5,14 @@ import com.kakao.beauty.domain.taldanor.location.AddFavoriteLocationUseCase
 import com.kakao.beauty.domain.taldanor.location.ClearLocationUseCase
 import com.kakao.beauty.domain.taldanor.location.GetAddressUseCase
 import com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase
-import com.kakao.beauty.domain.taldanor.location.GetLastUsedLocationUseCase
+import com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase
 import com.kakao.beauty.domain.taldanor.location.GetRegionUseCase
 import com.kakao.beauty.domain.taldanor.location.SaveCurrentLocationUseCase
-import geolocation.CheckLocationSettingsUseCase
-import geolocation.GetCurrentLocationUseCase
-import geolocation.GetLocationPermissionStatusUseCase
-import geolocation.GetLocationProviderStatusUseCase
-import geolocation.ObserveCurrentLocationUseCase
+import device.CheckLocationSettingsUseCase
+import device.DeviceGetCurrentLocationUseCase
+import device.GetLocationPermissionStatusUseCase
+import device.GetLocationProviderStatusUseCase
+import device.ObserveCurrentLocationUseCase
 
 /**
  * Returns the interface type, so callers see only LocationViewModelDelegate.
@@ -24,9 +24,9 @@ class LocationViewModelDelegateFactory {
         getLocationPermissionStatusUseCase: GetLocationPermissionStatusUseCase,
         getLocationProviderStatusUseCase: GetLocationProviderStatusUseCase,
         checkLocationSettingsUseCase: CheckLocationSettingsUseCase,
-        getCurrentLocationUseCase: GetCurrentLocationUseCase,
+        getCurrentLocationUseCase: DeviceGetCurrentLocationUseCase,
         setLastUsedLocationUseCase: SaveCurrentLocationUseCase,
-        getLastUsedLocationUseCase: GetLastUsedLocationUseCase,
+        getLastUsedLocationUseCase: GetCurrentLocationUseCase,
         getRegionUseCase: GetRegionUseCase,
         getDefaultLocationUseCase: GetDefaultLocationUseCase,
         getLocationNameUseCase: GetAddressUseCase,

@@ -34,7 +34,7 @@ sealed class FilterViewHolder private constructor(itemView: View) :
             if (filter is TaldanorFilter.ProductPriceFilter) {
                 // A null range leaves the previous range bound, while enabled is still updated.
                 filter.productPriceRange?.let(binding::setPriceRange)
-                binding.enabled = filter.isValid
+                binding.setEnabled(filter.isValid)
             }
             binding.executePendingBindings()
         }
@@ -45,7 +45,7 @@ sealed class FilterViewHolder private constructor(itemView: View) :
         override fun bind(filter: TaldanorFilter) {
             if (filter is TaldanorFilter.RadiusFilter) {
                 filter.radius?.let(binding::setRadius)
-                binding.enabled = filter.isFiltered
+                binding.setEnabled(filter.isFiltered)
             }
             binding.executePendingBindings()
         }
@@ -56,7 +56,7 @@ sealed class FilterViewHolder private constructor(itemView: View) :
         override fun bind(filter: TaldanorFilter) {
             if (filter is TaldanorFilter.TabFilter) {
                 filter.aroundServiceTab?.let(binding::setTab)
-                binding.checked = filter.hasSpecificTab
+                binding.setChecked(filter.hasSpecificTab)
             }
             binding.executePendingBindings()
         }
@@ -70,7 +70,7 @@ sealed class FilterViewHolder private constructor(itemView: View) :
             filter as TaldanorFilter.ShopCodeFilter
             // A null code list binds as empty.
             binding.setItems(filter.shopDetailCodes ?: emptyList<ShopDetailCode>())
-            binding.checked = filter.hasShopDetailCodes
+            binding.setChecked(filter.hasShopDetailCodes)
             binding.executePendingBindings()
         }
     }
@@ -80,7 +80,7 @@ sealed class FilterViewHolder private constructor(itemView: View) :
         override fun bind(filter: TaldanorFilter) {
             if (filter is TaldanorFilter.SortFilter) {
                 filter.sortOption?.let(binding::setSortOption)
-                binding.checked = filter.isFiltered
+                binding.setChecked(filter.isFiltered)
             }
             binding.executePendingBindings()
         }

@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.myaround.search
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import com.kakao.beauty.taldanor.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import app.br.TextAppearanceRes
 import app.model2.ShopDetailCode
 import com.google.android.material.button.MaterialButton
-import com.kakao.beauty.taldanor.ui.util.LabelResources
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.model.taldanor.AroundServiceTab
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ProductPriceRange
@@ -55,7 +55,7 @@ object FilterBindingAdapters {
             else -> {
                 // A null category leaves the category part empty, but minPrice and maxPrice still
                 // fill price_range_format.
-                val categoryRes = productPriceRange.category?.let { LabelResources.categoryLabelRes(it) }
+                val categoryRes = productPriceRange.category?.let { it.categoryLabelRes }
                 val category = categoryRes?.let { button.context.getString(it) } ?: ""
                 button.context.getString(
                     FilterStringIds.price_range_format,

@@ -34,7 +34,7 @@ class DefaultFavoriteLocationViewModelDelegate(
      */
     override suspend fun deleteFavoriteLocationInternal(favoriteLocation: FavoriteLocation) {
         when (val result =
-            deleteFavoriteLocationUseCase.delete(favoriteLocation.locationId)) {
+            deleteFavoriteLocationUseCase.delete(favoriteLocation.id)) {
             is Result2.Success -> {
                 // The list is copied, and the copy is published as a new value. remove() drops
                 // only the first element equal to favoriteLocation. If none matches, the same
@@ -71,7 +71,7 @@ class DefaultFavoriteLocationViewModelDelegate(
      * set to isNotEmpty() of what was loaded.
      */
     override suspend fun loadFavoriteLocationsInternal() {
-        (getFavoriteLocationUseCase.getLocations() as? Result2.Success)?.value.orEmpty()
+        (getFavoriteLocationUseCase.getLocations() as? Result2.Success)?.value.orEmpty().filterNotNull()
             .let {
                 favoriteLocationsState.value = it
                 isEmptyState.value = it.isNotEmpty()

@@ -1,20 +1,20 @@
 package com.kakao.beauty.taldanor.ui.myaround.filter;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import around.AroundUseCase;
+import usecase.AroundUseCase;
 
 /**
  * A provider of {@link com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModel}.
  */
-public final class FilterViewModelProvider implements tg.a_2 {
+public final class FilterViewModelProvider {
   /**
    * Passes useCase, coroutineScope and ioDispatcher to factory.createFilterViewModel and returns
-   * the result after it passes through sg.d.d.
+   * the result after it passes through checkNotNullFromProvides.
    */
   public static FilterViewModel provide(FilterViewModelFactory factory, AroundUseCase useCase,
-      i0_2 coroutineScope, CoroutineDispatcher ioDispatcher) {
-      return sg.d.d(factory.createFilterViewModel(useCase, coroutineScope, ioDispatcher));
+      CoroutineScope coroutineScope, CoroutineDispatcher ioDispatcher) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createFilterViewModel(useCase, coroutineScope, ioDispatcher));
   }
 }

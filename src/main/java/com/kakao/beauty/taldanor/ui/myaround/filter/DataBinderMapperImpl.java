@@ -59,15 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(FilterBrIds.itemProductPriceRange, LAYOUT_ITEMPRODUCTPRICERANGE);
   }
 
-  /**
-   * Three mappers are added, one per line, and the list capacity of 3 matches that count.
-   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     return result;
   }
 

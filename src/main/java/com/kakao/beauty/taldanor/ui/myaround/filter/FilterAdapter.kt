@@ -62,42 +62,42 @@ class FilterAdapter(
             FilterBrIds.reset_filter -> FilterSheetBinding.inflate(
                 LayoutInflater.from(context), parent, false
             ).apply {
-                viewModel = eventListener
+                setViewModel(eventListener)
             }.let { binding ->
                 FilterViewHolder.ResetViewHolder(binding)
             }
             FilterBrIds.price_range_filter -> PriceRangeSheetBinding.inflate(
                 LayoutInflater.from(context), parent, false
             ).apply {
-                viewModel = eventListener
+                setViewModel(eventListener)
             }.let { binding ->
                 FilterViewHolder.PriceRangeViewHolder(binding)
             }
             FilterBrIds.radius_filter -> RadiusSheetBinding.inflate(
                 LayoutInflater.from(context), parent, false
             ).apply {
-                viewModel = eventListener
+                setViewModel(eventListener)
             }.let { binding ->
                 FilterViewHolder.RadiusViewHolder(binding)
             }
             FilterBrIds.service_tab_filter -> FilterTabBinding.inflate(
                 LayoutInflater.from(context), parent, false
             ).apply {
-                filter = eventListener
+                setFilter(eventListener)
             }.let { binding ->
                 FilterViewHolder.ServiceTabViewHolder(binding)
             }
             FilterBrIds.detail_code_filter -> FilterListBinding.inflate(
                 LayoutInflater.from(context), parent, false
             ).apply {
-                filter = eventListener
+                setFilter(eventListener)
             }.let { binding ->
                 FilterViewHolder.DetailCodeViewHolder(binding)
             }
             FilterBrIds.sort_filter -> FilterSortBinding.inflate(
                 LayoutInflater.from(context), parent, false
             ).apply {
-                filter = eventListener
+                setFilter(eventListener)
             }.let { binding ->
                 FilterViewHolder.SortViewHolder(binding)
             }

@@ -175,6 +175,7 @@ class DefaultLocationViewModelDelegate(
                     }
                 }
                 is Result2.Failure -> LoadState2.ResolutionRequired(it.exception)
+                Result2.Loading -> LoadState2.Failure
             }
         }
 
@@ -195,7 +196,7 @@ class DefaultLocationViewModelDelegate(
                             LoadState2.Loading
                         }
                     }
-                    is Result2.Failure -> LoadState2.Failure
+                    is Result2.Failure, Result2.Loading -> LoadState2.Failure
                 }
             }
 
@@ -216,7 +217,7 @@ class DefaultLocationViewModelDelegate(
                             LoadState2.Success
                         }
                     }
-                    is Result2.Failure -> LoadState2.Failure
+                    is Result2.Failure, Result2.Loading -> LoadState2.Failure
                 }
             }
 
@@ -236,7 +237,7 @@ class DefaultLocationViewModelDelegate(
                         LoadState2.Idle
                     }
                 }
-                is Result2.Failure -> LoadState2.Failure
+                is Result2.Failure, Result2.Loading -> LoadState2.Failure
             }
         }
     }
