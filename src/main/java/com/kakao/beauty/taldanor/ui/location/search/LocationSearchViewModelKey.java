@@ -2,12 +2,10 @@ package com.kakao.beauty.taldanor.ui.location.search;
 
 import di.internal.Preconditions;
 
-import daggerfactory.ViewModelKeyProvider;
-
 /**
  * A class containing the key of LocationSearchViewModel.
  */
-public final class LocationSearchViewModelKey implements ViewModelKeyProvider {
+public final class LocationSearchViewModelKey {
 
     /**
      * Get the key of LocationSearchViewModel.

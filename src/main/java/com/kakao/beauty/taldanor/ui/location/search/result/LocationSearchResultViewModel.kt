@@ -30,8 +30,8 @@ class LocationSearchResultViewModel(
     private val postFavoriteLocationUseCase: SaveFavoriteLocationUseCase
 ) : BaseViewModel(), SearchResultListener {
 
-    private val mutableSearchResults = MediatorLiveData<Event<List<ResultItem>>>()
-    val searchResults: LiveData<Event<List<ResultItem>>> = mutableSearchResults
+    private val mutableSearchResults = MediatorLiveData<Event<List<LocationSearchResultItem>>>()
+    val searchResults: LiveData<Event<List<LocationSearchResultItem>>> = mutableSearchResults
 
     private val mutableSearchTerm = MediatorLiveData<String>()
     val searchTerm: LiveData<String> = mutableSearchTerm
@@ -46,8 +46,8 @@ class LocationSearchResultViewModel(
     private val mutableFavoriteChanges = MutableSharedFlow<Pair<MapItem, Boolean>>()
     val favoriteChanges: SharedFlow<Pair<MapItem, Boolean>> = mutableFavoriteChanges.asSharedFlow()
 
-    private val mutableMessages = MutableSharedFlow<Unit>()
-    val messages2: SharedFlow<Unit> = mutableMessages.asSharedFlow()
+    private val mutableBadRequestMessages = MutableSharedFlow<Unit>()
+    val messages2: SharedFlow<Unit> = mutableBadRequestMessages.asSharedFlow()
 
     override fun onLocationFavoriteClicked(location: MapItem) {
         scope.launch {
@@ -63,15 +63,15 @@ class LocationSearchResultViewModel(
                     FavoriteLocationType.REGISTERED -> {
                         true
                     }
-                    FavoriteLocationType.DELETED -> {
+                    FavoriteLocationType.DELETED, null -> {
                         false
                     }
                 }
 
                 // Only additions are logged to analytics.
                 if (isFavorite) {
-                    TaldanorAnalytics.logClick(
-                        eventFactory = LocationEvents.favoriteLocationAddPick
+                    TaldanorAnalytics.logClickWithProps(
+                        click = LocationEvents.favoriteLocationAddPick
                     )
                 }
 
@@ -82,7 +82,7 @@ class LocationSearchResultViewModel(
             if (result is Result2.Error) {
                 val throwable = result.exception
                 if (throwable is BadRequestException) {
-                    mutableMessages.emit(Unit)
+                    mutableBadRequestMessages.emit(Unit)
                 } else {
                     throw throwable
                 }
@@ -98,7 +98,7 @@ class LocationSearchResultViewModel(
         val result = searchLocationUseCase.search(searchTerm)
         // A failed search is shown the same way as an empty result list.
         val places = (result as? Result2.Success)?.data ?: emptyList()
-        mutableSearchResults.value = Event(places.map { ResultItem(searchTerm, it) })
+        mutableSearchResults.value = Event(places.map { LocationSearchResultItem(searchTerm, it) })
         // The term is kept only when nothing was found. For example, "abc" with 0 places sets
         // "abc", and any hit sets "".
         mutableSearchTerm.value = if (places.isEmpty()) searchTerm else ""

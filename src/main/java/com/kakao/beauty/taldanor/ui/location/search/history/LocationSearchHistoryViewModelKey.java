@@ -2,12 +2,10 @@ package com.kakao.beauty.taldanor.ui.location.search.history;
 
 import di.internal.Preconditions;
 
-import daggerfactory.ViewModelKeyProvider;
-
 /**
  * A class containing the key of LocationSearchHistoryViewModel.
  */
-public final class LocationSearchHistoryViewModelKey implements ViewModelKeyProvider {
+public final class LocationSearchHistoryViewModelKey {
 
     /**
      * Get the key of LocationSearchHistoryViewModel.

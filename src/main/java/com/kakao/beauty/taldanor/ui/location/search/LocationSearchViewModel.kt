@@ -68,7 +68,7 @@ class LocationSearchViewModel(
         currentLocationLabel: String,
     ) = scope.launch {
         this@LocationSearchViewModel.currentLocationLabel = currentLocationLabel
-        val name = getLocationLabel(location)
+        val name = getLocationName(location)
         shouldUpdateLastUsedLocation = updateLastUsedLocation
         lastUsedLocation = location
         mutableSelectedLocation.value = lastUsedLocation
@@ -76,7 +76,7 @@ class LocationSearchViewModel(
         // True means a later selection saves the search term, minus the current-location label, as
         // the location name.
         useCurrentLocationLabel = true
-        val region = findRegion(location)
+        val region = getRegion(location)
         // When no region is found, the previously published region stays.
         region?.also { mutableRegion.value = it }
     }
@@ -100,10 +100,11 @@ class LocationSearchViewModel(
                     )
                 }
             }
+            else -> Unit
         }
     }
 
-    override fun resetSearch() {
+    fun resetSearch() {
         mutableSelectedLocation.value = SimpleLocation()
         searchTermFlow.value = ""
         mutableResetEvent.value = Event(Unit)
@@ -116,12 +117,12 @@ class LocationSearchViewModel(
         updateLocationInternal(location)
     }
 
-    override fun onSearchButtonClicked() {
+    fun onSearchButtonClicked() {
         scope.launch {
             mutableSelectedLocation.value?.also { location ->
                 TaldanorAnalytics.logSuggestClick(
                     LocationEvents.locationSearchPick,
-                    ContentMeta(extras = emptyMap()),
+                    ContentMeta(customProps = emptyMap()),
                     true,
                     searchKeyword.value ?: "",
                 )
@@ -138,16 +139,16 @@ class LocationSearchViewModel(
         var name = if (useCurrentLocationLabel) {
             searchTermFlow.value.removePrefix(currentLocationLabel)
         } else {
-            findRegion(location)?.shortRegionName ?: ""
+            getRegion(location)?.shortRegionName ?: ""
         }
         // A blank name is never saved, but the selection below is still emitted.
         if (name.isNotBlank()) {
-            saveLocationName(location, name)
+            addFavorite(location, name)
         }
         // This stays false only when initializeLocation was called with updateLastUsedLocation
         // false.
         if (shouldUpdateLastUsedLocation) {
-            saveLastUsedLocation(location)
+            setLastUsedLocation(location)
         }
         mutableState.value = Event(LocationSearchState.Selected(location, timeMs))
     }
@@ -161,7 +162,7 @@ class LocationSearchViewModel(
         }
     }
 
-    override fun applySearchKeyword(searchTerm: String) {
+    override fun onSearchRequested(searchTerm: String) {
         if (searchTerm.isNotBlank()) {
             mutableSearchKeyword.value = searchTerm
         }
@@ -189,7 +190,7 @@ class LocationSearchViewModel(
         updateHasLocation()
     }
 
-    override fun clearReservationDate() {
+    fun clearReservationDate() {
         // Zero is the same "no date" value used when the picker opens.
         mutableReservationDateMs.value = 0L
         updateHasLocation()
@@ -242,7 +243,7 @@ class LocationSearchViewModel(
             mutableState.value = Event(LocationSearchState.Done)
             return
         }
-        findRegion(location).also { region ->
+        getRegion(location).also { region ->
             val regionName = region?.shortRegionName ?: ""
             // If no region is found, the term is the bare label.
             searchTermFlow.value = currentLocationLabel + regionName
@@ -261,11 +262,11 @@ class LocationSearchViewModel(
         }
     }
 
-    override fun refreshCurrentLocation() {
+    fun refreshCurrentLocation() {
         updateCurrentLocationIfPossible()
     }
 
-    override fun openDatePicker() {
+    fun openDatePicker() {
         navigateToDatePickerDialog()
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics2.LocationEvents
 import app.contentmeta.ContentMeta
 import app.model2.FavoriteLocation
-import com.kakao.beauty.domain.history.location.search.DeleteLocationSearchHistory
-import com.kakao.beauty.domain.history.location.search.DeleteAllLocationSearchHistories
+import com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory
+import com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories
 import com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
@@ -22,16 +22,16 @@ import kotlinx.coroutines.launch
 import resources2.Event
 
 /**
- * Favorite-location operations such as loadFavorites, toggleFavorite and removeAllFavorites come
- * from the delegated favoriteLocationViewModelDelegate.
+ * Favorite-location operations (load, delete one, delete all) come from the delegated
+ * favoriteLocationViewModelDelegate.
  */
 class LocationSearchHistoryViewModel(
     private val getRecentLocationSearchTermsUseCase: LocationSearchHistoryReader,
-    private val deleteRecentLocationSearchTermUseCase: DeleteLocationSearchHistory,
-    private val deleteAllRecentLocationSearchTermsUseCase: DeleteAllLocationSearchHistories,
+    private val deleteRecentLocationSearchTermUseCase: AddLocationSearchHistory,
+    private val deleteAllRecentLocationSearchTermsUseCase: DeduplicateLocationSearchHistories,
     private val favoriteLocationViewModelDelegate: FavoriteLocationViewModelDelegate
 ) : BaseViewModel(),
-    LocationSearchHistoryViewModelListener,
+    FavoriteLocationListener,
     FavoriteLocationViewModelDelegate by favoriteLocationViewModelDelegate {
     private val mutableRecentSearchTerms =
         MutableLiveData<Event<List<History.LocationSearchTerm>>>()
@@ -62,23 +62,23 @@ class LocationSearchHistoryViewModel(
      */
     fun loadData() = scope.launch {
         loadRecentLocationSearchTerms()
-        loadFavorites()
+        loadFavoriteLocationsInternal()
     }
 
-    override fun showSearchHome() {
+    fun showSearchHome() {
         mutableViewState.value = Event(LocationSearchState.Cleared)
     }
 
-    override fun showNoResults() {
+    fun showNoResults() {
         mutableViewState.value = Event(LocationSearchState.Empty)
     }
 
     fun deleteAllFavoriteLocation() = scope.launch {
-        removeAllFavorites()
+        deleteAllFavoriteLocationInternal()
     }
 
     fun deleteAllRecentLocationSearchTerms() = scope.launch {
-        deleteAllRecentLocationSearchTermsUseCase.deleteAll()
+        deleteAllRecentLocationSearchTermsUseCase.deduplicate()
         // Clearing the local list after the delete lets observers update without reading the store
         // again.
         mutableRecentSearchTerms.value = Event(emptyList())
@@ -91,24 +91,24 @@ class LocationSearchHistoryViewModel(
 
     override fun onSearchTermClicked(searchTerm: String) {
         TaldanorAnalytics.logClickWithKindAndFlag(
-            type = LocationEvents.recentLocationSearchPick,
-            contentMeta = ContentMeta(name = searchTerm),
+            click = LocationEvents.recentLocationSearchPick,
+            meta = ContentMeta(name = searchTerm),
             isKind = true
         )
         mutableSearchTerm.value = Event(searchTerm)
     }
 
-    override fun onFavoriteLocationDeleteButtonClicked(favoriteLocation: FavoriteLocation) {
+    override fun onFavoriteLocationDeleteClicked(favoriteLocation: FavoriteLocation) {
         scope.launch {
-            toggleFavorite(favoriteLocation)
+            deleteFavoriteLocationInternal(favoriteLocation)
         }
     }
 
-    override fun onFavoriteLocationClicked(favoriteLocation: FavoriteLocation) {
+    override fun onFavoriteToggled(favoriteLocation: FavoriteLocation) {
         scope.launch {
             TaldanorAnalytics.logClickWithKindAndFlag(
-                type = LocationEvents.favoriteLocationChangePick,
-                contentMeta = ContentMeta(name = favoriteLocation.locationName),
+                click = LocationEvents.favoriteLocationChangePick,
+                meta = ContentMeta(name = favoriteLocation.name),
                 isKind = true
             )
 
@@ -130,7 +130,7 @@ class LocationSearchHistoryViewModel(
     }
 
     private fun deleteRecentLocationSearchTerms(history: History.LocationSearchTerm) = scope.launch {
-        deleteRecentLocationSearchTermUseCase.delete(history)
+        deleteRecentLocationSearchTermUseCase.add(history)
         // The current list is copied and edited locally instead of read again; remove drops only
         // the first entry equal to history. If no list was loaded yet, the result is empty.
         val filteredList = mutableRecentSearchTerms.value?.peekContent()?.toMutableList()?.apply {
