@@ -568,6 +568,10 @@ class AppDirections private constructor() {
     fun actionLocationServicePolicy(): NavDirections =
         ActionOnlyNavDirections(com.kakao.beauty.taldanor.R.id.location_consent_setting_fragment)
 
+    /** The quick-reservation designer editing dialog, opened from the reservation tab. */
+    fun createConfirmDirections(): NavDirections =
+        ActionOnlyNavDirections(ViewIds.quickReservationDesignerEditingDialog)
+
     fun toMenuSearch(
        gender:  Gender = Gender.FEMALE,
        category:  ProductCategory = ProductCategory.UNKNOWN,

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.location.search;
 
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A class containing the key of LocationSearchViewModel.
@@ -14,7 +14,7 @@ public final class LocationSearchViewModelKey {
      */
     public static String getKey() {
         // The key is the class-name string from LocationSearchViewModelName, passed through
-        // checkProvidesResult, so both stay identical.
-        return Preconditions.checkProvidesResult(LocationSearchViewModelName.getName());
+        // checkNotNullFromProvides, so both stay identical.
+        return Preconditions.checkNotNullFromProvides(LocationSearchViewModelName.getName());
     }
 }

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.location.search.history;
 
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A class containing the key of LocationSearchHistoryViewModel.
@@ -14,7 +14,7 @@ public final class LocationSearchHistoryViewModelKey {
      */
     public static String getKey() {
         // Returns the class-name string from LocationSearchHistoryViewModelName through
-        // checkProvidesResult, keeping name and key identical.
-        return Preconditions.checkProvidesResult(LocationSearchHistoryViewModelName.getName());
+        // checkNotNullFromProvides, keeping name and key identical.
+        return Preconditions.checkNotNullFromProvides(LocationSearchHistoryViewModelName.getName());
     }
 }
