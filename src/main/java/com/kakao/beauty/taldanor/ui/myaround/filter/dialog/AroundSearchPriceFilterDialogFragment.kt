@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.binding.FilterPriceRangeBinding
 import com.google.android.material.button.MaterialButton
@@ -24,7 +24,7 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterResourceIds
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterStringIds
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ProductPriceRange
-import com.kakao.beauty.util.launchInScope
+import com.kakao.beauty.util.repeatOnStarted
 import resources2.EventObserver
 
 class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialogFragment() {
@@ -46,7 +46,7 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
     init {
         // The adapter, slider and label are lateinit and assigned in onCreateView and
         // onViewCreated, so this block must not touch them before both have run.
-        launchInScope {
+        repeatOnStarted {
             requireNotNull(arguments)
             val productPriceRanges = navArgs.productPriceRanges.toList()
             // With a single price range and an UNKNOWN filtered category, that one range is
@@ -145,15 +145,15 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FilterPriceRangeBinding.bind(inflater.inflate(FilterBrIds.layout, container, false)).apply {
+        return FilterPriceRangeBinding.bind(inflater.inflate(FilterBrIds.fragmentAroundSearchPriceFilterDialog, container, false)).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AroundSearchPriceFilterDialogFragment.viewModel
+            setViewModel(this@AroundSearchPriceFilterDialogFragment.viewModel)
             viewDataBinding = this
-            recyclerView = aroundSearchPriceFilterDialogRecyclerView
-            rangeSlider = aroundSearchPriceFilterRangeSlider
-            rangeLabel = aroundSearchPriceFilterRangeText
-            closeButton = aroundSearchPriceFilterDialogCloseButton
-            resetButton = aroundSearchPriceFilterResetButton
+            recyclerView = optionList
+            rangeSlider = priceSlider
+            rangeLabel = rangeText
+            closeButton = closeImage
+            resetButton = cancelButton
         }.root
     }
 
@@ -213,7 +213,7 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
                 }
                 // With no category selected in the adapter, an empty ProductPriceRange is sent as
                 // the filter.
-                val newRange = adapter.getSelectedRange()?.copy(minPrice = startThumbValue, maxPrice = endIndex) ?: ProductPriceRange()
+                val newRange = adapter.selectedRange?.copy(minPrice = startThumbValue, maxPrice = endIndex) ?: ProductPriceRange()
                 viewModel.setFilteredRange(newRange)
             }
         })

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import com.kakao.beauty.model.taldanor.ProductPriceRange
-import databinding.FilterPriceRangeBinding
+import app.filter.binding.FilterPriceRangeBinding2
 
 class ProductPriceRangeAdapter(
     private val eventListener: ProductPriceRangeListener,
     private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<ProductPriceRange, PriceRangeViewHolder>(BrandShopViewModel.diffCallback) {
+) : ListAdapter<ProductPriceRange, PriceRangeViewHolder>(ProductPriceRangeDiffCallback) {
 
     /**
      * A row index into currentList. Null means no row is selected.
@@ -39,7 +39,7 @@ class ProductPriceRangeAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceRangeViewHolder {
-        val binding = FilterPriceRangeBinding
+        val binding = FilterPriceRangeBinding2
             .inflate(LayoutInflater.from(parent.context), parent, false)
             .apply {
                 lifecycleOwner = this@ProductPriceRangeAdapter.lifecycleOwner
@@ -50,8 +50,8 @@ class ProductPriceRangeAdapter(
     override fun onBindViewHolder(holder: PriceRangeViewHolder, position: Int) {
         getItem(position)?.let { item ->
             holder.bind(
-                productPriceRange = item,
-                isSelected = selectedPosition == position
+                range = item,
+                checked = selectedPosition == position
             ) { selected, _ ->
                 selectedPosition = currentList.indexOf(selected)
                 // Rebinds every row because both the old and the new selected rows change how they

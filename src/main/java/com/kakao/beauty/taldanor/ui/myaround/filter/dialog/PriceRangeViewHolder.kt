@@ -2,10 +2,10 @@ package com.kakao.beauty.taldanor.ui.myaround.filter.dialog
 
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FilterPriceRangeBinding
+import app.filter.binding.FilterPriceRangeBinding2
 import com.kakao.beauty.model.taldanor.ProductPriceRange
 
-class PriceRangeViewHolder(private val binding: FilterPriceRangeBinding) :
+class PriceRangeViewHolder(private val binding: FilterPriceRangeBinding2) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(
         range: ProductPriceRange,
@@ -13,8 +13,8 @@ class PriceRangeViewHolder(private val binding: FilterPriceRangeBinding) :
         callback: (ProductPriceRange, Boolean) -> Unit
     ) {
 
-        binding.priceRange = range
-        binding.checked = checked
+        binding.setPriceRange(range)
+        binding.setChecked(checked)
         // Bindings run now instead of on the next frame, so a reused row never shows the previous
         // item's range or check state.
         binding.executePendingBindings()
