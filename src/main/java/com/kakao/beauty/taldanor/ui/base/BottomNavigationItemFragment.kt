@@ -21,6 +21,14 @@ open class BottomNavigationItemFragment : BaseNavigationFragment() {
     }
 
     /**
+     * Shows or hides the main screen's bottom navigation, which the tab's parent controls (my around
+     * hides it while its app bar is collapsed).
+     */
+    fun setBottomNavigationVisible(visible: Boolean) {
+        (parentFragment as? VisibilityController)?.setVisible(visible, true)
+    }
+
+    /**
      * A link from the tab's content: an app scheme or a deep link of the navigation graph opens in
      * the app; any other link opens outside it.
      */

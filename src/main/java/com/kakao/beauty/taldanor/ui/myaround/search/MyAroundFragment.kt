@@ -33,6 +33,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterAdapter
+import com.kakao.beauty.taldanor.ui.myaround.filter.FilterState
 import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.model.taldanor.AroundTabs
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -269,20 +270,41 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
     private fun observeAroundTabs() {
         repeatOnStarted {
             viewModel.searchOptionList
-                .collect(AroundTabsCollector(this@MyAroundFragment))
+                .collect {
+                    aroundTabs = it
+                    setupTabs(it)
+                }
         }
     }
 
     private fun observeNavigation() {
         repeatOnStarted {
             viewModel.events
-                .collect(NavigationEventCollector(this@MyAroundFragment))
+                .collect { event ->
+                    when (event) {
+                        MyAroundAction.NavigateToHome -> showContent()
+                        is MyAroundAction.NavigateToResolutionRequiredDialogAction -> handleResolutionException(
+                            event.exception
+                        )
+                        MyAroundAction.NavigateToSearch -> locationPermissionRequester.request()
+                        MyAroundAction.ShowLoading -> openLocationSettings()
+                        MyAroundAction.NavigateBack -> findNavController().navigate(
+                            AppDirections.actionLocationServicePolicy()
+                        )
+                        else -> Unit
+                    }
+                }
         }
 
         repeatOnStarted {
-            viewModel.filterNavigationEvents
+            viewModel.filterState
                 .collect { event ->
-                    findNavController().navigate(event.directions)
+                    // The price filter is the filter sheet reached through the navigation graph.
+                    if (event is FilterState.PriceRangeState) {
+                        findNavController().navigate(
+                            AppDirections.createAroundSearchPriceFilterDialog(event.ranges.toTypedArray(), event.filteredRange)
+                        )
+                    }
                 }
         }
     }
@@ -356,7 +378,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
         // 부모로부터의 콜백 등록
         parentFragment?.setFragmentResultListener("RESULT_KEY_LOCATION_PERMISSION_GRANTED") { _, bundle ->
             if (bundle.getBoolean("RESULT_KEY_LOCATION_PERMISSION_GRANTED", false)) {
-                viewModel.onLocationPermissionGranted()
+                viewModel.updateCurrentAround()
             }
         }
 

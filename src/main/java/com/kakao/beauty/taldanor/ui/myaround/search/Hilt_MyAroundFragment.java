@@ -47,7 +47,7 @@ public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment
         {
             // Built only once; later calls keep the first wrapper even if the base context
             // changes.
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -121,9 +121,8 @@ public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment
     {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // True on first attach, or when FragmentComponentManager.d of the existing wrapper is this
-        // same activity. The result and the message are passed to Preconditions.c.
-        boolean wrapperMatch = wrapper == null || FragmentComponentManager.d(wrapper) == activity;
+        // True on first attach, or when the existing wrapper's activity is this same activity.
+        boolean wrapperMatch = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(
         wrapperMatch,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -144,8 +143,8 @@ public abstract class Hilt_MyAroundFragment extends BottomNavigationItemFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) 
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment use a clone of the inflater bound to the context from
-        // FragmentComponentManager.c.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        // Views inflated by this fragment use a clone of the inflater bound to the fragment's
+        // context wrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
