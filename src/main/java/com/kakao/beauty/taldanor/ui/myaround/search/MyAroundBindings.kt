@@ -1,3 +1,5 @@
+@file:JvmName("MyAroundBindings")
+
 package com.kakao.beauty.taldanor.ui.myaround.search
 
 import android.widget.TextView

@@ -159,8 +159,8 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements Posi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.getCount();
+                        // read viewModel.requestCounter, the reservation time
+                        viewModelCount = viewModel.getRequestCounter();
                     }
                     // Re-registers local field 0 on every pass so the observer follows the current
                     // count LiveData. A null view model passes null here.
@@ -180,8 +180,8 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements Posi
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read viewModel.locationName
+                        viewModelTitle = viewModel.getLocationName();
                     }
                     // Local field 1 tracks the title LiveData in the same way.
                     updateLiveDataRegistration(1, viewModelTitle);
@@ -219,21 +219,21 @@ public class MyAroundItemBindingImpl extends MyAroundItemBinding implements Posi
             case 1: {
                 MyAroundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onTitleClick();
+                    viewModel.onLocationNameClicked();
                 }
                 break;
             }
             case 2: {
                 MyAroundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCountClick();
+                    viewModel.onFilterSearchClicked();
                 }
                 break;
             }
             case 3: {
                 MyAroundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onIconClick();
+                    viewModel.onResetFilters();
                 }
                 break;
             }
