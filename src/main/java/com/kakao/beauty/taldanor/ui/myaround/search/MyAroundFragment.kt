@@ -106,18 +106,18 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
     internal lateinit var appBarLayout: AppBarLayout
     private lateinit var searchTagTabLayout: TabLayout
     private lateinit var searchTagTabLoading: View
-    private lateinit var searchFilterRecyclerView: RecyclerView
+    internal lateinit var searchFilterRecyclerView: RecyclerView
     private lateinit var searchFilterLoading: View
     private lateinit var viewPager: ViewPager2
     private lateinit var viewPagerLoading: View
     private lateinit var floatingActionButton: ExtendedFloatingActionButton
 
     internal lateinit var resetFilterAdapter: FilterAdapter
-    private lateinit var tabFilterAdapter: FilterAdapter
-    private lateinit var sortOptionAdapter: FilterAdapter
-    private lateinit var shopDetailCodeAdapter: FilterAdapter
-    private lateinit var priceRangeAdapter: FilterAdapter
-    private lateinit var radiusAdapter: FilterAdapter
+    internal lateinit var tabFilterAdapter: FilterAdapter
+    internal lateinit var sortOptionAdapter: FilterAdapter
+    internal lateinit var shopDetailCodeAdapter: FilterAdapter
+    internal lateinit var priceRangeAdapter: FilterAdapter
+    internal lateinit var radiusAdapter: FilterAdapter
     private lateinit var filterAdapter: ConcatAdapter
 
     // 권한 및 위치 서비스
@@ -316,28 +316,35 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
         }
 
         repeatOnStarted {
+            // After a reset the filters are re-emitted with the tabs, and the chip row scrolls back
+            // to the first item.
+            viewModel.aroundTabs
+                .collect(SearchTabsCollector(this@MyAroundFragment))
+        }
+
+        repeatOnStarted {
             viewModel.sortFilter
-                .collect { sortOptionAdapter.submitList(listOf(it)) }
+                .collect(SortOptionFilterCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
             viewModel.detailCodeFilter
-                .collect { shopDetailCodeAdapter.submitList(listOf(it)) }
+                .collect(ShopCodeFilterCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
             viewModel.productPriceFilter
-                .collect { priceRangeAdapter.submitList(listOf(it)) }
+                .collect(PriceRangeFilterCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
             viewModel.tabFilter
-                .collect { tabFilterAdapter.submitList(listOf(it)) }
+                .collect(TabFilterCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
             viewModel.radiusFilter
-                .collect { radiusAdapter.submitList(listOf(it)) }
+                .collect(RadiusFilterCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
