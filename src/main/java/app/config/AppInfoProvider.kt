@@ -1,8 +1,8 @@
 package app.config
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Build
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoPickerStorage
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -46,11 +46,8 @@ class AppInfoProvider {
         }
     }
 
-    /** Kakao app key from the manifest meta-data "com.kakao.sdk.AppKey"; "" when absent. */
-    fun getAppKey(context: Context): String {
-        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.getString("com.kakao.sdk.AppKey").orEmpty()
-    }
+    /** Kakao SDK app key, the kakao_sdk_app_key string the application also starts the SDK with. */
+    fun getAppKey(context: Context): String = context.getString(R.string.kakao_sdk_app_key)
 
     fun getPhotoPickerStorage(context: Context): PhotoPickerStorage = PhotoPickerStorage(context)
 }

@@ -143,7 +143,7 @@ import com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportActivit
 import com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportFragment;
 import com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModel;
 import com.kakao.beauty.taldanor.ui.main.AppSchemeFragment;
-import com.kakao.beauty.taldanor.ui.main.AppSchemeFragmentInjector;
+import com.kakao.beauty.taldanor.ui.main.AppSchemeFragmentSetters;
 import com.kakao.beauty.taldanor.ui.main.MainActivity;
 import com.kakao.beauty.taldanor.ui.main.MainFragment;
 import com.kakao.beauty.taldanor.ui.main.MainViewModel;
@@ -6918,7 +6918,7 @@ public final class TaldanorComponent {
          */
         public Map<Class<?>, Boolean> getViewModelKeys() {
             Set<String> set =
-                    SetBuilder.create(109)
+                    SetBuilder.<String>create(109)
                             .add(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModelKeyProvider.viewModelKey())
@@ -7066,8 +7066,9 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Fills the three members AppSchemeFragment takes. The scheme handler is built from the
-         * application module, and the navigator and logger come from their static factories.
+         * Fills the three members AppSchemeFragment takes. The app scheme is read through the
+         * application context module; the app host and the Firebase link host come from their
+         * static factories.
          * Returns the same fragment it was given.
          */
         @Override
@@ -7076,10 +7077,10 @@ public final class TaldanorComponent {
         }
 
         private AppSchemeFragment injectAppScheme(AppSchemeFragment fragment) {
-            AppSchemeFragmentInjector.injectSchemeHandler(fragment,
-                    ProvideSchemeHandlerFactory.provide(SingletonCImpl.getApplicationModule(applicationComponent)));
-            AppSchemeFragmentInjector.injectNavigator(fragment, ProvideNavigatorFactory.provide());
-            AppSchemeFragmentInjector.injectLogger(fragment, ProvideLoggerFactory.provide());
+            AppSchemeFragmentSetters.setAppScheme(fragment,
+                    ProvideSchemeHandlerFactory.provide(SingletonCImpl.getPathProvider(applicationComponent)));
+            AppSchemeFragmentSetters.setAppHost(fragment, ProvideNavigatorFactory.provide());
+            AppSchemeFragmentSetters.setFirebaseHost(fragment, ProvideLoggerFactory.provide());
             return fragment;
         }
 
@@ -7161,7 +7162,7 @@ public final class TaldanorComponent {
         }
 
         @Override
-        public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+        public void injectFragment(NotificationsFragment notificationsFragment) {
         }
 
         @Override
@@ -7507,6 +7508,38 @@ public final class TaldanorComponent {
         @Override
         public void injectDefaultWebFragment(com.kakao.beauty.taldanor.ui.web.DefaultWebFragment defaultWebFragment) {
             injectDefaultWeb(defaultWebFragment);
+        }
+
+        @Override
+        public void injectFragment(com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListFragment myDorlaVelListFragment) {
+        }
+
+        @Override
+        public void injectQuickReservationDesignerEditingDialogFragment(com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingDialogFragment quickReservationDesignerEditingDialogFragment) {
+        }
+
+        @Override
+        public void injectDesignerSatisfactionSurveysDialogFragment(com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysDialogFragment designerSatisfactionSurveysDialogFragment) {
+        }
+
+        @Override
+        public void injectAccountCloseFragment(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseFragment accountCloseFragment) {
+        }
+
+        @Override
+        public void injectAccountCloseInfoFragment(com.kakao.beauty.taldanor.ui.settings.account.info.AccountCloseInfoFragment accountCloseInfoFragment) {
+        }
+
+        @Override
+        public void injectAccountCloseReasonFragment(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonFragment accountCloseReasonFragment) {
+        }
+
+        @Override
+        public void injectLocationConsentSettingFragment(com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingFragment locationConsentSettingFragment) {
+        }
+
+        @Override
+        public void injectPushNotificationSettingFragment(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingFragment pushNotificationSettingFragment) {
         }
     }
 
