@@ -17,7 +17,7 @@ import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.common.model.ServerHosts
 import com.kakao.sdk.partner.model.KakaoPhase
-import com.kakao.sdk.partner.model.a
+import com.kakao.sdk.partner.model.forPhase
 import com.kakao.vectormap.KakaoMapPhase
 import com.kakao.vectormap.KakaoMapSdk
 import dagger.hilt.android.HiltAndroidApp
@@ -88,7 +88,7 @@ class TaldanorApplication : Hilt_TaldanorApplication() {
         KakaoSdk.init(
             this,
             getString(R.string.kakao_sdk_app_key),
-            hosts = ServerHosts.a(KakaoPhase.PRODUCTION),
+            hosts = ServerHosts.forPhase(KakaoPhase.PRODUCTION),
         )
 
         KakaoMapSdk.init(this, getString(R.string.kakao_sdk_app_key), KakaoMapPhase.REAL)
@@ -96,14 +96,14 @@ class TaldanorApplication : Hilt_TaldanorApplication() {
         initBraze()
 
         AnalyticsSdkInitializer.initializeAll(
-            context = this,
-            configs = setOf(
+            application = this,
+            sdkConfigs = setOf(
                 SdkConfig.DisabledConfig,
                 SdkConfig.AppsFlyerConfig("YOUR_APPSFLYER_DEV_KEY"),
                 SdkConfig.TiaraConfig(getString(R.string.kakao_sdk_app_key), "taldanor.m.app"),
                 SdkConfig.NoopConfig,
             ),
-            debug = false,
+            isDebugMode = false,
         )
 
         // Flagged entries are dropped before the map is built: 58 screens minus 14 flagged leaves
