@@ -108,11 +108,11 @@ class TaldanorApplication : Hilt_TaldanorApplication() {
 
         // Flagged entries are dropped before the map is built: 58 screens minus 14 flagged leaves
         // 44 fragment classes. associate keeps the last pair when a class repeats.
-        AnalyticsManager.screenTypeMap = TaldanorScreen.values().filter {
+        AnalyticsManager.setScreenTypeMap(TaldanorScreen.values().filter {
             !it.metaIncluded
         }.associate {
             it.clazz to it.info
-        }
+        })
 
         FirebaseApp.initializeApp(this)
 

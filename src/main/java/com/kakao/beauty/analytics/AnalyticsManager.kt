@@ -29,7 +29,7 @@ object AnalyticsManager {
     val currentScreenInfo: AnalyticsEvent2.ScreenInfo? get() = currentScreenUsage()?.param
     var lastScreenUsage: ScreenUseInfo? = null; private set
     var lastEventId: String? = null; private set
-    var screenTypeMap = mapOf<KClass<out Fragment>, AnalyticsEvent2.ScreenInfo>()
+    private var screenTypeMap = mapOf<KClass<out Fragment>, AnalyticsEvent2.ScreenInfo>()
     /**
      * mutableMapOf keeps insertion order, so the last key is the newest open screen. Re-putting an
      * existing id keeps its old position.
