@@ -1708,9 +1708,9 @@ public final class TaldanorComponent {
      * This is a static forwarder to the menu review delegate of the given component. A null
      * component throws NullPointerException.
      */
-    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewDelegate accessMenuReviewDelegate(
+    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewViewModelDelegate accessMenuReviewDelegate(
         ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.menuReviewDelegate();
+      return viewModelCImpl.getMenuReviewSource();
     }
 
     /**
@@ -1765,7 +1765,7 @@ public final class TaldanorComponent {
      */
     private com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate personalizationDelegate() {
       return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationViewModel_Factory.newInstance(
-          personalizationModule, accountInfoUseCase(), getWelcomeMessagesUseCase(), deleteDesignerUseCase(), deletePersonalCardUseCase(),
+          personalizationModule, accountInfoUseCase(), getWelcomeMessagesUseCase(), deleteQuickReservationDesignerUseCase(), deletePersonalCardUseCase(),
           (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
@@ -1785,11 +1785,7 @@ public final class TaldanorComponent {
       return new app.usecase.account.ReservationDatesReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private welcome.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
-      return new welcome.GetWelcomeMessagesUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
-    }
-
-    private app.designer.usecase.DeleteDesignerUseCase deleteDesignerUseCase() {
+    private app.designer.usecase.DeleteDesignerUseCase deleteQuickReservationDesignerUseCase() {
       return new app.designer.usecase.DeleteDesignerUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
@@ -1850,9 +1846,9 @@ public final class TaldanorComponent {
     /**
      * This is a static forwarder to the menu review sort delegate of the given component.
      */
-    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewSortDelegate accessMenuReviewSortDelegate(
+    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuPhotoReviewFlowFactory accessMenuReviewSortDelegate(
         ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.menuReviewSortDelegate();
+      return viewModelCImpl.getMenuReviewListSource();
     }
 
     /**
@@ -1881,15 +1877,15 @@ public final class TaldanorComponent {
     }
 
     /**
-     * This builds a new integrity-check use case on each call. Its three arguments all come from
-     * the singleton component: a value derived from its application context module, the service
-     * repository, and its integrity-check dependency. The first argument is evaluated first, then
-     * the repository, then the dependency.
+     * This builds a new integrity-check use case on each call. Its first two arguments come from
+     * the singleton component: a value derived from its application context
+     * module and the remote config repository; the third is a new debugger check. The first argument is
+     * evaluated first, then the repository, then the check.
      */
     private GetIntegrityCheckUseCase getIntegrityCheckUseCase() {
-      return new GetIntegrityCheckUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-          (repositories.ServiceRepository) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(),
-          SingletonCImpl.integrityCheckDependency(singletonCImpl));
+      return new GetIntegrityCheckUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)),
+          (app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get(),
+          new debug.DebugCheckManager());
     }
 
     /**
@@ -2382,8 +2378,7 @@ public final class TaldanorComponent {
          * creator's parameter order.
          */
         private com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource createKeywordSearchDesignerSource() {
-            return com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceCreator.create(
-                    keywordSearchDesignerSourceFactory, createSearchDesignersUseCase(), createSearchDesignerFiltersUseCase());
+            return keywordSearchDesignerSourceFactory.createDesignerSource(searchShopsPageUseCase(), searchShopsPageAltUseCase());
         }
 
         private reservation.GetReservationsUseCase createReservationsUseCase() {
@@ -2423,10 +2418,13 @@ public final class TaldanorComponent {
          * The shop search source takes three use cases in this order: search results, filters,
          * then count. Each is built fresh for this one source.
          */
-        private com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSource createKeywordSearchShopSource() {
-            return com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceCreator.create(
-                    keywordSearchShopSourceDelegateFactory, createSearchShopsUseCase(), createSearchShopFiltersUseCase(),
-                    createSearchShopCountUseCase());
+        private com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegate createKeywordSearchShopSource() {
+            return keywordSearchShopSourceDelegateFactory.createDelegate(searchDesignersPageAltUseCase(), searchDesignerPagesUseCase(),
+                    searchDesignersPageUseCase());
+        }
+
+        static com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegate getKeywordShopSource(ViewModelCImpl component) {
+          return component.createKeywordSearchShopSource();
         }
 
         private account.CloseAccountUseCase createCloseAccountUseCase() {
@@ -2656,9 +2654,12 @@ public final class TaldanorComponent {
          * Takes the header factory, then a menu info use case and a fresh menu categories use
          * case, in that positional order.
          */
-        private com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegate createMenuDetailHeaderDelegate() {
-            return com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateCreator.create(
-                    menuDetailHeaderDelegateFactory, createMenuInfoUseCase(), createMenuCategoriesUseCase());
+        private com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderViewModelDelegate createMenuDetailHeaderDelegate() {
+            return menuDetailHeaderDelegateFactory.createDelegate(menuRemovalUseCase(), menuHideUseCase());
+        }
+
+        static com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderViewModelDelegate getMenuDetailHeaderHelper(ViewModelCImpl component) {
+          return component.createMenuDetailHeaderDelegate();
         }
 
         private com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase createSaveFavoriteLocationUseCase() {
@@ -2747,10 +2748,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.designer.DesignerReader((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewSource getMenuReviewSource() {
-      // Arguments are evaluated left to right, so the ReviewHandler is created before the
-      // collector. getReviewHandler does not cache, so each MenuReviewSource gets its own handler.
-      return com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewSourceFactory.create(menuReviewModule, getReviewHandler(), getReviewCollector());
+    private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewViewModelDelegate getMenuReviewSource() {
+      return menuReviewModule.createMenuReviewViewModelDelegate(shopMenuReviews(), observeReviewIds(), reviewSummaryList());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewViewModelDelegate getReviewMenuFactory(ViewModelCImpl component) {
+      return component.getMenuReviewSource();
     }
 
     private account.AccountReader getAccountReader() {
@@ -2793,11 +2796,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.ShopFetcher((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewListSource getMenuReviewListSource() {
-      // The watcher, collector and updater are made for this call only. Java evaluates the
-      // arguments left to right, so they are created in that order. They are passed by position
-      // and must line up with MenuReviewListSourceFactory.create.
-      return com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewListSourceFactory.create(menuReviewModule, getReviewWatcher(), getReviewCollector(), getReviewUpdater());
+    private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuPhotoReviewFlowFactory getMenuReviewListSource() {
+      return menuReviewModule.createMenuPhotoReviewViewModelDelegate(shopMenuPhotoReviews(), observeReviewIds());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.menu.MenuPhotoReviewFlowFactory getReviewMenuPresenter(ViewModelCImpl component) {
+      return component.getMenuReviewListSource();
     }
 
     private account.AccountFetcher getAccountFetcher() {
@@ -2821,7 +2825,7 @@ public final class TaldanorComponent {
     }
 
     static com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSource accessStyleSearchSource(ViewModelCImpl component) {
-      return component.getStyleSearchSource();
+      return component.styleSearchSourceDelegate();
     }
 
     private reservation.ReservationLoader getReservationLoader() {
@@ -3459,7 +3463,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader designerPhotoReviewLoader() {
       // This loader and designerReviewLoader share designerReviewViewModelDelegateFactory. Each
       // calls observeReviewIds() on its own.
-      return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerViewModelFactory.create(designerReviewViewModelDelegateFactory, getDesignerPhotoReviewsUseCase(), observeReviewIds());
+      return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerViewModelFactory.create(designerReviewViewModelDelegateFactory, shopDesignerPhotoReviews(), observeReviewIds());
     }
 
     private coupon.DownloadCouponUseCase downloadCouponUseCase() {
@@ -3515,8 +3519,12 @@ public final class TaldanorComponent {
      * Unlike designerPhotoReviewLoader, this loader also takes a review filter use case. Both
      * loaders still use the same delegate factory.
      */
-    private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewLoader designerReviewLoader() {
-      return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewLoaderFactory.create(designerReviewViewModelDelegateFactory, getDesignerReviewsUseCase(), observeReviewIds(), getReviewFilterUseCase());
+    private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegate designerReviewLoader() {
+      return designerReviewViewModelDelegateFactory.createReviewDelegate(shopDesignerReviews(), observeReviewIds(), reviewSummaryList());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegate getDesignerReviewSource(ViewModelCImpl component) {
+      return component.designerReviewLoader();
     }
 
     private com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase getServiceInfoUseCase() {
@@ -3541,7 +3549,7 @@ public final class TaldanorComponent {
       // This delegate and shopReviewLoader share shopViewModelDelegateFactory. This one takes
       // getShopReviewsUseCase, while the loader takes loadShopReviewsUseCase; the two are distinct
       // types built from the same review repository provider.
-      return com.kakao.beauty.taldanor.ui.review.v2.shop.ShopDetailViewModelFactory.create(shopViewModelDelegateFactory, getShopReviewsUseCase(), observeReviewIds());
+      return com.kakao.beauty.taldanor.ui.review.v2.shop.ShopDetailViewModelFactory.create(shopViewModelDelegateFactory, designerShopReviews(), observeReviewIds(), reviewSummaryList());
     }
 
     static banner.GetBannersUseCase accessGetBannersUseCase(ViewModelCImpl component) {
@@ -3565,7 +3573,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource designerStyleSearchSource() {
-      return com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource_Factory.create(designerStyleSearchSourceFactory, getDesignerStylesUseCase());
+      return com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerSearchSourceProvider.provideSource(designerStyleSearchSourceFactory, designerPagedUseCase());
     }
 
     private GetEventPopupUseCase getEventPopupUseCase() {
@@ -3586,10 +3594,12 @@ public final class TaldanorComponent {
       return new appconfig.GetConfigUseCase((remoteconfig.ConfigRepository) SingletonCImpl.getConfigRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewLoader shopReviewLoader() {
-      // The same four-part shape as designerReviewLoader: delegate factory, load use case, review
-      // ids and review filter.
-      return com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewLoaderFactory.create(shopViewModelDelegateFactory, loadShopReviewsUseCase(), observeReviewIds(), getReviewFilterUseCase());
+    private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopPhotoReviewFlowProvider shopReviewLoader() {
+      return shopViewModelDelegateFactory.createShopPhotoReviewDelegate(shopPhotoReviews(), observeReviewIds());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.v2.shop.ShopPhotoReviewFlowProvider reviewShopSourceOf(ViewModelCImpl component) {
+      return component.shopReviewLoader();
     }
 
     static com.kakao.beauty.domain.taldanor.service.GetServiceConfigUseCase accessGetServiceConfigUseCase(ViewModelCImpl component) {
@@ -3633,7 +3643,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate exhibitionMenuDelegate() {
-      return com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate_Factory.create(exhibitionMenuDelegateFactory, getExhibitionMenusUseCase());
+      return exhibitionMenuDelegateFactory.createDelegate(getExhibitionMenusUseCase());
     }
 
     private com.kakao.beauty.domain.taldanor.service.GetServiceNoticeUseCase getServiceNoticeUseCase() {
@@ -3656,8 +3666,16 @@ public final class TaldanorComponent {
       return component.getCouponUseCase();
     }
 
-    private com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSource shopStyleSearchSource() {
-      return com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSource_Factory.create(shopStyleSearchSourceFactory, serviceProductPagedUseCase());
+    private com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceDelegate shopStyleSearchSource() {
+      return com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopSearchSourceProvider.provideSource(shopStyleSearchSourceFactory, serviceProductPagedUseCase());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceDelegate styleShopSource(ViewModelCImpl component) {
+      return component.shopStyleSearchSource();
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceDelegate getStyleShopSource(ViewModelCImpl component) {
+      return component.shopStyleSearchSource();
     }
 
     static around.GetAroundFiltersUseCase accessGetAroundFiltersUseCase(ViewModelCImpl component) {
@@ -3686,9 +3704,13 @@ public final class TaldanorComponent {
       return component.filterDelegate();
     }
 
-    private com.kakao.beauty.taldanor.ui.location.LocationDelegate locationDelegate() {
-      // Three location-related use cases are built fresh for each delegate, in argument order.
-      return com.kakao.beauty.taldanor.ui.location.LocationDelegate_Factory.create(locationViewModelDelegateFactory, getLocationUseCase(), getAddressUseCase(), getFavoriteLocationsUseCase());
+    private com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegate locationDelegate() {
+      // Three favorite-location use cases are built fresh for each delegate, in argument order.
+      return favoriteLocationViewModelDelegateFactory.create(createRecentLocationsUseCase(), refreshLocationUseCase(), deleteFavoriteLocationUseCase());
+    }
+
+    static com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegate getLocationSource(ViewModelCImpl component) {
+      return component.locationDelegate();
     }
 
     private theme.GetThemeCategoriesUseCase getThemeCategoriesUseCase() {
@@ -3738,10 +3760,14 @@ public final class TaldanorComponent {
       return component.reservationListDelegate();
     }
 
-    private com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource dorlaVelSource() {
+    private com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSource dorlaVelSource() {
       // The around shop source gets the singleton component's coroutine scope and a newly fetched
       // IO dispatcher, the same pair passed to filterDelegate.
-      return com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource_Factory.create(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.myaround.source.shop.ShopDataSourceProvider.provide(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSource getFilterSource(ViewModelCImpl component) {
+      return component.dorlaVelSource();
     }
 
     private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase getCurrentLocationUseCase() {
@@ -3827,10 +3853,6 @@ public final class TaldanorComponent {
       return new w7.GetAroundBookableShopsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
-    private w7.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
-      return new w7.GetHomeRecommendMenuUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
-    }
-
     private w7.GetPopularDesignersUseCase getPopularDesignersUseCase() {
       return new w7.GetPopularDesignersUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
@@ -3893,8 +3915,8 @@ public final class TaldanorComponent {
       return new banner.GetBannersUseCase((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private theme.GetExhibitionMenusUseCase getExhibitionMenusUseCase() {
-      return new theme.GetExhibitionMenusUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    private theme.usecase.ExhibitionCollectionPageUseCase getExhibitionMenusUseCase() {
+      return new theme.usecase.ExhibitionCollectionPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase getServiceTermsUseCase() {
@@ -3909,10 +3931,12 @@ public final class TaldanorComponent {
       return new coupon.UseCouponUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteDelegate styleFavoriteDelegate() {
-      // The favorite delegate pairs the list use case with the favorite state use case. Both are
-      // built new here.
-      return com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteDelegate_Factory.create(styleFavoriteViewModelDelegateFactory, getFavoriteStylesUseCase(), getFavoriteStateUseCase());
+    private com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegate styleFavoriteDelegate() {
+      return com.kakao.beauty.taldanor.ui.style.favorite.FavoriteProvidesFactory.provideFavorite(styleFavoriteViewModelDelegateFactory, removeStyleUseCase(), toggleStyleUseCase());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegate getFavoriteStyleSource(ViewModelCImpl component) {
+      return component.styleFavoriteDelegate();
     }
 
     static com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase accessGetDesignerUseCase(ViewModelCImpl component) {
@@ -3935,8 +3959,12 @@ public final class TaldanorComponent {
       return component.getRegionsUseCase();
     }
 
-    private com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopDelegate brandShopDelegate() {
-      return com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopDelegate_Factory.create(brandShopViewModelDelegateFactory, getBrandShopUseCase());
+    private com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegate brandShopDelegate() {
+      return brandShopViewModelDelegateFactory.createBrandShopViewModelDelegate(getBannersUseCaseBuilder());
+    }
+
+    static com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegate getKeywordSearchSource(ViewModelCImpl component) {
+      return component.brandShopDelegate();
     }
 
     private login.GetLoginStateUseCase getLoginStateUseCase() {
@@ -4048,16 +4076,15 @@ public final class TaldanorComponent {
       return new payment.GetPaymentMethodsUseCase(singletonCImpl.paymentRepositoryProvider.get());
     }
 
-    private com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterDelegate styleSearchFilterDelegate() {
-      // Ten style use cases go in a fixed order, followed by two dispatchers: the singleton
-      // component's dispatcher first, then the one from translation.DispatcherFactory. Keep this
-      // order when adding a filter use case, because same-typed parameters would swap without a
-      // compile error.
-      return com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterDelegateProvider.provide(styleFilterHelper,
-          getStyleFilterUseCase(), getStyleLengthsUseCase(), getStyleCategoriesUseCase(), getStyleColorsUseCase(),
-          getStyleTagsUseCase(), getStyleGendersUseCase(), getStyleTrendsUseCase(), getStyleThemesUseCase(),
-          getStyleFilterCountUseCase(), getStyleSortsUseCase(), singletonCImpl.dispatcherProvider.get(),
-          translation.DispatcherFactory.provide());
+    private com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModel styleSearchFilterDelegate() {
+      return com.kakao.beauty.taldanor.ui.style.search.filter.SearchFilterViewModelProvider.provideViewModel(styleFilterHelper,
+          productCategoryListUseCase(), createAddressUseCase(), genderListUseCase(), hairLengthListUseCase(),
+          tagIdListUseCase(), shopCountUseCase(), nailShapeListUseCase(), nailColorListUseCase(),
+          createNearbyRegionUseCase(), createFavoriteLocationsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModel getStyleSearchFilterProvider(ViewModelCImpl component) {
+      return component.styleSearchFilterDelegate();
     }
 
     private app.reservation.usecase.CancelReservationUseCase cancelReservationUseCase() {
@@ -4088,10 +4115,13 @@ public final class TaldanorComponent {
       return new payment.GetPaymentInfoUseCase(singletonCImpl.paymentRepositoryProvider.get());
     }
 
-    private com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceDelegate styleSearchSourceDelegate() {
-      // Needs only the search results use case and takes no dispatcher.
-      return com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceDelegateProvider.provide(styleSearchSource,
-          getStyleSearchResultsUseCase());
+    private com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSource styleSearchSourceDelegate() {
+      return com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceProvider.provideSource(styleSearchSource,
+          productSearchPagedUseCase());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSource getStyleSearchSource(ViewModelCImpl component) {
+      return component.styleSearchSourceDelegate();
     }
 
     private reservation.ChangeReservationUseCase changeReservationUseCase() {
@@ -4127,15 +4157,13 @@ public final class TaldanorComponent {
     private payment.RequestPaymentUseCase requestPaymentUseCase() {
       return new payment.RequestPaymentUseCase(singletonCImpl.paymentRepositoryProvider.get());
     }
-
     private com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegate unRegisterShopViewModelDelegate() {
-      // Takes the same dispatcher pair, in the same order, as the style filter and footer
-      // delegates: the singleton dispatcher first, then the translation.DispatcherFactory one.
-      return com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateProvider.provide(
-          unregisterShopDeps, getUnregisteredShopsUseCase(), requestShopRegistrationUseCase(),
-          singletonCImpl.dispatcherProvider.get(), translation.DispatcherFactory.provide());
+      // Takes the application scope and the IO dispatcher, in that order, like the other
+      // background-loading delegates.
+      return com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopDataSourceProvider.provide(
+          unregisterShopDeps, shopDetailFetcher(), shopInfoFetcher(),
+          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
-
     private CheckAppUpdateUseCase checkAppUpdateUseCase() {
       // Reads the same service repository binding as the service info and service status use
       // cases.
@@ -4525,13 +4553,17 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Built fresh on every call. The build type comes from the BuildInfo singleton and is the
-         * same for every call. ServerPhaseFactory.create() is called each time, so nothing is
-         * cached between data sources.
+         * Built fresh on every call. The debug flag comes from the app settings and is the same for
+         * every call. The base URL is read from ServerConfig each time, so nothing is cached between
+         * use cases.
          */
-        private com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource taldanorHostDataSource() {
-            return new com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get(), BuildInfo.INSTANCE.getBuildType(),
-                    ServerPhaseFactory.create());
+        private com.kakao.beauty.domain.taldanor.service.GetTaldanorApiUrlUseCase taldanorHostDataSource() {
+            return new com.kakao.beauty.domain.taldanor.service.GetTaldanorApiUrlUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get(), SingletonCImpl.getSettings(singletonCImpl).isDebugBuild(),
+                    ServerConfig.INSTANCE.getBaseUrl());
+        }
+
+        static com.kakao.beauty.domain.taldanor.service.GetTaldanorApiUrlUseCase getShopService(ViewModelCImpl component) {
+            return component.taldanorHostDataSource();
         }
 
         private popup.GetPopupHistoryUseCase getPopupHistoryUseCase() {
@@ -4567,7 +4599,7 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Each call creates its own TaldanorHostDataSource, and so rereads PreferenceStorage
+         * Each call creates its own GetTaldanorApiUrlUseCase, and so rereads PreferenceStorage
          * through it. Two use cases obtained separately never share a data source.
          */
         private GetTaldanorHostUseCase getTaldanorHostUseCase() {
@@ -4579,7 +4611,7 @@ public final class TaldanorComponent {
         }
 
         private com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase refreshLocationUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase((repository.LocationRepository) SingletonCImpl.accessLocationRepositoryProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         static magazine.GetMagazinesUseCase accessGetMagazinesUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4656,8 +4688,8 @@ public final class TaldanorComponent {
             return new search.GetSearchKeywordsUseCase((repository.SearchRepository) SingletonCImpl.accessSearchRepositoryProvider(singletonCImpl).get());
         }
 
-        private home.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
-            return new home.GetHomeRecommendMenuUseCase((repository.HomeRepository) SingletonCImpl.accessHomeRepositoryProvider(singletonCImpl).get());
+        private w7.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
+            return new w7.GetHomeRecommendMenuUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
         }
 
         private announcement.GetAnnouncementsUseCase getAnnouncementsUseCase() {
@@ -4696,8 +4728,8 @@ public final class TaldanorComponent {
             return new settings.GetPushSettingUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private home.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
-            return new home.GetWelcomeMessagesUseCase((repository.HomeRepository) SingletonCImpl.accessHomeRepositoryProvider(singletonCImpl).get());
+        private welcome.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
+            return new welcome.GetWelcomeMessagesUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
         }
 
         private user.SaveUserProfileUseCase saveUserProfileUseCase() {
@@ -4723,7 +4755,7 @@ public final class TaldanorComponent {
         }
 
         static com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderViewModelDelegate accessMenuDetailHeaderViewModelDelegate(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.menuDetailHeaderViewModelDelegate();
+            return viewModelCImpl.createMenuDetailHeaderDelegate();
         }
 
         static popup.SavePopupHistoryUseCase accessSavePopupHistoryUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4763,10 +4795,13 @@ public final class TaldanorComponent {
          * The favorite delegate gets only the service types use case. Add and remove favorite are
          * not passed to it here.
          */
-        private com.kakao.beauty.taldanor.ui.favorite.common.FavoriteViewModelDelegate favoriteViewModelDelegate() {
-            return com.kakao.beauty.taldanor.ui.favorite.common.FavoriteModule_ProvideDelegateFactory.provideDelegate(favoriteModule, getServiceTypesUseCase());
+        private com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegate favoriteViewModelDelegate() {
+            return com.kakao.beauty.taldanor.ui.favorite.common.FavoriteViewModel_Factory.create(favoriteModule, createServiceTypesUseCase());
         }
 
+        static com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegate getFavoriteFactory(ViewModelCImpl component) {
+          return component.favoriteViewModelDelegate();
+        }
     // Maps each view model's class name to the provider that creates it.
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -6489,6 +6524,123 @@ public final class TaldanorComponent {
 
     static account.usecase.AccountUnlinkUseCase getStyleSourceTwo(ViewModelCImpl component) {
       return component.accountUnlinkUseCase();
+    }
+
+    private app.shop.cache.ShopDetailFetcher shopDetailFetcher() {
+      return new app.shop.cache.ShopDetailFetcher((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.shop.cache.ShopInfoFetcher shopInfoFetcher() {
+      return new app.shop.cache.ShopInfoFetcher((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.RemoveStyleUseCase removeStyleUseCase() {
+      return new app.style.usecase.RemoveStyleUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.ToggleStyleUseCase toggleStyleUseCase() {
+      return new app.style.usecase.ToggleStyleUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.DesignerPagedUseCase designerPagedUseCase() {
+      return new app.taldanor.usecase.DesignerPagedUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.GenderListUseCase genderListUseCase() {
+      return new app.taldanor.usecase.GenderListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.HairLengthListUseCase hairLengthListUseCase() {
+      return new app.taldanor.usecase.HairLengthListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.NailShapeListUseCase nailShapeListUseCase() {
+      return new app.taldanor.usecase.NailShapeListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.ProductCategoryListUseCase productCategoryListUseCase() {
+      return new app.taldanor.usecase.ProductCategoryListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.ProductSearchPagedUseCase productSearchPagedUseCase() {
+      return new app.taldanor.usecase.ProductSearchPagedUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.ServiceProductPagedUseCase serviceProductPagedUseCase() {
+      return new app.taldanor.usecase.ServiceProductPagedUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.ShopCountUseCase shopCountUseCase() {
+      return new app.taldanor.usecase.ShopCountUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.taldanor.usecase.TagIdListUseCase tagIdListUseCase() {
+      return new app.taldanor.usecase.TagIdListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.location.DeleteFavoriteLocationUseCase deleteFavoriteLocationUseCase() {
+      return new com.kakao.beauty.domain.taldanor.location.DeleteFavoriteLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.service.GetBannersUseCase getBannersUseCaseBuilder() {
+      return new com.kakao.beauty.domain.taldanor.service.GetBannersUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    }
+
+    private search.SearchDesignerPagesUseCase searchDesignerPagesUseCase() {
+      return new search.SearchDesignerPagesUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private search.SearchDesignersPageAltUseCase searchDesignersPageAltUseCase() {
+      return new search.SearchDesignersPageAltUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private search.SearchDesignersPageUseCase searchDesignersPageUseCase() {
+      return new search.SearchDesignersPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private search.SearchShopsPageAltUseCase searchShopsPageAltUseCase() {
+      return new search.SearchShopsPageAltUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+    private search.SearchShopsPageUseCase searchShopsPageUseCase() {
+      return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
+
+    private usecase.DesignerShopReviews designerShopReviews() {
+      return new usecase.DesignerShopReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ReviewSummaryList reviewSummaryList() {
+      return new usecase.ReviewSummaryList((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ShopDesignerPhotoReviews shopDesignerPhotoReviews() {
+      return new usecase.ShopDesignerPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ShopDesignerReviews shopDesignerReviews() {
+      return new usecase.ShopDesignerReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ShopMenuPhotoReviews shopMenuPhotoReviews() {
+      return new usecase.ShopMenuPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ShopMenuReviews shopMenuReviews() {
+      return new usecase.ShopMenuReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ShopPhotoReviews shopPhotoReviews() {
+      return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuRemovalUseCase menuRemovalUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuRemovalUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.menu.MenuHideUseCase menuHideUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuHideUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private static final class IndexedViewModelProvider<T> implements Provider<T> {

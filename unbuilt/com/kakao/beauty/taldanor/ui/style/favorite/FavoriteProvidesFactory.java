@@ -3,18 +3,18 @@ package com.kakao.beauty.taldanor.ui.style.favorite;
 import app.style.usecase.RemoveStyleUseCase;
 import app.style.usecase.ToggleStyleUseCase;
 
-import di.internal.d;
+import di.internal.Preconditions;
 
-public final class FavoriteProvidesFactory implements tg.a_2 {
+public final class FavoriteProvidesFactory {
   /**
    * Builds the favorite delegate from the remove and toggle use cases, in that order, and passes
-   * the result through d.d.
+   * the result through checkProvidesResult.
    */
   public static StyleFavoriteViewModelDelegate provideFavorite(
       StyleFavoriteViewModelDelegateFactory styleFavoriteViewModelDelegateFactory,
       RemoveStyleUseCase removeStyleUseCase, ToggleStyleUseCase toggleStyleUseCase) {
 
-    return d.d(
+    return Preconditions.checkProvidesResult(
         styleFavoriteViewModelDelegateFactory.create(removeStyleUseCase, toggleStyleUseCase));
   }
 }

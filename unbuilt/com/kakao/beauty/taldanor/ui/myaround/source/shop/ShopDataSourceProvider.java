@@ -1,17 +1,17 @@
 package com.kakao.beauty.taldanor.ui.myaround.source.shop;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import usecase.AroundUseCase;
 
-public final class ShopDataSourceProvider implements tg.a_2 {
+public final class ShopDataSourceProvider {
   /**
    * Passes the use case, scope and dispatcher to createDelegate unchanged; the factory decides how
    * the source is built.
    */
   public static AroundSearchSource provide(AroundSearchSourceFactory factory,
-      AroundUseCase useCase, i0_2 viewModelScope, CoroutineDispatcher defaultDispatcher) {
-    return sg.d.d(factory.createDelegate(useCase, viewModelScope, defaultDispatcher));
+      AroundUseCase useCase, CoroutineScope viewModelScope, CoroutineDispatcher defaultDispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createDelegate(useCase, viewModelScope, defaultDispatcher));
   }
 }

@@ -3,12 +3,12 @@ package com.kakao.beauty.taldanor.ui.review.v2.designer;
 import usecase.ObserveReviewIds;
 import usecase.ShopDesignerPhotoReviews;
 
-public final class DesignerViewModelFactory implements tg.a_2 {
+public final class DesignerViewModelFactory {
   /**
-   * Builds the designer photo-review delegate from the factory and returns it through sg.d.d.
+   * Builds the designer photo-review delegate from the factory and returns it through checkNotNullFromProvides.
    */
   public static DesignerPhotoReviewLoader create(DesignerReviewViewModelDelegateFactory factory,
       ShopDesignerPhotoReviews shopDesignerPhotoReviews, ObserveReviewIds observeReviewIds) {
-    return sg.d.d(factory.createPhotoReviewDelegate(shopDesignerPhotoReviews, observeReviewIds));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createPhotoReviewDelegate(shopDesignerPhotoReviews, observeReviewIds));
   }
 }

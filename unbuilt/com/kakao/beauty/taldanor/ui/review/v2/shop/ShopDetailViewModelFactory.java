@@ -4,14 +4,14 @@ import usecase.DesignerShopReviews;
 import usecase.ObserveReviewIds;
 import usecase.ReviewSummaryList;
 
-public final class ShopDetailViewModelFactory implements tg.a_2 {
+public final class ShopDetailViewModelFactory {
   /**
    * Builds the shop review delegate from the factory and three use cases, then returns it through
-   * sg.d.d.
+   * checkNotNullFromProvides.
    */
   public static ShopReviewViewModelDelegate create(ShopViewModelDelegateFactory factory,
       DesignerShopReviews designerShopReviews, ObserveReviewIds observeReviewIds,
       ReviewSummaryList reviewSummaryList) {
-    return sg.d.d(factory.createShopReviewDelegate(designerShopReviews, observeReviewIds, reviewSummaryList));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createShopReviewDelegate(designerShopReviews, observeReviewIds, reviewSummaryList));
   }
 }

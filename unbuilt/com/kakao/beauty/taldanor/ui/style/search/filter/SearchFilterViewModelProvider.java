@@ -5,7 +5,7 @@ import com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase;
 import com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.taldanor.usecase.GenderListUseCase;
 import app.taldanor.usecase.HairLengthListUseCase;
@@ -15,7 +15,7 @@ import app.taldanor.usecase.ProductCategoryListUseCase;
 import app.taldanor.usecase.ShopCountUseCase;
 import app.taldanor.usecase.TagIdListUseCase;
 
-public final class SearchFilterViewModelProvider implements tg.a_2 {
+public final class SearchFilterViewModelProvider {
   /**
    * Every argument is handed unchanged to factory.createViewModel, in the order declared here. The
    * worker scope and IO dispatcher are taken from the caller, not created here, so their lifetime
@@ -29,8 +29,8 @@ public final class SearchFilterViewModelProvider implements tg.a_2 {
       TagIdListUseCase tagIdListUseCase, ShopCountUseCase shopCountUseCase,
       NailShapeListUseCase nailShapeListUseCase, NailColorListUseCase nailColorListUseCase,
       GetCurrentLocationUseCase getCurrentLocationUseCase,
-      GetDefaultLocationUseCase getDefaultLocationUseCase, i0_2 workerCoroutineScope,
+      GetDefaultLocationUseCase getDefaultLocationUseCase, CoroutineScope workerCoroutineScope,
       CoroutineDispatcher ioDispatcher) {
-    return sg.d.d(factory.createViewModel(productCategoryListUseCase, getAddressUseCase, genderListUseCase, hairLengthListUseCase, tagIdListUseCase, shopCountUseCase, nailShapeListUseCase, nailColorListUseCase, getCurrentLocationUseCase, getDefaultLocationUseCase, workerCoroutineScope, ioDispatcher));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createViewModel(productCategoryListUseCase, getAddressUseCase, genderListUseCase, hairLengthListUseCase, tagIdListUseCase, shopCountUseCase, nailShapeListUseCase, nailColorListUseCase, getCurrentLocationUseCase, getDefaultLocationUseCase, workerCoroutineScope, ioDispatcher));
   }
 }

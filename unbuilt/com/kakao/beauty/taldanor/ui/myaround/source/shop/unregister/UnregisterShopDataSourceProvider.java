@@ -4,9 +4,9 @@ import app.shop.cache.ShopDetailFetcher;
 import app.shop.cache.ShopInfoFetcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UnregisterShopDataSourceProvider implements tg.a_2 {
+public final class UnregisterShopDataSourceProvider {
   /**
    * Forwards both fetchers, the scope and the dispatcher to factory.create in declaration order.
    * The two fetchers have different types, so swapping them does not compile.
@@ -15,8 +15,8 @@ public final class UnregisterShopDataSourceProvider implements tg.a_2 {
       UnRegisterShopViewModelDelegateFactory factory,
       ShopDetailFetcher shopDetailFetcher,
       ShopInfoFetcher shopInfoFetcher,
-      i0_2 viewModelScope,
+      CoroutineScope viewModelScope,
       CoroutineDispatcher defaultDispatcher) {
-    return sg.d.d(factory.create(shopDetailFetcher, shopInfoFetcher, viewModelScope, defaultDispatcher));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.create(shopDetailFetcher, shopInfoFetcher, viewModelScope, defaultDispatcher));
   }
 }
