@@ -4047,16 +4047,35 @@ public final class TaldanorComponent {
     private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSource;
 
     private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleFilterHelper;
-
     private com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegate campaignViewModelDelegate() {
       // The arguments are positional and Java evaluates them left to right, so each call builds a
       // fresh set of campaign use cases in this order. If two neighbouring parameters share a
       // type, swapping them still compiles, so keep this order.
-      return com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateProvider.provide(campaignSource, getCampaignUseCase(),
-          getCampaignCouponsUseCase(), getPromotionsUseCase(), joinCampaignUseCase(), getPromotionPreferenceUseCase(),
-          getCampaignShopsUseCase(), getCampaignStateUseCase());
+      return com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelModule.provideCampaignViewModel(campaignSource,
+          getDialogCampaignsUseCase(), getContainerCampaignUseCase(), getCampaignExpirationTimeUseCase(),
+          getUsedCampaignsUseCase(), clearUsedCampaignsUseCase(), getLastCampaignUsageTimeUseCase(),
+          getCampaignFeedbackUseCase());
     }
 
+    private usecase.GetDialogCampaignsUseCase getDialogCampaignsUseCase() {
+      return new usecase.GetDialogCampaignsUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.GetCampaignExpirationTimeUseCase getCampaignExpirationTimeUseCase() {
+      return new usecase.GetCampaignExpirationTimeUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.ClearUsedCampaignsUseCase clearUsedCampaignsUseCase() {
+      return new usecase.ClearUsedCampaignsUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private usecase.GetLastCampaignUsageTimeUseCase getLastCampaignUsageTimeUseCase() {
+      return new usecase.GetLastCampaignUsageTimeUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private usecase.GetCampaignFeedbackUseCase getCampaignFeedbackUseCase() {
+      return new usecase.GetCampaignFeedbackUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+    }
     private theme.GetThemePromotionUseCase getThemePromotionUseCase() {
       // The theme promotion use case reads the promotion repository binding. The other theme use
       // cases read the theme repository binding.
@@ -4429,10 +4448,9 @@ public final class TaldanorComponent {
          * campaign repository provider. Adding a new campaign read means adding a factory like
          * these, not changing an existing one.
          */
-        private campaign.GetCampaignUseCase getCampaignUseCase() {
-            return new campaign.GetCampaignUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        private usecase.GetCampaignUseCase getCampaignUseCase() {
+            return new usecase.GetCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
         }
-
         /**
          * The user profile use cases (get user, get and save profile) share one UserRepository
          * provider. A save followed by a get only sees the saved data if that provider hands back
@@ -4510,11 +4528,9 @@ public final class TaldanorComponent {
         private magazine.GetMagazinesUseCase getMagazinesUseCase() {
             return new magazine.GetMagazinesUseCase((repository.MagazineRepository) SingletonCImpl.accessMagazineRepositoryProvider(singletonCImpl).get());
         }
-
-        private campaign.GetContainerCampaignUseCase getContainerCampaignUseCase() {
-            return new campaign.GetContainerCampaignUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        private usecase.GetContainerCampaignUseCase getContainerCampaignUseCase() {
+            return new usecase.GetContainerCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
         }
-
         private account.RefreshAccountUseCase refreshAccountUseCase() {
             return new account.RefreshAccountUseCase((repository.AccountRepository) SingletonCImpl.accessAccountRepositoryProvider(singletonCImpl).get());
         }
@@ -4769,11 +4785,9 @@ public final class TaldanorComponent {
         private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase deduplicateLocationSearchHistoriesUseCase() {
             return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
-
-        private campaign.GetUsedCampaignsUseCase getUsedCampaignsUseCase() {
-            return new campaign.GetUsedCampaignsUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        private usecase.GetUsedCampaignsUseCase getUsedCampaignsUseCase() {
+            return new usecase.GetUsedCampaignsUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
-
         /**
          * Designer schedule is the only factory shown here that takes the designer repository
          * provider.

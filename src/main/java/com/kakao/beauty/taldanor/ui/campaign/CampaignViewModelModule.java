@@ -2,13 +2,13 @@ package com.kakao.beauty.taldanor.ui.campaign;
 
 import di.internal.Preconditions;
 
-import campaignusecase.ClearUsedCampaignsUseCase;
-import campaignusecase.GetCampaignExpirationTimeUseCase;
-import campaignusecase.GetCampaignFeedbackUseCase;
-import campaignusecase.GetContainerCampaignUseCase;
-import campaignusecase.GetDialogCampaignsUseCase;
-import campaignusecase.GetLastCampaignUsageTimeUseCase;
-import campaignusecase.GetUsedCampaignsUseCase;
+import usecase.ClearUsedCampaignsUseCase;
+import usecase.GetCampaignExpirationTimeUseCase;
+import usecase.GetCampaignFeedbackUseCase;
+import usecase.GetContainerCampaignUseCase;
+import usecase.GetDialogCampaignsUseCase;
+import usecase.GetLastCampaignUsageTimeUseCase;
+import usecase.GetUsedCampaignsUseCase;
 
 public final class CampaignViewModelModule {
 
