@@ -1,12 +1,12 @@
 package hair.provider;
 
-public final class ProductCategoryMapper implements tg.a_2 {
+public final class ProductCategoryMapper {
 
     /**
-     * Passes a freshly created value from the factory through sg.d.d.
+     * Passes a freshly created value from the factory through checkNotNullFromProvides.
      */
     public static PhotoSelectionActions createCategory(PhotoSelectionFactory factory) {
-        return sg.d.d(factory.create());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory.create());
     }
 
 }

@@ -6657,6 +6657,26 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuHideUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
+    /**
+     * Returns the held photo selection factory itself; the photo picker's selection delegate is
+     * made from it.
+     */
+    static hair.provider.PhotoSelectionFactory getEventLogger(ViewModelCImpl component) {
+      return component.photoSelectionFactory;
+    }
+
+    static app.profile.usecase.SaveProfile getPromotionSource(ViewModelCImpl component) {
+      return component.saveProfile();
+    }
+
+    private taldanor.account.usecase.PrivacyAgreeUseCase privacyAgreeUseCase() {
+      return new taldanor.account.usecase.PrivacyAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static taldanor.account.usecase.PrivacyAgreeUseCase getSearchSourceHelper(ViewModelCImpl component) {
+      return component.privacyAgreeUseCase();
+    }
+
     private static final class IndexedViewModelProvider<T> implements Provider<T> {
 
       // Builds the view model bound to this provider's position.
@@ -6829,7 +6849,7 @@ public final class TaldanorComponent {
           return (T) new LaunchViewModel(ClientIdProvider.provideClientId(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getSettingsModule(), ViewModelCImpl.getReservationRepositoryFour(factory), ViewModelCImpl.getStyleSearchRepositoryB(factory), ViewModelCImpl.getFooterSource(factory), ViewModelCImpl.getIntegrityRepo(factory), ViewModelCImpl.getFavoriteStore(factory), ViewModelCImpl.getCampaignSource(factory), ViewModelCImpl.getGalleryFilterSource(factory), ViewModelCImpl.getMagazineSource(factory), ViewModelCImpl.getProfileUseCase(factory), ViewModelCImpl.getStyleSearchSource2(factory), ViewModelCImpl.getDesignerSatisfactionSource(factory), ViewModelCImpl.getRegionSource(factory), ViewModelCImpl.getSearchSource2(factory), ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getIntegrityUseCase(factory), ViewModelCImpl.getShopServiceUseCase(factory), ViewModelCImpl.getProfileRepo(factory));
 
           case 44:
-          return (T) new LocationConsentSettingViewModel(ViewModelCImpl.getLocationSource2(factory), ViewModelCImpl.getSearchSourceHelper(factory), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSourceHelper(factory));
+          return (T) new LocationConsentSettingViewModel(ViewModelCImpl.getNoticeUseCase(factory), ViewModelCImpl.getSearchSourceHelper(factory), ViewModelCImpl.getCompletionService(factory));
 
           case 45:
           return (T) new LocationSearchHistoryViewModel(ViewModelCImpl.locationHistorySearchUseCase(factory), ViewModelCImpl.getLocationSearchHistory(factory), ViewModelCImpl.getHistorySearchRepository(factory), ViewModelCImpl.getLocationSource(factory));
@@ -6985,10 +7005,10 @@ public final class TaldanorComponent {
           return (T) new ServiceErrorViewModel();
 
           case 87:
-          // The settings config goes through SettingsConfigProvider, and the debug flag is taken
+          // The version name goes through ClientIdProvider, and the debug flag is taken
           // straight from the application-level dependencies. Both are read each time a
           // SettingsViewModel is created.
-          return (T) new SettingsViewModel(SettingsConfigProvider.provideSettingsConfig(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getStyleSourceTwo(factory), ViewModelCImpl.getSettingsSource(factory));
+          return (T) new SettingsViewModel(ClientIdProvider.provideClientId(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getAlarmRepository(factory), ViewModelCImpl.getSettingsSource(factory));
 
           case 88:
           // SharedMainViewModel and ReservationDetailViewModel at position 80 both take
@@ -7133,7 +7153,7 @@ public final class TaldanorComponent {
                     case 108:
                         return
                                 (T) new UserInfoInputViewModel(
-                                        getReservationSource2(factory),
+                                        getReservationSource(factory),
                                         getPromotionSource(factory)
                                 );
                     // get() sends positions 109 to 199 here, but they have no case. They throw
