@@ -21,4 +21,23 @@ public final class AppStrings {
   public static final int illegalCrawling = R.string.footer_illegal_crawling;
 
   public static final int notice = R.string.common_notice_label;
+
+  // s2-shop: favourite shops screen
+  public static final int favorite_shops_title = R.string.favorite_shops_title;
+
+  public static final int favorite_shop_delete_message = R.string.confirm_delete_favorite_shop;
+
+  public static final int favorite_shops_empty = R.string.empty_favorite_shop;
+
+  public static final int favoriteShopsHeader = R.string.favorite_shops_header;
+
+  public static final int confirm = R.string.confirm;
+
+  public static final int cancel = R.string.cancel;
+
+  public static final int inactiveFavoriteMessageStart = R.string.inactive_favorite_message_start;
+
+  public static final int inactiveFavoriteMessageHighlight = R.string.inactive_favorite_message_highlight;
+
+  public static final int inactiveFavoriteMessageEnd = R.string.inactive_favorite_message_end;
 }

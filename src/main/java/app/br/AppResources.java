@@ -14,4 +14,9 @@ public final class AppResources {
   public static final int customTabToolbarColor = R.color.white;
 
   public static final int customTabSecondaryToolbarColor = R.color.white;
+
+  // s2-shop: backgrounds of the favourite benefit labels
+  public static final int primary = R.color.primary;
+
+  public static final int secondary = R.color.secondary;
 }

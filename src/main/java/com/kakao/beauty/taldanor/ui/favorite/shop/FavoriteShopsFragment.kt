@@ -60,7 +60,7 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
             // one arrives.
             viewModel.observeServiceTypes().collectLatest { (serviceTypes, index) ->
                 if (serviceTypes.isNotEmpty()) {
-                    TaldanorAnalytics.logClickWithContent(
+                    TaldanorAnalytics.logClickWithMeta(
                         MyFavoriteClickEvents.favoriteShopTab,
                         ContentMeta(name = serviceTypes[index].toLabel()),
                     )
@@ -77,8 +77,8 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
                 when (action) {
                     is ShopAction.ItemClick -> {
                         findNavController().navigate(
-                            AppDirections.factory.createShopDetailFragment(
-                                action.shop.id
+                            AppDirections.createShopFragment(
+                                shopId = action.shop.id
                             )
                         )
                     }
@@ -96,10 +96,12 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
     private fun showDeleteDialog(shop: Shop) {
         DefaultDialogFragment.Builder()
             .setMessage(getString(AppStrings.favorite_shop_delete_message))
-            .setPositiveButton(getString(AppStrings.confirm)) {
-                // A favorite is only deleted after the user confirms.
-                viewModel.deleteFavoriteShop(shop)
-            }
+            .setPositiveButton(getString(AppStrings.confirm), object : DefaultDialogFragment.ButtonListener {
+                override fun onClick() {
+                    // A favorite is only deleted after the user confirms.
+                    viewModel.deleteFavoriteShop(shop)
+                }
+            })
             .setNegativeButton(getString(AppStrings.cancel))
             .build()
             .show(childFragmentManager, FAVORITE_SHOP_DELETE_DIALOG_TAG)
@@ -145,9 +147,9 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
 
                     TaldanorScaffold(
                         stringResource(id = AppStrings.favorite_shops_title),
-                        offset = { headerOffset }, onClickBack = {
+                        offset = { headerOffset }, onBackClicked = {
                             findNavController().popBackStack()
-                        }, onClickHome = {
+                        }, onHomeClicked = {
                             goToRoot()
                         }
                     ) { padding ->
@@ -168,9 +170,9 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
                                 val (serviceTypes, selectIndex) = currentServiceTypes.value
 
                                 BubbleTabRow(
-                                    items = serviceTypes.map { it.toLabel() },
-                                    selectedIndex = selectIndex,
-                                    onClick = viewModel::onIndicatorClicked
+                                    tabs = serviceTypes.map { it.toLabel() },
+                                    currentIndex = selectIndex,
+                                    onTabClicked = viewModel::selectServiceType
                                 )
                             }
 
@@ -178,9 +180,9 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
                             // deleted or the list reloads.
                             items(shops.value, key = { it.id }) { item ->
                                 FavoriteShopItem(
-                                    item = item,
-                                    onClick = viewModel::onShopItemClicked,
-                                    onClickDelete = viewModel::onShopDeleteButtonClicked
+                                    shop = item,
+                                    onShopClicked = viewModel::onShopItemClicked,
+                                    onShopDeleteClicked = viewModel::onShopDeleteButtonClicked
                                 )
                             }
 
@@ -193,7 +195,7 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
                     // Drawn after the scaffold, so the empty state overlays the list.
                     if (isShopEmpty.value) {
                         EmptyFavoriteItems(
-                            title = stringResource(id = AppStrings.favorite_shops_empty)
+                            message = stringResource(id = AppStrings.favorite_shops_empty)
                         )
                     }
                 }

@@ -1,9 +1,9 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.review;
 
-public final class ShopReviewListViewModelKey implements tg.a_2 {
+public final class ShopReviewListViewModelKey {
   /** Returns the view model's class name as a key. */
   public static String key() {
     // Derived only from name(), so it changes whenever that string changes.
-    return sg.d.d(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelName.name());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelName.name());
   }
 }

@@ -17,7 +17,7 @@ fun FavoriteHeader(
     // Bottom padding is zero, so any gap below the title is left to whatever is placed after it.
     TaldanorBoldText(
         text = title,
-        size = 20,
+        fontSize = 20,
         color = AppColors.white,
         modifier = Modifier.padding(
             start = 16.dp,

@@ -56,7 +56,7 @@ fun FavoriteBenefitItem(benefit: AdditionalBenefit) {
     // before padding, so the colored area includes the 12dp by 6dp padding.
     TaldanorBoldText(
         text = text,
-        size = 11,
+        fontSize = 11,
         color = AppColors.deepPurple,
         modifier = Modifier
             .background(backgroundColor)

@@ -7,7 +7,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailAction
 import com.kakao.beauty.model.taldanor.ProductCategory
 import kotlinx.coroutines.launch
-import menu.MenuEventListener
+import menu.list.MenuEventListener
 import app.model2.MenuContents
 import app.model2.MenuEntry2
 import resources2.Event

@@ -39,8 +39,8 @@ import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.favorite.common.InactiveFavoriteItem
-import com.kakao.beauty.taldanor.ui.favorite.common.favoriteBenefits
-import com.kakao.beauty.taldanor.ui.util.LabelResources
+import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteBenefits
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import com.kakao.beauty.model.taldanor.Shop
 import drawables.DrawableRes
@@ -57,7 +57,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
 
     // This is null when the category has no label resource. In that case the category and price
     // line, and the spacer before it, are left out.
-    val representProductCategory = LabelResources.categoryLabelRes(shop.representativeProductCategory)?.let {
+    val representProductCategory = shop.representativeProductCategory.categoryLabelRes?.let {
         context.getString(it)
     }
 
@@ -134,7 +134,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
                                     .fillMaxWidth()
                                     .wrapContentHeight(),
                                 text = shop.name,
-                                size = 15,
+                                fontSize = 15,
                                 color = AppColors.white,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
@@ -169,7 +169,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
 
                             TaldanorRegularText(
                                 text = shop.reviewPoint.toString(),
-                                size = 14,
+                                fontSize = 14,
                                 color = AppColors.white
                             )
 
@@ -186,7 +186,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
 
                             TaldanorRegularText(
                                 text = PriceFormatter.formatNumber(context, shop.reviewCount),
-                                size = 14,
+                                fontSize = 14,
                                 color = AppColors.white
                             )
                         }
@@ -196,7 +196,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
                         TaldanorRegularText(
                             modifier = Modifier.fillMaxWidth(),
                             text = shop.locationDescription,
-                            size = 14,
+                            fontSize = 14,
                             color = AppColors.green,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -212,7 +212,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
                             TaldanorRegularText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = "$category $productString",
-                                size = 14,
+                                fontSize = 14,
                                 color = AppColors.green,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
@@ -221,7 +221,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
 
                         VerticalDivider(6)
 
-                        favoriteBenefits(benefits = shop.benefits)
+                        FavoriteBenefits(benefits = shop.benefits)
                     }
                 }
 
