@@ -31,6 +31,12 @@ public final class AppStrings {
 
   public static final int favoriteShopsHeader = R.string.favorite_shops_header;
 
+  public static final int favoriteDesignersHeader = R.string.favorite_designers_header;
+
+  public static final int favoriteMenusTitle = R.string.favorite_menu_title;
+
+  public static final int addLength = R.string.add_length;
+
   public static final int confirm = R.string.confirm;
 
   public static final int cancel = R.string.cancel;

@@ -38,7 +38,7 @@ import app.model2.LanveMex
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.br.AppDirections
-import resource.R
+import com.kakao.beauty.taldanor.R
 
 class FavoriteStylesFragment : Hilt_FavoriteStylesFragment() {
     private val viewModel: FavoriteStylesViewModel by viewModels()
@@ -51,8 +51,8 @@ class FavoriteStylesFragment : Hilt_FavoriteStylesFragment() {
     ): View {
         // These collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and restarted with a new view.
-        observeLoading(viewModel.loading)
-        observeError(viewModel.error)
+        setMessageEvents(viewModel.messages)
+        setErrorEvents(viewModel.errors)
         observeServiceTypes()
         observeNavigate()
 
@@ -88,9 +88,9 @@ class FavoriteStylesFragment : Hilt_FavoriteStylesFragment() {
                     // scaffold invokes it rather than here.
                     TaldanorScaffold(
                         title = stringResource(R.string.favorite_style_title),
-                        headerOffset = { headerOffset },
-                        onBackClick = { findNavController().popBackStack() },
-                        onHomeClick = { navigateToHome() },
+                        offset = { headerOffset },
+                        onBackClicked = { findNavController().popBackStack() },
+                        onHomeClicked = { goToRoot() },
                     ) { paddingValues ->
                         LazyColumn(
                             modifier = Modifier.fillMaxSize().padding(paddingValues),
@@ -104,7 +104,7 @@ class FavoriteStylesFragment : Hilt_FavoriteStylesFragment() {
                                 BubbleTabRow(
                                     currentServiceTypes.first.map { it.toLabel() },
                                     currentServiceTypes.second,
-                                    viewModel::onIndicatorClicked,
+                                    viewModel::selectServiceType,
                                 )
                             }
                             // Three photos per row; missing cells are filled with spacers
@@ -149,7 +149,7 @@ class FavoriteStylesFragment : Hilt_FavoriteStylesFragment() {
                 when (it) {
                     is FavoriteStyleAction.LanveMexClicked -> {
                         findNavController().navigate(
-                            AppDirections.toStyleFragment(
+                            AppDirections.createStyleFragment(
                                 it.style.styleId,
                                 it.style.designerId,
                                 it.style.shopId

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
-import com.kakao.beauty.taldanor.ui.favorite.common.favoriteHeader
+import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteHeader
 import resources.AppStrings
 
 /**
@@ -12,17 +12,17 @@ import resources.AppStrings
  * recomposition.
  */
 internal object ComposableSingletons {
-    internal object FavoriteMenusFragmentKt {
+    internal object FavoriteMenusLambdas {
         /**
          * The LazyItemScope receiver makes this usable only as lazy list item content.
          */
         val headerLambda: @Composable LazyItemScope.() -> Unit = {
-            favoriteHeader(stringResource(AppStrings.favoriteMenusTitle))
+            FavoriteHeader(stringResource(AppStrings.favoriteMenusTitle))
         }
 
 
         val dividerLambda: @Composable LazyItemScope.() -> Unit = {
-            VerticalDivider(space = 32)
+            VerticalDivider(height = 32)
         }
     }
 }

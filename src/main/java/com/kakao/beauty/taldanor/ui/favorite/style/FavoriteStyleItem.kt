@@ -33,7 +33,7 @@ fun FavoriteStyleItem(
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clickableSingle(onClick = { onStyleClicked(lanveMex) }),
-            lanveMex.photoThumbUrl
+            imageUrl = lanveMex.photoThumbUrl
         )
         // Padding comes after size, so the icon and its tap area shrink to 32 - 2×4 = 24dp inside
         // the 32dp box.

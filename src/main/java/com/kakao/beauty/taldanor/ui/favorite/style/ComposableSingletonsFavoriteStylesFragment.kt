@@ -12,7 +12,7 @@ import resource.AppStrings
  * allocating a new one at every use.
  */
 internal val headerLambda: @Composable LazyItemScope.() -> Unit = {
-    FavoriteHeader(text = stringResource(id = AppStrings.favoriteStylesHeader))
+    FavoriteHeader(title = stringResource(id = AppStrings.favoriteStylesHeader))
 }
 
 internal val dividerLambda: @Composable LazyItemScope.() -> Unit = {

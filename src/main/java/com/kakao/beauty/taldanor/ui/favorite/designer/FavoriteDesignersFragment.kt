@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.br.AppDirections
-import resources.R
+import com.kakao.beauty.taldanor.R
 
 @AndroidEntryPoint
 class FavoriteDesignersFragment : Hilt_FavoriteDesignersFragment() {
@@ -84,10 +84,10 @@ class FavoriteDesignersFragment : Hilt_FavoriteDesignersFragment() {
                         .collectAsStateWithLifecycle()
 
                     TaldanorScaffold(
-                        screenTitle = stringResource(R.string.favorite_designers_screen_title),
-                        overlapHeight = { headerOffset },
-                        onPopButtonClicked = { findNavController().popBackStack() },
-                        onHomeButtonClicked = { goToRoot() }
+                        title = stringResource(R.string.favorite_designers_screen_title),
+                        offset = { headerOffset },
+                        onBackClicked = { findNavController().popBackStack() },
+                        onHomeClicked = { goToRoot() }
                     ) { paddingValues ->
                         LazyColumn(
                             modifier = Modifier
@@ -105,17 +105,17 @@ class FavoriteDesignersFragment : Hilt_FavoriteDesignersFragment() {
                                 BubbleTabRow(
                                     currentServiceTypes.first.map { it.toLabel() },
                                     currentServiceTypes.second,
-                                    viewModel::onIndicatorClicked
+                                    viewModel::selectServiceType
                                 )
                             }
                             items(
                                 items = designers,
-                                key = { it.designerId }
+                                key = { it.id }
                             ) {
                                 FavoriteDesignerItem(
                                     designer = it,
-                                    goToDesignerDetail = viewModel::onDesignerClicked,
-                                    onDeleteButtonClicked = viewModel::onDesignerDeleteButtonClicked,
+                                    onDesignerClicked = viewModel::onDesignerClicked,
+                                    onDesignerDeleteClicked = viewModel::onDesignerDeleteButtonClicked,
                                 )
                             }
                             item { Spacer(modifier = Modifier.height(64.dp)) }
@@ -158,7 +158,7 @@ class FavoriteDesignersFragment : Hilt_FavoriteDesignersFragment() {
                     }
 
                     is FavoriteDesignerEvent.DesignerClicked -> {
-                        findNavController().navigate(AppDirections.createDesignerDetailFragment(it.designer.designerId))
+                        findNavController().navigate(AppDirections.createDesignerDetailFragment(designerId = it.designer.id))
                     }
                 }
             }
@@ -170,7 +170,7 @@ class FavoriteDesignersFragment : Hilt_FavoriteDesignersFragment() {
             .setMessage(getString(R.string.favorite_designer_delete_message))
             .setPositiveButton(
                 getString(R.string.confirm),
-                object : DefaultDialogFragment.ButtonListener2 {
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         // Removal only happens on confirm; the negative button just closes the
                         // dialog.

@@ -79,7 +79,7 @@ fun FavoriteDesignerItem(
     val ratingCount = designer.favoriteCount
     val reviewCount = designer.reviewCount
     val awardImageUrl = designer.awardBadgeImageUrl
-    val isActiveDesigner = designer.active
+    val isActiveDesigner = designer.isActive
 
     Column(
         modifier = Modifier
@@ -122,7 +122,7 @@ fun FavoriteDesignerItem(
                         contentScale = ContentScale.Crop
                     )
 
-                    16.HorizontalDivider()
+                    HorizontalDivider(16)
 
                     Column(
                         modifier = Modifier.weight(1f),
@@ -136,11 +136,11 @@ fun FavoriteDesignerItem(
                             text = name,
                             fontSize = 15,
                             color = AppColors.white,
-                            ellipsis = TextOverflow.Ellipsis,
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
 
-                        6.VerticalDivider()
+                        VerticalDivider(6)
 
                         TaldanorRegularText(
                             modifier = Modifier
@@ -150,7 +150,7 @@ fun FavoriteDesignerItem(
                             color = AppColors.green,
                         )
 
-                        6.VerticalDivider()
+                        VerticalDivider(6)
 
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -164,7 +164,7 @@ fun FavoriteDesignerItem(
                                 contentScale = ContentScale.Crop
                             )
 
-                            5.HorizontalDivider()
+                            HorizontalDivider(5)
 
                             // Shows the favorite count next to the rating icon, formatted for the
                             // current context.
@@ -177,7 +177,7 @@ fun FavoriteDesignerItem(
                                 color = AppColors.white,
                             )
 
-                            18.HorizontalDivider()
+                            HorizontalDivider(18)
 
                             Image(
                                 painter = painterResource(DrawableRes.review),
@@ -186,7 +186,7 @@ fun FavoriteDesignerItem(
                                 contentScale = ContentScale.Crop
                             )
 
-                            5.HorizontalDivider()
+                            HorizontalDivider(5)
 
                             TaldanorRegularText(
                                 text = PriceFormatter.formatNumber(
@@ -201,7 +201,7 @@ fun FavoriteDesignerItem(
                         // The badge is only shown when the award flag is set, and it is drawn at a
                         // fixed 77×17 dp size.
                         if (designer.award) {
-                            8.VerticalDivider()
+                            VerticalDivider(8)
 
                             TaldanorImage(
                                 imageUrl = awardImageUrl,

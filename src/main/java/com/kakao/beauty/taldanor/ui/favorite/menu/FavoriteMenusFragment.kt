@@ -24,7 +24,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import analytics.events.AnalyticsEvent2
 import app.navigation.AppPage
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
@@ -41,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoriteMenusFragment : BeautyComposeFragment() {
+class FavoriteMenusFragment : Hilt_FavoriteMenusFragment() {
 
     private val viewModel: FavoriteMenusViewModel by viewModels()
     private val screen: AppPage = AppPage.FavoriteProductListPage
@@ -86,9 +85,9 @@ class FavoriteMenusFragment : BeautyComposeFragment() {
 
                     TaldanorScaffold(
                         title = stringResource(R.string.favorite_menu_title),
-                        headerOffsetProvider = { headerOffset },
-                        onClose = { findNavController().popBackStack() },
-                        onHome = { goToRoot() }
+                        offset = { headerOffset },
+                        onBackClicked = { findNavController().popBackStack() },
+                        onHomeClicked = { goToRoot() }
                     ) { paddingValues ->
                         LazyColumn(
                             modifier = Modifier
@@ -109,8 +108,8 @@ class FavoriteMenusFragment : BeautyComposeFragment() {
                                 }
                                 BubbleTabRow(
                                     tabs = tabs,
-                                    selectedIndex = currentServiceTypes.second,
-                                    onTabSelected = viewModel::onIndicatorClicked
+                                    currentIndex = currentServiceTypes.second,
+                                    onTabClicked = viewModel::selectServiceType
                                 )
                             }
 
@@ -121,7 +120,7 @@ class FavoriteMenusFragment : BeautyComposeFragment() {
                                 FavoriteMenuItem(
                                     menu,
                                     onMenuClicked = viewModel::onMenuClicked,
-                                    onDeleteButtonClicked = viewModel::onMenuDeleteButtonClicked
+                                    onMenuDeleteClicked = viewModel::onMenuDeleteButtonClicked
                                 )
                             }
 
@@ -151,12 +150,12 @@ class FavoriteMenusFragment : BeautyComposeFragment() {
         super.onResume()
         // This is paired with trackPageEnd in onPause. Every resume, such as returning from a menu
         // detail screen, counts as a new page view.
-        TaldanorAnalytics.trackPageView(this, screen, AnalyticsEvent2(section = "favorite"))
+        TaldanorAnalytics.logScreenViewWithProps(this, screen, mapOf("section" to "favorite"))
     }
 
     override fun onPause() {
         super.onPause()
-        TaldanorAnalytics.trackPageEnd(this, screen)
+        TaldanorAnalytics.logScreenUsage(this, screen)
     }
 
     private fun observeServiceTypes() {
@@ -201,7 +200,7 @@ class FavoriteMenusFragment : BeautyComposeFragment() {
     private fun showDeleteDialog(menu: MenuV2) {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.favorite_menu_delete_message))
-            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.OnButtonClickListener {
+            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
                 // Only the confirm button has a listener, so a menu is deleted only after the user
                 // confirms.
                 override fun onClick() {

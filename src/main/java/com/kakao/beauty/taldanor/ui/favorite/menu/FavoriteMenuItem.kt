@@ -41,7 +41,7 @@ import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.favorite.common.InactiveFavoriteItem
-import com.kakao.beauty.taldanor.ui.favorite.common.favoriteBenefits
+import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteBenefits
 import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import theme.AppColors
 import resources.AppStrings
@@ -68,7 +68,7 @@ fun FavoriteMenuItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .clickableSingle { if (menu.isActive) onMenuClicked(menu) },
+            .clickableSingle { if (menu.active) onMenuClicked(menu) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -123,7 +123,7 @@ fun FavoriteMenuItem(
                                         color = AppColors.amber,
                                         shape = RoundedCornerShape(3.dp)
                                     ),
-                                model = menu.imageUrl,
+                                imageUrl = menu.imageUrl,
                                 contentScale = ContentScale.Crop
                             )
                             // The avatar is drawn only when the menu has a photo as well, because
@@ -137,7 +137,7 @@ fun FavoriteMenuItem(
                                             width = 1.dp,
                                             color = AppColors.deepPurple
                                         ),
-                                    model = menu.designerImageUrl,
+                                    imageUrl = menu.designerImageUrl,
                                     contentScale = ContentScale.Crop
                                 )
                             }
@@ -235,13 +235,13 @@ fun FavoriteMenuItem(
                         // This gap is added even when there are no options, so the benefits always
                         // sit 8dp below the last row above them.
                         VerticalDivider(height = 8)
-                        menu.additionalBenefits.favoriteBenefits()
+                        FavoriteBenefits(menu.additionalBenefits)
                     }
                 }
                 // componentHeight starts at 0.dp, so the overlay has no height until the content
                 // has been laid out. After that it follows the content's height, for example when
                 // text wraps to a second line.
-                if (!menu.isActive) {
+                if (!menu.active) {
                     InactiveFavoriteItem(
                         modifier = Modifier
                             .fillMaxWidth()

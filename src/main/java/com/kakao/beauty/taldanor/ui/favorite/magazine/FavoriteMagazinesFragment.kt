@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import strings.AppStrings
 
 @AndroidEntryPoint
-class FavoriteMagazinesFragment : ImagineFragment() {
+class FavoriteMagazinesFragment : Hilt_FavoriteMagazinesFragment() {
 
     private val viewModel: FavoriteMagazinesViewModel by viewModels()
 
@@ -72,10 +72,10 @@ class FavoriteMagazinesFragment : ImagineFragment() {
                     val magazines by viewModel.magazines.collectAsStateWithLifecycle()
                     val visibleEmptyMessage by viewModel.isLoading.collectAsStateWithLifecycle()
                     TaldanorScaffold(
-                        topMenu = androidx.compose.ui.res.stringResource(AppStrings.favoriteMagazines),
-                        updateTitleAlpha = { headerOffset },
-                        onBackClick = { findNavController().popBackStack() },
-                        onHomeClick = { goToRoot() }
+                        title = androidx.compose.ui.res.stringResource(AppStrings.favoriteMagazines),
+                        offset = { headerOffset },
+                        onBackClicked = { findNavController().popBackStack() },
+                        onHomeClicked = { goToRoot() }
                     ) { paddingValues ->
                         LazyColumn(
                             state = scrollState,
@@ -88,9 +88,9 @@ class FavoriteMagazinesFragment : ImagineFragment() {
                             // row's state attached to its magazine when another row is deleted.
                             items(magazines, key = { it.id }) { model ->
                                 FavoriteMagazineItem(
-                                    model = model,
-                                    onClick = viewModel::onMagazineClicked,
-                                    onDeleteButtonClick = viewModel::onMagazineDeleteButtonClicked
+                                    magazine = model,
+                                    onMagazineClicked = viewModel::onMagazineClicked,
+                                    onMagazineDeleteClicked = viewModel::onMagazineDeleteButtonClicked
                                 )
                             }
                             item { Spacer(modifier = Modifier.height(16.dp)) }
@@ -138,7 +138,7 @@ class FavoriteMagazinesFragment : ImagineFragment() {
             .setMessage(getString(AppStrings.favoriteMagazineDeleteMessage))
             .setPositiveButton(
                 getString(AppStrings.confirm),
-                object : DefaultDialogFragment.OnButtonClickListener {
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         viewModel.deleteFavoriteMagazine(magazine)
                     }
