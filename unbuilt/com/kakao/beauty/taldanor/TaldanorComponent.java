@@ -9,7 +9,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import api.ApiEnvironment;
 import app.base.BaseApplicationComponent;
 import app.base.BaseFragmentComponent;
 import app.base.BaseScreenComponent;
@@ -230,10 +229,10 @@ import com.kakao.beauty.taldanor.ui.web.event.EventFragment;
 import com.kakao.beauty.taldanor.ui.web.event.EventViewModel;
 import com.kakao.beauty.taldanor.ui.web.notice.NoticeFragment;
 import com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModel;
-import config.AlvoloEndpointProvider;
-import config.ApiEnvironmentProvider;
+import app.config.SessionKeyProvider;
+import app.config.FileTokenProvider;
 import config.SettingsConfigProvider;
-import config.UserAgentProvider;
+import app.config.DeviceIdProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -241,47 +240,49 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import datasource.AlvoloDataSource;
-import datasource.KageDataSource;
+import app.search.remote.ImageSearchApi;
+import app.search.remote.ImageAnalysisApi;
 import device.AdvertisingManager;
 import device.FcmManager;
 import device.LocationManager;
 import device.TelephonyManager2;
 import di.internal.SetBuilder;
 import hair.provider.ProductCategoryMapper;
-import hairshopsource.TaldanorDataSource;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import network.AccessTokenAuthenticatorFactory;
-import network.AlvoloApiFactory;
-import network.AlvoloOkHttpClientFactory;
-import network.AlvoloRetrofitFactory;
-import network.AuthOkHttpClientFactory;
-import network.HairshopApiFactory;
-import network.HairshopRetrofitFactory;
-import network.KageApiFactory;
-import network.KageOkHttpClientFactory;
-import network.KageRetrofitFactory;
-import network.RequestHeaderInterceptorFactory;
-import network.RetrofitConverterFactory;
+import app.di.ProvideAccessTokenAuthenticatorFactory;
+import app.di.ProvideAuthServiceFactory;
+import app.di.ProvideBasicOkHttpClientFactory;
+import app.di.ProvideRetrofitFactory;
+import app.di.ProvideAuthOkHttpClientFactory;
+import app.di.ProvideUserServiceFactory;
+import app.di.ProvideRetrofitV2Factory;
+import app.di.ProvideDeviceServiceFactory;
+import app.di.ProvideOkHttpClientFactory;
+import app.di.ProvideRetrofitV3Factory;
+import app.di.ProvideAuthenticatorFactory;
+import app.di.ProvideCallAdapterFactory;
 import okhttp3.OkHttpClient;
 import remoteconfig.FirebaseTaldanorRemoteConfig;
 import repositories.UserRepository;
 import repository.ApiRepository;
 import repository.DeviceRepository;
-import repository.HairshopRepository;
+import app.api.BeautyApi;
 import repository.LocationRepository;
 import repository.ReservationRepository;
 import repository.StyleSearchRepository;
 import repository.ThemeRepository;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import translation.AuthServiceFactory;
+import app.di2.ComponentProvider;
 import translation.BuildInfo;
 import translation.ServerPhaseFactory;
+// s2-comp1: singleton bindings
+import app.api.ConfigApi;
+import app.api.LocationManager2;
 
 public final class TaldanorComponent {
 
@@ -696,9 +697,9 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Recomputed on each call; see buildUserAgent.
+         * Taldanor API address, recomputed on each call; see buildUserAgent.
          */
-        static java.lang.String getUserAgent(SingletonCImpl impl) {
+        static java.lang.String getTaldanorEndpoint(SingletonCImpl impl) {
           return impl.buildUserAgent();
         }
 
@@ -918,49 +919,49 @@ public final class TaldanorComponent {
           // Every result of get() is cast to the parameter type the constructor needs. If an
           // accessor returns a provider of another type, this still compiles and fails with
           // ClassCastException only when this case runs.
-          return (T) new DesignerDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DesignerDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 1: // com.kakao.beauty.data.repository.internal.taldanor.TaldaNorRepositoryImpl
           // Takes a TaldanorDataSource. Case 2 builds NetworkTaldanorDataSource, which in turn
           // needs the TaldanorApi from case 3.
-          return (T) new TaldaNorRepositoryImpl((TaldanorDataSource) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
+          return (T) new TaldaNorRepositoryImpl((TaldanorApi) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
 
           case 2: // com.kakao.beauty.data.source.internal.taldanor.NetworkTaldanorDataSource
-          return (T) new NetworkTaldanorDataSource((TaldanorApi) SingletonCImpl.getNetworkProvider(singletonCImpl).get());
+          return (T) new NetworkTaldanorDataSource((TaldaNorApi) SingletonCImpl.getNetworkProvider(singletonCImpl).get());
 
           case 3:
           // The TaldanorApi is made from the Retrofit returned by getRetrofitClientProvider.
           // Building it therefore also builds the HTTP client, endpoint and converter that case 4
           // asks for.
-          return (T) HairshopApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitClientProvider(singletonCImpl).get());
+          return (T) ProvideUserServiceFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitClientProvider(singletonCImpl).get());
 
           case 4:
           // Uses the client from getLoggingClientProvider and the endpoint from
           // getTaldanorEndpoint. It shares the converter factory with the Alvolo and Kage Retrofit
           // builders in cases 19 and 26.
-          return (T) HairshopRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getLoggingClientProvider(singletonCImpl).get(), SingletonCImpl.getTaldanorEndpoint(singletonCImpl), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+          return (T) ProvideRetrofitV2Factory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getLoggingClientProvider(singletonCImpl).get(), SingletonCImpl.getTaldanorEndpoint(singletonCImpl), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 5:
           // The client needs an ApiEnvironment, a RequestHeaderInterceptor and a
           // KakaoAccessTokenAuthenticator. Running this case pulls in all three, and through them
           // the AuthService and AdvertisingManager.
-          return (T) AuthOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
+          return (T) ProvideAuthOkHttpClientFactory.get(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (RequestHeaderInterceptor) SingletonCImpl.getAuthInterceptorProvider(singletonCImpl).get(), (KakaoAccessTokenAuthenticator) SingletonCImpl.getAccessTokenAuthenticatorProvider(singletonCImpl).get());
 
           case 6:
           // ServerConfig.INSTANCE.isTestServer() is read once, when this case runs. An
           // ApiEnvironment built earlier keeps the value it saw then, whatever the flag says
           // later.
-          return (T) ApiEnvironmentProvider.provideApiEnvironment(SingletonCImpl.getPrimaryString(singletonCImpl), UserAgentProvider.provideUserAgent(), ServerConfig.INSTANCE.isTestServer());
+          return (T) FileTokenProvider.provideFileToken(SingletonCImpl.getPrimaryString(singletonCImpl), DeviceIdProvider.provideDeviceId(), ServerConfig.INSTANCE.isTestServer());
 
           case 7:
           // The interceptor and the authenticator in case 10 both take their AuthService from
           // getLoggerProvider. Both therefore use whatever that one provider returns.
-          return (T) RequestHeaderInterceptorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
+          return (T) ProvideAuthenticatorFactory.get(SingletonCImpl.getDataModule(singletonCImpl), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get(), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get(), (AdvertisingManager) SingletonCImpl.getAdvertisingManagerProvider(singletonCImpl).get());
 
           case 8:
           // The secondary string comes before the primary one. Both are String, so swapping them
           // still compiles. getPrimaryString also feeds the ApiEnvironment in case 6.
-          return (T) AuthServiceFactory.provide(SingletonCImpl.getAuthModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSecondaryString(singletonCImpl), SingletonCImpl.getPrimaryString(singletonCImpl));
+          return (T) ComponentProvider.provideAuthService(SingletonCImpl.getAuthModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSecondaryString(singletonCImpl), SingletonCImpl.getPrimaryString(singletonCImpl));
 
           case 9: // com.kakao.beauty.data.device.internal.AndroidAdvertisingManager
           return (T) new AndroidAdvertisingManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
@@ -968,7 +969,7 @@ public final class TaldanorComponent {
           case 10:
           // The authenticator depends only on the data module and the AuthService, not on the
           // ApiEnvironment.
-          return (T) AccessTokenAuthenticatorFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
+          return (T) ProvideAccessTokenAuthenticatorFactory.get(SingletonCImpl.getDataModule(singletonCImpl), (AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
 
           case 11: // com.kakao.beauty.data.local.internal.SharedPreferenceStorage
           return (T) new SharedPreferenceStorage(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)));
@@ -976,45 +977,45 @@ public final class TaldanorComponent {
           case 12:
           // One converter factory is used by the Taldanor, Alvolo and Kage Retrofit builders.
           // Changing it affects all three APIs.
-          return (T) RetrofitConverterFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl));
+          return (T) ProvideCallAdapterFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl));
 
           case 13: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAccountRepository
-          return (T) new DefaultTaldanorAccountRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorAccountRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 14: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorReviewRepository
           // Review data comes from both the network repository and the PreferenceStorage. Cases 32
           // and 47 use the same pair of sources.
-          return (T) new DefaultTaldanorReviewRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorReviewRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
 
           case 15: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorAiColorRepository
-          // The DeviceRepository argument comes from getAiColorRepositoryProvider. The same
-          // accessor supplies DeviceRepository to cases 34, 38, 39, 42, 46 and 51, so changing its
+          // The ConfigApi argument comes from getRemoteConfigRepositoryProvider. The same
+          // accessor supplies ConfigApi to cases 34, 38, 39, 42, 46 and 51, so changing its
           // binding changes all of them.
-          return (T) new DefaultTaldanorAiColorRepository((AlvoloRepository) SingletonCImpl.getAlvoloRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorAiColorRepository((AlvoloRepository) SingletonCImpl.getAlvoloRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 16: // com.kakao.beauty.data.repository.internal.DefaultAlvoloRepository
           // VersionNameProvider is called each time this case runs, and the result is passed to
           // the repository along with the Alvolo data source.
-          return (T) new DefaultAlvoloRepository(VersionNameProvider.provideVersionName(), (AlvoloDataSource) SingletonCImpl.getAlvoloDataSourceProvider(singletonCImpl).get());
+          return (T) new DefaultAlvoloRepository(VersionNameProvider.provideVersionName(), (ImageSearchApi) SingletonCImpl.getAlvoloDataSourceProvider(singletonCImpl).get());
 
           case 17: // com.kakao.beauty.data.source.internal.DefaultAlvoloDataSource
           return (T) new DefaultAlvoloDataSource((AlvoloApi) SingletonCImpl.getAlvoloApiProvider(singletonCImpl).get());
 
           case 18:
-          return (T) AlvoloApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitServiceProvider(singletonCImpl).get());
+          return (T) ProvideAuthServiceFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitServiceProvider(singletonCImpl).get());
 
           case 19:
           // The endpoint comes from AlvoloEndpointProvider and the client from getOkHttpProvider.
           // Neither comes from the Taldanor settings used in case 4.
-          return (T) AlvoloRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpProvider(singletonCImpl).get(), AlvoloEndpointProvider.provideAlvoloEndpoint(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+          return (T) ProvideRetrofitFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpProvider(singletonCImpl).get(), SessionKeyProvider.provideSessionKey(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 20:
           // This client takes the ApiEnvironment but no header interceptor or token authenticator,
           // unlike the client in case 5. The same holds for the Kage client in case 27.
-          return (T) AlvoloOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
+          return (T) ProvideBasicOkHttpClientFactory.get(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
 
           case 21: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorRemoteConfigRepository
-          return (T) new DefaultTaldanorRemoteConfigRepository((TaldanorRemoteConfig) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorRemoteConfigRepository((TaldanorRemoteConfig) SingletonCImpl.getConfigProvider(singletonCImpl).get());
 
           case 22: // remoteconfig.FirebaseTaldanorRemoteConfig
           // The debug flag is read once when this config is built. Later changes to the settings
@@ -1022,7 +1023,7 @@ public final class TaldanorComponent {
           return (T) new FirebaseTaldanorRemoteConfig(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), SingletonCImpl.getSettings(singletonCImpl).isDebugBuild());
 
           case 23: // com.kakao.beauty.data.repository.internal.DefaultKageRepository
-          return (T) new DefaultKageRepository((KageDataSource) SingletonCImpl.getKageDataSourceProvider(singletonCImpl).get());
+          return (T) new DefaultKageRepository((ImageAnalysisApi) SingletonCImpl.getKageDataSourceProvider(singletonCImpl).get());
 
           case 24: // com.kakao.beauty.data.source.internal.DefaultKageDataSource
           // StoreNameProvider is called here and again in case 26. The data source and the Kage
@@ -1032,15 +1033,15 @@ public final class TaldanorComponent {
           case 25:
           // KageApi is made from the Retrofit returned by getRetrofitProvider. In case 24 it
           // is obtained through getAuthProvider; go by the KageApi cast, not the accessor name.
-          return (T) KageApiFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitProvider(singletonCImpl).get());
+          return (T) ProvideDeviceServiceFactory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (Retrofit) SingletonCImpl.getRetrofitProvider(singletonCImpl).get());
 
           case 26:
           // Uses the client from getOkHttpClientProvider, which is a different accessor from the
           // one the Alvolo and Taldanor Retrofit builders use.
-          return (T) KageRetrofitFactory.provide(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpClientProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
+          return (T) ProvideRetrofitV3Factory.get(SingletonCImpl.getNetworkModule(singletonCImpl), (OkHttpClient) SingletonCImpl.getOkHttpClientProvider(singletonCImpl).get(), StoreNameProvider.provideStoreName(), (Converter.Factory) SingletonCImpl.getConverterFactoryProvider(singletonCImpl).get());
 
           case 27:
-          return (T) KageOkHttpClientFactory.provide(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (ApiEnvironment) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
+          return (T) ProvideOkHttpClientFactory.get(SingletonCImpl.getDataModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getPathProvider(singletonCImpl)), (NetworkSettings) SingletonCImpl.getNetworkSettingsProvider(singletonCImpl).get());
 
           case 28: // com.kakao.beauty.data.repository.internal.DefaultDeviceRepository
           // Building the device repository builds all four managers, including the
@@ -1058,58 +1059,58 @@ public final class TaldanorComponent {
           return (T) new AndroidFcmManager();
 
           case 32: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorMyRepository
-          return (T) new DefaultTaldanorMyRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorMyRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
 
           case 33: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorCampaignRepository
-          return (T) new DefaultTaldanorCampaignRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorCampaignRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 34: // com.kakao.beauty.data.repository.internal.taldanor.ReservationDelegate
-          return (T) new ReservationDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new ReservationDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 35: // com.kakao.beauty.data.repository.internal.taldanor.DelegatingCouponRepository
-          return (T) new DelegatingCouponRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DelegatingCouponRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 36: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorShopRepository
-          return (T) new DefaultTaldanorShopRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorShopRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 37: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorDesignerRepository
-          return (T) new DefaultTaldanorDesignerRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorDesignerRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 38: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorMenuRepository
-          return (T) new DefaultTaldanorMenuRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorMenuRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 39: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleSearchRepository
-          return (T) new DefaultTaldanorStyleSearchRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorStyleSearchRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 40: // com.kakao.beauty.data.repository.internal.taldanor.TaldanorListDelegate
-          return (T) new TaldanorListDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new TaldanorListDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 41: // com.kakao.beauty.data.repository.internal.taldanor.ThemeDelegate
-          return (T) new ThemeDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new ThemeDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 42: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorLocationRepository
-          return (T) new DefaultTaldanorLocationRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorLocationRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 43: // com.kakao.beauty.domain.taldanor.location.GetRegionUseCase
           // The use case depends on the LocationRepository interface returned by
           // getLocationRepositoryProvider, not directly on the location repository class built in
           // case 42.
-          return (T) new GetRegionUseCase((LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+          return (T) new GetRegionUseCase((LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
 
           case 44: // com.kakao.beauty.data.repository.internal.taldanor.DelegatingShopCatalogRepository
-          return (T) new DelegatingShopCatalogRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DelegatingShopCatalogRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 45: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorServiceRepository
-          return (T) new DefaultTaldanorServiceRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorServiceRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 46: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorProfileRepository
-          return (T) new DefaultTaldanorProfileRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorProfileRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 47: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorNotificationsRepository
-          return (T) new DefaultTaldanorNotificationsRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorNotificationsRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
 
           case 48: // com.kakao.beauty.data.repository.internal.taldanor.StyleDelegate
-          return (T) new StyleDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new StyleDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 49:
           // The scope is built from the settings and the main dispatcher. Coroutines launched in
@@ -1117,10 +1118,10 @@ public final class TaldanorComponent {
           return (T) ScopeProvider.provideScope(SingletonCImpl.getSettings(singletonCImpl), MainDispatcherProvider.provideMainDispatcher());
 
           case 50: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorSearchRepository
-          return (T) new DefaultTaldanorSearchRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorSearchRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           case 51: // com.kakao.beauty.data.repository.internal.taldanor.DefaultTaldanorStyleBookRepository
-          return (T) new DefaultTaldanorStyleBookRepository((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (DeviceRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+          return (T) new DefaultTaldanorStyleBookRepository((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
 
           case 52: // com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore
           // Payment history is kept only in the PreferenceStorage and does not touch the network
@@ -1133,7 +1134,7 @@ public final class TaldanorComponent {
           return (T) new CameraRepository();
 
           case 54: // com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate
-          return (T) new ReviewReportDelegate((HairshopRepository) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          return (T) new ReviewReportDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
 
           // Reached only when an id has no case above. The AssertionError carries that id.
           default: throw new AssertionError(switchId);
@@ -1151,7 +1152,7 @@ public final class TaldanorComponent {
 
     private Provider<StyleDelegate> styleDelegate;
 
-    private Provider<ApiEnvironment> apiEnvironment;
+    private Provider<NetworkSettings> apiEnvironment;
 
     private Provider<PaymentHistoryStore> paymentHistoryStore;
 
@@ -1412,83 +1413,83 @@ public final class TaldanorComponent {
      * Modules are kept as fields, not only passed to the passes, because methods such as
      * personalizationDelegate() read them from the fields later.
      */
-    private final com.kakao.beauty.taldanor.ui.campaign.CampaignModule campaignModule;
+    private final com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignModule;
 
     private final SavedStateHandle savedStateHandle;
 
-    private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule designerReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule designerStyleSourceModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.location.LocationModule locationModule;
+    private final com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationModule;
 
-    private final com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule exhibitionMenuModule;
+    private final com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuModule;
 
-    private final com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule favoriteCommonModule;
+    private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteCommonModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule regionRecommendModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule styleRecommendModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendModule;
 
-    private final common.CommonModule commonModule;
+    private final app.di.report.ReportComponent commonModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule historyModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory historyModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule homeProfileModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory homeProfileModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule brazeModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeModule;
 
-    private final com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule personalizationModule;
+    private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory personalizationModule;
 
-    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule appReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.etc.footer.FooterModule footerModule;
+    private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerModule;
 
-    private final com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule noticeModule;
+    private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory noticeModule;
 
-    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule keywordDesignerSourceModule;
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordDesignerSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopModule;
+    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopModule;
 
-    private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule keywordShopSourceModule;
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.location.SharedLocationModule sharedLocationModule;
+    private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory sharedLocationModule;
 
-    private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule menuDetailHeaderModule;
+    private final com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderModule;
 
-    private final com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule menuReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule unregisterShopModule;
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisterShopModule;
 
-    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule dorlaVelSourceModule;
+    private final com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory dorlaVelSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule myAroundFilterModule;
+    private final com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory myAroundFilterModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule myProfileModule;
+    private final com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory myProfileModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.list.MyListModule myListModule;
+    private final com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory myListModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule myBenefitModule;
+    private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitModule;
 
-    private final com.kakao.beauty.taldanor.ui.my.sns.MySnsModule mySnsModule;
+    private final com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsModule;
 
-    private final feature.FeatureModule featureModule;
+    private final hair.provider.PhotoSelectionFactory featureModule;
 
-    private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule shopReviewModule;
+    private final com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopReviewModule;
 
-    private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule reservationListModule;
+    private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule shopStyleSourceModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule styleCategoryModule;
+    private final com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule styleBannerModule;
+    private final com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBannerModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule styleFavoriteModule;
+    private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule styleSearchSourceModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceModule;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule styleSearchFilterModule;
+    private final com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterModule;
 
     /**
      * The constructor takes every module separately, plus the SavedStateHandle and the lifecycle
@@ -1496,43 +1497,43 @@ public final class TaldanorComponent {
      * match arguments by type and name, not position.
      */
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        common.CommonModule commonModule,
-        com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule appReviewModule,
-        com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule myAroundFilterModule,
-        com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule dorlaVelSourceModule,
-        com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopModule,
-        com.kakao.beauty.taldanor.ui.campaign.CampaignModule campaignModule,
-        com.kakao.beauty.taldanor.ui.etc.footer.FooterModule footerModule,
-        com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule noticeModule,
-        com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule designerReviewModule,
-        com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule designerStyleSourceModule,
-        com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule exhibitionMenuModule,
-        com.kakao.beauty.taldanor.ui.location.SharedLocationModule sharedLocationModule,
-        com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule brazeModule,
-        com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule personalizationModule,
-        com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule keywordDesignerSourceModule,
-        com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule keywordShopSourceModule,
-        com.kakao.beauty.taldanor.ui.location.LocationModule locationModule,
-        com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule menuDetailHeaderModule,
-        com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule menuReviewModule,
-        com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule myBenefitModule,
-        com.kakao.beauty.taldanor.ui.my.list.MyListModule myListModule,
-        com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule myProfileModule,
-        com.kakao.beauty.taldanor.ui.my.sns.MySnsModule mySnsModule, feature.FeatureModule featureModule,
-        com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule homeProfileModule,
-        com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule historyModule,
-        com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule regionRecommendModule,
-        com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule reservationListModule,
-        com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule favoriteCommonModule,
-        com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule shopReviewModule,
-        com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule shopStyleSourceModule,
-        com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule styleBannerModule,
-        com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule styleCategoryModule,
-        com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule styleFavoriteModule,
-        com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule styleRecommendModule,
-        com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule styleSearchFilterModule,
-        com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule styleSearchSourceModule,
-        com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule unregisterShopModule,
+        app.di.report.ReportComponent commonModule,
+        com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewModule,
+        com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory myAroundFilterModule,
+        com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory dorlaVelSourceModule,
+        com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopModule,
+        com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory campaignModule,
+        com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerModule,
+        com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory noticeModule,
+        com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory designerReviewModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory designerStyleSourceModule,
+        com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory exhibitionMenuModule,
+        com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory sharedLocationModule,
+        com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeModule,
+        com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory personalizationModule,
+        com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordDesignerSourceModule,
+        com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopSourceModule,
+        com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory locationModule,
+        com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory menuDetailHeaderModule,
+        com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory menuReviewModule,
+        com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitModule,
+        com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory myListModule,
+        com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory myProfileModule,
+        com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory mySnsModule, hair.provider.PhotoSelectionFactory featureModule,
+        com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory homeProfileModule,
+        com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory historyModule,
+        com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory regionRecommendModule,
+        com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListModule,
+        com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteCommonModule,
+        com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory shopReviewModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSourceModule,
+        com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory styleBannerModule,
+        com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory styleCategoryModule,
+        com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteModule,
+        com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory styleRecommendModule,
+        com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory styleSearchFilterModule,
+        com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceModule,
+        com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisterShopModule,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // All fields are assigned before either initialize pass runs. Any factory method reached
       // during those passes therefore reads stored modules and not null.
@@ -1577,8 +1578,85 @@ public final class TaldanorComponent {
       this.styleFavoriteModule = styleFavoriteModule;
       this.styleSearchSourceModule = styleSearchSourceModule;
       this.styleSearchFilterModule = styleSearchFilterModule;
+      // The delegate factories kept under a second field name are the same module objects.
+      this.activityCImpl = activityRetainedCImpl;
+      this.campaignViewModelDelegateFactory = campaignModule;
+      this.locationViewModelDelegateFactory = locationModule;
+      this.brazeViewModelDelegateFactory = brazeModule;
+      this.homePersonalizationViewModelDelegateFactory = personalizationModule;
+      this.keywordSearchDesignerSourceFactory = keywordDesignerSourceModule;
+      this.brandShopViewModelDelegateFactory = brandShopModule;
+      this.keywordSearchShopSourceDelegateFactory = keywordShopSourceModule;
+      this.menuDetailHeaderDelegateFactory = menuDetailHeaderModule;
+      this.menuViewModelDelegateFactory = menuReviewModule;
+      this.unRegisterShopViewModelDelegateFactory = unregisterShopModule;
+      this.mySnsViewModelDelegateFactory = mySnsModule;
+      this.photoSelectionFactory = featureModule;
+      this.shopViewModelDelegateFactory = shopReviewModule;
+      this.reservationListDelegateFactory = reservationListModule;
+      this.shopStyleSearchSourceFactory = shopStyleSourceModule;
+      this.styleCategoryDelegateFactory = styleCategoryModule;
+      this.styleBookBannerViewModelDelegateFactory = styleBannerModule;
+      this.styleFavoriteViewModelDelegateFactory = styleFavoriteModule;
+      this.styleSearchFilterViewModelFactory = styleSearchFilterModule;
+      this.historyLocationSearchAccessor = myListModule;
+      this.benefitSource = myBenefitModule;
+      this.snsSource = mySnsModule;
+      this.locationUseCaseAccessor = myProfileModule;
+      this.reviewShopComponent = shopReviewModule;
+      this.reservationListSource = reservationListModule;
+      this.styleSearchShopComponent = shopStyleSourceModule;
+      this.keywordShopDeps = keywordShopSourceModule;
+      this.designerKeywordSource = keywordDesignerSourceModule;
+      this.styleFavoriteSource = styleFavoriteModule;
+      this.styleBannerSource = styleBannerModule;
+      this.brazeSource = brazeModule;
+      this.brandShopSource = brandShopModule;
+      this.footerComponent = footerModule;
+      this.myAroundFilter = myAroundFilterModule;
+      this.menuHeaderSource = menuDetailHeaderModule;
+      this.campaignSource = campaignModule;
+      this.designerReviewViewModelDelegateFactory = designerReviewModule;
+      this.designerStyleSearchSourceFactory = designerStyleSourceModule;
+      this.favoriteLocationViewModelDelegateFactory = sharedLocationModule;
+      this.exhibitionMenuDelegateFactory = exhibitionMenuModule;
+      this.regionRecommendationDelegateFactory = regionRecommendModule;
+      this.styleRecommendDelegateFactory = styleRecommendModule;
+      this.recentlyViewedViewModelDelegateFactory = historyModule;
+      this.profileViewModelDelegateFactory = homeProfileModule;
+      this.appReviewWriteViewModelFactory = appReviewModule;
+      this.commonNoticeViewModelDelegateFactory = noticeModule;
+      this.aroundSearchSourceFactory = dorlaVelSourceModule;
+      this.filterViewModelFactory = myAroundFilterModule;
+      this.myBenefitViewModelDelegateFactory = myBenefitModule;
+      this.styleSearchSourceFactory = styleSearchSourceModule;
+      this.favoriteCommonComponent = favoriteCommonModule;
+      this.recommendRegionComponent = regionRecommendModule;
+      this.recommendStyleComponent = styleRecommendModule;
+      this.analyticsTracker = commonModule;
+      this.historyComponent = historyModule;
+      this.homeProfileDeps = homeProfileModule;
+      this.personalizationSource = personalizationModule;
+      this.reviewWriteAppDeps = appReviewModule;
+      this.noticeComponent = noticeModule;
+      this.locationDeps = sharedLocationModule;
+      this.unregisterShopDeps = unregisterShopModule;
+      this.styleBookCategoryComponent = styleCategoryModule;
+      this.styleSearchSource = styleSearchSourceModule;
+      this.styleFilterHelper = styleSearchFilterModule;
+      this.favoriteModule = favoriteCommonModule;
+      this.homeBrazeModule = brazeModule;
+      this.homePersonalizationModule = personalizationModule;
+      this.commonFooterModule = footerModule;
+      this.commonNoticeModule = noticeModule;
+      this.keywordSearchDesignerSourceModule = keywordDesignerSourceModule;
+      this.keywordSearchShopSourceModule = keywordShopSourceModule;
+      this.favoriteLocationModule = sharedLocationModule;
+      this.unregisteredShopModule = unregisterShopModule;
+      this.aroundFilterModule = myAroundFilterModule;
+      this.shopStyleSearchSourceModule = shopStyleSourceModule;
       // The view model providers are set up in two passes.
-      initialize(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
+      initViewModels(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
           campaignModule, footerModule, noticeModule, designerReviewModule, designerStyleSourceModule,
           exhibitionMenuModule, sharedLocationModule, brazeModule, personalizationModule,
           keywordDesignerSourceModule, keywordShopSourceModule, locationModule, menuDetailHeaderModule,
@@ -1590,7 +1668,7 @@ public final class TaldanorComponent {
       // This runs after the first pass with the same arguments. Any provider field that neither
       // pass assigns is still null when read. Moving either call above the field assignments would
       // hand code null modules.
-      initialize2(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
+      initLateViewModelProviders(commonModule, appReviewModule, myAroundFilterModule, dorlaVelSourceModule, brandShopModule,
           campaignModule, footerModule, noticeModule, designerReviewModule, designerStyleSourceModule,
           exhibitionMenuModule, sharedLocationModule, brazeModule, personalizationModule,
           keywordDesignerSourceModule, keywordShopSourceModule, locationModule, menuDetailHeaderModule,
@@ -1649,7 +1727,7 @@ public final class TaldanorComponent {
      */
     private preference.PreferenceUseCase preferenceUseCase() {
       return new preference.PreferenceUseCase(
-          (PreferenceStorage) SingletonCImpl.preferenceStorageProvider(singletonCImpl).get());
+          (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     /**
@@ -1658,7 +1736,7 @@ public final class TaldanorComponent {
      */
     private content.ContentUseCase contentUseCase() {
       return new content.ContentUseCase(
-          (repositories.ContentRepository) SingletonCImpl.contentRepositoryProvider(singletonCImpl).get());
+          (repositories.ContentRepository) SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1667,7 +1745,7 @@ public final class TaldanorComponent {
      */
     private shop.ShopUseCase shopUseCase() {
       return new shop.ShopUseCase(
-          (repositories.ShopRepository) SingletonCImpl.shopRepositoryProvider(singletonCImpl).get());
+          (repositories.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1676,7 +1754,7 @@ public final class TaldanorComponent {
      */
     private shop.ShopListUseCase shopListUseCase() {
       return new shop.ShopListUseCase(
-          (repositories.ShopRepository) SingletonCImpl.shopRepositoryProvider(singletonCImpl).get());
+          (repositories.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1685,10 +1763,58 @@ public final class TaldanorComponent {
      * the coroutine object from the singleton component and the config from ConfigFactory. Two
      * calls therefore yield delegates that share no use-case instances.
      */
-    private com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegate personalizationDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationDelegateFactory.provide(
-          personalizationModule, profileUseCase(), shopInfoUseCase(), recommendListUseCase(), recommendUseCase(),
-          (CoroutineScope) SingletonCImpl.coroutineProvider(singletonCImpl).get(), config.ConfigFactory.provide());
+    private com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate personalizationDelegate() {
+      return com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationViewModel_Factory.newInstance(
+          personalizationModule, accountInfoUseCase(), getWelcomeMessagesUseCase(), deleteDesignerUseCase(), deletePersonalCardUseCase(),
+          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate getPersonalizationHelper(ViewModelCImpl component) {
+      return component.personalizationDelegate();
+    }
+
+    private app.usecase.account.AccountFetcher accountFetcher() {
+      return new app.usecase.account.AccountFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.account.FirstLaunchReader firstLaunchReader() {
+      return new app.usecase.account.FirstLaunchReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.account.ReservationDatesReader reservationDatesReader() {
+      return new app.usecase.account.ReservationDatesReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private welcome.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
+      return new welcome.GetWelcomeMessagesUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.designer.usecase.DeleteDesignerUseCase deleteDesignerUseCase() {
+      return new app.designer.usecase.DeleteDesignerUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    private app.designer.usecase.DeletePersonalCardUseCase deletePersonalCardUseCase() {
+      return new app.designer.usecase.DeletePersonalCardUseCase((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
+    }
+
+    private usecase.AppReviewCompletionSaver appReviewCompletionSaver() {
+      return new usecase.AppReviewCompletionSaver((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private usecase.AppReviewCompletionCheck appReviewCompletionCheck() {
+      return new usecase.AppReviewCompletionCheck((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private homeusecase.GetHomeQuickButtonsUseCase getHomeQuickButtonsUseCase() {
+      return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private homeusecase.GetHomePushNotificationUseCase getHomePushNotificationUseCase() {
+      return new homeusecase.GetHomePushNotificationUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private homeusecase.GetHomeSearchBarUseCase getHomeSearchBarUseCase() {
+      return new homeusecase.GetHomeSearchBarUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1696,7 +1822,7 @@ public final class TaldanorComponent {
      * component.
      */
     private user.UserUseCase userUseCase() {
-      return new user.UserUseCase((UserRepository) SingletonCImpl.userRepositoryProvider(singletonCImpl).get());
+      return new user.UserUseCase((UserRepository) SingletonCImpl.getUserRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1742,7 +1868,7 @@ public final class TaldanorComponent {
      */
     private com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase getRecentSearchTermsUseCase() {
       return new com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase(
-          (PreferenceStorage) SingletonCImpl.preferenceStorageProvider(singletonCImpl).get());
+          (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     /**
@@ -1751,7 +1877,7 @@ public final class TaldanorComponent {
      */
     private booking.BookingUseCase bookingUseCase() {
       return new booking.BookingUseCase(
-          (repositories.BookingRepository) SingletonCImpl.bookingRepositoryProvider(singletonCImpl).get());
+          (repositories.BookingRepository) SingletonCImpl.getBookingRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1762,7 +1888,7 @@ public final class TaldanorComponent {
      */
     private GetIntegrityCheckUseCase getIntegrityCheckUseCase() {
       return new GetIntegrityCheckUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-          (repositories.ServiceRepository) SingletonCImpl.serviceRepositoryProvider(singletonCImpl).get(),
+          (repositories.ServiceRepository) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(),
           SingletonCImpl.integrityCheckDependency(singletonCImpl));
     }
 
@@ -1772,7 +1898,7 @@ public final class TaldanorComponent {
      */
     private content.ContentDetailUseCase contentDetailUseCase() {
       return new content.ContentDetailUseCase(
-          (repositories.ContentRepository) SingletonCImpl.contentRepositoryProvider(singletonCImpl).get());
+          (repositories.ContentRepository) SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
     }
 
         private Provider<KeywordSearchHomeViewModel> keywordSearchHomeViewModelProvider;
@@ -1893,7 +2019,7 @@ public final class TaldanorComponent {
                 com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceFactory,
                 com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unRegisterShopViewModelDelegateFactory,
                 SavedStateHandle handle,
-                dispatch.DispatcherProvider dispatcherProvider) {
+                ViewModelLifecycle viewModelLifecycle) {
             // Numbers run from 0 to 99 without gaps or repeats, and follow the alphabetical order
             // of the field names. Each number must stay paired with the case that builds the
             // matching view model type. If a new entry is slotted in mid-list, every later number
@@ -2017,7 +2143,7 @@ public final class TaldanorComponent {
             // The cast is needed because the provider's get() is not typed as PreferenceStorage
             // here. If that binding ever supplies another type, this fails with ClassCastException
             // when the method runs, not when it compiles.
-            return new preferences.PreferenceRepository((PreferenceStorage) SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new preferences.PreferenceRepository((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2071,7 +2197,7 @@ public final class TaldanorComponent {
         private storage.PreferenceDataSource preferenceDataSource() {
             // Same cast as in preferenceRepository(). A mismatched binding surfaces as
             // ClassCastException at call time.
-            return new storage.PreferenceDataSource((PreferenceStorage) SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new storage.PreferenceDataSource((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2163,7 +2289,7 @@ public final class TaldanorComponent {
         }
 
         // Registers the view model providers with switch keys 100 to 108.
-        private void initLateViewModelProviders(com.kakao.beauty.domain.taldanor.service.GetErmeUrlUseCase reportComponent,
+        private void initLateViewModelProviders(app.di.report.ReportComponent reportComponent,
                 com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory appReviewWriteViewModelFactory,
                 com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory filterViewModelFactory,
                 com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory aroundSearchSourceFactory,
@@ -2225,7 +2351,7 @@ public final class TaldanorComponent {
          * repository.
          */
         private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createPreferenceStorageUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase createDesignerInfoUseCase() {
@@ -2280,7 +2406,7 @@ public final class TaldanorComponent {
          * same storage.
          */
         private settings.GetSettingUseCase createGetSettingUseCase() {
-            return new settings.GetSettingUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.GetSettingUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2290,7 +2416,7 @@ public final class TaldanorComponent {
          */
         private GetRepresentativePhotoReviewsUseCase createDesignerRepresentativePhotoReviewsUseCase() {
             return new GetRepresentativePhotoReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2309,17 +2435,55 @@ public final class TaldanorComponent {
 
         private com.kakao.beauty.domain.taldanor.location.GetAddressUseCase createAddressUseCase() {
             return new com.kakao.beauty.domain.taldanor.location.GetAddressUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
-        private devicelocation.GetCurrentLocationUseCase createCurrentLocationUseCase() {
-            return new devicelocation.GetCurrentLocationUseCase(
-                    SingletonCImpl.getLocationClientProvider(singletonCImpl).get());
+        private device.DeviceGetCurrentLocationUseCase createCurrentLocationUseCase() {
+            return new device.DeviceGetCurrentLocationUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.location.GetNearbyRegionUseCase createNearbyRegionUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetNearbyRegionUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private device.ObserveCurrentLocationUseCase createObserveCurrentLocationUseCase() {
+            return new device.ObserveCurrentLocationUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        private device.GetLocationPermissionStatusUseCase createLocationPermissionStatusUseCase() {
+            return new device.GetLocationPermissionStatusUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        private device.GetLocationProviderStatusUseCase createLocationProviderStatusUseCase() {
+            return new device.GetLocationProviderStatusUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        private device.CheckLocationSettingsUseCase createCheckLocationSettingsUseCase() {
+            return new device.CheckLocationSettingsUseCase(
+                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The location service policy agreement is read through the account repository.
+         */
+        private taldanor.account.usecase.AccountCheckUseCase createLocationAgreementStatusUseCase() {
+            return new taldanor.account.usecase.AccountCheckUseCase(
+                    (app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.AddFavoriteLocationUseCase createAddFavoriteLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.AddFavoriteLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.ClearLocationUseCase createClearLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.ClearLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        }
+
+        private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase createNearbyRegionUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2329,7 +2493,7 @@ public final class TaldanorComponent {
         private com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase createMenuRepresentativePhotoReviewsUseCase() {
             return new com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase(
                     SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2341,15 +2505,15 @@ public final class TaldanorComponent {
          */
         private com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate createLocationViewModelDelegate() {
             return com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateCreator.create(
-                    locationViewModelDelegateFactory, createLocationConsentStateUseCase(), createAlarmSource(),
-                    createMyProfileSource(), createSettingsSource(), createLocationAgreementUseCase(),
+                    locationViewModelDelegateFactory, createObserveCurrentLocationUseCase(), createLocationAgreementStatusUseCase(),
+                    createLocationPermissionStatusUseCase(), createLocationProviderStatusUseCase(), createCheckLocationSettingsUseCase(),
                     createCurrentLocationUseCase(), createSaveCurrentRegionUseCase(), createNearbyRegionUseCase(),
-                    SingletonCImpl.getRegionUseCaseProvider(singletonCImpl).get(), createFavoriteLocationsUseCase(),
-                    createRecentLocationsUseCase(), createSaveFavoriteLocationUseCase(), createRegionChangeUseCase());
+                    (com.kakao.beauty.domain.taldanor.location.GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(singletonCImpl).get(), createFavoriteLocationsUseCase(),
+                    createAddressUseCase(), createAddFavoriteLocationUseCase(), createClearLocationUseCase());
         }
 
         private tutorial.CompleteTutorialUseCase createCompleteTutorialUseCase() {
-            return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private favorite.RemoveFavoriteUseCase createRemoveFavoriteUseCase() {
@@ -2361,14 +2525,14 @@ public final class TaldanorComponent {
          * read the location repository provider. Only createCurrentLocationUseCase uses the
          * location client instead.
          */
-        private com.kakao.beauty.domain.taldanor.location.GetFavoriteLocationsUseCase createFavoriteLocationsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetFavoriteLocationsUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase createFavoriteLocationsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetDefaultLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase createServiceTypesUseCase() {
             return new com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase(
-                    SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+                    (app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2378,7 +2542,7 @@ public final class TaldanorComponent {
         private com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase createShopRepresentativePhotoReviewsUseCase() {
             return new com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase(
                     SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2391,7 +2555,7 @@ public final class TaldanorComponent {
         }
 
         private settings.SaveSettingUseCase createSaveSettingUseCase() {
-            return new settings.SaveSettingUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.SaveSettingUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2412,7 +2576,7 @@ public final class TaldanorComponent {
          * repository. The remote profile comes from createUserProfileUseCase.
          */
         private user.GetLocalUserUseCase createLocalUserUseCase() {
-            return new user.GetLocalUserUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new user.GetLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase createShopMenusUseCase() {
@@ -2428,9 +2592,9 @@ public final class TaldanorComponent {
             return new user.GetUserProfileUseCase(SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.location.SaveCurrentRegionUseCase createSaveCurrentRegionUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.SaveCurrentRegionUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.SaveCurrentLocationUseCase createSaveCurrentRegionUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.SaveCurrentLocationUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase createMenuCategoriesUseCase() {
@@ -2458,7 +2622,7 @@ public final class TaldanorComponent {
          */
         private GetRepresentativeReviewsUseCase createRepresentativeReviewsUseCase() {
             return new GetRepresentativeReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private auth.LogoutUseCase createLogoutUseCase() {
@@ -2466,7 +2630,7 @@ public final class TaldanorComponent {
         }
 
         private user.SaveLocalUserUseCase createSaveLocalUserUseCase() {
-            return new user.SaveLocalUserUseCase(SingletonCImpl.getPreferenceStorageProvider(singletonCImpl).get());
+            return new user.SaveLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private favorite.ToggleFavoriteUseCase createToggleFavoriteUseCase() {
@@ -2478,9 +2642,9 @@ public final class TaldanorComponent {
                     SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.location.GetRecentLocationsUseCase createRecentLocationsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetRecentLocationsUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.GetLocationListUseCase createRecentLocationsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetLocationListUseCase(
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase createShopReviewsUseCase() {
@@ -2499,7 +2663,7 @@ public final class TaldanorComponent {
 
         private com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase createSaveFavoriteLocationUseCase() {
             return new com.kakao.beauty.domain.taldanor.location.SaveFavoriteLocationUseCase(
-                    SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+                    (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
     /**
@@ -2507,7 +2671,7 @@ public final class TaldanorComponent {
      * is its only reader here, passing it to MyListSourceFactory.create. Trace module fields by
      * type, not by name.
      */
-    private final com.kakao.beauty.taldanor.ui.my.list.MyListModule historyLocationSearchAccessor;
+    private final com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory historyLocationSearchAccessor;
 
     private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory benefitSource;
 
@@ -2519,11 +2683,11 @@ public final class TaldanorComponent {
 
     private final com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory reservationListSource;
 
-    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.StyleSearchShopModule styleSearchShopComponent;
+    private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory styleSearchShopComponent;
 
     private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordShopDeps;
 
-    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.DesignerKeywordModule designerKeywordSource;
+    private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory designerKeywordSource;
 
     private final com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory styleFavoriteSource;
 
@@ -2531,7 +2695,7 @@ public final class TaldanorComponent {
 
     private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory brazeSource;
 
-    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule brandShopSource;
+    private final com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory brandShopSource;
 
     private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory footerComponent;
 
@@ -2676,13 +2840,20 @@ public final class TaldanorComponent {
       return new rating.RatingLoader((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitSource getMyBenefitSource() {
-      // Two dispatcher values are passed. The first is read from the singleton's io dispatcher
-      // provider and cast to CoroutineScope. The second comes from a separate call to
-      // IoDispatcherProvider.provideIoDispatcher(). The factory takes them by position, so their
-      // order must match MyBenefitSourceFactory.create. The same pair, in the same order, is
-      // passed in getMyListSource, getMyProfileSource and getMySnsSource.
-      return com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitSourceFactory.create(benefitSource, getBenefitUseCase(), getMyBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyBenefitSource() {
+      // Two use cases and two coroutine values are passed. The scope is read from the singleton's
+      // application scope provider; the dispatcher is the IO one. The provider takes them by
+      // position, so their order must match BenefitViewModelProvider.provide. The same pair, in the
+      // same order, is passed in getMyListSource, getMyProfileSource and getMySnsSource.
+      return com.kakao.beauty.taldanor.ui.my.benefit.BenefitViewModelProvider.provide(benefitSource, myBenefitUseCase(), myBenefitUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase myBenefitUseCase() {
+      return new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyActionSource(ViewModelCImpl component) {
+      return component.getMyBenefitSource();
     }
 
     private account.AccountUpdater getAccountUpdater() {
@@ -2727,10 +2898,14 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuLoader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.list.MyListSource getMyListSource() {
-      // getTaldanorService is called once per source. MyListSource and MySnsSource each receive
-      // the result of a separate call, made at the moment the source is built.
-      return com.kakao.beauty.taldanor.ui.my.list.MyListSourceFactory.create(historyLocationSearchAccessor, getTaldanorService(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListSource() {
+      // getAppLinksUseCase is called once per source. MyListViewModel and MySnsViewModelDelegate
+      // each receive the result of a separate call, made at the moment the source is built.
+      return com.kakao.beauty.taldanor.ui.my.list.ListViewModelProvider.provide(historyLocationSearchAccessor, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListInfo(ViewModelCImpl component) {
+      return component.getMyListSource();
     }
 
     private account.AccountChecker getAccountChecker() {
@@ -2775,10 +2950,14 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuReader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.profile.MyProfileSource getMyProfileSource() {
-      // The profile source is built with a fresh ProfileReader from getProfileReader. Its
-      // dispatcher arguments follow the same order as in getMyBenefitSource.
-      return com.kakao.beauty.taldanor.ui.my.profile.MyProfileSourceFactory.create(locationUseCaseAccessor, getProfileReader(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getMyProfileSource() {
+      // The profile delegate is built with a fresh AccountInfoUseCase. Its dispatcher arguments
+      // follow the same order as in getMyBenefitSource.
+      return com.kakao.beauty.taldanor.ui.my.profile.ProfileViewModelProvider.provide(locationUseCaseAccessor, accountInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getProfileInfo(ViewModelCImpl component) {
+      return component.getMyProfileSource();
     }
 
     private community.CommunityReader getCommunityReader() {
@@ -2823,10 +3002,14 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.menu.MenuFetcher((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.my.sns.MySnsSource getMySnsSource() {
-      // Same argument shape as getMyListSource: module, service, then the two dispatcher values in
-      // the same order.
-      return com.kakao.beauty.taldanor.ui.my.sns.MySnsSourceFactory.create(snsSource, getTaldanorService(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getMySnsSource() {
+      // Same argument shape as getMyListSource: module, app links, then the scope and the IO
+      // dispatcher in the same order.
+      return com.kakao.beauty.taldanor.ui.my.sns.SnsViewModelProvider.provide(snsSource, getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getSnsRepository(ViewModelCImpl component) {
+      return component.getMySnsSource();
     }
 
     private account.AccountHandler getAccountHandler() {
@@ -2969,9 +3152,45 @@ public final class TaldanorComponent {
     }
 
     private SetRecentLocationSearchTermsUseCase getSetRecentLocationSearchTermsUseCase() {
-      // The constructor takes two singleton values by position: the repository first, then
-      // PreferenceStorage. Both providers are read each time this getter runs.
-      return new SetRecentLocationSearchTermsUseCase((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      // The constructor takes two singleton values by position: the remote config repository
+      // first, then PreferenceStorage. Both providers are read each time this getter runs.
+      return new SetRecentLocationSearchTermsUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static SetRecentLocationSearchTermsUseCase getSetRecentLocationSearchTermsUseCase(ViewModelCImpl component) {
+      return component.getSetRecentLocationSearchTermsUseCase();
+    }
+
+    private com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory addLocationSearchHistory() {
+      return new com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories deduplicateLocationSearchHistories() {
+      return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase designerGetPhotoReviewsUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
+    private taldanor.account.usecase.PushAgreeUseCase pushAgreeUseCase() {
+      return new taldanor.account.usecase.PushAgreeUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.history.location.search.AddLocationSearchHistory getLocationSearchHistory(ViewModelCImpl component) {
+      return component.addLocationSearchHistory();
+    }
+
+    static com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories getHistorySearchRepository(ViewModelCImpl component) {
+      return component.deduplicateLocationSearchHistories();
+    }
+
+    static com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase getPagedShopSource(ViewModelCImpl component) {
+      return component.designerGetPhotoReviewsUseCase();
+    }
+
+    static taldanor.account.usecase.PushAgreeUseCase getCouponsSource(ViewModelCImpl component) {
+      return component.pushAgreeUseCase();
     }
 
     static com.kakao.beauty.taldanor.ui.style.search.source.designer.StyleSearchDesignerSource accessStyleSearchDesignerSource(ViewModelCImpl component) {
@@ -3071,9 +3290,13 @@ public final class TaldanorComponent {
     }
 
     private SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase() {
-      // Same argument order as getSetRecentLocationSearchTermsUseCase: repository first,
-      // PreferenceStorage second. A new use case is built on every call.
-      return new SetRecentSearchTermsUseCase((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      // Same argument order as getSetRecentLocationSearchTermsUseCase: remote config repository
+      // first, PreferenceStorage second. A new use case is built on every call.
+      return new SetRecentSearchTermsUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    static SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase(ViewModelCImpl component) {
+      return component.getSetRecentSearchTermsUseCase();
     }
 
     static com.kakao.beauty.taldanor.ui.location.LocationSource accessLocationSource(ViewModelCImpl component) {
@@ -3156,7 +3379,51 @@ public final class TaldanorComponent {
      * the arguments left to right, so getProfileUseCase() runs before getUserInfoUseCase().
      */
     private com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegate profileViewModelDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, getProfileUseCase(), getUserInfoUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModel_Factory.newInstance(profileViewModelDelegateFactory, checkProfileFlag(), getGender());
+    }
+
+    private app.profile.usecase.CheckProfileFlag checkProfileFlag() {
+      return new app.profile.usecase.CheckProfileFlag((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.profile.usecase.GetGender getGender() {
+      return new app.profile.usecase.GetGender((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetMenuStylesUseCase getMenuStylesUseCase() {
+      return new app.style.usecase.GetMenuStylesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private menuhistory.GetMenuHistoriesUseCase getMenuHistoriesUseCase() {
+      return new menuhistory.GetMenuHistoriesUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private menuhistory.RemoveMenuHistoryUseCase removeMenuHistoryUseCase() {
+      return new menuhistory.RemoveMenuHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetStylesByIdsUseCase getStylesByIdsUseCase() {
+      return new app.style.usecase.GetStylesByIdsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.history.StyleHistoryReader styleHistoryReader() {
+      return new app.usecase.history.StyleHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.usecase.history.StyleHistoryRemover styleHistoryRemover() {
+      return new app.usecase.history.StyleHistoryRemover((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
+    private app.style.usecase.GetProductCategoriesUseCase getProductCategoriesUseCase() {
+      return new app.style.usecase.GetProductCategoriesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    }
+
+    private stylebook.GetStyleBookBannersUseCase getStyleBookBannersUseCase() {
+      return new stylebook.GetStyleBookBannersUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    }
+
+    private app.reservation.GetReservationPageUseCase getReservationPageUseCase() {
+      return new app.reservation.GetReservationPageUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private history.StyleHistoryWriter styleHistoryWriter() {
@@ -3181,8 +3448,12 @@ public final class TaldanorComponent {
       return component.reportDesignerUseCase();
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.GetMenuUseCase getMenuUseCase() {
-      return new com.kakao.beauty.domain.taldanor.menu.GetMenuUseCase((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuUseCase() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuUseCase(ViewModelCImpl component) {
+      return component.getMenuUseCase();
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader designerPhotoReviewLoader() {
@@ -3207,8 +3478,8 @@ public final class TaldanorComponent {
       // Eight history sources are passed in, followed by the coroutine scope and the IO
       // dispatcher. The scope comes from the singleton component's provider. The dispatcher comes
       // from a static call made afresh on every build.
-      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getRecentShopsUseCase(), getMenuHistoriesUseCase(), getRecentDesignersUseCase(), getRecentStylesUseCase(), getRecentKeywordsUseCase(), styleHistoryReader(), getRecentThemesUseCase(), getRecentEventsUseCase(),
-          (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.home.v2.history.HistoryViewModel_Factory.newInstance(recentlyViewedViewModelDelegateFactory, getMenuStylesUseCase(), getMenuHistoriesUseCase(), removeMenuHistoryUseCase(), mergeMenuHistoriesUseCase(), getStylesByIdsUseCase(), styleHistoryReader(), styleHistoryRemover(), styleHistoryMerger(),
+          (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private preference.GetPreferencesUseCase getPreferencesUseCase() {
@@ -3231,9 +3502,13 @@ public final class TaldanorComponent {
       return component.reportShopUseCase();
     }
 
-    private com.kakao.beauty.domain.taldanor.shop.GetShopUseCase getShopUseCase() {
+    private com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase getShopUseCase() {
       // Shop details, menus and designers share the shop repository binding.
-      return new com.kakao.beauty.domain.taldanor.shop.GetShopUseCase(singletonCImpl.shopRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase(singletonCImpl.shopRepositoryProvider.get());
+    }
+
+    static com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase getShopUseCase(ViewModelCImpl component) {
+      return component.getShopUseCase();
     }
 
     /**
@@ -3247,7 +3522,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase getServiceInfoUseCase() {
       // Every use case builder returns a new instance on each call and asks the singleton provider
       // for its repository at that moment. Two calls never hand back the same use case object.
-      return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase(singletonCImpl.serviceRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.GetThemeShopsUseCase getThemeShopsUseCase() {
@@ -3259,7 +3534,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate regionRecommendationDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendViewModel_Factory.newInstance(regionRecommendationDelegateFactory, getHomeRegionsUseCase(), getPopularShopsUseCase(), getCurrentRegionUseCase(), getRecommendRegionsUseCase(), getRecommendedShopsUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendViewModel_Factory.newInstance(regionRecommendationDelegateFactory, getHomeRegionsUseCase(), getPopularShopsUseCase(), getAroundBookableShopsUseCase(), getHomeRecommendMenuUseCase(), getPopularDesignersUseCase());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewViewModelDelegate shopReviewViewModelDelegate() {
@@ -3333,8 +3608,28 @@ public final class TaldanorComponent {
       return component.reportStyleUseCase();
     }
 
-    private com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteDelegate appReviewWriteDelegate() {
-      return com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteDelegate_Factory.create(appReviewWriteViewModelFactory, getAppReviewUseCase(), sendAppReviewUseCase());
+    private com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModel appReviewWriteDelegate() {
+      return appReviewWriteViewModelFactory.create(appReviewCompletionSaver(), appReviewCompletionCheck());
+    }
+
+    static com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModel getFavoriteCommon(ViewModelCImpl component) {
+      return component.appReviewWriteDelegate();
+    }
+
+    static homeusecase.GetHomeQuickButtonsUseCase getReviewMenuSource(ViewModelCImpl component) {
+      return component.getHomeQuickButtonsUseCase();
+    }
+
+    static homeusecase.GetHomePushNotificationUseCase getReviewSource2(ViewModelCImpl component) {
+      return component.getHomePushNotificationUseCase();
+    }
+
+    static homeusecase.GetHomeSearchBarUseCase getCampaignSource2(ViewModelCImpl component) {
+      return component.getHomeSearchBarUseCase();
+    }
+
+    static w7.GetHomeBannersUseCase getBrandSource(ViewModelCImpl component) {
+      return component.getHomeBannersUseCase();
     }
 
     private com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate exhibitionMenuDelegate() {
@@ -3353,8 +3648,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase(singletonCImpl.shopRepositoryProvider.get());
     }
 
-    private coupon.GetCouponUseCase getCouponUseCase() {
-      return new coupon.GetCouponUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponsByShopAndMenu getCouponUseCase() {
+      return new coupon.GetCouponsByShopAndMenu((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
+    static coupon.GetCouponsByShopAndMenu getCouponUseCase(ViewModelCImpl component) {
+      return component.getCouponUseCase();
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSource shopStyleSearchSource() {
@@ -3365,7 +3664,7 @@ public final class TaldanorComponent {
       return component.getAroundFiltersUseCase();
     }
 
-    static home.GetHomeBannersUseCase accessGetHomeBannersUseCase(ViewModelCImpl component) {
+    static w7.GetHomeBannersUseCase accessGetHomeBannersUseCase(ViewModelCImpl component) {
       return component.getHomeBannersUseCase();
     }
 
@@ -3377,11 +3676,14 @@ public final class TaldanorComponent {
       return component.updateReservationUseCase();
     }
 
-    private com.kakao.beauty.taldanor.ui.myaround.filter.FilterDelegate filterDelegate() {
-      // The filter delegate builds its own SearchAroundShopsUseCase. It does not share the one
-      // made for dorlaVelSource, since every call to searchAroundShopsUseCase() constructs a new
-      // instance.
-      return com.kakao.beauty.taldanor.ui.myaround.filter.FilterDelegate_Factory.create(filterViewModelFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    private com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModel filterDelegate() {
+      // The filter delegate builds its own AroundUseCase. It does not share the one made for
+      // dorlaVelSource, since every call to searchAroundShopsUseCase() constructs a new instance.
+      return com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelProvider.provide(filterViewModelFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModel getFilterRepository(ViewModelCImpl component) {
+      return component.filterDelegate();
     }
 
     private com.kakao.beauty.taldanor.ui.location.LocationDelegate locationDelegate() {
@@ -3413,7 +3715,7 @@ public final class TaldanorComponent {
      * This returns the held module itself, not a new object. That differs from the use-case
      * accessors, which build on every call.
      */
-    static common.CommonModule accessCommonModule(ViewModelCImpl component) {
+    static app.di.report.ReportComponent accessCommonModule(ViewModelCImpl component) {
       return component.commonModule;
     }
 
@@ -3439,7 +3741,7 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource dorlaVelSource() {
       // The around shop source gets the singleton component's coroutine scope and a newly fetched
       // IO dispatcher, the same pair passed to filterDelegate.
-      return com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource_Factory.create(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSource_Factory.create(aroundSearchSourceFactory, searchAroundShopsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase getCurrentLocationUseCase() {
@@ -3462,10 +3764,14 @@ public final class TaldanorComponent {
       return new coupon.GetShopCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate styleBookBannerDelegate() {
+    private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate styleBookBannerDelegate() {
       // The style book banner delegate takes the same scope and dispatcher pair as the other
       // background-loading delegates.
-      return com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerDelegate_Factory.create(styleBookBannerViewModelDelegateFactory, getStyleBannersUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+      return com.kakao.beauty.taldanor.ui.style.book.banner.BannerProvidesFactory.provideBanner(styleBookBannerViewModelDelegateFactory, getStyleBookBannersUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate getStyleBannerSource(ViewModelCImpl component) {
+      return component.styleBookBannerDelegate();
     }
 
     /**
@@ -3491,10 +3797,14 @@ public final class TaldanorComponent {
       return component.updateReviewUseCase();
     }
 
-    private around.SearchAroundShopsUseCase searchAroundShopsUseCase() {
-      // Searching around shops needs two repositories, location first and search second. Both are
-      // read from the singleton component on every build.
-      return new around.SearchAroundShopsUseCase((LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get(), (repository.SearchRepository) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    private usecase.AroundUseCase searchAroundShopsUseCase() {
+      // Searching around shops goes through the network repository, read from the singleton
+      // component on every build.
+      return new usecase.AroundUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.AroundUseCase getMapSource(ViewModelCImpl component) {
+      return component.searchAroundShopsUseCase();
     }
 
     private member.GetMemberUseCase getMemberUseCase() {
@@ -3505,8 +3815,28 @@ public final class TaldanorComponent {
       return new theme.GetThemeBannersUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
     }
 
-    private home.GetHomeRegionsUseCase getHomeRegionsUseCase() {
-      return new home.GetHomeRegionsUseCase((repository.HomeRepository) SingletonCImpl.getHomeRepositoryProvider(singletonCImpl).get());
+    private w7.GetNewOpenShopsUseCase getHomeRegionsUseCase() {
+      return new w7.GetNewOpenShopsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetPopularShopsUseCase getPopularShopsUseCase() {
+      return new w7.GetPopularShopsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetAroundBookableShopsUseCase getAroundBookableShopsUseCase() {
+      return new w7.GetAroundBookableShopsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
+      return new w7.GetHomeRecommendMenuUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private w7.GetPopularDesignersUseCase getPopularDesignersUseCase() {
+      return new w7.GetPopularDesignersUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
+    private usecase.GetRecommendedStylesV2UseCase getRecommendedStylesUseCase() {
+      return new usecase.GetRecommendedStylesV2UseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase getShopReviewsUseCase() {
@@ -3520,8 +3850,12 @@ public final class TaldanorComponent {
     private com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate styleCategoryDelegate() {
       // The category delegate takes a user-info use case before the category use case, followed by
       // the shared scope and the IO dispatcher.
-      return com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate_Factory.create(styleCategoryDelegateFactory, getUserInfoUseCase(), getStyleCategoryUseCase(), (CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+      return com.kakao.beauty.taldanor.ui.style.book.category.CategoryProvidesFactory.provideCategory(styleCategoryDelegateFactory, getGender(), getProductCategoriesUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(),
           app.config.IoDispatcherProvider.provideIoDispatcher());
+    }
+
+    static com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate getBookCategoryBanner(ViewModelCImpl component) {
+      return component.styleCategoryDelegate();
     }
 
     /**
@@ -3632,13 +3966,13 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate styleRecommendDelegate() {
-      return com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate_Factory.create(styleRecommendDelegateFactory, getRecommendedStylesUseCase());
+      return com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendViewModel_Factory.newInstance(styleRecommendDelegateFactory, getRecommendedStylesUseCase());
     }
 
     /**
      * This builds a new shop use case per call from the shop repository provider.
      */
-    static com.kakao.beauty.domain.taldanor.shop.GetShopUseCase accessGetShopUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.shop.GetShopEventsUseCase accessGetShopUseCase(ViewModelCImpl component) {
       return component.getShopUseCase();
     }
 
@@ -3778,8 +4112,12 @@ public final class TaldanorComponent {
       return new magazine.GetMagazinePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
     }
 
-    private theme.GetThemeDetailUseCase getThemeDetailUseCase() {
-      return new theme.GetThemeDetailUseCase(singletonCImpl.themeRepositoryProvider.get());
+    private theme.usecase.ThemeDetailUseCase getThemeDetailUseCase() {
+      return new theme.usecase.ThemeDetailUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    }
+
+    static theme.usecase.ThemeDetailUseCase getThemeDetailUseCase(ViewModelCImpl component) {
+      return component.getThemeDetailUseCase();
     }
 
     /**
@@ -3873,8 +4211,8 @@ public final class TaldanorComponent {
       return new favorite.GetFavoriteDesignersUseCase(singletonCImpl.favoriteRepositoryProvider.get());
     }
 
-    private home.GetHomeBannersUseCase getHomeBannersUseCase() {
-      return new home.GetHomeBannersUseCase(singletonCImpl.homeRepositoryProvider.get());
+    private w7.GetHomeBannersUseCase getHomeBannersUseCase() {
+      return new w7.GetHomeBannersUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private staff.GetStaffUseCase getStaffUseCase() {
@@ -3925,9 +4263,9 @@ public final class TaldanorComponent {
 
     private com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate reservationListDelegate() {
       // Unlike the other dispatcher-taking builders here, this one receives only the singleton
-      // dispatcher and no second one from translation.DispatcherFactory.
-      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateProvider.provide(reservationListSource,
-          getReservationsUseCase(), singletonCImpl.dispatcherProvider.get());
+      // application scope and no dispatcher.
+      return com.kakao.beauty.taldanor.ui.reservation.list.ReservationListViewModelProvider.provideViewModel(reservationListSource,
+          getReservationPageUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get());
     }
 
     private account.GetAccountCloseReasonsUseCase getAccountCloseReasonsUseCase() {
@@ -3937,7 +4275,7 @@ public final class TaldanorComponent {
     private promotion.GetPromotionPreferenceUseCase getPromotionPreferenceUseCase() {
       // Built from the preference storage binding rather than a repository, so changing the
       // promotion repository binding leaves this use case untouched.
-      return new promotion.GetPromotionPreferenceUseCase(singletonCImpl.preferenceStorageProvider.get());
+      return new promotion.GetPromotionPreferenceUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     private coupon.RegisterCouponUseCase registerCouponUseCase() {
@@ -3981,10 +4319,9 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate commonFooterViewModelDelegate() {
-      // Combines the service info use case with the same two dispatchers, in the same order, as
-      // the style filter delegate.
-      return com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateProvider.provide(footerComponent,
-          getServiceInfoUseCase(), singletonCImpl.dispatcherProvider.get(), translation.DispatcherFactory.provide());
+      // Combines the app links use case with the application scope and the IO dispatcher.
+      return com.kakao.beauty.taldanor.ui.etc.footer.FooterViewModel_Factory.create(footerComponent,
+          getAppLinksUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
     }
 
     private promotion.GetPromotionsUseCase getPromotionsUseCase() {
@@ -4003,27 +4340,27 @@ public final class TaldanorComponent {
       return new survey.GetSurveyResultUseCase(singletonCImpl.surveyRepositoryProvider.get());
     }
 
-        private final com.kakao.beauty.taldanor.ui.favorite.common.FavoriteModule favoriteModule;
+        private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteModule;
 
-        private final com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeModule homeBrazeModule;
+        private final com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory homeBrazeModule;
 
-        private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationModule homePersonalizationModule;
+        private final com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory homePersonalizationModule;
 
-        private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterModule commonFooterModule;
+        private final com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory commonFooterModule;
 
-        private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule commonNoticeModule;
+        private final com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory commonNoticeModule;
 
-        private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceModule keywordSearchDesignerSourceModule;
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory keywordSearchDesignerSourceModule;
 
-        private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceModule keywordSearchShopSourceModule;
+        private final com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory keywordSearchShopSourceModule;
 
-        private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationModule favoriteLocationModule;
+        private final com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory favoriteLocationModule;
 
-        private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisteredShopModule unregisteredShopModule;
+        private final com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory unregisteredShopModule;
 
-        private final com.kakao.beauty.taldanor.ui.myaround.filter.AroundFilterModule aroundFilterModule;
+        private final com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory aroundFilterModule;
 
-        private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceModule shopStyleSearchSourceModule;
+        private final com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory shopStyleSearchSourceModule;
 
         /**
          * The static access methods take the scope as an argument so that code outside this class
@@ -4056,7 +4393,7 @@ public final class TaldanorComponent {
          * share either one. The coroutine value is cast to CoroutineScope, the type this factory takes.
          */
         private com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate commonNoticeViewModelDelegate() {
-            return com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeModule_ProvideDelegateFactory.provideDelegate(commonNoticeModule, getNoticeUrlUseCase(), (CoroutineScope) SingletonCImpl.accessCoroutineProvider(singletonCImpl).get(), translation.NowProviderFactory.create());
+            return com.kakao.beauty.taldanor.ui.etc.notice.NoticeViewModel_Factory.create(commonNoticeModule, getServiceInfoUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
         }
 
         /**
@@ -4090,7 +4427,7 @@ public final class TaldanorComponent {
         }
 
         static com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegate accessHomePersonalizationViewModelDelegate(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.homePersonalizationViewModelDelegate();
+            return viewModelCImpl.personalizationDelegate();
         }
 
         static tracking.TrackClickUseCase accessTrackClickUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4103,11 +4440,15 @@ public final class TaldanorComponent {
          * local storage, not a server repository. They are unaffected by network failures.
          */
         private settings.SaveAppSettingsUseCase saveAppSettingsUseCase() {
-            return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private campaign.GetCampaignsUseCase getCampaignsUseCase() {
-            return new campaign.GetCampaignsUseCase((repository.CampaignRepository) SingletonCImpl.accessCampaignRepositoryProvider(singletonCImpl).get());
+        private usecase.GetCampaignsUseCase getCampaignsUseCase() {
+            return new usecase.GetCampaignsUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+        }
+
+        static usecase.GetCampaignsUseCase getDesignerSatisfactionSource(ViewModelCImpl component) {
+            return component.getCampaignsUseCase();
         }
 
         private favoritecount.GetFavoriteCountUseCase getFavoriteCountUseCase() {
@@ -4156,11 +4497,11 @@ public final class TaldanorComponent {
          * ends up holding.
          */
         private com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase clearRecentLocationSearchTermsUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private campaign.GetCampaignPopupHistoryUseCase getCampaignPopupHistoryUseCase() {
-            return new campaign.GetCampaignPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new campaign.GetCampaignPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate accessCommonFooterViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4189,12 +4530,12 @@ public final class TaldanorComponent {
          * cached between data sources.
          */
         private com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource taldanorHostDataSource() {
-            return new com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get(), BuildInfo.INSTANCE.getBuildType(),
+            return new com.kakao.beauty.domain.taldanor.service.TaldanorHostDataSource((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get(), BuildInfo.INSTANCE.getBuildType(),
                     ServerPhaseFactory.create());
         }
 
         private popup.GetPopupHistoryUseCase getPopupHistoryUseCase() {
-            return new popup.GetPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new popup.GetPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate accessCommonNoticeViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4262,11 +4603,11 @@ public final class TaldanorComponent {
          * same PreferenceStorage.
          */
         private onboarding.GetOnboardingShownUseCase getOnboardingShownUseCase() {
-            return new onboarding.GetOnboardingShownUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new onboarding.GetOnboardingShownUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private tooltip.GetTooltipShownUseCase getTooltipShownUseCase() {
-            return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private benefit.GetBenefitsUseCase getBenefitsUseCase() {
@@ -4308,7 +4649,7 @@ public final class TaldanorComponent {
          * SearchLocationUseCase use the location repository instead.
          */
         private com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase getSavedLocationUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private search.GetSearchKeywordsUseCase getSearchKeywordsUseCase() {
@@ -4352,7 +4693,7 @@ public final class TaldanorComponent {
         }
 
         private settings.GetPushSettingUseCase getPushSettingUseCase() {
-            return new settings.GetPushSettingUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.GetPushSettingUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private home.GetWelcomeMessagesUseCase getWelcomeMessagesUseCase() {
@@ -4394,7 +4735,7 @@ public final class TaldanorComponent {
          * search and refresh.
          */
         private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase deduplicateLocationSearchHistoriesUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.accessPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private campaign.GetUsedCampaignsUseCase getUsedCampaignsUseCase() {
@@ -4415,7 +4756,7 @@ public final class TaldanorComponent {
          * roles.
          */
         private com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeViewModelDelegate homeBrazeViewModelDelegate() {
-            return com.kakao.beauty.taldanor.ui.home.v2.braze.HomeBrazeModule_ProvideDelegateFactory.provideDelegate(homeBrazeModule, getUserIdUseCase(), getLoginStateUseCase(), getMemberTypeUseCase(), getMarketingAgreementUseCase(), getPushAgreementUseCase(), logEventUseCase());
+            return com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModel_Factory.newInstance(homeBrazeModule, accountFetcher(), firstLaunchReader(), firstLaunchWriter(), reservationDatesReader(), reservationDatesWriter(), servicePolicyTypeUseCase());
         }
 
         /**
@@ -6283,7 +6624,7 @@ public final class TaldanorComponent {
           // two neighbouring arguments of the same type could be swapped here and the code would
           // still compile. GetRegionUseCase comes from the application component rather than
           // factory, and the analytics tracker is first passed through ReportProvider.provide.
-          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provide(ViewModelCImpl.getAnalyticsTracker(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
+          return (T) new HomeViewModel(ViewModelCImpl.eventPopupUseCase(factory), (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(), ViewModelCImpl.getReviewMenuSource(factory), ViewModelCImpl.getReviewSource2(factory), ViewModelCImpl.getNavigationSource(factory), ViewModelCImpl.getBannerSource(factory), ViewModelCImpl.getBrandSource(factory), ViewModelCImpl.getCampaignSource2(factory), ViewModelCImpl.getRecommendRegionSource(factory), ViewModelCImpl.getRecommendStyleSource(factory), ReportProvider.provideScreen(ViewModelCImpl.accessCommonModule(factory)), ViewModelCImpl.homeHistoryViewModel(factory), ViewModelCImpl.homeProfileViewModel(factory), ViewModelCImpl.getBrazeHelper(factory), ViewModelCImpl.getPersonalizationHelper(factory), ViewModelCImpl.getLocationSourceHelper(factory), ViewModelCImpl.getFavoriteCommon(factory), ViewModelCImpl.getFooterHelper(factory), ViewModelCImpl.getNoticeHelper(factory));
 
           case 33:
           return (T) new KeywordInputViewModel(ViewModelCImpl.getNoticeBanner(factory), ViewModelCImpl.getPromotionSource(factory));
@@ -6562,7 +6903,7 @@ public final class TaldanorComponent {
                     case 100:
                         return
                                 (T) new SignUpViewModel(
-                                        getCouponsSource(factory),
+                                        getProfileEditSource(factory),
                                         getIntegrityRepo(factory),
                                         getURL(factory),
                                         getStyleFilterSourceOf(factory)
@@ -6761,115 +7102,115 @@ public final class TaldanorComponent {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             Set<String> set =
                     SetBuilder.create(109)
-                            .add(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.account.reason.AccountCloseReasonViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.settings.account.AccountCloseViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.myaround.filter.dialog.AroundSearchPriceFilterViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.benefits.BenefitsViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignDialogViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.coupons.CouponsViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.web.DefaultWebViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.menu.DesignerMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.designer.detail.style.StyleListViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.benefits.BenefitsViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.campaign.dialog.CampaignViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.coupon.download.CouponDownloadViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.coupons.CouponsViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.web.DefaultWebViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.home.HomeViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.menu.MenuListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.review.ReviewListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.designer.detail.style.StyleListViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.developer.DeveloperViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.event.banner.EventBannerViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.event.banner.EventBannerViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.web.event.EventViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.home.v2.HomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.menu.FavoriteMenusViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.shop.FavoriteShopsViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.favorite.style.FavoriteStylesViewModelKey.get())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionInputViewModelKey.provideKey())
+                            .add(com.kakao.beauty.taldanor.ui.home.v2.HomeViewModelMapKey.getMapKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.keyword.KeywordInputViewModelKey.provideKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllListViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerListViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModelKey.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.launch.LaunchViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.settings.location.LocationConsentSettingViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.login.LoginViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.report.MagazineCommentReportViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.main.MainViewModelKey.key())
-                            .add(com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.info.MenuInfoViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.menu.detail.review.MenuReviewViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.myaround.map.MyAroundMapViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.myaround.search.MyAroundSearchViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.my.MyViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModelKeyProvider.viewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.my.MyViewModelKey.getKey())
                             .add(com.kakao.beauty.taldanor.ui.style.search.filter.nail.NailColorStyleTagViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.notifications.NotificationsViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.notifications.NotificationsViewModelProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.paged.PagedPhotoReviewViewModelKeyProvider.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.payment.PaymentViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.report.ReportViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.list.PhotoReviewListViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.quick.dialog.QuickReservationDesignerEditingViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.report.ReportViewModelKey.provideKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.cancel.ReservationCancelRequestViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModelKey.getViewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.payment.complete.ReservationCompleteViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.reservation.ReservationViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.request.ReservationRequestViewModelKey.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.reservation.ReservationViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModelKeyProvider.viewModelKey())
                             .add(com.kakao.beauty.taldanor.ui.service.error.ServiceErrorViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.settings.SettingsViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.main.share.SharedMainViewModelKey.key())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ShopReservationScheduleViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.signup.SignUpViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.designer.ShopDesignerListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModelKeyProvider.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.home.ShopHomeViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.menu.ShopMenuListViewModelKey.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.designer.DesignerViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.menu.MenuViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.schedule.ScheduleViewModelKeyProvider.provide())
+                            .add(com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListViewModelKey.key())
+                            .add(com.kakao.beauty.taldanor.ui.signup.SignUpViewModelKeyProvider.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.book.StyleBookViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.search.StyleSearchViewModelKeyModule.provide())
                             .add(com.kakao.beauty.taldanor.ui.style.StyleViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModelKeyModule.provide())
-                            .add(com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModelKeyModule.provide())
+                            .add(com.kakao.beauty.taldanor.ui.photoreview.summery.SummeryPhotoReviewViewModelKeyProvider.getViewModelKey())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuViewModelKeyProvider.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopViewModelKeyProvider.getKey())
+                            .add(com.kakao.beauty.taldanor.ui.profile.input.user.UserInfoInputViewModelKey.provideKey())
                             .build();
             MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(set.size());
             for (String name : set) {
@@ -7504,44 +7845,44 @@ public final class TaldanorComponent {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl,
-              new common.CommonModule(),
-              new com.kakao.beauty.taldanor.ui.review.write.app.AppReviewModule(),
-              new com.kakao.beauty.taldanor.ui.myaround.filter.MyAroundFilterModule(),
-              new com.kakao.beauty.taldanor.ui.myaround.source.shop.DorlaVelSourceModule(),
-              new com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopModule(),
-              new com.kakao.beauty.taldanor.ui.campaign.CampaignModule(),
-              new com.kakao.beauty.taldanor.ui.etc.footer.FooterModule(),
-              new com.kakao.beauty.taldanor.ui.etc.notice.NoticeModule(),
-              new com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSourceModule(),
-              new com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuModule(),
-              new com.kakao.beauty.taldanor.ui.location.SharedLocationModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.personalization.PersonalizationModule(),
-              new com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordDesignerSourceModule(),
-              new com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordShopSourceModule(),
-              new com.kakao.beauty.taldanor.ui.location.LocationModule(),
-              new com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderModule(),
-              new com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewModule(),
-              new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitModule(),
-              new com.kakao.beauty.taldanor.ui.my.list.MyListModule(),
-              new com.kakao.beauty.taldanor.ui.my.profile.MyProfileModule(),
-              new com.kakao.beauty.taldanor.ui.my.sns.MySnsModule(),
-              new feature.FeatureModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.profile.HomeProfileModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.history.HistoryModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendModule(),
-              new com.kakao.beauty.taldanor.ui.reservation.list.ReservationListModule(),
-              new com.kakao.beauty.taldanor.ui.favorite.common.FavoriteCommonModule(),
-              new com.kakao.beauty.taldanor.ui.review.v2.shop.ShopReviewModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSourceModule(),
-              new com.kakao.beauty.taldanor.ui.style.book.banner.StyleBannerModule(),
-              new com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryModule(),
-              new com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteModule(),
-              new com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterModule(),
-              new com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceModule(),
-              new com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisterShopModule(),
+              new app.di.report.ReportComponent(),
+              new com.kakao.beauty.taldanor.ui.review.write.app.AppReviewWriteViewModelFactory(),
+              new com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModelFactory(),
+              new com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.campaign.CampaignViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.braze.BrazeViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.personalization.HomePersonalizationViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.review.v2.menu.MenuViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.list.MyListDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegateFactory(),
+              new hair.provider.PhotoSelectionFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.profile.ProfileViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.review.v2.shop.ShopViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.shop.ShopStyleSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegateFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModelFactory(),
+              new com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory(),
+              new com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegateFactory(),
               savedStateHandle, viewModelLifecycle);
     }
   }

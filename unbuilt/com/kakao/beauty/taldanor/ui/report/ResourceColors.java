@@ -1,9 +1,0 @@
-package com.kakao.beauty.taldanor.ui.report;
-
-public final class ResourceColors {
-  /**
-   * Color resource alias; the id comes from the generated R class.
-   */
-  public static final int colorId = R.color.comment_nocard_background_layout;
-
-}
