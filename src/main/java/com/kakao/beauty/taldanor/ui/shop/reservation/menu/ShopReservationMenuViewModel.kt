@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.analytics2.QuickReservationMenuEvents
 import app.contentmeta.ContentMeta
 import app.model2.DesignerSummary
@@ -14,7 +15,7 @@ import com.kakao.beauty.domain.taldanor.shop.GetReservationAvailabilityUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetShopDesignerServicesUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toProductDetailEvent
-import com.kakao.beauty.taldanor.analytics.toStylerShopEvent
+import com.kakao.beauty.taldanor.analytics.toStylerEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationEvent
 import com.kakao.beauty.model.taldanor.ExtraChargeOption
@@ -100,9 +101,9 @@ class ShopReservationMenuViewModel(
                     ReservationRequirement.ScheduleRequired(
                         designerId = designer?.id ?: 0L,
                         designerName = designer?.name.orEmpty(),
-                        productId = menu?.id ?: 0L,
-                        productTitle = menu?.name.orEmpty(),
-                        optionId = extraOption?.optionId ?: 0L,
+                        menuId = menu?.id ?: 0L,
+                        menuName = menu?.name.orEmpty(),
+                        extraChargeOptionId = extraOption?.id ?: 0L,
                         totalPrice = _totalPrice.value ?: 0,
                         shopId = shopId,
                         shopName = searchedShopName,
@@ -113,7 +114,7 @@ class ShopReservationMenuViewModel(
     }
 
     override fun onDesignerSelected(designer: DesignerSummary.ReservationSummary) {
-        TaldanorAnalytics.logClickEvent(QuickReservationMenuEvents.stylerMenuListSelect, designer.toStylerShopEvent())
+        TaldanorAnalytics.logClickWithMeta(QuickReservationMenuEvents.stylerMenuListSelect, designer.toStylerEvent())
         _selectedDesigner.value = designer
         loadDesignerMenus(designer.id)
     }
@@ -157,7 +158,7 @@ class ShopReservationMenuViewModel(
         // A menu that is not a reservation menu clears the selection, so booking cannot proceed
         // with it.
         _selectedMenu.value = menu as? MenuEntry2.Reservation2
-        TaldanorAnalytics.logClickEvent(
+        TaldanorAnalytics.logClickWithMeta(
             QuickReservationMenuEvents.productMenuListSelect,
             menu.toProductDetailEvent(selectedDesigner.value, selectedCategory.value),
         )
@@ -167,7 +168,7 @@ class ShopReservationMenuViewModel(
         // The option click is logged only while a menu is selected, but the option is stored
         // either way.
         _selectedMenu.value?.let { menu ->
-            TaldanorAnalytics.logClickEvent(
+            TaldanorAnalytics.logClickWithMeta(
                 QuickReservationMenuEvents.productMenuListSelect,
                 menu.toProductDetailEvent(selectedDesigner.value, selectedCategory.value)
                     .copy(customProps = mapOf("price_amt" to menu.salePrice + option.extraPrice)),
@@ -187,7 +188,7 @@ class ShopReservationMenuViewModel(
         // name.
         _menuItems.value?.firstOrNull { it.category.name == category.name }
             ?.let {
-                TaldanorAnalytics.logClickEvent(
+                TaldanorAnalytics.logClickWithMeta(
                     QuickReservationMenuEvents.categoryMenuListSelect,
                     ContentMeta(
                         name = _selectedDesigner.value?.name,
