@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.shop.reservation.schedule
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class ScheduleFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+internal class ScheduleFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     /**
      * Equality and hash follow the wrapped function, so LiveData treats two wrappers of one lambda
      * as one observer.

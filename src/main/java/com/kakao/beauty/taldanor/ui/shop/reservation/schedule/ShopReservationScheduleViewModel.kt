@@ -17,13 +17,13 @@ import com.kakao.beauty.taldanor.ui.shop.reservation.schedule.time.TimeSelectLis
 import com.kakao.beauty.model.taldanor.CancelTodayPolicy
 import com.kakao.beauty.model.taldanor.ProductCategory
 import result.Result2
-import datetime.DateTimeUtils
-import datetime.GroupData
-import datetime.SizeData
-import entity.ReservationDate
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import app.model2.ReservationDate
 import app.model2.ReservationSelection
-import entity.ReservationTime
-import entity.SimpleMenu
+import app.model2.ReservationTime
+import app.model2.SimpleMenu
 import resources2.Event
 import kotlinx.coroutines.launch
 import app.reservation.ConfirmReservationUseCase
@@ -44,8 +44,7 @@ class ShopReservationScheduleViewModel(
      * Stays empty until the fetch started in init succeeds; a failed fetch leaves it empty.
      */
     var erme: String = ""
-    private val _messages = MutableLiveData<Event<Int>>()
-    val messages: LiveData<Event<Int>> = _messages
+    private val _messages get() = mutableMessages
     private val _nextButtonEnable = MutableLiveData<Event<Unit>>()
     val nextButtonEnable: LiveData<Event<Unit>> = _nextButtonEnable
     private val _schedules = MutableLiveData<Event<Pair<List<ReservationDate>, ReservationDate?>>>()
@@ -93,7 +92,7 @@ class ShopReservationScheduleViewModel(
         scope.launch {
             val result = getErmeUseCase.getErmeUrl()
             if (result is Result2.Success) {
-                erme = result.data
+                erme = result.data ?: ""
             }
         }
     }
@@ -116,13 +115,13 @@ class ShopReservationScheduleViewModel(
             reservationSettings = selection.menu
             // Preselect the date passed in by the caller, if any
             val colorData = if (reservationDateTimeMs > 0L) {
-                DateTimeUtils.toColorData(GroupData.Companion.fromMillis(reservationDateTimeMs), SizeData.Companion.systemDefault())
+                LocalDateTime.ofInstant(Instant.ofEpochMilli(reservationDateTimeMs), ZoneId.systemDefault())
             } else {
                 null
             }
             val year = colorData?.year ?: 0
-            val month = colorData?.month ?: 0
-            val day = colorData?.day ?: 0
+            val month = colorData?.monthValue ?: 0
+            val day = colorData?.dayOfMonth ?: 0
             // With no preset time all three fields are 0 and the match looks for that date;
             // otherwise the first offered date is used. first() throws if dates is empty.
             _selectedDate.value = selection
@@ -222,7 +221,7 @@ class ShopReservationScheduleViewModel(
             // When the check is enabled and reports true, only the integrity event is emitted and
             // the reservation flow is skipped for this click.
             if (appIntegrityCheckEnable && getIntegrityCheckUseCase.checkIntegrity()) {
-                _integrityCheckEvent.value = Event.Companion.empty()
+                _integrityCheckEvent.value = Event.unit()
             } else {
                 // Nothing happens until a time is selected and a schedule load has stored
                 // reservationSettings.
@@ -237,7 +236,7 @@ class ShopReservationScheduleViewModel(
                         // requestReservation.
                         when {
                             isEsthetic && time.hasEventType -> _nextButtonEnable.value = Event(Unit)
-                            time.isWarningCancellation -> _messages.value =
+                            time.warningCancellation -> _messages.value =
                                 if (isEsthetic) {
                                     Event(ReservationStrings.ESTHETIC_DENY_MESSAGE)
                                 } else {
