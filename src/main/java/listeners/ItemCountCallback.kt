@@ -4,5 +4,5 @@ package listeners
  * Same shape as callbacks.ItemCountListener, but the two interfaces are not interchangeable.
  */
 interface ItemCountCallback<T> {
-    fun accept(item: T, totalCount: Int)
+    fun accept(item: T?, totalCount: Int)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CouponBindingAdapters")
+
 package app.coupon.ui
 
 import android.graphics.Typeface
@@ -15,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import com.kakao.beauty.model.taldanor.Coupon
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.model.taldanor.ServiceType
 
 @BindingAdapter("couponTypeImage")

@@ -19,6 +19,14 @@ data class PushMessage(
     val link: String,
 ) : Parcelable {
 
+    fun hasImage(): Boolean = imageUrl.isNotBlank()
+
+    /**
+     * A message with no text to show is not posted; the title always has a fallback, so only the
+     * content decides.
+     */
+    fun isValid(): Boolean = content.isNotBlank()
+
     enum class Type {
         GENERAL,
         MARKETING,

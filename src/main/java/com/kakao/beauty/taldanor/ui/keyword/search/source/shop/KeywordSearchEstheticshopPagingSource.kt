@@ -44,7 +44,7 @@ class KeywordSearchEstheticshopPagingSource(
         // source.
         return when (result) {
             is Result2.Success -> LoadResult.Page(
-                items = result.data.items,
+                data = result.data.items,
                 prevKey = if (isFirstPage) null else currentPage - 1,
                 nextKey = if (result.data.hasNext == true) currentPage + 1 else null
             )

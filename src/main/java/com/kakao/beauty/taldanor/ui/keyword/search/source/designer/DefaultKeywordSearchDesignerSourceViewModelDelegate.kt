@@ -9,7 +9,7 @@ import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import listeners.ItemCountCallback
-import models.SearchItem.DesignerSummary
+import app.model2.DesignerSummary.DefaultSummary as DesignerSummary
 import resources2.Event
 import kakao.model.DataResult
 import search.SearchShopsPageAltUseCase
@@ -56,8 +56,8 @@ class DefaultKeywordSearchDesignerSourceViewModelDelegate(
     ).flow
 
     private val pagingResult = MediatorLiveData<Event<PagingData<DesignerSummary>>>()
-    override val pagingResults: LiveData<Event<PagingData<DesignerSummary>>> = pagingResult
-    override suspend fun searchKeywordManagerInternal(
+    override fun getDesignerPagingData(): LiveData<Event<PagingData<DesignerSummary>>> = pagingResult
+    override suspend fun searchDesigners(
             query: String,
             startPage: Int,
             pageSize: Int,
@@ -75,7 +75,7 @@ class DefaultKeywordSearchDesignerSourceViewModelDelegate(
         }
     }
 
-    override suspend fun searchKeywordDesignerInternal(
+    override suspend fun searchDesignerCounts(
         query: String,
         startPage: Int,
         pageSize: Int,

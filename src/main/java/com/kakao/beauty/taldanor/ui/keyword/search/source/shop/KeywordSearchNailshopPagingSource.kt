@@ -37,14 +37,14 @@ class KeywordSearchNailshopPagingSource(
                 // Fires only when the start page loads, so the count is reported once per source
                 // rather than once per page.
                 if (pageIndex == startPageIndex) {
-                    initialLoadedCallback.accept(result.data.items.o0(), result.data.totalCount)
+                    initialLoadedCallback.accept(result.data.items.firstOrNull(), result.data.totalCount)
                 }
 
                 val data = result.data
                 LoadResult.Page(
                     data.items,
                     if (firstPage) null else pageIndex - 1,
-                    if (data.hasMore == true) pageIndex + 1 else null
+                    if (data.hasNext == true) pageIndex + 1 else null
                 )
             }
             is Result2.Failure -> LoadResult.Error(result.error)

@@ -39,7 +39,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
     private val countResult: LiveData<Event<DataResult<DefaultAround>>>
         get() = _countResult
 
-    override suspend fun searchHairshops(
+    override suspend fun restartKeywordSearch(
         query: String,
         startPage: Int,
         pageSize: Int,
@@ -62,7 +62,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
         }
     }
 
-    override suspend fun searchNailshops(
+    override suspend fun loadMoreKeywordResults(
         query: String,
         startPage: Int,
         pageSize: Int,
@@ -82,7 +82,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
         }
     }
 
-    override suspend fun searchEstheticshops(
+    override suspend fun startKeywordSearch(
         query: String,
         startPage: Int,
         pageSize: Int,
@@ -154,7 +154,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
             initialLoadedCallback
         ).flow
 
-    override fun getPagedResults(): LiveData<Event<PagingData<DefaultAround>>> = pagingResult
+    override val pagedResults: LiveData<Event<PagingData<DefaultAround>>> get() = pagingResult
 
     /**
      * Wraps the item and count only when the count is above zero and the item is non-null. A zero
@@ -165,5 +165,5 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
             Event(if (totalCount > 0 && item != null) DataResult.Failure(item, totalCount) else DataResult.Empty)
     }
 
-    override fun getSearchResults(): LiveData<Event<DataResult<DefaultAround>>> = countResult
+    override val searchResults: LiveData<Event<DataResult<DefaultAround>>> get() = countResult
 }

@@ -43,7 +43,7 @@ class KeywordSearchTaldanorPagingSource(
         // Paging stops when hasNext is false or null. A Loading result invalidates the source.
         return when (result) {
             is Result2.Success -> LoadResult.Page(
-                items = result.data.items,
+                data = result.data.items,
                 prevKey = if (isFirstPage) null else currentPage - 1,
                 nextKey = if (result.data.hasNext == true) currentPage + 1 else null
             )

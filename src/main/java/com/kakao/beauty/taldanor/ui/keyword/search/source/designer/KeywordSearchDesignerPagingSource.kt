@@ -4,12 +4,12 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import listeners.ItemCountCallback
-import models.SearchItem.DesignerSummary
+import app.model2.DesignerSummary.DefaultSummary as DesignerSummary
 import result.Result2
-import search.SearchShopsPageAltUseCase
+import search.SearchShopsPageUseCase
 
-class KeywordSearchManagerPagingSource(
-        private val searchKeywordManagerUseCase: SearchShopsPageAltUseCase,
+class KeywordSearchDesignerPagingSource(
+        private val searchKeywordDesignerUseCase: SearchShopsPageUseCase,
         private val query: String,
         private val startPageIndex: Int,
         private val location: SimpleLocation?,
@@ -17,7 +17,8 @@ class KeywordSearchManagerPagingSource(
 ) : PagingSource<Int, DesignerSummary>() {
 
     /**
-     * Resolves to the key of the page nearest the anchor: prevKey 2 or nextKey 4 both give 3.
+     * Picks the key nearest the anchor. A page with prevKey 4 or nextKey 6 both give 5. With no
+     * anchor it returns null and the pager reloads from its initial key.
      */
     override fun getRefreshKey(state: PagingState<Int, DesignerSummary>): Int? {
         return state.anchorPosition?.let {
@@ -29,9 +30,8 @@ class KeywordSearchManagerPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DesignerSummary> {
         return params.key?.let { key ->
             val isFirst = key == 1
-            val searchResult = searchKeywordManagerUseCase.searchShopsPageAlt(query, key, params.loadSize, location)
-            // The count callback fires once per successful start-page load, so a refresh that
-            // reloads that key reports again.
+            val searchResult = searchKeywordDesignerUseCase.searchShopsPage(query, key, params.loadSize, location)
+            // The start page's count is reported only on success, and never for later pages.
             if (key == startPageIndex && searchResult is Result2.Success) {
                 initialLoadedCallback.accept(searchResult.value.items.firstOrNull(), searchResult.value.totalCount)
             }

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import listeners.ItemCountCallback
-import models.SearchItem.DesignerSummary
+import app.model2.DesignerSummary.DefaultSummary as DesignerSummary
 import search.SearchShopsPageAltUseCase
 import search.SearchShopsPageUseCase
 
