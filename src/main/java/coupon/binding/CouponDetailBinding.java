@@ -65,6 +65,16 @@ public abstract class CouponDetailBinding extends ViewDataBinding {
         this.badge = badge;
     }
 
+    @Nullable
+    public CouponEventListener getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Coupon getCoupon() {
+        return coupon;
+    }
+
     /**
      * Null is accepted; clicks are then dropped rather than delivered.
      */

@@ -61,6 +61,16 @@ public abstract class CouponItemBinding extends ViewDataBinding {
         this.badge = badge;
     }
 
+    @Nullable
+    public CouponEventListener getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Coupon getCoupon() {
+        return coupon;
+    }
+
     /**
      * Null is accepted; clicks are then dropped.
      */

@@ -36,6 +36,26 @@ public abstract class BannerBinding extends androidx.databinding.ViewDataBinding
         super(bindingComponent, root, localFieldCount);
     }
 
+    @Nullable
+    public java.lang.Integer getPosition() {
+        return position;
+    }
+
+    @Nullable
+    public NotificationsMessageContent getBanner() {
+        return banner;
+    }
+
+    @Nullable
+    public AppNotice getState() {
+        return state;
+    }
+
+    @Nullable
+    public NotificationEventListener getHandler() {
+        return handler;
+    }
+
     public abstract void setPosition(@Nullable java.lang.Integer Position);
 
     public abstract void setBanner(@Nullable NotificationsMessageContent Banner);

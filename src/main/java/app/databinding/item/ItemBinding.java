@@ -73,6 +73,16 @@ public abstract class ItemBinding extends ViewDataBinding {
         return (ItemBinding) inflateInternal(inflater, LayoutIds.ITEM_BINDING, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public NotificationEventListener getItem() {
+        return item;
+    }
+
+    @Nullable
+    public AppNotice.ButtonNotice getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setItem(@Nullable NotificationEventListener item);
 
     public abstract void setViewModel(@Nullable AppNotice.ButtonNotice viewModel);

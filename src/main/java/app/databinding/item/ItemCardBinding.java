@@ -74,6 +74,16 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         return (ItemCardBinding) inflateInternal(inflater, LayoutIds.ITEM_CARD_BINDING, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public NotificationEventListener getItem() {
+        return item;
+    }
+
+    @Nullable
+    public AppNotice.ImageNotice getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setItem(@Nullable NotificationEventListener item);
 
     public abstract void setViewModel(@Nullable AppNotice.ImageNotice viewModel);

@@ -70,6 +70,16 @@ public abstract class ItemSmallBinding extends ViewDataBinding {
         return (ItemSmallBinding) inflateInternal(inflater, LayoutIds.ITEM_SMALL_BINDING, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public NotificationEventListener getItem() {
+        return item;
+    }
+
+    @Nullable
+    public AppNotice.DefaultNotice getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setItem(@Nullable NotificationEventListener item);
 
     public abstract void setViewModel(@Nullable AppNotice.DefaultNotice viewModel);

@@ -53,6 +53,16 @@ public abstract class ProductListBinding extends androidx.databinding.ViewDataBi
         this.caption = caption;
     }
 
+    @Nullable
+    public AppNotice.ImageListNotice getItem() {
+        return item;
+    }
+
+    @Nullable
+    public NotificationEventListener getHandler() {
+        return handler;
+    }
+
     /**
      * Null is accepted.
      */

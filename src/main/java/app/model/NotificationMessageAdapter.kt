@@ -51,25 +51,25 @@ class NotificationMessageAdapter(private val eventListener: NotificationEventLis
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         return when (viewType) {
-            LayoutIds.ITEM_SMALL -> {
+            LayoutIds.ITEM_SMALL_BINDING -> {
                 ItemSmallBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                     it.item = eventListener
                     NotificationViewHolder.TextMessageViewHolder(it)
                 }
             }
-            LayoutIds.ITEM -> {
+            LayoutIds.ITEM_BINDING -> {
                 ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                     it.item = eventListener
                     NotificationViewHolder.ImageMessageViewHolder(it)
                 }
             }
-            LayoutIds.ITEM_CARD -> {
+            LayoutIds.ITEM_CARD_BINDING -> {
                 ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                     it.item = eventListener
                     NotificationViewHolder.FileMessageViewHolder(it)
                 }
             }
-            LayoutIds.PRODUCT_LIST -> {
+            LayoutIds.productList -> {
                 ProductListBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                     it.handler = eventListener
                     NotificationViewHolder.NoticeMessageViewHolder(it)
@@ -98,10 +98,10 @@ class NotificationMessageAdapter(private val eventListener: NotificationEventLis
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is AppNotice.DefaultNotice -> LayoutIds.ITEM_SMALL
-            is AppNotice.ButtonNotice -> LayoutIds.ITEM
-            is AppNotice.ImageNotice -> LayoutIds.ITEM_CARD
-            is AppNotice.ImageListNotice -> LayoutIds.PRODUCT_LIST
+            is AppNotice.DefaultNotice -> LayoutIds.ITEM_SMALL_BINDING
+            is AppNotice.ButtonNotice -> LayoutIds.ITEM_BINDING
+            is AppNotice.ImageNotice -> LayoutIds.ITEM_CARD_BINDING
+            is AppNotice.ImageListNotice -> LayoutIds.productList
         }
     }
 

@@ -9,7 +9,7 @@ class NotificationItemViewHolder(private val binding: BannerBinding) : RecyclerV
     fun bind(content:NotificationsMessageContent, notificationsMessage: AppNotice?, eventListener: NotificationEventListener?, position: Int) {
         binding.banner = content
         binding.state = notificationsMessage
-        binding.eventListener = eventListener
+        binding.handler = eventListener
         // Bound 1-based: adapter position 0 is bound as 1, and 2 is bound as 3.
         binding.position = position + 1
         binding.executePendingBindings()
