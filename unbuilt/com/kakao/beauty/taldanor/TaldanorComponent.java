@@ -1743,18 +1743,16 @@ public final class TaldanorComponent {
      * This builds a new ShopUseCase on each call. It reads the same shop repository provider as
      * shopListUseCase(), so both use cases get whatever that provider returns.
      */
-    private shop.ShopUseCase shopUseCase() {
-      return new shop.ShopUseCase(
-          (repositories.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase shopUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
      * This builds a new ShopListUseCase on each call over the same shop repository provider as
      * shopUseCase().
      */
-    private shop.ShopListUseCase shopListUseCase() {
-      return new shop.ShopListUseCase(
-          (repositories.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase shopListUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1862,9 +1860,8 @@ public final class TaldanorComponent {
      * Recent search terms are read through the same PreferenceStorage provider that
      * preferenceUseCase() uses. A new reader is built on each call.
      */
-    private com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase getRecentSearchTermsUseCase() {
-      return new com.kakao.beauty.domain.history.search.GetRecentSearchTermsUseCase(
-          (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.history.search.SearchHistoryReader getRecentSearchTermsUseCase() {
+      return new com.kakao.beauty.domain.history.search.SearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     /**
@@ -2343,16 +2340,15 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Builds a RestoreDesignerUseCase over the preference storage, not over the designer
-         * repository.
+         * Builds a RestoreDesignerUseCase over the designer repository, the type its constructor
+         * takes.
          */
         private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createPreferenceStorageUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase createDesignerInfoUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase(
-                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerInfoUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         private content.GetContentUseCase createContentUseCase() {
@@ -2368,8 +2364,7 @@ public final class TaldanorComponent {
          * createShopRepository. The two use cases differ, but their source is the same.
          */
         private com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase createShopDetailRepository() {
-            return new com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase(
-                    SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopCouponsUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2390,9 +2385,8 @@ public final class TaldanorComponent {
             return new favorite.AddFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.menu.GetMenuDetailUseCase createMenuDetailUseCase() {
-            return new com.kakao.beauty.domain.taldanor.menu.GetMenuDetailUseCase(
-                    SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase createMenuDetailUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2410,8 +2404,7 @@ public final class TaldanorComponent {
          * must stay fully qualified.
          */
         private GetRepresentativePhotoReviewsUseCase createDesignerRepresentativePhotoReviewsUseCase() {
-            return new GetRepresentativePhotoReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new GetRepresentativePhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2427,8 +2420,8 @@ public final class TaldanorComponent {
           return component.createKeywordSearchShopSource();
         }
 
-        private account.CloseAccountUseCase createCloseAccountUseCase() {
-            return new account.CloseAccountUseCase(SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        private taldanor.account.usecase.AccountCheckUseCase createCloseAccountUseCase() {
+            return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.GetAddressUseCase createAddressUseCase() {
@@ -2437,28 +2430,23 @@ public final class TaldanorComponent {
         }
 
         private device.DeviceGetCurrentLocationUseCase createCurrentLocationUseCase() {
-            return new device.DeviceGetCurrentLocationUseCase(
-                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+            return new device.DeviceGetCurrentLocationUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
         private device.ObserveCurrentLocationUseCase createObserveCurrentLocationUseCase() {
-            return new device.ObserveCurrentLocationUseCase(
-                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+            return new device.ObserveCurrentLocationUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
         private device.GetLocationPermissionStatusUseCase createLocationPermissionStatusUseCase() {
-            return new device.GetLocationPermissionStatusUseCase(
-                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+            return new device.GetLocationPermissionStatusUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
         private device.GetLocationProviderStatusUseCase createLocationProviderStatusUseCase() {
-            return new device.GetLocationProviderStatusUseCase(
-                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+            return new device.GetLocationProviderStatusUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
         private device.CheckLocationSettingsUseCase createCheckLocationSettingsUseCase() {
-            return new device.CheckLocationSettingsUseCase(
-                    (device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
+            return new device.CheckLocationSettingsUseCase((device.LocationManager) SingletonCImpl.getLocationManagerProvider(singletonCImpl).get());
         }
 
         /**
@@ -2489,9 +2477,7 @@ public final class TaldanorComponent {
          * repository and the preference storage, in that order.
          */
         private com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase createMenuRepresentativePhotoReviewsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase(
-                    SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2538,9 +2524,7 @@ public final class TaldanorComponent {
          * review repository and preference storage pair as the designer and menu variants.
          */
         private com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase createShopRepresentativePhotoReviewsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase(
-                    SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2578,16 +2562,15 @@ public final class TaldanorComponent {
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase createShopMenusUseCase() {
-            return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase(
-                    SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
         }
 
         /**
          * The user profile is fetched through the account repository, the same provider that
          * CloseAccountUseCase uses.
          */
-        private user.GetUserProfileUseCase createUserProfileUseCase() {
-            return new user.GetUserProfileUseCase(SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        private app.usecase.account.ProfileFetcher createUserProfileUseCase() {
+            return new app.usecase.account.ProfileFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.SaveCurrentLocationUseCase createSaveCurrentRegionUseCase() {
@@ -2595,23 +2578,20 @@ public final class TaldanorComponent {
                     (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase createMenuCategoriesUseCase() {
-            return new com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase(
-                    SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase createMenuCategoriesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase createDesignerMenusUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase(
-                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         /**
          * GetDesignerStylesUseCase, GetDesignerMenusUseCase, GetDesignerSchedulesUseCase and
          * GetDesignerInfoUseCase all draw on the designer repository provider.
          */
-        private designerstyle.GetDesignerStylesUseCase createDesignerStylesUseCase() {
-            return new designerstyle.GetDesignerStylesUseCase(
-                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerStylesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2619,8 +2599,7 @@ public final class TaldanorComponent {
          * preference storage as a second argument.
          */
         private GetRepresentativeReviewsUseCase createRepresentativeReviewsUseCase() {
-            return new GetRepresentativeReviewsUseCase(SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(),
-                    SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new GetRepresentativeReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private auth.LogoutUseCase createLogoutUseCase() {
@@ -2635,9 +2614,8 @@ public final class TaldanorComponent {
             return new favorite.ToggleFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.designer.GetDesignerSchedulesUseCase createDesignerSchedulesUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerSchedulesUseCase(
-                    SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerSchedulesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.GetLocationListUseCase createRecentLocationsUseCase() {
@@ -2646,8 +2624,7 @@ public final class TaldanorComponent {
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase createShopReviewsUseCase() {
-            return new com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase(
-                    SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2725,17 +2702,17 @@ public final class TaldanorComponent {
      * Nothing here caches the result, so two calls return two distinct wrappers. Whether they
      * share the repository depends on that provider.
      */
-    private com.kakao.beauty.domain.taldanor.shop.ShopLoader getShopLoader() {
+    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase getShopLoader() {
       // The provider result is cast at run time. If that provider is bound to another type, this
       // line throws ClassCastException when the getter is first called, not when the component is
       // created.
-      return new com.kakao.beauty.domain.taldanor.shop.ShopLoader((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.DesignerLoader getDesignerLoader() {
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerLoader() {
       // DesignerLoader, DesignerReader, DesignerFetcher, DesignerChecker and DesignerHandler all
       // read the same designer repository provider. Each getter call makes one new instance.
-      return new com.kakao.beauty.domain.taldanor.designer.DesignerLoader((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private devicestate.DeviceStateReader getDeviceStateReader() {
@@ -2744,8 +2721,8 @@ public final class TaldanorComponent {
       return new devicestate.DeviceStateReader((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.DesignerReader getDesignerReader() {
-      return new com.kakao.beauty.domain.taldanor.designer.DesignerReader((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerReader() {
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewViewModelDelegate getMenuReviewSource() {
@@ -2756,8 +2733,8 @@ public final class TaldanorComponent {
       return component.getMenuReviewSource();
     }
 
-    private account.AccountReader getAccountReader() {
-      return new account.AccountReader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountReader() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static calendar.CalendarLoader accessCalendarLoader(ViewModelCImpl component) {
@@ -2784,16 +2761,16 @@ public final class TaldanorComponent {
       return new calendar.CalendarLoader((repository.CalendarRepository) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.DesignerFetcher getDesignerFetcher() {
-      return new com.kakao.beauty.domain.taldanor.designer.DesignerFetcher((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerFetcher() {
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private devicestate.DeviceStateWatcher getDeviceStateWatcher() {
       return new devicestate.DeviceStateWatcher((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.shop.ShopFetcher getShopFetcher() {
-      return new com.kakao.beauty.domain.taldanor.shop.ShopFetcher((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase getShopFetcher() {
+      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuPhotoReviewFlowFactory getMenuReviewListSource() {
@@ -2804,8 +2781,8 @@ public final class TaldanorComponent {
       return component.getMenuReviewListSource();
     }
 
-    private account.AccountFetcher getAccountFetcher() {
-      return new account.AccountFetcher((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountFetcher() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static devicestate.DeviceStateLoader accessDeviceStateLoader(ViewModelCImpl component) {
@@ -2832,12 +2809,12 @@ public final class TaldanorComponent {
       return new reservation.ReservationLoader((repository.ReservationRepository) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.ReviewLoader getReviewLoader() {
-      return new review.ReviewLoader((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewLoader() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private account.AccountLoader getAccountLoader() {
-      return new account.AccountLoader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountLoader() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingLoader getRatingLoader() {
@@ -2860,8 +2837,8 @@ public final class TaldanorComponent {
       return component.getMyBenefitSource();
     }
 
-    private account.AccountUpdater getAccountUpdater() {
-      return new account.AccountUpdater((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountUpdater() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static community.CommunityLoader accessCommunityLoader(ViewModelCImpl component) {
@@ -2888,8 +2865,8 @@ public final class TaldanorComponent {
       return new devicestate.DeviceStateLoader((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.ReviewReader getReviewReader() {
-      return new review.ReviewReader((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewReader() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private member.MemberLoader getMemberLoader() {
@@ -2898,8 +2875,8 @@ public final class TaldanorComponent {
       return new member.MemberLoader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuLoader getMenuLoader() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuLoader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuLoader() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListSource() {
@@ -2912,8 +2889,8 @@ public final class TaldanorComponent {
       return component.getMyListSource();
     }
 
-    private account.AccountChecker getAccountChecker() {
-      return new account.AccountChecker((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountChecker() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader accessLocationSearchHistoryReader(ViewModelCImpl component) {
@@ -2942,16 +2919,16 @@ public final class TaldanorComponent {
       return new remote.RemoteLoader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
-    private review.ReviewFetcher getReviewFetcher() {
-      return new review.ReviewFetcher((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewFetcher() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private stylebook.StyleBookLoader getStyleBookLoader() {
-      return new stylebook.StyleBookLoader((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private usecase.GetStyleBookContentsUseCase getStyleBookLoader() {
+      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuReader getMenuReader() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuReader((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuReader() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getMyProfileSource() {
@@ -2992,18 +2969,18 @@ public final class TaldanorComponent {
       return new community.CommunityLoader((repository.CommunityRepository) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
-    private stylesearch.StyleSearchLoader getStyleSearchLoader() {
+    private app.taldanor.usecase.StyleTagListUseCase getStyleSearchLoader() {
       // StyleSearchRepository is imported, so it is cast without the repository. prefix. It is
       // still read from the singleton's provider on every call.
-      return new stylesearch.StyleSearchLoader((StyleSearchRepository) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+      return new app.taldanor.usecase.StyleTagListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
     }
 
-    private stylebook.StyleBookReader getStyleBookReader() {
-      return new stylebook.StyleBookReader((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private usecase.GetStyleBookContentsUseCase getStyleBookReader() {
+      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuFetcher getMenuFetcher() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuFetcher((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuFetcher() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getMySnsSource() {
@@ -3016,8 +2993,8 @@ public final class TaldanorComponent {
       return component.getMySnsSource();
     }
 
-    private account.AccountHandler getAccountHandler() {
-      return new account.AccountHandler((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountHandler() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static review.ReviewFinder accessReviewFinder(ViewModelCImpl component) {
@@ -3028,7 +3005,7 @@ public final class TaldanorComponent {
       return component.getDeviceStateFetcher();
     }
 
-    static com.kakao.beauty.domain.taldanor.designer.DesignerReader accessDesignerReader(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase accessDesignerReader(ViewModelCImpl component) {
       return component.getDesignerReader();
     }
 
@@ -3044,12 +3021,12 @@ public final class TaldanorComponent {
       return new remote.RemoteReader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.DesignerChecker getDesignerChecker() {
-      return new com.kakao.beauty.domain.taldanor.designer.DesignerChecker((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerChecker() {
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private stylebook.StyleBookFetcher getStyleBookFetcher() {
-      return new stylebook.StyleBookFetcher((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private usecase.GetStyleBookContentsUseCase getStyleBookFetcher() {
+      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingReader getRatingReader() {
@@ -3060,8 +3037,8 @@ public final class TaldanorComponent {
       return new devicestate.DeviceStateChecker((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private account.AccountWatcher getAccountWatcher() {
-      return new account.AccountWatcher((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountWatcher() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewSource accessDesignerReviewSource(ViewModelCImpl component) {
@@ -3072,7 +3049,7 @@ public final class TaldanorComponent {
       return component.getDeviceStateUpdater();
     }
 
-    static com.kakao.beauty.domain.taldanor.shop.ShopFetcher accessShopFetcher(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase accessShopFetcher(ViewModelCImpl component) {
       return component.getShopFetcher();
     }
 
@@ -3090,12 +3067,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.DesignerHandler getDesignerHandler() {
-      return new com.kakao.beauty.domain.taldanor.designer.DesignerHandler((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerHandler() {
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private stylebook.StyleBookChecker getStyleBookChecker() {
-      return new stylebook.StyleBookChecker((repository.StyleBookRepository) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private usecase.GetStyleBookContentsUseCase getStyleBookChecker() {
+      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingFetcher getRatingFetcher() {
@@ -3139,16 +3116,16 @@ public final class TaldanorComponent {
       return new preference.PreferenceLoader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.shop.ShopReader getShopReader() {
-      return new com.kakao.beauty.domain.taldanor.shop.ShopReader((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase getShopReader() {
+      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuChecker getMenuChecker() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuChecker((repository.MenuRepository) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuChecker() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.ReviewChecker getReviewChecker() {
-      return new review.ReviewChecker((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewChecker() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private settings.SettingsReader getSettingsReader() {
@@ -3205,7 +3182,7 @@ public final class TaldanorComponent {
       return component.getConfigFetcher();
     }
 
-    static com.kakao.beauty.domain.taldanor.menu.MenuLoader accessMenuLoader(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase accessMenuLoader(ViewModelCImpl component) {
       return component.getMenuLoader();
     }
 
@@ -3223,24 +3200,24 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.history.search.SearchHistoryReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private campaign.CampaignLoader getCampaignLoader() {
+    private usecase.GetContainerCampaignUseCase getCampaignLoader() {
       // CampaignLoader reads the campaign repository provider. The campaignSource module field is
       // not used by this getter.
-      return new campaign.CampaignLoader((repository.CampaignRepository) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+      return new usecase.GetContainerCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.ReviewHandler getReviewHandler() {
-      return new review.ReviewHandler((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewHandler() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.ReviewUpdater getReviewUpdater() {
-      return new review.ReviewUpdater((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewUpdater() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.location.LocationLoader getLocationLoader() {
+    private com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase getLocationLoader() {
       // LocationLoader wraps the location repository provider and is built again on every call,
       // like the other getters.
-      return new com.kakao.beauty.domain.taldanor.location.LocationLoader((repository.LocationRepository) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
     }
 
     private preference.PreferenceReader getPreferenceReader() {
@@ -3255,7 +3232,7 @@ public final class TaldanorComponent {
       return component.getConfigChecker();
     }
 
-    static com.kakao.beauty.domain.taldanor.menu.MenuReader accessMenuReader(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase accessMenuReader(ViewModelCImpl component) {
       return component.getMenuReader();
     }
 
@@ -3277,8 +3254,8 @@ public final class TaldanorComponent {
       return new banner.BannerLoader((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.ReviewWatcher getReviewWatcher() {
-      return new review.ReviewWatcher((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle getReviewWatcher() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingChecker getRatingChecker() {
@@ -3287,10 +3264,10 @@ public final class TaldanorComponent {
       return new rating.RatingChecker((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
     }
 
-    private search.SearchLoader getSearchLoader() {
+    private search.SearchShopsPageUseCase getSearchLoader() {
       // SearchLoader wraps the search repository provider. The history reader and the recent-terms
       // use case work on PreferenceStorage instead.
-      return new search.SearchLoader((repository.SearchRepository) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+      return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
     }
 
     private SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase() {
@@ -3311,7 +3288,7 @@ public final class TaldanorComponent {
       return component.getMemberChecker();
     }
 
-    static com.kakao.beauty.domain.taldanor.menu.MenuFetcher accessMenuFetcher(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase accessMenuFetcher(ViewModelCImpl component) {
       return component.getMenuFetcher();
     }
 
@@ -3354,14 +3331,14 @@ public final class TaldanorComponent {
       return component.reportReviewUseCase();
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase getDesignerUseCase() {
+    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerUseCase() {
       // The cast is checked at run time. If the provider yields a different type,
       // ClassCastException is thrown here rather than inside the use case.
-      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase((repository.DesignerRepository) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.GetReviewsUseCase getReviewsUseCase() {
-      return new review.GetReviewsUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ShopPhotoReviews getReviewsUseCase() {
+      return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private coupon.GetCouponsUseCase getCouponsUseCase() {
@@ -3370,8 +3347,8 @@ public final class TaldanorComponent {
       return new coupon.GetCouponsUseCase(singletonCImpl.couponRepositoryProvider.get());
     }
 
-    private theme.GetThemeUseCase getThemeUseCase() {
-      return new theme.GetThemeUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeUseCase() {
+      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     private reservation.GetReservationConfigUseCase getReservationConfigUseCase() {
@@ -3470,12 +3447,12 @@ public final class TaldanorComponent {
       return new coupon.DownloadCouponUseCase(singletonCImpl.couponRepositoryProvider.get());
     }
 
-    private theme.GetThemeListUseCase getThemeListUseCase() {
-      return new theme.GetThemeListUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeListUseCase() {
+      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
-    private account.GetAccountUseCase getAccountUseCase() {
-      return new account.GetAccountUseCase(singletonCImpl.accountRepositoryProvider.get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountUseCase() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegate recentlyViewedViewModelDelegate() {
@@ -3533,12 +3510,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
-    private theme.GetThemeShopsUseCase getThemeShopsUseCase() {
-      return new theme.GetThemeShopsUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeShopsUseCase() {
+      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
-    private account.UpdateAccountUseCase updateAccountUseCase() {
-      return new account.UpdateAccountUseCase(singletonCImpl.accountRepositoryProvider.get());
+    private taldanor.account.usecase.AccountCheckUseCase updateAccountUseCase() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate regionRecommendationDelegate() {
@@ -3560,7 +3537,7 @@ public final class TaldanorComponent {
       return component.getHomeUseCase();
     }
 
-    static review.DeleteReviewUseCase accessDeleteReviewUseCase(ViewModelCImpl component) {
+    static usecase.ReviewLikeToggle accessDeleteReviewUseCase(ViewModelCImpl component) {
       return component.deleteReviewUseCase();
     }
 
@@ -3568,8 +3545,8 @@ public final class TaldanorComponent {
       return component.reportMenuUseCase();
     }
 
-    private favorite.GetFavoriteStylesUseCase getFavoriteStylesUseCase() {
-      return new favorite.GetFavoriteStylesUseCase((repository.StyleRepository) SingletonCImpl.getStyleRepositoryProvider(singletonCImpl).get());
+    private app.style.usecase.GetStylesByIdsUseCase getFavoriteStylesUseCase() {
+      return new app.style.usecase.GetStylesByIdsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource designerStyleSearchSource() {
@@ -3579,7 +3556,7 @@ public final class TaldanorComponent {
     private GetEventPopupUseCase getEventPopupUseCase() {
       // The event popup use case needs both the service repository and the preference storage,
       // which are read in that order.
-      return new GetEventPopupUseCase((repository.ServiceRepository) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      return new GetEventPopupUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase getShopsUseCase() {
@@ -3717,16 +3694,16 @@ public final class TaldanorComponent {
       return new theme.GetThemeCategoriesUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
     }
 
-    private style.SearchStylesUseCase searchStylesUseCase() {
-      return new style.SearchStylesUseCase((StyleSearchRepository) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    private app.taldanor.usecase.ProductSearchPagedUseCase searchStylesUseCase() {
+      return new app.taldanor.usecase.ProductSearchPagedUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase getShopDesignersUseCase() {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase(singletonCImpl.shopRepositoryProvider.get());
     }
 
-    private coupon.GetCouponCountUseCase getCouponCountUseCase() {
-      return new coupon.GetCouponCountUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponDetailByShop getCouponCountUseCase() {
+      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private login.LogoutUseCase logoutUseCase() {
@@ -3749,7 +3726,7 @@ public final class TaldanorComponent {
       return component.getHomeThemesUseCase();
     }
 
-    static account.GetAccountUseCase accessGetAccountUseCase(ViewModelCImpl component) {
+    static taldanor.account.usecase.AccountCheckUseCase accessGetAccountUseCase(ViewModelCImpl component) {
       return component.getAccountUseCase();
     }
 
@@ -3778,16 +3755,16 @@ public final class TaldanorComponent {
       return new theme.GetThemeTagsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
     }
 
-    private style.GetStyleTagsUseCase getStyleTagsUseCase() {
-      return new style.GetStyleTagsUseCase((StyleSearchRepository) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+    private app.taldanor.usecase.StyleTagListUseCase getStyleTagsUseCase() {
+      return new app.taldanor.usecase.StyleTagListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
     }
 
     private app.style.usecase.GetShopStylesUseCase getShopStylesUseCase() {
-      return new app.style.usecase.GetShopStylesUseCase((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+      return new app.style.usecase.GetShopStylesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetShopCouponsUseCase getShopCouponsUseCase() {
-      return new coupon.GetShopCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponsByShopAndMenu getShopCouponsUseCase() {
+      return new coupon.GetCouponsByShopAndMenu((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate styleBookBannerDelegate() {
@@ -3815,11 +3792,11 @@ public final class TaldanorComponent {
       return component.getIntegrityCheckUseCase();
     }
 
-    static account.UpdateAccountUseCase accessUpdateAccountUseCase(ViewModelCImpl component) {
+    static taldanor.account.usecase.AccountCheckUseCase accessUpdateAccountUseCase(ViewModelCImpl component) {
       return component.updateAccountUseCase();
     }
 
-    static review.UpdateReviewUseCase accessUpdateReviewUseCase(ViewModelCImpl component) {
+    static usecase.ReviewLikeToggle accessUpdateReviewUseCase(ViewModelCImpl component) {
       return component.updateReviewUseCase();
     }
 
@@ -3837,8 +3814,8 @@ public final class TaldanorComponent {
       return new member.GetMemberUseCase(singletonCImpl.memberRepositoryProvider.get());
     }
 
-    private theme.GetThemeBannersUseCase getThemeBannersUseCase() {
-      return new theme.GetThemeBannersUseCase((ThemeRepository) SingletonCImpl.getThemeRepositoryProvider(singletonCImpl).get());
+    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeBannersUseCase() {
+      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     private w7.GetNewOpenShopsUseCase getHomeRegionsUseCase() {
@@ -3865,8 +3842,8 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
     }
 
-    private coupon.GetDesignerCouponsUseCase getDesignerCouponsUseCase() {
-      return new coupon.GetDesignerCouponsUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponsByShopAndDesigner getDesignerCouponsUseCase() {
+      return new coupon.GetCouponsByShopAndDesigner((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate styleCategoryDelegate() {
@@ -3907,8 +3884,8 @@ public final class TaldanorComponent {
       return component.getSurveysUseCase();
     }
 
-    private review.CreateReviewUseCase createReviewUseCase() {
-      return new review.CreateReviewUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewLikeToggle createReviewUseCase() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private banner.GetBannersUseCase getBannersUseCase() {
@@ -3923,12 +3900,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.GetReviewSummaryUseCase getReviewSummaryUseCase() {
-      return new review.GetReviewSummaryUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReviewSummaryList getReviewSummaryUseCase() {
+      return new usecase.ReviewSummaryList((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.UseCouponUseCase useCouponUseCase() {
-      return new coupon.UseCouponUseCase((repository.CouponRepository) SingletonCImpl.getCouponRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponDetailByShop useCouponUseCase() {
+      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegate styleFavoriteDelegate() {
@@ -3939,7 +3916,7 @@ public final class TaldanorComponent {
       return component.styleFavoriteDelegate();
     }
 
-    static com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase accessGetDesignerUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase accessGetDesignerUseCase(ViewModelCImpl component) {
       return component.getDesignerUseCase();
     }
 
@@ -3983,10 +3960,10 @@ public final class TaldanorComponent {
       return new notification.GetNotificationsUseCase(singletonCImpl.notificationRepositoryProvider.get());
     }
 
-    private review.LoadShopReviewsUseCase loadShopReviewsUseCase() {
+    private usecase.ShopPhotoReviews loadShopReviewsUseCase() {
       // This is built from the same review repository provider as getShopReviewsUseCase, but it is
       // a separate use case type. shopReviewLoader uses this one.
-      return new review.LoadShopReviewsUseCase((repository.ReviewRepository) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+      return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private reservation.GetReservationsUseCase getReservationsUseCase() {
@@ -4208,16 +4185,16 @@ public final class TaldanorComponent {
       return new payment.CancelPaymentUseCase(singletonCImpl.paymentRepositoryProvider.get());
     }
 
-    private review.WriteReviewUseCase writeReviewUseCase() {
-      return new review.WriteReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    private usecase.ReviewLikeToggle writeReviewUseCase() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private favorite.GetFavoritesUseCase getFavoritesUseCase() {
       return new favorite.GetFavoritesUseCase(singletonCImpl.favoriteRepositoryProvider.get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.GetMenuReviewsUseCase getMenuReviewsUseCase() {
-      return new com.kakao.beauty.domain.taldanor.menu.GetMenuReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    private usecase.ShopMenuReviews getMenuReviewsUseCase() {
+      return new usecase.ShopMenuReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private payment.GetPaymentResultUseCase getPaymentResultUseCase() {
@@ -4228,14 +4205,14 @@ public final class TaldanorComponent {
       return new notification.UpdateNotificationSettingUseCase(singletonCImpl.notificationRepositoryProvider.get());
     }
 
-    private auth.CheckLoginUseCase checkLoginUseCase() {
+    private taldanor.account.usecase.AccountCheckUseCase checkLoginUseCase() {
       // The login check reads the account repository binding, the same one used to get, update and
       // close the account and to load close reasons.
-      return new auth.CheckLoginUseCase(singletonCImpl.accountRepositoryProvider.get());
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.GetReviewUseCase getReviewUseCase() {
-      return new review.GetReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    private usecase.ReviewLikeToggle getReviewUseCase() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private favorite.GetFavoriteShopsUseCase getFavoriteShopsUseCase() {
@@ -4246,12 +4223,12 @@ public final class TaldanorComponent {
       return new payment.GetPaymentHistoryUseCase(singletonCImpl.paymentRepositoryProvider.get());
     }
 
-    private account.CloseAccountUseCase closeAccountUseCase() {
-      return new account.CloseAccountUseCase(singletonCImpl.accountRepositoryProvider.get());
+    private taldanor.account.usecase.AccountCheckUseCase closeAccountUseCase() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.DeleteReviewUseCase deleteReviewUseCase() {
-      return new review.DeleteReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    private usecase.ReviewLikeToggle deleteReviewUseCase() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private favorite.GetFavoriteDesignersUseCase getFavoriteDesignersUseCase() {
@@ -4315,8 +4292,8 @@ public final class TaldanorComponent {
           getReservationPageUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get());
     }
 
-    private account.GetAccountCloseReasonsUseCase getAccountCloseReasonsUseCase() {
-      return new account.GetAccountCloseReasonsUseCase(singletonCImpl.accountRepositoryProvider.get());
+    private taldanor.account.usecase.AccountCheckUseCase getAccountCloseReasonsUseCase() {
+      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private promotion.GetPromotionPreferenceUseCase getPromotionPreferenceUseCase() {
@@ -4337,12 +4314,12 @@ public final class TaldanorComponent {
       return new survey.SubmitSurveyUseCase(singletonCImpl.surveyRepositoryProvider.get());
     }
 
-    private review.ReportReviewUseCase reportReviewUseCase() {
-      return new review.ReportReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    private usecase.ReviewLikeToggle reportReviewUseCase() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private review.UpdateReviewUseCase updateReviewUseCase() {
-      return new review.UpdateReviewUseCase(singletonCImpl.reviewRepositoryProvider.get());
+    private usecase.ReviewLikeToggle updateReviewUseCase() {
+      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private coupon.GetAvailableCouponsUseCase getAvailableCouponsUseCase() {
@@ -4485,8 +4462,8 @@ public final class TaldanorComponent {
          * onboarding, tooltip, push setting, saved location, recent search terms) read or write
          * local storage, not a server repository. They are unaffected by network failures.
          */
-        private settings.SaveAppSettingsUseCase saveAppSettingsUseCase() {
-            return new settings.SaveAppSettingsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private usecase.AppReviewCompletionSaver saveAppSettingsUseCase() {
+            return new usecase.AppReviewCompletionSaver((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private usecase.GetCampaignsUseCase getCampaignsUseCase() {
@@ -4497,12 +4474,12 @@ public final class TaldanorComponent {
             return component.getCampaignsUseCase();
         }
 
-        private favoritecount.GetFavoriteCountUseCase getFavoriteCountUseCase() {
-            return new favoritecount.GetFavoriteCountUseCase((repository.FavoriteRepository) SingletonCImpl.accessFavoriteRepositoryProvider(singletonCImpl).get());
+        private app.favorite.FavoriteStyleUseCase getFavoriteCountUseCase() {
+            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
-        private favorite.GetFavoriteMenusUseCase getFavoriteMenusUseCase() {
-            return new favorite.GetFavoriteMenusUseCase((repository.FavoriteRepository) SingletonCImpl.accessFavoriteRepositoryProvider(singletonCImpl).get());
+        private app.favorite.FavoriteStyleUseCase getFavoriteMenusUseCase() {
+            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase accessGetDesignerMenusUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4540,12 +4517,12 @@ public final class TaldanorComponent {
          * PreferenceStorage. The order in which callers run them decides what the stored history
          * ends up holding.
          */
-        private com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase clearRecentLocationSearchTermsUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader clearRecentLocationSearchTermsUseCase() {
+            return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private campaign.GetCampaignPopupHistoryUseCase getCampaignPopupHistoryUseCase() {
-            return new campaign.GetCampaignPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private preference.EventPopupHistoryRecorder getCampaignPopupHistoryUseCase() {
+            return new preference.EventPopupHistoryRecorder((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate accessCommonFooterViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4582,8 +4559,8 @@ public final class TaldanorComponent {
             return component.taldanorHostDataSource();
         }
 
-        private popup.GetPopupHistoryUseCase getPopupHistoryUseCase() {
-            return new popup.GetPopupHistoryUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private preference.EventPopupHistoryRecorder getPopupHistoryUseCase() {
+            return new preference.EventPopupHistoryRecorder((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate accessCommonNoticeViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4606,8 +4583,8 @@ public final class TaldanorComponent {
             return viewModelCImpl.trackSearchUseCase();
         }
 
-        private search.SearchDesignersUseCase searchDesignersUseCase() {
-            return new search.SearchDesignersUseCase((repository.SearchRepository) SingletonCImpl.accessSearchRepositoryProvider(singletonCImpl).get());
+        private search.SearchDesignersPageUseCase searchDesignersUseCase() {
+            return new search.SearchDesignersPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
         }
 
         private search.SearchMenusUseCase searchMenusUseCase() {
@@ -4638,7 +4615,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.savePushSettingUseCase();
         }
 
-        static style.GetStyleTagsUseCase accessGetStyleTagsUseCase(ViewModelCImpl viewModelCImpl) {
+        static app.taldanor.usecase.StyleTagListUseCase accessGetStyleTagsUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getStyleTagsUseCase();
         }
 
@@ -4658,15 +4635,15 @@ public final class TaldanorComponent {
             return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private benefit.GetBenefitsUseCase getBenefitsUseCase() {
-            return new benefit.GetBenefitsUseCase((repository.BenefitRepository) SingletonCImpl.accessBenefitRepositoryProvider(singletonCImpl).get());
+        private usecase.SetConfirmedBenefitsIdUseCase getBenefitsUseCase() {
+            return new usecase.SetConfirmedBenefitsIdUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
         }
 
         /**
          * Request and cancel use the same reservation repository provider as get reservations.
          */
-        private reservation.RequestReservationUseCase requestReservationUseCase() {
-            return new reservation.RequestReservationUseCase((ReservationRepository) SingletonCImpl.accessReservationRepositoryProvider(singletonCImpl).get());
+        private app.reservation.ReservationServiceUseCase requestReservationUseCase() {
+            return new app.reservation.ReservationServiceUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4688,7 +4665,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.logoutUseCase();
         }
 
-        static review.GetReviewSummaryUseCase accessGetReviewSummaryUseCase(ViewModelCImpl viewModelCImpl) {
+        static usecase.ReviewSummaryList accessGetReviewSummaryUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getReviewSummaryUseCase();
         }
 
@@ -4696,12 +4673,12 @@ public final class TaldanorComponent {
          * Reads the saved location from PreferenceStorage. RefreshLocationUseCase and
          * SearchLocationUseCase use the location repository instead.
          */
-        private com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase getSavedLocationUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader getSavedLocationUseCase() {
+            return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private search.GetSearchKeywordsUseCase getSearchKeywordsUseCase() {
-            return new search.GetSearchKeywordsUseCase((repository.SearchRepository) SingletonCImpl.accessSearchRepositoryProvider(singletonCImpl).get());
+        private search.SearchShopsPageUseCase getSearchKeywordsUseCase() {
+            return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
         }
 
         private w7.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
@@ -4712,11 +4689,11 @@ public final class TaldanorComponent {
             return new announcement.GetAnnouncementsUseCase((repository.AnnouncementRepository) SingletonCImpl.accessAnnouncementRepositoryProvider(singletonCImpl).get());
         }
 
-        private magazine.GetMagazineCategoriesUseCase getMagazineCategoriesUseCase() {
-            return new magazine.GetMagazineCategoriesUseCase((repository.MagazineRepository) SingletonCImpl.accessMagazineRepositoryProvider(singletonCImpl).get());
+        private usecase.GetStyleBookCategoriesUseCase getMagazineCategoriesUseCase() {
+            return new usecase.GetStyleBookCategoriesUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
         }
 
-        static search.SearchDesignersUseCase accessSearchDesignersUseCase(ViewModelCImpl viewModelCImpl) {
+        static search.SearchDesignersPageUseCase accessSearchDesignersUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.searchDesignersUseCase();
         }
 
@@ -4737,7 +4714,7 @@ public final class TaldanorComponent {
         }
 
         private com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase searchLocationUseCase() {
-            return new com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase((repository.LocationRepository) SingletonCImpl.accessLocationRepositoryProvider(singletonCImpl).get());
+            return new com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
         private settings.GetPushSettingUseCase getPushSettingUseCase() {
@@ -4782,8 +4759,8 @@ public final class TaldanorComponent {
          * Works only on PreferenceStorage. It does not touch the location repository used by
          * search and refresh.
          */
-        private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase deduplicateLocationSearchHistoriesUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistoriesUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories deduplicateLocationSearchHistoriesUseCase() {
+            return new com.kakao.beauty.domain.history.location.search.DeduplicateLocationSearchHistories((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
         private usecase.GetUsedCampaignsUseCase getUsedCampaignsUseCase() {
             return new usecase.GetUsedCampaignsUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
@@ -4792,8 +4769,8 @@ public final class TaldanorComponent {
          * Designer schedule is the only factory shown here that takes the designer repository
          * provider.
          */
-        private com.kakao.beauty.domain.taldanor.designer.GetDesignerScheduleUseCase getDesignerScheduleUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerScheduleUseCase((repository.DesignerRepository) SingletonCImpl.accessDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerScheduleUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         /**
