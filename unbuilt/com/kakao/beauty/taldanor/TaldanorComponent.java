@@ -2381,8 +2381,8 @@ public final class TaldanorComponent {
                     SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
         }
 
-        private favorite.AddFavoriteUseCase createAddFavoriteUseCase() {
-            return new favorite.AddFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        private app.favorite.FavoriteStyleUseCase createAddFavoriteUseCase() {
+            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase createMenuDetailUseCase() {
@@ -2500,8 +2500,8 @@ public final class TaldanorComponent {
             return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private favorite.RemoveFavoriteUseCase createRemoveFavoriteUseCase() {
-            return new favorite.RemoveFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        private app.favorite.FavoriteStyleUseCase createRemoveFavoriteUseCase() {
+            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2610,8 +2610,8 @@ public final class TaldanorComponent {
             return new user.SaveLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private favorite.ToggleFavoriteUseCase createToggleFavoriteUseCase() {
-            return new favorite.ToggleFavoriteUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+        private app.favorite.FavoriteStyleUseCase createToggleFavoriteUseCase() {
+            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerSchedulesUseCase() {
@@ -3341,10 +3341,10 @@ public final class TaldanorComponent {
       return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetCouponsUseCase getCouponsUseCase() {
+    private coupon.GetCouponsByType getCouponsUseCase() {
       // Coupon listing, detail, download, registration and available coupons all share the coupon
       // repository binding.
-      return new coupon.GetCouponsUseCase(singletonCImpl.couponRepositoryProvider.get());
+      return new coupon.GetCouponsByType((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.usecase.ThemeTaggedItemsPageUseCase getThemeUseCase() {
@@ -3443,8 +3443,8 @@ public final class TaldanorComponent {
       return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerViewModelFactory.create(designerReviewViewModelDelegateFactory, shopDesignerPhotoReviews(), observeReviewIds());
     }
 
-    private coupon.DownloadCouponUseCase downloadCouponUseCase() {
-      return new coupon.DownloadCouponUseCase(singletonCImpl.couponRepositoryProvider.get());
+    private coupon.GetCouponDetailByShop downloadCouponUseCase() {
+      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.usecase.ThemeTaggedItemsPageUseCase getThemeListUseCase() {
@@ -3533,7 +3533,7 @@ public final class TaldanorComponent {
       return component.getBannersUseCase();
     }
 
-    static home.GetHomeUseCase accessGetHomeUseCase(ViewModelCImpl component) {
+    static homeusecase.GetHomeQuickButtonsUseCase accessGetHomeUseCase(ViewModelCImpl component) {
       return component.getHomeUseCase();
     }
 
@@ -3563,8 +3563,8 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase getServiceStatusUseCase() {
-      return new com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase(singletonCImpl.serviceRepositoryProvider.get());
+    private com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase getServiceStatusUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private appconfig.GetConfigUseCase getConfigUseCase() {
@@ -3583,7 +3583,7 @@ public final class TaldanorComponent {
       return component.getServiceConfigUseCase();
     }
 
-    static home.GetHomeSectionsUseCase accessGetHomeSectionsUseCase(ViewModelCImpl component) {
+    static homeusecase.GetHomeQuickButtonsUseCase accessGetHomeSectionsUseCase(ViewModelCImpl component) {
       return component.getHomeSectionsUseCase();
     }
 
@@ -3966,8 +3966,8 @@ public final class TaldanorComponent {
       return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private reservation.GetReservationsUseCase getReservationsUseCase() {
-      return new reservation.GetReservationsUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    private app.reservation.GetDailyReservationsUseCase getReservationsUseCase() {
+      return new app.reservation.GetDailyReservationsUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate styleRecommendDelegate() {
@@ -4059,8 +4059,8 @@ public final class TaldanorComponent {
       return new theme.GetThemePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
     }
 
-    private magazine.GetMagazineUseCase getMagazineUseCase() {
-      return new magazine.GetMagazineUseCase(singletonCImpl.magazineRepositoryProvider.get());
+    private magazine.MagazineDetailUseCase getMagazineUseCase() {
+      return new magazine.MagazineDetailUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     private app.style.usecase.GetStyleDetailUseCase getStyleDetailUseCase() {
@@ -4089,14 +4089,14 @@ public final class TaldanorComponent {
       return new app.reservation.usecase.CancelReservationUseCase(singletonCImpl.reservationRepositoryProvider.get());
     }
 
-    private home.GetHomeUseCase getHomeUseCase() {
+    private homeusecase.GetHomeQuickButtonsUseCase getHomeUseCase() {
       // Home, banners and sections share the home repository binding.
-      return new home.GetHomeUseCase(singletonCImpl.homeRepositoryProvider.get());
+      return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
-    private favorite.AddFavoriteUseCase addFavoriteUseCase() {
+    private app.favorite.FavoriteStyleUseCase addFavoriteUseCase() {
       // Add, remove and the three favorite listings share the favorite repository binding.
-      return new favorite.AddFavoriteUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private magazine.GetMagazineBannerUseCase getMagazineBannerUseCase() {
@@ -4120,13 +4120,13 @@ public final class TaldanorComponent {
       return component.styleSearchSourceDelegate();
     }
 
-    private reservation.ChangeReservationUseCase changeReservationUseCase() {
-      return new reservation.ChangeReservationUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    private app.reservation.ChangeReservationDateTimeUseCase changeReservationUseCase() {
+      return new app.reservation.ChangeReservationDateTimeUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
-    private search.SearchShopsUseCase searchShopsUseCase() {
+    private search.SearchShopsPageUseCase searchShopsUseCase() {
       // Shop search and keyword lookup both read the search repository binding.
-      return new search.SearchShopsUseCase(singletonCImpl.searchRepositoryProvider.get());
+      return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase getRegionsUseCase() {
@@ -4166,8 +4166,8 @@ public final class TaldanorComponent {
       return new CheckAppUpdateUseCase(singletonCImpl.serviceRepositoryProvider.get());
     }
 
-    private favorite.RemoveFavoriteUseCase removeFavoriteUseCase() {
-      return new favorite.RemoveFavoriteUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    private app.favorite.FavoriteStyleUseCase removeFavoriteUseCase() {
+      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase getDesignerReviewsUseCase() {
@@ -4177,12 +4177,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
     }
 
-    private theme.GetThemeStylesUseCase getThemeStylesUseCase() {
-      return new theme.GetThemeStylesUseCase(singletonCImpl.themeRepositoryProvider.get());
+    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeStylesUseCase() {
+      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
-    private payment.CancelPaymentUseCase cancelPaymentUseCase() {
-      return new payment.CancelPaymentUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    private app.reservation.usecase.CancelReservationUseCase cancelPaymentUseCase() {
+      return new app.reservation.usecase.CancelReservationUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private usecase.ReviewLikeToggle writeReviewUseCase() {
@@ -4215,12 +4215,12 @@ public final class TaldanorComponent {
       return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private favorite.GetFavoriteShopsUseCase getFavoriteShopsUseCase() {
-      return new favorite.GetFavoriteShopsUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    private app.favorite.FavoriteStyleUseCase getFavoriteShopsUseCase() {
+      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
-    private payment.GetPaymentHistoryUseCase getPaymentHistoryUseCase() {
-      return new payment.GetPaymentHistoryUseCase(singletonCImpl.paymentRepositoryProvider.get());
+    private app.reservation.usecase.FetchHistoryUseCase getPaymentHistoryUseCase() {
+      return new app.reservation.usecase.FetchHistoryUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private taldanor.account.usecase.AccountCheckUseCase closeAccountUseCase() {
@@ -4231,8 +4231,8 @@ public final class TaldanorComponent {
       return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private favorite.GetFavoriteDesignersUseCase getFavoriteDesignersUseCase() {
-      return new favorite.GetFavoriteDesignersUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+    private app.favorite.FavoriteStyleUseCase getFavoriteDesignersUseCase() {
+      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private w7.GetHomeBannersUseCase getHomeBannersUseCase() {
@@ -4256,24 +4256,24 @@ public final class TaldanorComponent {
       return new appconfig.GetAppConfigUseCase(singletonCImpl.appConfigRepositoryProvider.get());
     }
 
-    private home.GetHomeSectionsUseCase getHomeSectionsUseCase() {
-      return new home.GetHomeSectionsUseCase(singletonCImpl.homeRepositoryProvider.get());
+    private homeusecase.GetHomeQuickButtonsUseCase getHomeSectionsUseCase() {
+      return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private staff.GetStaffSchedulesUseCase getStaffSchedulesUseCase() {
       return new staff.GetStaffSchedulesUseCase(singletonCImpl.staffRepositoryProvider.get());
     }
 
-    private reservation.GetReservationDetailUseCase getReservationDetailUseCase() {
-      return new reservation.GetReservationDetailUseCase(singletonCImpl.reservationRepositoryProvider.get());
+    private app.reservation.ReservationServiceUseCase getReservationDetailUseCase() {
+      return new app.reservation.ReservationServiceUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private point.GetPointsUseCase getPointsUseCase() {
       return new point.GetPointsUseCase(singletonCImpl.pointRepositoryProvider.get());
     }
 
-    private coupon.GetCouponDetailUseCase getCouponDetailUseCase() {
-      return new coupon.GetCouponDetailUseCase(singletonCImpl.couponRepositoryProvider.get());
+    private coupon.GetCouponDetailByShop getCouponDetailUseCase() {
+      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private survey.GetSurveysUseCase getSurveysUseCase() {
@@ -4281,8 +4281,8 @@ public final class TaldanorComponent {
       return new survey.GetSurveysUseCase(singletonCImpl.surveyRepositoryProvider.get());
     }
 
-    private staff.GetStaffMenusUseCase getStaffMenusUseCase() {
-      return new staff.GetStaffMenusUseCase(singletonCImpl.staffRepositoryProvider.get());
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase getStaffMenusUseCase() {
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate reservationListDelegate() {
@@ -4302,12 +4302,12 @@ public final class TaldanorComponent {
       return new promotion.GetPromotionPreferenceUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private coupon.RegisterCouponUseCase registerCouponUseCase() {
-      return new coupon.RegisterCouponUseCase(singletonCImpl.couponRepositoryProvider.get());
+    private coupon.GetCouponDetailByShop registerCouponUseCase() {
+      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private style.GetStyleFilterUseCase getStyleFilterUseCase() {
-      return new style.GetStyleFilterUseCase(singletonCImpl.styleRepositoryProvider.get());
+    private app.style.usecase.ToggleStyleUseCase getStyleFilterUseCase() {
+      return new app.style.usecase.ToggleStyleUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private survey.SubmitSurveyUseCase submitSurveyUseCase() {
@@ -4322,8 +4322,8 @@ public final class TaldanorComponent {
       return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetAvailableCouponsUseCase getAvailableCouponsUseCase() {
-      return new coupon.GetAvailableCouponsUseCase(singletonCImpl.couponRepositoryProvider.get());
+    private coupon.GetCouponsByType getAvailableCouponsUseCase() {
+      return new coupon.GetCouponsByType((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.GetNotificationSettingsUseCase getNotificationSettingsUseCase() {
@@ -4334,8 +4334,8 @@ public final class TaldanorComponent {
       return new notification.ReadNotificationUseCase(singletonCImpl.notificationRepositoryProvider.get());
     }
 
-    private style.GetStylesUseCase getStylesUseCase() {
-      return new style.GetStylesUseCase(singletonCImpl.styleRepositoryProvider.get());
+    private app.style.usecase.GetStylesByIdsUseCase getStylesUseCase() {
+      return new app.style.usecase.GetStylesByIdsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private keyword.GetKeywordsUseCase getKeywordsUseCase() {
@@ -4352,8 +4352,8 @@ public final class TaldanorComponent {
       return new promotion.GetPromotionsUseCase(singletonCImpl.promotionRepositoryProvider.get());
     }
 
-    private style.GetStyleCategoriesUseCase getStyleCategoriesUseCase() {
-      return new style.GetStyleCategoriesUseCase(singletonCImpl.styleRepositoryProvider.get());
+    private app.style.usecase.ToggleStyleUseCase getStyleCategoriesUseCase() {
+      return new app.style.usecase.ToggleStyleUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.DeleteNotificationUseCase deleteNotificationUseCase() {
@@ -4399,7 +4399,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.getMenuListUseCase();
         }
 
-        static reservation.GetReservationDetailUseCase accessGetReservationDetailUseCase(ViewModelCImpl viewModelCImpl) {
+        static app.reservation.ReservationServiceUseCase accessGetReservationDetailUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getReservationDetailUseCase();
         }
 
@@ -4508,8 +4508,8 @@ public final class TaldanorComponent {
         private usecase.GetContainerCampaignUseCase getContainerCampaignUseCase() {
             return new usecase.GetContainerCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
         }
-        private account.RefreshAccountUseCase refreshAccountUseCase() {
-            return new account.RefreshAccountUseCase((repository.AccountRepository) SingletonCImpl.accessAccountRepositoryProvider(singletonCImpl).get());
+        private taldanor.account.usecase.AccountCheckUseCase refreshAccountUseCase() {
+            return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4533,7 +4533,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.getDesignerMagazinesUseCase();
         }
 
-        static style.GetStylesUseCase accessGetStylesUseCase(ViewModelCImpl viewModelCImpl) {
+        static app.style.usecase.GetStylesByIdsUseCase accessGetStylesUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getStylesUseCase();
         }
 
@@ -4599,8 +4599,8 @@ public final class TaldanorComponent {
             return new GetTaldanorHostUseCase(taldanorHostDataSource());
         }
 
-        private home.GetHomeCollectionsUseCase getHomeCollectionsUseCase() {
-            return new home.GetHomeCollectionsUseCase((repository.HomeRepository) SingletonCImpl.accessHomeRepositoryProvider(singletonCImpl).get());
+        private homeusecase.GetHomeQuickButtonsUseCase getHomeCollectionsUseCase() {
+            return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase refreshLocationUseCase() {
@@ -4649,7 +4649,7 @@ public final class TaldanorComponent {
         /**
          * Static accessor for the search shops factory; each call returns a new use case.
          */
-        static search.SearchShopsUseCase accessSearchShopsUseCase(ViewModelCImpl viewModelCImpl) {
+        static search.SearchShopsPageUseCase accessSearchShopsUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.searchShopsUseCase();
         }
 
@@ -4732,8 +4732,8 @@ public final class TaldanorComponent {
         /**
          * Account withdrawal uses the same account repository provider as refresh account.
          */
-        private withdrawal.WithdrawAccountUseCase withdrawAccountUseCase() {
-            return new withdrawal.WithdrawAccountUseCase((repository.AccountRepository) SingletonCImpl.accessAccountRepositoryProvider(singletonCImpl).get());
+        private taldanor.account.usecase.AccountCheckUseCase withdrawAccountUseCase() {
+            return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         /**
