@@ -7115,7 +7115,7 @@ public final class TaldanorComponent {
                                         getLocationTagsUseCase(factory),
                                         getThemeDetailUseCase(factory),
                                         getThemeMenusUseCase(factory),
-                                        SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(),
+                                        (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(),
                                         getLocationSourceHelper(factory)
                                 );
                     case 107:
@@ -7124,7 +7124,7 @@ public final class TaldanorComponent {
                                         getShopThemeLocationTagsSource(factory),
                                         getShopThemeDetailSource(factory),
                                         getShopThemesSource(factory),
-                                        SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(),
+                                        (GetRegionUseCase) SingletonCImpl.getRegionUseCaseProvider(applicationComponent).get(),
                                         getLocationSourceHelper(factory)
                                 );
                     case 108:
