@@ -24,4 +24,12 @@ interface LocationManager {
     fun observeLastLocation(): Flow<SimpleLocation?>
 
     suspend fun checkLocationSettings(): Boolean
+
+    fun isNetworkLocationEnabled(): Boolean
+
+    fun isPlayServicesAvailable(): Boolean
+
+    fun isHighAccuracyEnabled(): Boolean
+
+    fun isPassiveLocationEnabled(): Boolean
 }

@@ -675,7 +675,7 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Cache directory string from resolvePrimaryString.
+         * Installation id from resolvePrimaryString.
          */
         static java.lang.String getPrimaryString(SingletonCImpl impl) {
           return impl.resolvePrimaryString();
@@ -686,7 +686,7 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Files directory string from resolveSecondaryString.
+         * Kakao SDK app key from resolveSecondaryString.
          */
         static java.lang.String getSecondaryString(SingletonCImpl impl) {
           return impl.resolveSecondaryString();
@@ -734,7 +734,7 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Cache directory string, derived afresh from the AppInfoProvider and
+         * Installation id, read afresh from the AppInfoProvider and
          * applicationContextModule on each call and never stored.
          */
         private java.lang.String resolvePrimaryString() {
@@ -749,7 +749,7 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Files directory string, derived the same way as resolvePrimaryString and also not
+         * Kakao SDK app key, read the same way as resolvePrimaryString and also not
          * stored.
          */
         private java.lang.String resolveSecondaryString() {

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import androidx.core.content.ContextCompat
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationAvailability
@@ -101,6 +103,27 @@ class AndroidLocationManager(
         return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
     }
+
+    override fun isNetworkLocationEnabled(): Boolean =
+        platformLocationManager().isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
+
+    override fun isPlayServicesAvailable(): Boolean =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+
+    /**
+     * High accuracy needs both the GPS and the network provider.
+     */
+    override fun isHighAccuracyEnabled(): Boolean {
+        val locationManager = platformLocationManager()
+        return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) &&
+                locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)
+    }
+
+    override fun isPassiveLocationEnabled(): Boolean =
+        platformLocationManager().isProviderEnabled(android.location.LocationManager.PASSIVE_PROVIDER)
+
+    private fun platformLocationManager(): android.location.LocationManager =
+        context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
 
     /**
      * 마지막으로 알려진 위치를 가져옵니다. 5초 타임아웃이 설정되어 있습니다.

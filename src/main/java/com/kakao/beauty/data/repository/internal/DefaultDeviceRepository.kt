@@ -1,6 +1,6 @@
 package com.kakao.beauty.data.repository.internal
 
-import c7.DeviceRepository
+import device.DeviceRepository
 import com.kakao.beauty.data.api.response.BadRequestException
 import com.kakao.beauty.data.api.response.DesignerAccountNotFoundException
 import com.kakao.beauty.data.api.response.DesignerException
@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import w6.AdvertisingManager
-import w6.FcmManager
-import w6.LocationManager
-import w6.TelephonyManager
-import xf.AdvertisingIdInfo
+import device.AdvertisingManager
+import device.FcmManager
+import device.LocationManager
+import device.TelephonyManager2
+import kakao.model.AdvertisingIdInfo
 import result.Result2 as Result
 
 internal class DefaultDeviceRepository(
     private val locationManager: LocationManager,
-    private val telephonyManager: TelephonyManager,
+    private val telephonyManager: TelephonyManager2,
     private val fcmManager: FcmManager,
     private val advertisingManager: AdvertisingManager,
 ) : DeviceRepository {
@@ -60,7 +60,7 @@ internal class DefaultDeviceRepository(
         // This runs on the main dispatcher, not the IO dispatcher used by the other calls.
         return withContext(Dispatchers.Main) {
             try {
-                Result.Success(locationManager.getCurrentLocation())
+                Result.Success(locationManager.requestLocationUpdates())
             } catch (e: Exception) {
                 error(e)
             }
@@ -84,7 +84,7 @@ internal class DefaultDeviceRepository(
     override suspend fun getFcmPushToken(): Result<String?> {
         return withContext(dispatcher) {
             try {
-                Result.Success(fcmManager.getPushToken())
+                Result.Success(fcmManager.getFcmPushToken())
             } catch (e: Exception) {
                 error(e)
             }
@@ -97,8 +97,8 @@ internal class DefaultDeviceRepository(
      * The flow is returned as-is. Its errors skip the mapping in error(), and no dispatcher is
      * applied.
      */
-    override fun getLocationUpdates(): Flow<SimpleLocation> {
-        return locationManager.getLocationUpdates()
+    override fun getLocationUpdates(): Flow<SimpleLocation?> {
+        return locationManager.observeLastLocation()
     }
 
     override suspend fun checkLocationSettings(): Result<Boolean> {
@@ -114,7 +114,7 @@ internal class DefaultDeviceRepository(
     override suspend fun deleteFcmInstanceId(): Result<Unit> {
         return withContext(dispatcher) {
             try {
-                fcmManager.deleteInstanceId()
+                fcmManager.deleteToken()
                 // Success is only reached if the delete returned without throwing.
                 Result.Success(Unit)
             } catch (e: Exception) {
