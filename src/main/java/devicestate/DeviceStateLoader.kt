@@ -1,0 +1,9 @@
+package devicestate
+
+import device.DeviceRepository
+
+/**
+ * Device state over the device repository, as the view-model component builds it; no view model
+ * reads from it yet.
+ */
+class DeviceStateLoader(private val deviceRepository: DeviceRepository)
