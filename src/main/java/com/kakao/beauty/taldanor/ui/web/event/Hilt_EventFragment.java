@@ -119,7 +119,7 @@ public abstract class Hilt_EventFragment extends BaseWebViewFragment implements 
     // The flag is set first, so injection runs at most once even if the call throws.
     if (!injected) {
       injected = true;
-      ((EventFragmentInjector) generatedComponent()).injectEventFragment((EventFragment) UnsafeCasts.unsafeCast(this));
+      ((EventWebFragmentInjector) generatedComponent()).injectEventFragment((EventFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -119,7 +119,7 @@ public abstract class Hilt_NoticeFragment extends BaseWebViewFragment implements
     // The flag is set first, so injection runs at most once even if the call throws.
     if (!injected) {
       injected = true;
-      ((NoticeFragmentInjector) generatedComponent()).injectNoticeFragment((NoticeFragment) UnsafeCasts.unsafeCast(this));
+      ((NoticeWebFragmentInjector) generatedComponent()).injectNoticeFragment((NoticeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

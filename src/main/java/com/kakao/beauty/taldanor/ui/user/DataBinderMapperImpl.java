@@ -34,11 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies(
       ) {
-    // Mappers of the modules this one builds on. The capacity of 3 matches the entries added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     return result;
   }
 

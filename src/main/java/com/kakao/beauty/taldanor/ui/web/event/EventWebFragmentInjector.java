@@ -3,6 +3,6 @@ package com.kakao.beauty.taldanor.ui.web.event;
 /**
  * g() must return an implementation, or the cast in inject() fails.
  */
-public interface EventFragmentInjector {
+public interface EventWebFragmentInjector {
   void injectEventFragment(EventFragment eventFragment);
 }
