@@ -3,8 +3,8 @@ package com.kakao.beauty.taldanor.ui.myaround.source.shop
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import callbacks.ItemCountListener
-import com.kakao.beauty.model.taldanor.DesignerV2
-import com.kakao.beauty.model.taldanor.ShopV2
+import app.model2.DesignerSummary
+import app.model2.Around
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,19 +31,19 @@ class DefaultAroundSearchSourceViewModelDelegate(
     /**
      * Both paging flows start empty, so collectors get a value before any search runs.
      */
-    private val _designerPagingFlow = MutableStateFlow<PagingData<ShopV2.Around>>(PagingData.empty())
+    private val _designerPagingFlow = MutableStateFlow<PagingData<Around.DetailedAround>>(PagingData.empty())
 
-    override val designerPagingFlow: StateFlow<PagingData<ShopV2.Around>> = _designerPagingFlow
+    override val designerPagingFlow: StateFlow<PagingData<Around.DetailedAround>> = _designerPagingFlow
 
-    private val _shopPagingFlow = MutableStateFlow<PagingData<DesignerV2.Around>>(PagingData.empty())
+    private val _shopPagingFlow = MutableStateFlow<PagingData<DesignerSummary.AroundSummary>>(PagingData.empty())
 
-    override val shopPagingFlow: StateFlow<PagingData<DesignerV2.Around>> = _shopPagingFlow
+    override val shopPagingFlow: StateFlow<PagingData<DesignerSummary.AroundSummary>> = _shopPagingFlow
 
     /**
      * replay = 1 means a collector that subscribes late still gets the latest item state.
      */
-    private val _aroundItemState = MutableSharedFlow<DataResult<ShopV2.Around>>(replay = 1)
-    override val itemStateFlow: SharedFlow<DataResult<ShopV2.Around>> = _aroundItemState
+    private val _aroundItemState = MutableSharedFlow<DataResult<Around.DetailedAround>>(replay = 1)
+    override val itemStateFlow: SharedFlow<DataResult<Around.DetailedAround>> = _aroundItemState
 
     /**
      * There is no replay, so a count emitted while nothing is collecting is lost.
@@ -66,9 +66,9 @@ class DefaultAroundSearchSourceViewModelDelegate(
         reservationDateTime: Long?,
         sortType: String,
         regionId: String?,
-    ): Result2<PagedResult<ShopV2.Around>> {
+    ): Result2<PagedResult<Around.DetailedAround>> {
         // reservationDateTime is passed on as reservationDateTimeMs.
-        return aroundUseCase.fetchAroundItems(
+        return aroundUseCase.searchAround(
             aroundServiceType = aroundServiceType,
             codes = codes,
             hasCoupon = hasCoupon,
@@ -123,9 +123,9 @@ class DefaultAroundSearchSourceViewModelDelegate(
             initialPage = 1,
             pageSize = 20,
             filters = filters,
-            object : ItemCountListener<ShopV2.Around> {
-                override fun onInitialLoaded(
-                    item: ShopV2.Around?,
+            object : ItemCountListener<Around.DetailedAround?> {
+                override fun accept(
+                    item: Around.DetailedAround?,
                     totalCount: Int,
                 ) {
                     // A zero count or a null item gives DataResult.Empty.
@@ -163,9 +163,9 @@ class DefaultAroundSearchSourceViewModelDelegate(
         private suspend fun collectPagingData(value: PagingData<Any>) {
             // "STYLER" results go to shopPagingFlow. Every other type goes to designerPagingFlow.
             if (aroundServiceType == "STYLER") {
-                delegate._shopPagingFlow.value = value as PagingData<DesignerV2.Around>
+                delegate._shopPagingFlow.value = value as PagingData<DesignerSummary.AroundSummary>
             } else {
-                delegate._designerPagingFlow.value = value as PagingData<ShopV2.Around>
+                delegate._designerPagingFlow.value = value as PagingData<Around.DetailedAround>
             }
         }
     }

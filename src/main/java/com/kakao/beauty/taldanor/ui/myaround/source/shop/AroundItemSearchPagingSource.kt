@@ -18,7 +18,7 @@ internal class AroundItemSearchPagingSource(
     private val aroundUseCase: AroundUseCase,
     private val filters: AroundItemSearchFilters,
     private val startPageIndex: Int,
-    private val initialLoadedCallback: ItemCountListener<DetailedAround>
+    private val initialLoadedCallback: ItemCountListener<DetailedAround?>
 ) : PagingSource<Int, Any>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {

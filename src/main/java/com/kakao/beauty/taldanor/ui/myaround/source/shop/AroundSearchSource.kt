@@ -1,8 +1,8 @@
 package com.kakao.beauty.taldanor.ui.myaround.source.shop
 
 import androidx.paging.PagingData
-import com.kakao.beauty.model.taldanor.DesignerV2
-import com.kakao.beauty.model.taldanor.ShopV2
+import app.model2.DesignerSummary
+import app.model2.Around
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,13 +19,13 @@ import result.Result2
 interface AroundSearchSource {
 
     /** 내주변 샵 목록 Flow */
-    val designerPagingFlow: StateFlow<PagingData<ShopV2.Around>>
+    val designerPagingFlow: StateFlow<PagingData<Around.DetailedAround>>
 
     /** 내주변 디자이너 목록 Flow */
-    val shopPagingFlow: StateFlow<PagingData<DesignerV2.Around>>
+    val shopPagingFlow: StateFlow<PagingData<DesignerSummary.AroundSummary>>
 
     /** 내주변 아이템 상태 Flow */
-    val itemStateFlow: SharedFlow<DataResult<ShopV2.Around>>
+    val itemStateFlow: SharedFlow<DataResult<Around.DetailedAround>>
 
     /** 총 건수 Flow */
     val totalCountFlow: SharedFlow<Int>
@@ -64,7 +64,7 @@ interface AroundSearchSource {
         reservationDateTime: Long? = null,
         sortType: String,
         regionId: String? = null,
-    ): Result2<PagedResult<ShopV2.Around>>
+    ): Result2<PagedResult<Around.DetailedAround>>
 
     /**
      * 내주변 아이템 검색 (Pager 생성 + Flow 수집)
