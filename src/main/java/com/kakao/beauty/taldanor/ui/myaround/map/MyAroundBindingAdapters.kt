@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.myaround.map
 
+import com.kakao.beauty.taldanor.R
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -42,7 +43,7 @@ fun bindShopBottomSheetVisible(view: FrameLayout, shop: Around.DetailedAround?) 
     // Registered shops use this sheet and unregistered shops use the other one. A null shop hides
     // both.
     view.visibility =
-        if ((shop != null) && !shop.isUnRegisterShop) {
+        if ((shop != null) && !shop.unRegisterShop) {
             View.VISIBLE
         } else {
             View.GONE
@@ -52,7 +53,7 @@ fun bindShopBottomSheetVisible(view: FrameLayout, shop: Around.DetailedAround?) 
 @BindingAdapter("myAroundMapUnregisterShopBottomSheetVisible")
 fun bindUnregisterShopBottomSheetVisible(view: FrameLayout, shop: Around.DetailedAround?) {
     view.visibility =
-        if ((shop != null) && shop.isUnRegisterShop) {
+        if ((shop != null) && shop.unRegisterShop) {
             View.VISIBLE
         } else {
             View.GONE

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.myaround.DorlaVelInfoBinding
-import app.model2.DetailedAround
+import app.model2.Around.DetailedAround
 
 object ShopMarkerRenderer
 {
@@ -50,8 +50,8 @@ object ShopMarkerRenderer
     fun render(context: Context, shop: DetailedAround, selected: Boolean, priceVisibility: Boolean): Bitmap
     {
         val binding = DorlaVelInfoBinding.inflate(LayoutInflater.from(context), null, false)
-        binding.shopInfo = shop
-        binding.loading = priceVisibility
+        binding.setShopInfo(shop)
+        binding.setLoading(priceVisibility)
         binding.root.isSelected = selected
         // Applies bindings now; otherwise they wait for the next frame and the bitmap would miss
         // them.

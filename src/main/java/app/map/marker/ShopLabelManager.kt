@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
-import app.model2.DetailedAround
+import app.model2.Around.DetailedAround
 import com.kakao.beauty.taldanor.ui.myaround.map.KakaoMapHelper
 import com.kakao.vectormap.KakaoMap
 import com.kakao.vectormap.LatLng
@@ -79,8 +79,8 @@ class ShopLabelManager(private val context: Context) : ListUpdateCallback, Kakao
     {
         priceVisible = priceVisibility
 
-        val registered = list.filter { !it.isUnRegisterShop }.toList()
-        val unregistered = list.filter { it.isUnRegisterShop }.toList()
+        val registered = list.filter { !it.unRegisterShop }.toList()
+        val unregistered = list.filter { it.unRegisterShop }.toList()
 
         // Unregistered shops come first, so registered shops get higher ranks and draw above them.
         // With 2 unregistered and 3 registered shops, ranks are 0-1 and 2-4.
@@ -127,7 +127,7 @@ class ShopLabelManager(private val context: Context) : ListUpdateCallback, Kakao
 
         // Each label is ranked by its position in the list
         labelLayer?.addLabels(options)?.let { added ->
-            added.forEachIndexed { index, label -> label.changeRank(index) }
+            added.forEachIndexed { index, label -> label.changeRank(index.toLong()) }
             // Appended in list order, keeping labels aligned with currentList.
             labels += added
             labelLayer?.showAllLabel()
@@ -216,9 +216,9 @@ class ShopLabelManager(private val context: Context) : ListUpdateCallback, Kakao
     fun attachHelper(helper: KakaoMapHelper)
     {
         this.helper = helper
-        helper.setLabelClickListener(this)
-        helper.setMapClickListener(this)
-        val map = helper.kakaoMap
+        helper.addLabelClickListener(this)
+        helper.addMapClickListener(this)
+        val map = helper.getMap()
         map.setPoiClickable(true)
         labelLayer = map.labelManager?.addLayer(LabelLayerOptions.from("shop_layer_id"))
     }

@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.myaround.map
 
+import com.kakao.beauty.taldanor.R
 import app.map.marker.ShopLabelManager
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.vectormap.GestureType
