@@ -68,13 +68,13 @@ internal class ExhibitionMenuPageDataSource(
         coroutineScope.launch {
             val result = getExhibitionMenusUseCase(
                 exhibitionId = exhibitionId,
-                kfmId = collectionId,
-                startPage = startPageIndex,
+                collectionId = collectionId,
+                page = startPageIndex,
                 pageSize = params.requestedLoadSize,
                 sort = sort,
                 latitude = simpleLocation?.latitude,
                 longitude = simpleLocation?.longitude,
-                searchRadius = radius
+                radius = radius
             )
             if (result is Result2.Success) {
                 val data = result.data
@@ -106,13 +106,13 @@ internal class ExhibitionMenuPageDataSource(
             coroutineScope.launch {
                 val result = getExhibitionMenusUseCase(
                     exhibitionId = exhibitionId,
-                    kfmId = collectionId,
-                    startPage = params.key,
+                    collectionId = collectionId,
+                    page = params.key,
                     pageSize = params.requestedLoadSize,
                     sort = sort,
                     latitude = simpleLocation?.latitude,
                     longitude = simpleLocation?.longitude,
-                    searchRadius = radius
+                    radius = radius
                 )
                 if (result is Result2.Success) {
                     val data = result.data

@@ -7,7 +7,7 @@ import com.kakao.beauty.model.taldanor.SortOptionCode
 /**
  * Pairs the paged menus with the query parameters that produced them.
  */
-data class MenuLoadResult<T>(
+data class MenuLoadResult<T : Any>(
     val menus: PagedList<T>,
     val totalCount: Int,
     private val exhibitionId: Long,

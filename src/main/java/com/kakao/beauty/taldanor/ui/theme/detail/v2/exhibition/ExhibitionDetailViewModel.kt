@@ -140,7 +140,7 @@ class ExhibitionDetailViewModel(
     init {
         // Each menu load result replaces the filter state with the values it was actually loaded
         // with, so the screen shows the request that produced the list.
-        mutablePagedMenus.addSource(getMenuLoadResults()) {
+        mutablePagedMenus.addSource(menuLoadResults) {
             val result = it.content
             applyResult(result)
         }
@@ -156,7 +156,7 @@ class ExhibitionDetailViewModel(
 
         // Setting the location here does not refresh the region name; loadExhibitionMenus does
         // that before it loads.
-        locationLiveData.value = result.location
+        locationLiveData.value = result.simpleLocation
         mutableRadius.value = result.radius
         mutableSortOption.value = result.sort
         mutablePagedMenus.value = Event(result.menus)
@@ -177,7 +177,7 @@ class ExhibitionDetailViewModel(
         locationLiveData.value = getLastUsedLocation() ?: getDefaultLocation()
 
         locationLiveData.value?.let {
-            mutableRegionName.value = resolveRegionName(it)
+            mutableRegionName.value = getLocationName(it)
         }
 
         mutableRadius.value = (defaultSearchRadiusUseCase() as? Result2.Success)?.data
@@ -187,18 +187,18 @@ class ExhibitionDetailViewModel(
 
         val result = exhibitionDetailUseCase(exhibitionId)
         if (result is Result2.Success) {
-            val exhibition = result.data
+            val exhibition = result.data ?: return@launch
             mutableCollectionInfo.value = Event(exhibition)
             mutableMenus.value = exhibition.collections
 
             // Collection choice: matching id first, then matching name, then the first one. An
             // empty collection list loads nothing.
             exhibition.collections.run {
-                firstOrNull { it.collectionId == collectionId }
-                    ?: firstOrNull { it.collectionName == collectionName }
+                firstOrNull { it.id == collectionId }
+                    ?: firstOrNull { it.name == collectionName }
                     ?: firstOrNull()
             }?.let { selectedCollection ->
-                loadExhibitionMenus(collectionId = selectedCollection.collectionId)
+                loadExhibitionMenus(collectionId = selectedCollection.id)
             }
         }
         // Failure is rethrown inside the coroutine instead of being posted to error.
@@ -207,7 +207,7 @@ class ExhibitionDetailViewModel(
         }
     }
 
-    override fun onCollectionDetailClicked() {
+    fun onCollectionDetailClicked() {
         mutableCollectionInfo.value?.content?.let {
             TaldanorAnalytics.logClickWithMeta(ContestPlanClickEvents.contestShare, it.toExhibitionEvent())
             // No-op until the exhibition detail has loaded.
@@ -243,21 +243,21 @@ class ExhibitionDetailViewModel(
         if (location != null && location != locationLiveData.value) {
             updateLocationName(location)
         }
-        loadMenus(exhibitionId, collectionId, sort, location, radius, scope)
+        loadExhibitionMenus(exhibitionId, collectionId, sort, location, radius, scope)
     }
 
-    override fun openLocationSearch() {
-        TaldanorAnalytics.logClick(ContestPlanClickEvents.filterLocation)
+    fun openLocationSearch() {
+        TaldanorAnalytics.logClickWithKindAndFlag(ContestPlanClickEvents.filterLocation)
         // With no location yet, an empty SimpleLocation is passed.
         mutableActions.value = Event(ExhibitionDetailState.LocationChanged(locationLiveData.value ?: SimpleLocation()))
     }
 
     private suspend fun updateLocationName(location: SimpleLocation) {
-        mutableRegionName.value = resolveRegionName(location)
+        mutableRegionName.value = getLocationName(location)
     }
 
     override fun onRadiusSelected(radius: Int) {
-        TaldanorAnalytics.logClick(ContestPlanClickEvents.filterDistance)
+        TaldanorAnalytics.logClickWithKindAndFlag(ContestPlanClickEvents.filterDistance)
         // Non-positive radii are ignored. The action carries both the chosen radius and the full
         // option list.
         if (radius > 0 && radiusList.isNotEmpty()) {
@@ -266,7 +266,7 @@ class ExhibitionDetailViewModel(
     }
 
     override fun onSortSelected(sortOptionCode: SortOptionCode) {
-        TaldanorAnalytics.logClick(ContestPlanClickEvents.filterSort)
+        TaldanorAnalytics.logClickWithKindAndFlag(ContestPlanClickEvents.filterSort)
         if (sortOptionCodes.isNotEmpty()) {
             // The action carries both the chosen sort and the full option list.
             mutableActions.value = Event(ExhibitionDetailState.SortChanged(sortOptionCode, sortOptionCodes))
@@ -286,15 +286,15 @@ class ExhibitionDetailViewModel(
         if (result is Result2.Success) {
             val coupon = result.data
             val couponEvent = Coupon2.ExhibitionCoupon(
-                exhibitionId = this@ExhibitionDetailViewModel.collectionId,
-                null,
-                title = coupon.name,
-                discountAmount = coupon.discountAmount,
-                expiredDate = coupon.endDateTimeOfValidity,
+                id = this@ExhibitionDetailViewModel.collectionId,
+                name = null,
+                couponName = coupon.name,
+                couponPrice = coupon.discountAmount,
+                expireDate = coupon.endDateTimeOfValidity,
                 couponId = coupon.id
             ).toCouponEvent()
-            TaldanorAnalytics.logClick(ShopTabEvents.exhibitionCouponSelection)
-            TaldanorAnalytics.trackClickSimple(ShopTabEvents.exhibitionCouponSelection, couponEvent)
+            TaldanorAnalytics.logClickWithKindAndFlag(ShopTabEvents.exhibitionCouponSelection)
+            TaldanorAnalytics.logClickSimple(ShopTabEvents.exhibitionCouponSelection, couponEvent)
             // Idle is posted only on success; failures go to error.
             mutableActions.value = Event(ExhibitionDetailState.Idle)
         }

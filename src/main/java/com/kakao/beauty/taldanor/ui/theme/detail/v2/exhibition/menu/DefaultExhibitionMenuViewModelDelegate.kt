@@ -21,9 +21,9 @@ import theme.usecase.ExhibitionCollectionPageUseCase
  * Builds a paged menu list for each query and merges its pages with the total count reported by
  * the data source.
  */
-class DefaultExhibitionMenuViewModelDelegate(
+internal class DefaultExhibitionMenuViewModelDelegate(
     private val getExhibitionMenusUseCase: ExhibitionCollectionPageUseCase
-) : ExhibitionMenuDelegate, LoadedCallback<MenuEntry2> {
+) : ExhibitionMenuDelegate, LoadedCallback<MenuEntry2?> {
     /**
      * Called by the data source after its first load. It publishes the count and an InitialLoaded
      * event whose menu may be null.
@@ -48,7 +48,7 @@ class DefaultExhibitionMenuViewModelDelegate(
     init {
         // Each emission copies the result with the latest total count, because menuResult always
         // carries 0.
-        exhibitionMenuLoadResult = combineLiveData(menuResult, totalCount) { result, count ->
+        exhibitionMenuLoadResult = menuResult.combineLiveData(totalCount) { result, count ->
             resources2.Event(result.copy(totalCount = count))
         }
     }
@@ -107,7 +107,7 @@ class DefaultExhibitionMenuViewModelDelegate(
         pagedMenus?.let { liveData ->
             menuResult.addSource(liveData) {
                 // totalCount is left at 0 here and filled in by the combined result.
-                menuResult.value = MenuLoadResult(it, totalCount = 0, exhibitionId = exhibitionId, collectionId = collectionId, sortOptionCode = sort, simpleLocation = simpleLocation, radius = radius)
+                menuResult.value = MenuLoadResult(it, totalCount = 0, exhibitionId = exhibitionId, collectionId = collectionId, sort = sort, simpleLocation = simpleLocation, radius = radius)
             }
         }
     }
