@@ -7,4 +7,5 @@ interface ThemeDetailEventListener {
     fun onRetry()
     fun onLocationTabsLoaded()
     fun openUri(uriString: String)
+    fun onThemeDetailClick()
 }

@@ -8,5 +8,4 @@ import app.model2.ThemeShop
  */
 interface ThemeShopEventListener : ThemeDetailEventListener {
     fun onShopClick(themeShop: ThemeShop)
-    fun onThemeDetailClick()
 }

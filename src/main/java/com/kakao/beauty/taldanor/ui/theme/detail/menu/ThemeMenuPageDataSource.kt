@@ -44,6 +44,7 @@ class ThemeMenuPageDataSource(
                     }
 
                     is Result2.Failure -> throw result.error
+                    Result2.Loading -> Unit
                 }
             }
         }
@@ -62,6 +63,7 @@ class ThemeMenuPageDataSource(
                 }
 
                 is Result2.Failure -> throw result.error
+                Result2.Loading -> Unit
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.paging.PagedList.Config
 import com.kakao.beauty.domain.taldanor.location.GetRegionUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toAreaFilterEvent
-import com.kakao.beauty.taldanor.analytics.toProductDetailEvent
+import com.kakao.beauty.taldanor.analytics.toMenuItemEvent
 import com.kakao.beauty.taldanor.analytics.toShopBookmarkEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
@@ -125,13 +125,13 @@ class ThemeMenuViewModel(
         coroutineScope: CoroutineScope,
         themeId: Long,
         locationTag: ShopFilter
-    ): ThemeMenuPageDataSource.Factory {
-        return ThemeMenuPageDataSource.Factory(
+    ): ThemeMenuPageDataSource.ThemeMenuPageDataSourceFactory {
+        return ThemeMenuPageDataSource.ThemeMenuPageDataSourceFactory(
             themeMenusUseCase,
             0,
             themeId = themeId,
             locationTag = locationTag,
-            scope = coroutineScope
+            coroutineScope = coroutineScope
         )
     }
 
@@ -145,9 +145,9 @@ class ThemeMenuViewModel(
         // LoadState2.Empty; otherwise tags are requested with a null location and no region name
         // is set.
         val locationSettingEnabled =
-            checkLocationSettingStatus() == LoadState2.Empty
+            getLocationPermissionStatus() == LoadState2.Empty
         var currentLocation =
-            if (!locationSettingEnabled) null else locationDelegate.getLastKnownLocation()
+            if (!locationSettingEnabled) null else locationDelegate.getCurrentLocation()
         if (currentLocation != null) {
             selectedLocation.value = currentLocation
             updateLocationName(currentLocation)
@@ -165,9 +165,10 @@ class ThemeMenuViewModel(
                 tagsListEvent.value = emptyList()
                 locationSettingEvent.value = locationSettingEnabled
             }
+            Result2.Loading -> Unit
         }
 
-        when (val result = themeDetailUseCase.invoke(id = themeId)) {
+        when (val result = themeDetailUseCase.invoke(themeId = themeId)) {
             is Result2.Success -> {
                 themeInfoState.value = result.value
                 // Without a requested tag the first one is selected; a requested tag that is missing selects none
@@ -186,12 +187,13 @@ class ThemeMenuViewModel(
                 tagSelectedEvent.value = Event(tag)
             }
             is Result2.Failure -> throw result.exception
+            Result2.Loading -> Unit
         }
     }
 
     fun loadThemeMenus(tag: ShopFilter) = scope.launch {
         TaldanorAnalytics.logClickWithKindAndFlag(MenuPlanEvents.regionCategorySelection, toAreaFilterEvent(tag))
-        val themeId = themeInfoState.value?.themeId
+        val themeId = themeInfoState.value?.id
         // Ignored until the theme detail has loaded, and when the same tag is picked again, so the
         // list is not rebuilt. The analytics click above is still logged in both cases.
         if (themeId == null || tag == selectedTag) return@launch
@@ -218,8 +220,8 @@ class ThemeMenuViewModel(
         }
     }
 
-    override fun onMenuClick(menu: MenuEntry2) {
-        TaldanorAnalytics.logClickWithKindAndFlag(MenuPlanEvents.listProductSelection, toProductDetailEvent(menu))
+    override fun onMenuSelected(menu: MenuEntry2) {
+        TaldanorAnalytics.logClickWithKindAndFlag(MenuPlanEvents.listProductSelection, menu.toMenuItemEvent())
         menuClickEvent.value = Event(menu)
     }
 
@@ -232,13 +234,13 @@ class ThemeMenuViewModel(
         locationEvent.value = Event(latLng to name)
     }
 
-    override fun reselectCurrentTag() {
+    override fun onLocationTabsLoaded() {
         // Re-emits the current selection, which is null before any tag has been loaded.
         tagSelectedEvent.value = Event(selectedTag)
     }
 
     override fun onShopSelected(themeShop: ThemeShop) {
-        TaldanorAnalytics.logClickWithKindAndFlag(MenuPlanEvents.listShopSelection, toShopBookmarkEvent(themeShop))
+        TaldanorAnalytics.logClickWithKindAndFlag(MenuPlanEvents.listShopSelection, themeShop.toShopBookmarkEvent())
         themeShopEvent.value = Event(themeShop)
     }
 
@@ -247,7 +249,7 @@ class ThemeMenuViewModel(
         uriStringEvent.value = Event(uriString)
     }
 
-    override fun onThemeInfoRetry() {
+    override fun onThemeDetailClick() {
         TaldanorAnalytics.logClickWithKindAndFlag(MenuPlanEvents.menuShareSelection)
         // Nothing is emitted until the theme detail has loaded.
         themeInfoState.value?.let {
@@ -260,7 +262,7 @@ class ThemeMenuViewModel(
      * setValue inside scope.launch.
      */
     private suspend fun updateLocationName(location: SimpleLocation) {
-        regionNameSource.value = locationDelegate.getRegionNameFor(location)
+        regionNameSource.value = locationDelegate.getLocationName(location)
     }
 
     companion object {
