@@ -2692,8 +2692,8 @@ public final class TaldanorComponent {
      * getter. Code outside this class can reach the getters this way while they stay private.
      * Where the getter is shown, each call through an access method still builds a new object.
      */
-    static com.kakao.beauty.taldanor.ui.home.v2.recommend.style.RecommendStyleSource accessRecommendStyleSource(ViewModelCImpl component) {
-      return component.getRecommendStyleSource();
+    static com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate accessRecommendStyleSource(ViewModelCImpl component) {
+      return component.styleRecommendDelegate();
     }
 
     /**
@@ -2749,12 +2749,12 @@ public final class TaldanorComponent {
       return component.getMenuRepresentativePhotoReviewsUseCase();
     }
 
-    static com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RecommendRegionSource accessRecommendRegionSource(ViewModelCImpl component) {
-      return component.getRecommendRegionSource();
+    static com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate accessRecommendRegionSource(ViewModelCImpl component) {
+      return component.regionRecommendationDelegate();
     }
 
-    static com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterSource accessStyleSearchFilterSource(ViewModelCImpl component) {
-      return component.getStyleSearchFilterSource();
+    static com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModel accessStyleSearchFilterSource(ViewModelCImpl component) {
+      return component.styleSearchFilterDelegate();
     }
 
     private calendar.CalendarLoader getCalendarLoader() {
@@ -2857,8 +2857,8 @@ public final class TaldanorComponent {
       return component.getBannerReader();
     }
 
-    static com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnregisteredShopSource accessUnregisteredShopSource(ViewModelCImpl component) {
-      return component.getUnregisteredShopSource();
+    static com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegate accessUnregisteredShopSource(ViewModelCImpl component) {
+      return component.unRegisterShopViewModelDelegate();
     }
 
     private devicestate.DeviceStateLoader getDeviceStateLoader() {
@@ -3041,8 +3041,8 @@ public final class TaldanorComponent {
       return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewSource accessDesignerReviewSource(ViewModelCImpl component) {
-      return component.getDesignerReviewSource();
+    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegate accessDesignerReviewSource(ViewModelCImpl component) {
+      return component.designerReviewLoader();
     }
 
     static devicestate.DeviceStateUpdater accessDeviceStateUpdater(ViewModelCImpl component) {
@@ -3092,8 +3092,8 @@ public final class TaldanorComponent {
       return new config.ConfigLoader((repository.ConfigRepository) SingletonCImpl.getConfigProvider(singletonCImpl).get());
     }
 
-    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewListSource accessDesignerReviewListSource(ViewModelCImpl component) {
-      return component.getDesignerReviewListSource();
+    static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader accessDesignerReviewListSource(ViewModelCImpl component) {
+      return component.designerPhotoReviewLoader();
     }
 
     static devicestate.DeviceStateHandler accessDeviceStateHandler(ViewModelCImpl component) {
@@ -3174,8 +3174,8 @@ public final class TaldanorComponent {
       return component.pushAgreeUseCase();
     }
 
-    static com.kakao.beauty.taldanor.ui.style.search.source.designer.StyleSearchDesignerSource accessStyleSearchDesignerSource(ViewModelCImpl component) {
-      return component.getStyleSearchDesignerSource();
+    static com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource accessStyleSearchDesignerSource(ViewModelCImpl component) {
+      return component.designerStyleSearchSource();
     }
 
     static config.ConfigFetcher accessConfigFetcher(ViewModelCImpl component) {
@@ -3224,8 +3224,8 @@ public final class TaldanorComponent {
       return new preference.PreferenceReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    static com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuSource accessExhibitionMenuSource(ViewModelCImpl component) {
-      return component.getExhibitionMenuSource();
+    static com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMenuDelegate accessExhibitionMenuSource(ViewModelCImpl component) {
+      return component.exhibitionMenuDelegate();
     }
 
     static config.ConfigChecker accessConfigChecker(ViewModelCImpl component) {
@@ -3280,8 +3280,8 @@ public final class TaldanorComponent {
       return component.getSetRecentSearchTermsUseCase();
     }
 
-    static com.kakao.beauty.taldanor.ui.location.LocationSource accessLocationSource(ViewModelCImpl component) {
-      return component.getLocationSource();
+    static com.kakao.beauty.taldanor.ui.location.FavoriteLocationViewModelDelegate accessLocationSource(ViewModelCImpl component) {
+      return component.locationDelegate();
     }
 
     static member.MemberChecker accessMemberChecker(ViewModelCImpl component) {
@@ -4537,8 +4537,8 @@ public final class TaldanorComponent {
             return viewModelCImpl.getStylesUseCase();
         }
 
-        static com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSource accessKeywordSearchShopSource(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.keywordSearchShopSource();
+        static com.kakao.beauty.taldanor.ui.keyword.search.source.shop.KeywordSearchShopSourceDelegate accessKeywordSearchShopSource(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.createKeywordSearchShopSource();
         }
 
         static style.GetHairLengthsUseCase accessGetHairLengthsUseCase(ViewModelCImpl viewModelCImpl) {
