@@ -7880,6 +7880,16 @@ public final class TaldanorComponent {
         }
 
         @Override
+        public void injectEventFragment(EventFragment eventFragment) {
+            injectEvent(eventFragment);
+        }
+
+        @Override
+        public void injectNoticeFragment(NoticeFragment noticeFragment) {
+            injectNotice(noticeFragment);
+        }
+
+        @Override
         public void injectFragment(com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListFragment myDorlaVelListFragment) {
         }
 
