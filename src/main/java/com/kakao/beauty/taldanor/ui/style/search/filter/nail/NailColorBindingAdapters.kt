@@ -17,7 +17,7 @@ object NailColorBindingAdapters {
         // A blank colour keeps whatever drawable the view already has.
         if (!rgb.isNullOrBlank()) {
             textView.setCompoundDrawablesWithIntrinsicBounds(
-                createColorDrawable(textView.context, rgb, iconStrokeVisibility ?: false),
+                textView.context.createColorDrawable(rgb, iconStrokeVisibility ?: false),
                 null, null, null
             )
         }
@@ -39,7 +39,7 @@ object NailColorBindingAdapters {
     fun bindNailColorTextAppearance(textView: TextView, checked: Boolean?) {
         // Null counts as unchecked.
         textView.setTextAppearance(
-            if (checked == true) StyleSearchIdsI.selectedTextAppearance else StyleSearchIdsI.defaultTextAppearance
+            if (checked == true) StyleSearchIdsI.firstId else StyleSearchIdsI.secondId
         )
     }
 

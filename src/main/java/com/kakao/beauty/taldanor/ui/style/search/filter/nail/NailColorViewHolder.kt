@@ -8,8 +8,8 @@ internal class NailColorViewHolder(
     private val binding: NailColorItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(tag: StyleTagV2.NailColor, checked: Boolean, itemClickListener: NailColorAdapter.ItemClickListener) {
-        binding.nailColor = tag
-        binding.selected = checked
+        binding.setNailColor(tag)
+        binding.setSelected(checked)
         binding.executePendingBindings()
         // The position is read at click time, not at bind time, so it follows later moves.
         itemView.setOnClickListener {

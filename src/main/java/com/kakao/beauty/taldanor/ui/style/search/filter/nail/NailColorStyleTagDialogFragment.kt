@@ -11,7 +11,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NailColorStyleTagBinding
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.kakao.beauty.model.taldanor.StyleTagV2
 import resources2.EventObserver
 
@@ -35,7 +39,7 @@ class NailColorStyleTagDialogFragment : Hilt_NailColorStyleTagDialogFragment() {
         // The binding's lifecycle owner is the view's, not the fragment's, so data-bound LiveData
         // stops updating once the view is destroyed.
         binding = NailColorStyleTagBinding.inflate(layoutInflater, container, false).apply {
-            viewModel = this@NailColorStyleTagDialogFragment.viewModel
+            setViewModel(this@NailColorStyleTagDialogFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         recyclerView = binding.tagList
@@ -51,10 +55,10 @@ class NailColorStyleTagDialogFragment : Hilt_NailColorStyleTagDialogFragment() {
         adapter = NailColorAdapter(viewModel, viewLifecycleOwner)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            a0(1)
-            Z(0)
-            b0(0)
-            Y(0)
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.FLEX_START
         }
 
         // A blank NailColor is placed ahead of the fetched tags. The preselected item is the first
