@@ -39,6 +39,7 @@ sealed class ShopDetailAction {
     internal class CallPhone(val phoneNumber: String) : ShopDetailAction()
 
     internal class DesignerInfo(val designerId: Long) : ShopDetailAction()
+    internal class MakeReservation(val designerId: Long) : ShopDetailAction()
     /**
      * gender and category may be null; the ids and index are always present.
      */

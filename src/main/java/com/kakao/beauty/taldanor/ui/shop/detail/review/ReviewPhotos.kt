@@ -7,19 +7,20 @@ import com.kakao.beauty.model.taldanor.Review
 fun Review.toPhotoReviews(): List<PhotoReview> =
     reviewPhotos.mapIndexed { _, photo ->
         PhotoReview(
-            reviewPhotoId = photo.reviewPhotoId,
-            comment = this.comment,
-            menuGroupName = this.menuName,
-            menuGroupId = this.menuId,
-            photoUrl = photo.photoUrl,
+            id = photo.reviewPhotoId,
+            content = this.comment,
+            productName = this.menuName,
+            productId = this.menuId,
+            imageOriginUrl = photo.photoUrl,
             reviewId = this.id,
-            shopName = this.shopName,
+            sellerShopName = this.shopName,
             designerLevel = this.designerLevel,
             designerName = this.designerName,
             designerId = this.designerId,
-            thumbUrl = photo.photoThumbUrl,
-            totalPoint = this.totalPoint,
-            authorId = this.authorId,
-            isWrittenByMyself = this.isWrittenByMyself
+            thumbnailUrl = photo.photoThumbUrl,
+            rating = this.totalPoint,
+            serviceUserId = this.authorId,
+            isLiked = this.isRecommend,
+            blockedAuthor = this.blockedAuthor
         )
     }

@@ -28,7 +28,6 @@ import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ReviewReply
 import com.kakao.beauty.model.taldanor.ServiceType
 import usecase.ReviewLikeToggle
-import app.designer.ui.DesignerListener
 import app.review.ui.ReviewEventListener
 import app.photo.adapters.PhotoReviewListener
 import kotlinx.coroutines.Job
@@ -64,9 +63,8 @@ class ShopHomeViewModel(
     private val getShopMagazinesUseCase: GetShopMagazinesUseCase,
     private val getShopYoutubeContentsUseCase: GetShopBannerUseCase,
     private val recommendUseCase: ReviewLikeToggle
-) : BaseViewModel(), ShopDetailEventListener,
+) : BaseViewModel(), ShopHomeEventListener,
     MenuEventListener,
-    DesignerListener,
     MagazineEventListener,
     StyleEventListener,
     PhotoReviewListener,
@@ -95,8 +93,8 @@ class ShopHomeViewModel(
     private val _menuInfos = MutableLiveData<Event<List<RepresentativeMenuInfo>>>()
     val menuInfos: LiveData<Event<List<RepresentativeMenuInfo>>> = _menuInfos
 
-    private val _designers = MutableLiveData<Event<RepresentativeDesignerList>>()
-    val designers: LiveData<Event<RepresentativeDesignerList>> = _designers
+    private val _designers = MutableLiveData<Event<RepresentativeDesigners>>()
+    val designers: LiveData<Event<RepresentativeDesigners>> = _designers
 
     private val _stylePhotos = MutableLiveData<Event<Pair<Int, List<StyleItem>>>>()
     val stylePhotos: LiveData<Event<Pair<Int, List<StyleItem>>>> = _stylePhotos
@@ -142,7 +140,7 @@ class ShopHomeViewModel(
     fun updateShopBasicInfo(shopInfo: ShopDetail): Job =
         scope.launch {
             // like
-            _favorite.value = shopInfo.isFavorite
+            _favorite.value = shopInfo.favorite
             _favoriteCount.value = shopInfo.favoriteCount
 
             // review count
@@ -150,39 +148,39 @@ class ShopHomeViewModel(
 
             // 추천메뉴
             _pickMenus.value = Event(
-                (getRepresentativePickMenusUseCase.execute(shopInfo.shopId) as? Result2.Success)?.data
+                (getRepresentativePickMenusUseCase.execute(shopInfo.id) as? Result2.Success)?.data
                     ?: emptyList()
             )
 
             // 대표 메뉴 정보
             _menuInfos.value = Event(
-                (getRepresentativeMenuInfosUseCase.execute(shopInfo.shopId) as? Result2.Success)?.data
+                (getRepresentativeMenuInfosUseCase.execute(shopInfo.id) as? Result2.Success)?.data
                     ?: emptyList()
             )
 
             // These fields must be stored before the designer load, which reads serviceType from
             // the field and stops if it is null. The style and photo-review click handlers also
             // read shopId from here.
-            this@ShopHomeViewModel.shopId = shopInfo.shopId
+            this@ShopHomeViewModel.shopId = shopInfo.id
             this@ShopHomeViewModel.serviceType = shopInfo.serviceType
 
             // 대표 디자이너
-            loadRepresentativeDesignersInternal(shopInfo.shopId, shopInfo.serviceType)
+            loadRepresentativeDesignersInternal(shopInfo.id, shopInfo.serviceType)
 
             // 스타일 사진
-            loadStylePhotosInternal(shopInfo.shopId, shopInfo.serviceType)
+            loadStylePhotosInternal(shopInfo.id, shopInfo.serviceType)
 
             // This fires after the designers and style photos are loaded, but before the reviews,
             // magazines and videos load.
             _reloadDone.value = Event(Unit)
 
             // 리뷰
-            loadPhotoReviewsInternal(shopInfo.shopId, shopInfo.photoReviewCount)
-            loadReviewsInternal(shopInfo.shopId)
+            loadPhotoReviewsInternal(shopInfo.id, shopInfo.reviewCount)
+            loadReviewsInternal(shopInfo.id)
 
-            loadMagazinesInternal(shopInfo.shopId)
+            loadMagazinesInternal(shopInfo.id)
 
-            loadYoutubeContentsInternal(shopInfo.shopId)
+            loadYoutubeContentsInternal(shopInfo.id)
         }
 
     /**
@@ -191,8 +189,8 @@ class ShopHomeViewModel(
      */
     fun reloadReview(shopInfo: ShopDetail): Job =
         scope.launch {
-            loadPhotoReviewsInternal(shopInfo.shopId, shopInfo.photoReviewCount)
-            loadReviewsInternal(shopInfo.shopId)
+            loadPhotoReviewsInternal(shopInfo.id, shopInfo.reviewCount)
+            loadReviewsInternal(shopInfo.id)
         }
 
     private suspend fun loadMagazinesInternal(shopId: Long) {
@@ -231,14 +229,14 @@ class ShopHomeViewModel(
                 // This uses the stored serviceType field, not the parameter. If the field is null,
                 // the function returns and _designers is not updated, even on success.
                 Event(
-                    RepresentativeDesignerList(
+                    RepresentativeDesigners(
                         this@ShopHomeViewModel.serviceType ?: return,
                         it.totalCount,
                         it.designers
                     )
                 )
             } ?: Event(
-                RepresentativeDesignerList(
+                RepresentativeDesigners(
                     this.serviceType ?: return,
                     0,
                     emptyList()
@@ -277,15 +275,15 @@ class ShopHomeViewModel(
         val props = mutableMapOf<String, String>().apply {
             put("shop_category", shopInfo.serviceType.name)
         }
-        TaldanorAnalytics.logClickWithKindAndFlag(
-            ShopHomeEvents.favoriteClick,
+        TaldanorAnalytics.logLikeClick(
+            ShopHomeEvents.homeInfoFavoriteSelect,
             favorite,
-            ContentMeta(props = props)
+            ContentMeta(customProps = props)
         )
         // Here favorite is the current state, so true removes the shop from favorites and false
         // adds it. The state changes only after the request succeeds.
-        if (favorite) deleteFavoriteShop(shopInfo.shopId)
-        else if (!favorite) addFavoriteShop(shopInfo.shopId)
+        if (favorite) deleteFavoriteShop(shopInfo.id)
+        else if (!favorite) addFavoriteShop(shopInfo.id)
     }
 
     private fun addFavoriteShop(shopId: Long): Job =
@@ -304,65 +302,65 @@ class ShopHomeViewModel(
 
     // 메뉴
     override fun onPickMenuClick(menu: MenuEntry2) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.pickMenuClick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeMenuPickSelect)
         _navigation.value = Event(ShopDetailAction.MenuDetail(menu.id))
     }
 
     override fun onMenuDetailClick(menuId: Long) {
-        TaldanorAnalytics.logClick(ShopTabEvents2.menuClick, includeShopInfo = true)
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopTabEvents2.reviewListMenuSelect, useCurrentScreenInfo = true)
         _navigation.value = Event(ShopDetailAction.MenuDetail(menuId))
     }
 
     // 대표 디자이너
     override fun onDesignerProfileClick(designerId: Long) {
-        TaldanorAnalytics.logClick(ShopTabEvents2.designerClick, includeShopInfo = true)
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopTabEvents2.reviewListStylerSelect, useCurrentScreenInfo = true)
         _navigation.value = Event(ShopDetailAction.DesignerInfo(designerId))
     }
 
     override fun onDesignerClick(designer: Designer) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.designerClick)
-        _navigation.value = Event(ShopDetailAction.DesignerInfo(designer.designerId))
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeStylerProfileSelect)
+        _navigation.value = Event(ShopDetailAction.DesignerInfo(designer.id))
     }
 
     override fun onDesignerReservationClick(designer: Designer) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.designerReservationClick)
-        _navigation.value = Event(ShopDetailAction.MakeReservation(designer.designerId))
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeStylerReservationSelect)
+        _navigation.value = Event(ShopDetailAction.MakeReservation(designer.id))
     }
 
     override fun onShopInfoClick(shopInfo: ShopDetail) {
-        _navigation.value = Event(ShopDetailAction.ShopInfo(shopInfo.shopId))
+        _navigation.value = Event(ShopDetailAction.ShopInfo(shopInfo.id))
     }
 
     override fun onMenuMoreClick(shopInfo: ShopDetail) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.menuMoreClick, shopInfo.toShopClickEvent())
+        TaldanorAnalytics.logClick(ShopHomeEvents.homeMenuMoreSelect, shopInfo.toShopClickEvent())
         // Passes the pick menus already loaded, or an empty list if none have arrived yet.
         _navigation.value =
-            Event(ShopDetailAction.ShopMenuList(shopInfo, _pickMenus.value?.peek() ?: emptyList()))
+            Event(ShopDetailAction.ShopMenuList(shopInfo, _pickMenus.value?.peekContent() ?: emptyList()))
     }
 
     override fun onReviewMoreClick(shopData: ShopDetail) {
-        _navigation.value = Event(ShopDetailAction.ShopReviewList(shopData.shopId))
+        _navigation.value = Event(ShopDetailAction.ShopReviewList(shopData.id))
     }
 
     override fun onCallClick(shopInfo: ShopDetail) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.callClick, shopInfo.toShopClickEvent())
-        _navigation.value = Event(ShopDetailAction.CallPhone(shopInfo.callNumber))
+        TaldanorAnalytics.logClick(ShopHomeEvents.homeInfoCallSelect, shopInfo.toShopClickEvent())
+        _navigation.value = Event(ShopDetailAction.CallPhone(shopInfo.safeNumber))
     }
 
     override fun onMapClick(shopInfo: ShopDetail) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.mapClick, shopInfo.toShopClickEvent())
-        _navigation.value = Event(ShopDetailAction.ShopFavorite(shopInfo.shopId))
+        TaldanorAnalytics.logClick(ShopHomeEvents.homeInfoLocationSelect, shopInfo.toShopClickEvent())
+        _navigation.value = Event(ShopDetailAction.ShopFavorite(shopInfo.id))
     }
 
     // 매거진
     override fun onMagazineClick(magazine: Magazine) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.magazineClick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeMagazineSelect)
         _navigation.value = Event(ShopDetailAction.MagazineDetail(magazine.id))
     }
 
     // 스타일
-    override fun onStyleClick(style: StyleItem) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.styleClick, style.toStyleClickEvent())
+    override fun onStyleSelected(style: StyleItem) {
+        TaldanorAnalytics.logClick(ShopHomeEvents.homeStyleSelect, style.toStyleClickEvent())
         _navigation.value = Event(
             ShopDetailAction.StyleDetail(
                 shopId,
@@ -376,15 +374,15 @@ class ShopHomeViewModel(
     }
 
     // 포토리뷰
-    override fun onPhotoReviewClick(photoReview: PhotoReview, position: Int) {
-        TaldanorAnalytics.logClick(
-            ShopTabEvents2.photoReviewClick,
-            ContentMeta(contentId = photoReview.id.toString(), type = "review"),
+    override fun onReviewClick(photoReview: PhotoReview, position: Int) {
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            ShopTabEvents2.photoReviewSelect,
+            ContentMeta(id = photoReview.id.toString(), type = "review"),
             true
         )
         // The list is read through peek from the last photo-review emission. If nothing has been
         // emitted yet, no navigation happens.
-        photoReviews.value?.peek()?.second?.get(position)?.let { review ->
+        photoReviews.value?.peekContent()?.second?.get(position)?.let { review ->
             _navigation.value = Event(
                 ShopDetailAction.PhotoReviewDetail(
                     shopId,
@@ -398,9 +396,9 @@ class ShopHomeViewModel(
         }
     }
 
-    override fun onPhotoReviewMoreClick(totalCount: Int) {
-        TaldanorAnalytics.logClick(
-            ShopTabEvents2.photoReviewMoreClick,
+    override fun onTotalCountChanged(totalCount: Int) {
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            ShopTabEvents2.reviewMoreSelect,
             ContentMeta(type = "review"),
             true
         )
@@ -409,15 +407,15 @@ class ShopHomeViewModel(
 
     // 리뷰
     override fun onReviewClick(review: Review, position: Int) {
-        TaldanorAnalytics.logClick(
-            ShopHomeEvents.reviewClick,
-            ContentMeta(contentId = review.id.toString(), type = "review"),
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            ShopHomeEvents.homeReviewStylerSelect,
+            ContentMeta(id = review.id.toString(), type = "review"),
             true
         )
-        _navigation.value = Event(ShopDetailAction.ReviewPhotoViewer(review.toPhotoReviews(), position))
+        _navigation.value = Event(ShopDetailAction.PhotoReviewList(review.toPhotoReviews(), position))
     }
 
-    override fun onReplyClick(review: Review) {
+    override fun onReviewWrite(review: Review) {
         _navigation.value = Event(ShopDetailAction.ReviewReply2(review.id, review.reply.id))
     }
 
@@ -431,11 +429,11 @@ class ShopHomeViewModel(
         }
     }
 
-    override fun onReviewDetailClick(review: Review) {
+    override fun onReviewReport(review: Review) {
         _navigation.value = Event(ShopDetailAction.ReviewDetail(review))
     }
 
-    override fun onReviewRecommendClicked(review: Review) {
+    override fun onReviewLike(review: Review) {
         scope.launch {
             // The local copy is toggled only when the request succeeds. For example, with
             // isRecommend false and recommendCount 5, a successful like emits a copy with true and
@@ -455,7 +453,7 @@ class ShopHomeViewModel(
     }
 
     override fun onVideoClick(video: YoutubeVideo) {
-        TaldanorAnalytics.logClick(ShopHomeEvents.videoClick)
+        TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeYoutubeVideoSelect)
         _navigation.value = Event(ShopDetailAction.VideoDetail(video))
     }
 }
