@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.style
 
-import analytics.ShopTabEvents
+import app.analytics2.ShopTabEvents2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,9 +44,9 @@ class ShopStyleListViewModel(
 
     override fun onStyleSelected(style: StyleItem) {
         // Analytics is sent before the guards, so a tap counts even when no detail opens.
-        TaldanorAnalytics.sendEvent(
-            event = ShopTabEvents.ShopStyleListEvents.styleListPhotoSelect(),
-            params = style.toStyleClickEvent()
+        TaldanorAnalytics.logClickWithMeta(
+            ShopTabEvents2.ShopStyleListEvents.styleListPhotoSelect,
+            style.toStyleClickEvent()
         )
 
         // Opening a style detail needs a loaded shop
@@ -61,7 +61,7 @@ class ShopStyleListViewModel(
                 serviceType = serviceType ?: return,
                 gender = gender,
                 category = category,
-                itemPosition = style.index,
+                index = style.index,
                 styleId = style.id
             )
         )
