@@ -40,7 +40,7 @@ class ShopStyleListViewModel(
      * Emits one-shot Event wrappers, so a style-detail action is handled once.
      */
     private val mediatorStyles: MediatorLiveData<Event<ShopDetailAction>> = MediatorLiveData()
-    val styles: LiveData<Event<ShopDetailAction>> = mediatorStyles
+    val styles2: LiveData<Event<ShopDetailAction>> = mediatorStyles
 
     override fun onStyleSelected(style: StyleItem) {
         // Analytics is sent before the guards, so a tap counts even when no detail opens.
@@ -90,7 +90,7 @@ class ShopStyleListViewModel(
      */
     fun loadStylesPage(pageIndex: Int) = scope.launch {
         val serviceType = serviceType ?: return@launch
-        loadStyles(
+        loadShopStyles(
             shopId = shopId,
             serviceType = serviceType,
             startPage = pageIndex,
@@ -112,7 +112,7 @@ class ShopStyleListViewModel(
         this@ShopStyleListViewModel.pageSize = pageSize
         updateFilterItems(serviceType)
 
-        loadStyles(
+        loadShopStyles(
             shopId = shopId,
             serviceType = serviceType,
             startPage = 0,
@@ -137,7 +137,7 @@ class ShopStyleListViewModel(
 
         val serviceType = serviceType ?: return@launch
         // A new filter always restarts from page 0.
-        loadStyles(
+        loadShopStyles(
             shopId = shopId,
             serviceType = serviceType,
             startPage = 0,

@@ -2,7 +2,6 @@ package com.kakao.beauty.taldanor.ui.style.search.source.shop
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -13,29 +12,23 @@ import app.taldanor.usecase.ServiceProductPagedUseCase
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType
-import com.kakao.beauty.taldanor.ui.style.search.source.LoadedCallback
-import kakao.model.DataResult
 import kotlinx.coroutines.CoroutineScope
 import resources2.Event
 
 /**
- * Implements the shop style source the way the designer one does: each load builds a new pager
- * cached in the caller's scope, and the first page's total feeds countResult.
+ * Pages the shop's styles like the designer source does: one page of pageSize per key, from
+ * startPage on, cached in the caller's scope.
  */
 class DefaultShopStyleSearchSourceViewModelDelegate(
     private val getShopStylesUseCase: ServiceProductPagedUseCase
-) : ShopStyleSearchSourceDelegate, LoadedCallback<StyleItem> {
+) : ShopStyleSearchSourceDelegate {
 
     private var pagingLiveData: LiveData<PagingData<StyleItem>>? = null
-    private val mediatorPagingData = MediatorLiveData<Event<PagingData<StyleItem>>>()
-    override val pagingData: LiveData<Event<PagingData<StyleItem>>>
-        get() = mediatorPagingData
+    private val mediatorStyles = MediatorLiveData<Event<PagingData<StyleItem>>>()
+    override val styles: LiveData<Event<PagingData<StyleItem>>>
+        get() = mediatorStyles
 
-    private val countResultData = MutableLiveData<Event<DataResult<StyleItem>>>()
-    override val countResult: LiveData<Event<DataResult<StyleItem>>>
-        get() = countResultData
-
-    override suspend fun loadStyles(
+    override suspend fun loadShopStyles(
         shopId: Long,
         serviceType: ServiceType,
         startPage: Int,
@@ -44,26 +37,15 @@ class DefaultShopStyleSearchSourceViewModelDelegate(
         category: ProductCategory?,
         coroutineScope: CoroutineScope
     ) {
-        // The previous pager's source is dropped so only the newest filter feeds the list.
-        pagingLiveData?.let { mediatorPagingData.removeSource(it) }
-        val pager = Pager(
+        pagingLiveData = Pager(
             config = PagingConfig(pageSize, enablePlaceholders = true, initialLoadSize = pageSize),
             initialKey = startPage,
             pagingSourceFactory = {
-                ShopStyleSearchPagingSource(getShopStylesUseCase, shopId, serviceType, gender, category, startPage, this)
+                ShopStyleSearchPagingSource(getShopStylesUseCase, shopId, serviceType, gender, category)
             }
-        )
-        pagingLiveData = pager.flow.cachedIn(coroutineScope).asLiveData().also { data ->
-            mediatorPagingData.addSource(data) { mediatorPagingData.value = Event(it) }
+        ).flow.cachedIn(coroutineScope).asLiveData()
+        pagingLiveData?.let { data ->
+            mediatorStyles.addSource(data) { mediatorStyles.value = Event(it) }
         }
-    }
-
-    /**
-     * A zero or negative total, or no first item, is reported as Empty.
-     */
-    override fun onStylesLoaded(style: StyleItem?, totalCount: Int) {
-        countResultData.value = Event(
-            if (totalCount <= 0 || style == null) DataResult.Empty else DataResult.InitialLoaded(style, totalCount)
-        )
     }
 }

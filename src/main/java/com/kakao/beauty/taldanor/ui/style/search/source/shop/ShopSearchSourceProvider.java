@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.style.search.source.shop;
 
+import dagger.internal.Preconditions;
+
 import app.taldanor.usecase.ServiceProductPagedUseCase;
 
 public final class ShopSearchSourceProvider {
@@ -9,6 +11,6 @@ public final class ShopSearchSourceProvider {
    */
   public static ShopStyleSearchSourceDelegate provideSource(
       ShopStyleSearchSourceFactory factory, ServiceProductPagedUseCase searchUseCase) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createDelegate(searchUseCase));
+    return Preconditions.checkNotNullFromProvides(factory.createDelegate(searchUseCase));
   }
 }

@@ -6,19 +6,15 @@ import app.model2.StyleItem
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType
-import kakao.model.DataResult
 import kotlinx.coroutines.CoroutineScope
 import resources2.Event
 
 /**
- * Paged style photos of one shop, filtered by gender (hair) or product category (nail), and a
- * one-shot summary of the first loaded page.
+ * The styles of one shop for one service type, paged.
  */
 interface ShopStyleSearchSourceDelegate {
-    val pagingData: LiveData<Event<PagingData<StyleItem>>>
-    val countResult: LiveData<Event<DataResult<StyleItem>>>
-
-    suspend fun loadStyles(
+    val styles: LiveData<Event<PagingData<StyleItem>>>
+    suspend fun loadShopStyles(
         shopId: Long,
         serviceType: ServiceType,
         startPage: Int,
