@@ -72,12 +72,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Only the module mappers that are in the build are listed, in name order. Some entries are
     // also named by other mappers' own dependency lists.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.web.DataBinderMapperImpl());

@@ -96,7 +96,7 @@ fun DorlaVelItem(
             // The rating and the review count are shown through toString() with no number
             // formatting.
             TaldanorRegularText(
-                text = shop.review.rating.toString(),
+                text = shop.review.average.toString(),
                 fontSize = 13,
                 color = AppColors.white
             )
@@ -109,7 +109,7 @@ fun DorlaVelItem(
             )
             HorizontalDivider(4)
             TaldanorRegularText(
-                text = shop.review.reviewCount.toString(),
+                text = shop.review.count.toString(),
                 fontSize = 13,
                 color = AppColors.white
             )

@@ -20,7 +20,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.payment.R
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.openUrlString
 import com.kakao.beauty.taldanor.ui.payment.complete.ui.ReservationCompleteAppBanner
 import com.kakao.beauty.taldanor.ui.payment.complete.ui.ReservationCompleteAroundShops
 import com.kakao.beauty.taldanor.ui.payment.complete.ui.ReservationCompleteButton
@@ -66,8 +67,7 @@ class ReservationCompleteFragment : Hilt_ReservationCompleteFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setToolbarStyle(viewModel.getToolbarStyle())
-        setLightStatusBar(viewModel.isLightStatusBar())
+        setStatusBarStyle(isLightStatusBar())
         // Runs on every view creation; the collector is scoped to the view lifecycle, so it stops
         // when the view is destroyed and restarts with the next one.
         observePerformMessage()
@@ -111,36 +111,36 @@ class ReservationCompleteFragment : Hilt_ReservationCompleteFragment() {
                             )
 
                             ReservationCompleteButton(
-                                onPrevious = {
+                                onReservationDetailButtonClicked = {
                                     findNavController().navigate(
                                         AppDirections.createReservationDetailFragment(
-                                            reservation?.reservationId ?: viewModel.reservationId
+                                            reservation?.id ?: viewModel.reservationId
                                         )
                                     )
                                 },
-                                onCheck = {
-                                    popBackStack()
+                                onHomeButtonClicked = {
+                                    findNavController().popBackStack()
                                 },
                             )
 
                             ReservationCompleteCoupon(
                                 coupon = coupon,
-                                onCopyInvitationCode = { viewModel.onCouponClicked(it) },
+                                onCouponClicked = { viewModel.onCouponClicked(it) },
                             )
 
                             ReservationCompleteAroundShops(
                                 serviceType = coupon?.serviceType ?: ServiceType.UNKNOWN,
-                                items = aroundShops,
-                                onClicked = {
+                                shops = aroundShops,
+                                onShopClicked = {
                                     // 매장 상세
-                                    findNavController().navigate(AppDirections.createTaldanorDetailFragment(it.id))
+                                    findNavController().navigate(AppDirections.createShopFragment(shopId = it.id))
                                 },
                             )
 
                             ReservationCompleteAppBanner(
-                                summary = appBanner,
-                                onClicked = {
-                                    openLink(it.appLink)
+                                appBanner = appBanner,
+                                onAppBannerClicked = {
+                                    openUrlString(requireContext(), it.appLink)
                                 },
                             )
                         }
@@ -166,13 +166,13 @@ class ReservationCompleteFragment : Hilt_ReservationCompleteFragment() {
             viewModel.eventFlow.collectLatest {
                 when (it) {
                     is ReservationCompleteEvent.CouponOpened -> {
-                        showMessage(getString(R.string.message_register_coupon))
+                        showToast(getString(R.string.message_register_coupon))
                     }
 
                     is ReservationCompleteEvent.ErrorMessage -> {
                         // A blank error message is replaced with the generic unknown-error text so
                         // the user never sees an empty message.
-                        showMessage(it.message.ifBlank { getString(R.string.unknown_error_message) })
+                        showToast(it.message.ifBlank { getString(R.string.unknown_error_message) })
                     }
                 }
             }
@@ -183,6 +183,6 @@ class ReservationCompleteFragment : Hilt_ReservationCompleteFragment() {
      * Shared by the system back callback and the top bar so both leave the screen the same way.
      */
     private fun navigateBack() {
-        popBackStack()
+        findNavController().popBackStack()
     }
 }

@@ -87,7 +87,7 @@ fun ReservationCompleteCoupon(
             horizontalAlignment = Alignment.Start
         ) {
             TaldanorBoldText(
-                string = type,
+                text = type,
                 fontSize = 18,
                 color = AppColors.deepPurple,
                 textAlign = TextAlign.Center,
@@ -153,12 +153,12 @@ fun ReservationCompleteCoupon(
                     // SpaceEvenly spreads the amount and the description over the height left by
                     // the 16dp top and bottom padding.
                     TaldanorBoldText(
-                        string = stringResource(PaymentStringIds.couponDiscountAmount, coupon.discountAmount),
+                        text = stringResource(PaymentStringIds.couponDiscountAmount, coupon.discountAmount),
                         fontSize = 32,
                         color = AppColors.white
                     )
                     TaldanorRegularText(
-                        string = desc,
+                        text = desc,
                         fontSize = 11,
                         color = Color(0xFF2B2B2B)
                     )
