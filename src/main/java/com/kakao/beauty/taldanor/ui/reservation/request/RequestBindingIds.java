@@ -7,4 +7,6 @@ public final class RequestBindingIds {
   public static final int flagB = com.kakao.beauty.taldanor.BR.flagB;
   public static final int viewModel = com.kakao.beauty.taldanor.BR.viewModel;
   public static final int x = com.kakao.beauty.taldanor.BR.x;
+  public static final int item = com.kakao.beauty.taldanor.BR.item;
+  public static final int presenter = com.kakao.beauty.taldanor.BR.presenter;
 }

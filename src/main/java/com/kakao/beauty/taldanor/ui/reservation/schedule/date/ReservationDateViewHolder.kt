@@ -9,9 +9,9 @@ class ReservationDateViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(date: ReservationDate, checked: Boolean, callback: (Int) -> Unit) {
-    binding.setDate(date)
-    binding.setChecked(checked)
-    binding.setIsFirst(adapterPosition == 0)
+    binding.setX(date)
+    binding.setFlagA(checked)
+    binding.setFlagB(adapterPosition == 0)
 
     // Reads adapterPosition when clicked, not when bound, so the callback gets the row's current
     // position.

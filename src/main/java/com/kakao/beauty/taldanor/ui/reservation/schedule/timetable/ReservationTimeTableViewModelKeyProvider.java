@@ -1,9 +1,9 @@
 package com.kakao.beauty.taldanor.ui.reservation.schedule.timetable;
 
-public final class ReservationTimeTableViewModelKeyProvider implements tg.a_2 {
+public final class ReservationTimeTableViewModelKeyProvider {
 
     public static String provide() {
         // Computed again on each call from the view model's class-name string.
-        return sg.d.d(ReservationTimeTableViewModelName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReservationTimeTableViewModelName.getViewModelClassName());
     }
 }

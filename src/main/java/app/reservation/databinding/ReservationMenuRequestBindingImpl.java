@@ -121,13 +121,13 @@ public class ReservationMenuRequestBindingImpl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRequestDataMenu((androidx.lifecycle.LiveData<model.SimpleMenu>) object, fieldId);
+                return onChangeRequestDataMenu((androidx.lifecycle.LiveData<app.model2.SimpleMenu>) object, fieldId);
             case 1 :
                 return onChangeRequestDataInfo((androidx.lifecycle.LiveData<app.model2.MenuEntry.MenuOption>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRequestDataMenu(androidx.lifecycle.LiveData<model.SimpleMenu> RequestDataMenu, int fieldId) {
+    private boolean onChangeRequestDataMenu(androidx.lifecycle.LiveData<app.model2.SimpleMenu> RequestDataMenu, int fieldId) {
         // Only the whole-value change (_all) marks the binding dirty. Any other field id returns
         // false and triggers no rebind.
         if (fieldId == com.kakao.beauty.taldanor.ui.reservation.request.RequestBindingIds._all) {
@@ -157,7 +157,7 @@ public class ReservationMenuRequestBindingImpl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<model.SimpleMenu> requestDataMenu = null;
+        androidx.lifecycle.LiveData<app.model2.SimpleMenu> requestDataMenu = null;
         int requestDataInfoValueSalesPrice = 0;
         int requestDataInfoValueExtraPrice = 0;
         androidx.lifecycle.LiveData<app.model2.MenuEntry.MenuOption> requestDataInfo = null;
@@ -166,7 +166,7 @@ public class ReservationMenuRequestBindingImpl
         boolean requestDataInfoValueHasExtraPrice = false;
         java.lang.String requestDataMenuValueName = null;
         boolean requestDataInfoValueSalesPriceGreaterThan0 = false;
-        model.SimpleMenu requestDataMenuValue = null;
+        app.model2.SimpleMenu requestDataMenuValue = null;
         app.model2.MenuEntry.MenuOption requestDataInfoValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -187,7 +187,7 @@ public class ReservationMenuRequestBindingImpl
                     // read requestData.menu.getValue().getName()
                     requestDataMenuValueName = requestDataMenuValue.getName();
                     // read requestData.menu.getValue().getShopId()
-                    requestDataMenuValueShopId = requestDataMenuValue.getShopId();
+                    requestDataMenuValueShopId = String.valueOf(requestDataMenuValue.getShopId());
                 }
             }
                 // 0xe = info change 0x2 | view model 0x4 | full invalidation 0x8.
@@ -205,7 +205,7 @@ public class ReservationMenuRequestBindingImpl
                     // read requestData.info.getValue().getSalesPrice()
                     requestDataInfoValueSalesPrice = requestDataInfoValue.getSalesPrice();
                     // read requestData.info.getValue().hasExtraPrice()
-                    requestDataInfoValueHasExtraPrice = requestDataInfoValue.hasExtraPrice();
+                    requestDataInfoValueHasExtraPrice = requestDataInfoValue.getHasExtraPrice();
                     // read requestData.info.getValue().getExtraPrice()
                     requestDataInfoValueExtraPrice = requestDataInfoValue.getExtraPrice();
                 }

@@ -23,12 +23,12 @@ class ReservationDateFragment : Hilt_ReservationDateFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     viewDataBinding = ReservationDateBinding.bind(inflater.inflate(DataBindingBr.reservationDateLayout, container, false))
     .apply {
-      viewModel = this@ReservationDateFragment.viewModel
+      setViewModel(this@ReservationDateFragment.viewModel)
       // Uses the view's lifecycle so bindings stop observing once the view is destroyed.
       lifecycleOwner = this@ReservationDateFragment.viewLifecycleOwner
     }
     .also {
-      recyclerView = it.reservationDateRecyclerView
+      recyclerView = it.listView
     }
     return viewDataBinding.root
   }

@@ -12,7 +12,7 @@ import com.kakao.beauty.taldanor.ui.reservation.request.DataBindingBr
 import dagger.hilt.android.AndroidEntryPoint
 import app.reservation.databinding.ReservationTimeTableBinding
 import resources2.EventObserver
-import items.TimeTableItem
+import schedule.TimeTableItem
 import app.model2.ReservationTime
 
 @AndroidEntryPoint
@@ -41,11 +41,11 @@ class ReservationTimeTableFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewDataBinding = ReservationTimeTableBinding.bind(inflater.inflate(DataBindingBr.timeTableLayoutId, container, false)).apply {
+        viewDataBinding = ReservationTimeTableBinding.inflate(inflater.inflate(DataBindingBr.timeTableLayoutId, container, false)).apply {
             setViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
-        recyclerView = viewDataBinding.reservationTimeTableRecyclerView
+        recyclerView = viewDataBinding.timeTableList
         return viewDataBinding.root
     }
 

@@ -1,9 +1,9 @@
 package com.kakao.beauty.taldanor.ui.reservation.schedule.menu;
 
-public final class ReservationMenuViewModelKeyProvider implements tg.a_2 {
+public final class ReservationMenuViewModelKeyProvider {
 
     public static String provide() {
         // Computed again on each call from the view model's class-name string.
-        return sg.d.d(ReservationMenuViewModelName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReservationMenuViewModelName.getViewModelClassName());
     }
 }

@@ -20,7 +20,7 @@ class ReservationMenuFragment : Fragment() {
         // Inflate with attachToRoot false, because the fragment manager attaches the returned view
         // to the container itself.
         binding = ReservationMenuBinding.bind(inflater.inflate(DataBindingBr.menuLayoutId, container, false)).apply {
-            setViewModel(viewModel)
+            setRequestData(viewModel)
             // Bind to the view's lifecycle, not the fragment's, so LiveData updates stop once the
             // view is destroyed.
             lifecycleOwner = viewLifecycleOwner

@@ -1,9 +1,9 @@
 package com.kakao.beauty.taldanor.ui.reservation.schedule.date;
 
-public final class ReservationDateViewModelKeyProvider implements tg.a_2 {
+public final class ReservationDateViewModelKeyProvider {
 
     public static String provide() {
         // Computed again on each call from the view model's class-name string.
-        return sg.d.d(ReservationDateViewModelName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReservationDateViewModelName.getViewModelClassName());
     }
 }

@@ -13,8 +13,8 @@ class ReservationTimeTableViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: TimeTableItem) {
-        binding.item = item
-        binding.presenter = eventListener
+        binding.setItem(item)
+        binding.setPresenter(eventListener)
         // Needed for LiveData used in the layout's expressions to keep updating the row.
         binding.lifecycleOwner = lifecycleOwner
         // Binds at once, so a recycled row shows the new item before it is measured and drawn.

@@ -1,0 +1,11 @@
+package com.kakao.beauty.taldanor.ui.reservation.request;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Layout ids of the reservation request and schedule screens, as resource ids. */
+public final class DataBindingBr {
+  public static final int menuLayoutId = R.layout.fragment_reservation_menu;
+  public static final int reservationDateLayout = R.layout.fragment_reservation_date;
+  public static final int timeTableLayoutId = R.layout.fragment_reservation_time_table;
+  public static final int reservation_time_table = R.layout.fragment_reservation_time_table;
+}
