@@ -8,4 +8,5 @@ public final class Layouts {
   public static final int reservationDateItem = R.layout.item_reservation_date;
   public static final int reservationTime = R.layout.item_reservation_time;
   public static final int reservationMenu = R.layout.fragment_reservation_menu;
+  public static final int reservationChange = R.layout.fragment_reservation_change;
 }

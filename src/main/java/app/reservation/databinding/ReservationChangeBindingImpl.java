@@ -241,7 +241,7 @@ public class ReservationChangeBindingImpl extends ReservationChangeBinding imple
         // possibly null, Boolean.
         if ((dirtyFlags & 0x1cL) != 0) {
             this.submitButton.setEnabled(viewModelCanSubmitGetValue);
-            com.kakao.beauty.taldanor.ui.ButtonBindingAdapters.setButtonEnabled(this.submitButton, viewModelLiveDataCanSubmit);
+            com.kakao.beauty.taldanor.ui.ButtonBindings.bindButtonElevation(this.submitButton, viewModelLiveDataCanSubmit);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The submit listener is installed once, on full invalidation. It reads viewModel at
@@ -249,11 +249,11 @@ public class ReservationChangeBindingImpl extends ReservationChangeBinding imple
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.submitButton, mCallback13);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.secondFragmentContainer, viewModelLoadingGetValue);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.secondFragmentContainer, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Visibility follows the unboxed empty value, so null hides the fourth container.
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.fourthFragmentContainer, viewModelEmptyGetValue);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.fourthFragmentContainer, viewModelEmptyGetValue);
         }
     }
     // callback impls

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.taldanor.ui.reservation.request.RequestLayoutResources
+import com.kakao.beauty.taldanor.ui.reservation.request.Layouts
 import com.kakao.beauty.taldanor.ui.reservation.request.RequestStringResources
 import com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModel
 import com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ReservationDesignerScheduleViewModel
@@ -38,8 +38,8 @@ class ReservationChangeFragment : Hilt_ReservationChangeFragment() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    viewDataBinding = ReservationChangeBinding.bind(inflater.inflate(RequestLayoutResources.reservationChange, container, false))
-    viewDataBinding.viewModel = changeViewModel
+    viewDataBinding = ReservationChangeBinding.bind(inflater.inflate(Layouts.reservationChange, container, false))
+    viewDataBinding.setViewModel(changeViewModel)
     // Binds LiveData updates in the layout to the view's lifecycle, not the fragment's.
     viewDataBinding.lifecycleOwner = viewLifecycleOwner
     setErrorEvents(changeViewModel.errors)
@@ -86,7 +86,7 @@ class ReservationChangeFragment : Hilt_ReservationChangeFragment() {
     // date.
     dateViewModel.dateEvent.observe(viewLifecycleOwner, EventObserver { date ->
       designerScheduleViewModel.emitClose()
-      changeViewModel.refreshSchedules(date)
+      changeViewModel.loadReservationSchedules(date)
     })
     designerScheduleViewModel.reservedTimeEvent.observe(viewLifecycleOwner, EventObserver {
       // A null reserved time is ignored, so the current selection is kept.
@@ -94,8 +94,8 @@ class ReservationChangeFragment : Hilt_ReservationChangeFragment() {
     })
     designerScheduleViewModel.designerEvent.observe(viewLifecycleOwner, EventObserver { designer ->
       findNavController().navigate(
-        AppDirections.openDesignerDetail(
-          designerId = designer.designerId
+        AppDirections.createDesignerDetailFragment(
+          designerId = designer.id
         )
       )
     })
@@ -118,7 +118,7 @@ class ReservationChangeFragment : Hilt_ReservationChangeFragment() {
     })
     // Runs only after every observer above is registered, so the first results are delivered.
     // Throws if the fragment was opened without arguments.
-    changeViewModel.loadReservation(ReservationChangeArgs.fromBundle(requireNotNull(arguments)).reservationId)
+    changeViewModel.loadReservationSchedules(ReservationChangeFragmentArgs.fromBundle(requireNotNull(arguments)).reservationId)
   }
 
   private fun showChangeConfirmDialog(info: ReservationChangeInfo) {
