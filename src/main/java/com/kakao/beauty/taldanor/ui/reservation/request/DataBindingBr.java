@@ -8,4 +8,7 @@ public final class DataBindingBr {
   public static final int reservationDateLayout = R.layout.fragment_reservation_date;
   public static final int timeTableLayoutId = R.layout.fragment_reservation_time_table;
   public static final int reservation_time_table = R.layout.fragment_reservation_time_table;
+  public static final int designerViewType = R.layout.item_reservation_designer_info;
+  public static final int scheduleViewType = R.layout.item_reservation_designer_schedule;
+  public static final int reservationDesignerSchedule = R.layout.fragment_reservation_designer_schedule;
 }

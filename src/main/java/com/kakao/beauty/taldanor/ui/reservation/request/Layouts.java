@@ -9,4 +9,8 @@ public final class Layouts {
   public static final int reservationTime = R.layout.item_reservation_time;
   public static final int reservationMenu = R.layout.fragment_reservation_menu;
   public static final int reservationChange = R.layout.fragment_reservation_change;
+  public static final int designerItem = R.layout.item_reservation_designer_info;
+  public static final int reservationSection = R.layout.item_reservation_designer_schedule;
+  public static final int moreDesigner = R.layout.item_more_designer;
+  public static final int reservationDesignerSchedule = R.layout.fragment_reservation_designer_schedule;
 }

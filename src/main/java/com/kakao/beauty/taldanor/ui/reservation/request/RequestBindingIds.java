@@ -9,4 +9,5 @@ public final class RequestBindingIds {
   public static final int x = com.kakao.beauty.taldanor.BR.x;
   public static final int item = com.kakao.beauty.taldanor.BR.item;
   public static final int presenter = com.kakao.beauty.taldanor.BR.presenter;
+  public static final int designer = com.kakao.beauty.taldanor.BR.designer;
 }

@@ -9,4 +9,5 @@ public final class RequestStringResources {
   public static final int confirm = R.string.confirm;
   public static final int formatReservationChange = R.string.format_reservation_change;
   public static final int messageSecure = R.string.message_secure;
+  public static final int careerYearFormat = R.string.career_year_format;
 }

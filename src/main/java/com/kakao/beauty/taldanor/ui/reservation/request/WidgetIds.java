@@ -12,4 +12,5 @@ public final class WidgetIds {
   public static final int thirdFragmentContainer = R.id.thirdFragmentContainer;
   public static final int titleView = R.id.titleView;
   public static final int toolbar = R.id.toolbar;
+  public static final int barrier = R.id.barrier;
 }

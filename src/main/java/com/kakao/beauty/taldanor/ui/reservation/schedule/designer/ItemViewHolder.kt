@@ -6,14 +6,14 @@ import app.reservation.databinding.DesignerItemBinding
 import app.reservation.databinding.ReservationSectionBinding
 import app.model2.ReservationTime
 import timeslot.TimeSlotAdapter
-import timeslot.TimeTableItem
+import schedule.TimeTableItem
 
 sealed class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     class DesignerViewHolder(private val binding: DesignerItemBinding) : ItemViewHolder(binding.root) {
         fun bind(item: ScheduleListItem.DesignerItem) {
-            binding.designer = item.designer
-            binding.count = item.extraPrice
+            binding.setDesigner(item.designer)
+            binding.setCount(item.extraPrice)
             binding.executePendingBindings()
         }
     }
@@ -36,7 +36,7 @@ sealed class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 // Posted so the scroll runs after this bind pass instead of during it.
                 binding.listView.post { scrollToTop(this) }
             }
-            binding.item = item.scheduleInfo
+            binding.setItem(item.scheduleInfo)
             binding.executePendingBindings()
         }
 

@@ -38,7 +38,7 @@ class ReservationDesignerScheduleFragment : Hilt_ReservationDesignerScheduleFrag
         viewDataBinding = ReservationDesignerScheduleBinding.bind(
             inflater.inflate(DataBindingBr.reservationDesignerSchedule, container, false)
         ).apply {
-            this.viewModel = this@ReservationDesignerScheduleFragment.viewModel
+            setViewModel(this@ReservationDesignerScheduleFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
             designerRecyclerView = recyclerView
         }
@@ -104,7 +104,7 @@ class ReservationDesignerScheduleFragment : Hilt_ReservationDesignerScheduleFrag
         val filteredItem = if (designerId <= 0L || allDesignerVisibility) {
             schedulesItems
         } else {
-            schedulesItems.filter { it.designer.designerId == designerId }
+            schedulesItems.filter { it.designer.id == designerId }
         }
         // 현재 디자이너 목록 만들기
         designerScheduleAdapter.submitList(buildItems(filteredItem))
@@ -128,7 +128,7 @@ class ReservationDesignerScheduleFragment : Hilt_ReservationDesignerScheduleFrag
         return ArrayList<ScheduleListItem>().apply {
             schedules.forEach {
                 add(ScheduleListItem.DesignerItem(it.designer, it.designerExtraPrice))
-                add(ScheduleListItem.ScheduleItem(it.designer.designerId, it.scheduleInfo, it.designerIdTable))
+                add(ScheduleListItem.ScheduleItem(it.designer.id, it.scheduleInfo, it.designerIdTable))
             }
         }.toList()
     }

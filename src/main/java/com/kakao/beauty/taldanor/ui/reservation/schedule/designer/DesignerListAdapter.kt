@@ -25,7 +25,7 @@ class DesignerListAdapter(private val eventListener: DesignerEventListener) : Li
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = DesignerSelectBinding.inflate(layoutInflater, parent, false)
         // The listener is bound once per view, and onBindViewHolder only flushes it.
-        binding.designer = eventListener
+        binding.setDesigner(eventListener)
         return DesignerListViewHolder(binding)
     }
 

@@ -63,7 +63,7 @@ class ScheduleListAdapter(
         if (viewType == DataBindingBr.designerViewType) {
             return ItemViewHolder.DesignerViewHolder(
                     DesignerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                        designerViewModel = eventListener
+                        setDesignerViewModel(eventListener)
                         lifecycleOwner = this@ScheduleListAdapter.lifecycleOwner
                     }
             )

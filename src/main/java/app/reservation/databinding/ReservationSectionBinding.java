@@ -19,7 +19,7 @@ import app.model2.ScheduleState;
 
 /**
  * Base binding for a section with a title, a barrier and a list. The bound item is a
- * ScheduleState.Designer2.
+ * ScheduleState.Designer.
  */
 public abstract class ReservationSectionBinding extends ViewDataBinding {
 	@NonNull
@@ -35,7 +35,7 @@ public abstract class ReservationSectionBinding extends ViewDataBinding {
 	 * Change it only through setItem so the subclass can react.
 	 */
 	@Bindable
-	protected ScheduleState.Designer2 item;
+	protected ScheduleState.Designer item;
 
 	protected ReservationSectionBinding(Object _bindingComponent, View _root,
 			int _localFieldCount, TextView titleView, Barrier barrier,
@@ -46,7 +46,7 @@ public abstract class ReservationSectionBinding extends ViewDataBinding {
 		this.listView = listView;
 	}
 
-	public abstract void setItem(@Nullable ScheduleState.Designer2 item);
+	public abstract void setItem(@Nullable ScheduleState.Designer item);
 
 	@NonNull
 	public static ReservationSectionBinding inflate(@NonNull LayoutInflater inflater,

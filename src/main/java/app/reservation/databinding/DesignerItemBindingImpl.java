@@ -206,11 +206,11 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements Posi
         }
         // Same condition as the read block above, so these values were all computed in this pass.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.photoView, designerAwardBadgeImageUrlNonEmpty);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.photoView, designerAwardBadgeImageUrlNonEmpty);
             com.kakao.beauty.util.BindingAdapters.setImageUrl(this.photoView, designerAwardBadgeImageUrl, null);
-            com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ViewBindingAdapters.setDesignerImage(this.badgeView, designerImageUrl);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.bookingCountView, designerShortIntroNonEmpty);
-            com.kakao.beauty.taldanor.ui.reservation.schedule.designer.ViewBindingAdapters.bindShortIntro(this.bookingCountView, designer);
+            com.kakao.beauty.taldanor.ui.reservation.schedule.designer.DesignerBindingAdapters.setDesignerImage(this.badgeView, designerImageUrl);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.bookingCountView, designerShortIntroNonEmpty);
+            com.kakao.beauty.taldanor.ui.reservation.schedule.designer.DesignerBindingAdapters.bindShortIntro(this.bookingCountView, designer);
             TextViewBindingAdapter.setText(this.ratingView, designerLevelName);
             TextViewBindingAdapter.setText(this.introView, designerNickName);
         }
@@ -218,8 +218,8 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements Posi
         // from the raw count.
         if ((dirtyFlags & 0xaL) != 0) {
             com.kakao.beauty.util.BindingAdapters.setExtraPriceText(this.nameView, count);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.nameView, countGreaterThan0);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.careerView, countGreaterThan0);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.nameView, countGreaterThan0);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.careerView, countGreaterThan0);
         }
         // Listeners are set only on full invalidation. They read the fields at click time, so
         // later setter calls need no rebind.
