@@ -20,14 +20,15 @@ import com.kakao.beauty.taldanor.ui.reservation.schedule.menu.ReservationMenuVie
 import com.kakao.beauty.taldanor.ui.reservation.schedule.timetable.ReservationTimeTableViewModel
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.util.applyInsetsListener
-import com.kakao.beauty.util.repeatOnInit
+import com.kakao.beauty.util.repeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
 import app.reservation.databinding.ReservationRequestBinding
 import resources2.EventObserver
 import java.util.HashMap
-import model.EventMeta
+import app.contentmeta.ContentMeta
+import com.kakao.beauty.taldanor.analytics.toEventPayload
 import app.br.AppDirections
-import app.navigation.ReservationSelectionPage
+import app.navigation.AppPage.ReservationPage.ReservationSelectionPage
 
 @AndroidEntryPoint
 class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
@@ -51,7 +52,7 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
      * the fragment arguments, so they must be attached before this block runs.
      */
     init {
-        repeatOnInit {
+        repeatOnCreated {
             requestReservation()
         }
     }
@@ -72,21 +73,20 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
         requireNotNull(arguments).run {
             requestViewModel.loadReservationSchedules(
                 menuId = ReservationRequestArgs.fromBundle(this).menuId,
-                menuOptionId = ReservationRequestArgs.fromBundle(this).menuOptionId,
+                optionId = ReservationRequestArgs.fromBundle(this).menuOptionId,
                 relatedStyleId = ReservationRequestArgs.fromBundle(this).relatedStyleId,
                 designerId = ReservationRequestArgs.fromBundle(this).designerId,
-                shopId = null,
-                cancelReservationId = canceledReservationId
+                canceledReservationId = canceledReservationId
             )
         }
     }
 
     private fun showSecureDialog() {
         DefaultDialogFragment.Builder()
-            .setMessage(requestViewModel.secureMessage.ifEmpty { getString(RequestStringResources.messageSecure) })
+            .setMessage(requestViewModel.erme.ifEmpty { getString(RequestStringResources.messageSecure) })
             .setPositiveButton(
-                text = getString(RequestStringResources.confirm),
-                positiveListener = object : DefaultDialogFragment.ButtonListener {
+                getString(RequestStringResources.confirm),
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         // Confirm is the only way out because the dialog is not cancelable.
                         // finishAffinity closes this activity and the ones below it in the same
@@ -103,16 +103,16 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
     private fun showCancelWarningDialog(@StringRes messageResId: Int) {
         DefaultDialogFragment.Builder()
             .setTitle(
-                text = getString(RequestStringResources.cancelTitle),
-                gravity = Gravity.START
+                getString(RequestStringResources.cancelTitle),
+                Gravity.START
             )
             .setMessage(
-                text = getString(messageResId),
-                gravity = Gravity.START
+                getString(messageResId),
+                Gravity.START
             )
             .setPositiveButton(
-                text = getString(RequestStringResources.confirm),
-                positiveListener = object : DefaultDialogFragment.ButtonListener {
+                getString(RequestStringResources.confirm),
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         // Confirming asks for a reservation id. The answer arrives through
                         // reservationIdEvent, which opens payment.
@@ -132,8 +132,8 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
                 contents = contents
             )
             .setPositiveButton(
-                text = getString(RequestStringResources.confirm),
-                positiveListener = object : DefaultDialogFragment.ButtonListener {
+                getString(RequestStringResources.confirm),
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         // Same continuation as the warning dialog: confirming requests an id and
                         // leads on to payment.
@@ -148,10 +148,10 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        viewDataBinding = ReservationRequestBinding.bind(
+        viewDataBinding = ReservationRequestBinding.inflate(
             inflater.inflate(DataBindingBr.reservationRequest, container, false)
         ).apply {
-            viewModel = requestViewModel
+            setViewModel(requestViewModel)
             // Binding to the view lifecycle stops LiveData updates once the view is destroyed,
             // even if the fragment remains.
             lifecycleOwner = viewLifecycleOwner
@@ -166,7 +166,7 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
 
     override fun onPause() {
         super.onPause()
-        TaldanorAnalytics.logScreenLeave(this, screen)
+        TaldanorAnalytics.logScreenUsage(this, screen)
     }
 
     override fun onResume() {
@@ -200,10 +200,10 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
             }
         )
         requestViewModel.menuAndOption.observe(viewLifecycleOwner, EventObserver {
-            menuViewModel.selectMenu(it.first, it.second)
+            it.first?.let { menu -> menuViewModel.selectMenu(menu, it.second) }
         })
         requestViewModel.availableDates.observe(viewLifecycleOwner, EventObserver {
-            dateViewModel.setDates(dates = it)
+            dateViewModel.updateDates(dates = it)
         })
         requestViewModel.designerSchedules.observe(viewLifecycleOwner, EventObserver {
             designerScheduleViewModel.publishSchedules(it)
@@ -219,7 +219,7 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
             showCancelContentsDialog()
         })
         requestViewModel.reservationIdEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(AppDirections.createPaymentFragment(id = it))
+            findNavController().navigate(AppDirections.createPaymentFragment(reservationId = it))
         })
 
         menuViewModel.menu.observe(viewLifecycleOwner) { menu ->
@@ -231,7 +231,7 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
                 bundle["price_amt"] = (it.salesPrice + it.extraPrice)
             }
             TaldanorAnalytics.apply {
-                logEvent(this@ReservationRequestFragment, screen, EventMeta(id = menu.id.toString(), name = menu.name, providerId = menu.discountRate.toString(), provider = menu.shopId, category = menu.serviceType.name, customProps = bundle))
+                logContentView(this@ReservationRequestFragment, screen, ContentMeta(id = menu.id.toString(), name = menu.name, providerId = menu.discountRate.toString(), providerName = menu.shopId.toString(), category = menu.serviceType.name, customProps = bundle).toEventPayload())
                 logSimpleMenuView(this@ReservationRequestFragment, screen, menu)
             }
         }
@@ -244,15 +244,15 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
         })
         designerScheduleViewModel.reservedTimeEvent.observe(viewLifecycleOwner, EventObserver {
             // Null reserved-time payloads are skipped.
-            it?.run { requestViewModel.selectDesignerTime(designerId = first, yyMMddHHmm = second) }
+            it?.run { requestViewModel.selectDesignerTime(designerId = first, time = second) }
         })
         designerScheduleViewModel.designerEvent.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                AppDirections.createDesignerDetailFragment(designerId = it.designerId, isPreReservation = true)
+                AppDirections.createDesignerDetailFragment(designerId = it.id, fromReservationSchedule = true)
             )
         })
         timeTableViewModel.designerTimeLiveData.observe(viewLifecycleOwner, EventObserver { pair ->
-            requestViewModel.selectDesignerTime(designerId = pair.first, yyMMddHHmm = pair.second)
+            requestViewModel.selectDesignerTime(designerId = pair.first, time = pair.second)
         })
         requestViewModel.integrityPassedEvent.observe(viewLifecycleOwner, EventObserver {
             showSecureDialog()

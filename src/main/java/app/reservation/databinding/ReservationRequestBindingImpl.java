@@ -285,7 +285,7 @@ public class ReservationRequestBindingImpl
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (requestData != null) {
                             // read requestData.isTimeAvailable
-                            requestDataIsTimeAvailable = requestData.getIsTimeAvailable();
+                            requestDataIsTimeAvailable = requestData.isTimeAvailable();
                         }
                         updateLiveDataRegistration(3, requestDataIsTimeAvailable);
                 if (requestDataIsTimeAvailable != null) {
