@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Only the module mappers that are in the build are listed, in name order. Some entries are
     // also named by other mappers' own dependency lists.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.web.DataBinderMapperImpl());
     return result;

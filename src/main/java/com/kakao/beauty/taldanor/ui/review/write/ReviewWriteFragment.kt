@@ -10,11 +10,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding2.ReviewWriteBinding
 import dagger.hilt.android.AndroidEntryPoint
+import photo.insert.PhotoInsertAdapter
 import resources2.EventObserver
 
 /**
- * The review form for one reservation, hosted by [ReviewWriteActivity]: rating, comment and
- * submit, bound to [ReviewWriteViewModel].
+ * The review form for one reservation, hosted by [ReviewWriteActivity]: rating, comment, the
+ * added photos and submit, bound to [ReviewWriteViewModel].
  */
 @AndroidEntryPoint
 class ReviewWriteFragment : Hilt_ReviewWriteFragment() {
@@ -44,6 +45,11 @@ class ReviewWriteFragment : Hilt_ReviewWriteFragment() {
         ratingBar.setOnRatingBarChangeListener { _, rating, _ -> viewModel.onRatingChanged(rating) }
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
+
+        // The view model is the listener of both the empty slot and the added photos.
+        val photoAdapter = PhotoInsertAdapter(viewModel, viewModel)
+        binding.recyclerView.adapter = photoAdapter
+        viewModel.items.observe(viewLifecycleOwner) { photoAdapter.submitList(it) }
 
         // The host (the reservation list) reads the submitted point under this key.
         viewModel.submittedRatingEvent.observe(viewLifecycleOwner, EventObserver { totalPoint ->

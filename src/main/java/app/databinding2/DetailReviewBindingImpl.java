@@ -394,7 +394,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             // read viewModel.photo1Visible
-            LiveData<Boolean> viewModelPhoto1VisibleData = viewModel != null ? viewModel.getPhoto1Visible() : null;
+            LiveData<Boolean> viewModelPhoto1VisibleData = viewModel != null ? viewModel.getVisiblePhotoInsertView1() : null;
             updateLiveDataRegistration(3, viewModelPhoto1VisibleData);
             // safeUnbox turns a null Boolean into false, so an unset value counts as false.
             viewModelPhoto1Visible = ViewDataBinding.safeUnbox(viewModelPhoto1VisibleData != null ? viewModelPhoto1VisibleData.getValue() : null);
@@ -403,7 +403,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             // read viewModel.photo3Visible
-            LiveData<Boolean> viewModelPhoto3VisibleData = viewModel != null ? viewModel.getPhoto3Visible() : null;
+            LiveData<Boolean> viewModelPhoto3VisibleData = viewModel != null ? viewModel.getVisiblePhotoInsertView3() : null;
             updateLiveDataRegistration(4, viewModelPhoto3VisibleData);
             viewModelPhoto3Visible = ViewDataBinding.safeUnbox(viewModelPhoto3VisibleData != null ? viewModelPhoto3VisibleData.getValue() : null);
         } else {
@@ -411,7 +411,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             // read viewModel.photo2Url
-            LiveData<String> viewModelPhoto2UrlData = viewModel != null ? viewModel.getPhoto2Url() : null;
+            LiveData<String> viewModelPhoto2UrlData = viewModel != null ? viewModel.getImageOfPhotoInsertView2() : null;
             updateLiveDataRegistration(5, viewModelPhoto2UrlData);
             viewModelPhoto2Url = viewModelPhoto2UrlData != null ? viewModelPhoto2UrlData.getValue() : null;
         } else {
@@ -433,7 +433,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
             // read viewModel.review.reply
             ReviewReply viewModelReviewReply = viewModelReview != null ? viewModelReview.getReply() : null;
             // No review or no reply counts as not temporary.
-            viewModelReplyTemporary = viewModelReviewReply != null ? viewModelReviewReply.isTemporary() : false;
+            viewModelReplyTemporary = viewModelReviewReply != null ? viewModelReviewReply.hasId() : false;
         } else {
             viewModelReplyTemporary = false;
             viewModelReview = null;
@@ -448,7 +448,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             // read viewModel.photo3Url
-            LiveData<String> viewModelPhoto3UrlData = viewModel != null ? viewModel.getPhoto3Url() : null;
+            LiveData<String> viewModelPhoto3UrlData = viewModel != null ? viewModel.getImageOfPhotoInsertView3() : null;
             updateLiveDataRegistration(10, viewModelPhoto3UrlData);
             viewModelPhoto3Url = viewModelPhoto3UrlData != null ? viewModelPhoto3UrlData.getValue() : null;
         } else {
@@ -456,13 +456,13 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // read viewModel.photo2Visible
-            LiveData<Boolean> viewModelPhoto2VisibleData = viewModel != null ? viewModel.getPhoto2Visible() : null;
+            LiveData<Boolean> viewModelPhoto2VisibleData = viewModel != null ? viewModel.getVisiblePhotoInsertView2() : null;
             updateLiveDataRegistration(11, viewModelPhoto2VisibleData);
             viewModelPhoto2Visible = ViewDataBinding.safeUnbox(viewModelPhoto2VisibleData != null ? viewModelPhoto2VisibleData.getValue() : null);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             // read viewModel.photo1Url
-            LiveData<String> viewModelPhoto1UrlData = viewModel != null ? viewModel.getPhoto1Url() : null;
+            LiveData<String> viewModelPhoto1UrlData = viewModel != null ? viewModel.getImageOfPhotoInsertView1() : null;
             updateLiveDataRegistration(12, viewModelPhoto1UrlData);
             viewModelPhoto1Url = viewModelPhoto1UrlData != null ? viewModelPhoto1UrlData.getValue() : null;
         } else {
@@ -497,7 +497,7 @@ public class DetailReviewBindingImpl extends DetailReviewBinding  implements Pos
     // changes.
     if ((dirtyFlags & 0x4000L) != 0) {
         this.ratingInfo.setEnabledState(Boolean.TRUE);
-        BindingAdapters.setOnClick(this.submitButton, this.replyClickListener);
+        BindingAdapters.setOnSingleClick(this.submitButton, this.replyClickListener);
     }
     if ((dirtyFlags & 0x6004L) != 0) {
         this.ratingInfo.setRating(viewModelTotalPoint);

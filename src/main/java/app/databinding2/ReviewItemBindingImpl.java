@@ -258,9 +258,9 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements app.list
         // `itemViewModel` when clicked, so later changes need no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setOnClick(this.mboundView6, mCallback5);
-            BindingAdapters.setOnClick(this.dateText, mCallback4);
-            BindingAdapters.setOnClick(this.photo, mCallback3);
+            BindingAdapters.setOnSingleClick(this.mboundView6, mCallback5);
+            BindingAdapters.setOnSingleClick(this.dateText, mCallback4);
+            BindingAdapters.setOnSingleClick(this.photo, mCallback3);
         }
     }
     // callback impls
