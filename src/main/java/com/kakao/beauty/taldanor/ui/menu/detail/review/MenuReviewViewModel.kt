@@ -29,7 +29,8 @@ import usecase.ReviewRemover
 import app.review.ui.ReviewFilterItem
 import app.review.ui.ReviewEventListener
 import app.model2.ReviewSortType as ReviewSortType2
-import reviewmodel.isHairOrEsthetic
+import app.model2.isHairOrEsthetic
+import app.photo.adapters.PhotoReviewListener
 import app.review.model.ReviewLoadResult
 import app.analytics2.MenuDetailEvents
 import app.contentmeta.ContentMeta
@@ -45,6 +46,7 @@ class MenuReviewViewModel(
     menuPhotoReviewViewModelDelegate: MenuPhotoReviewFlowFactory,
 ) : BaseViewModel(),
     ReviewEventListener,
+    PhotoReviewListener,
     MenuReviewViewModelDelegate by menuReviewViewModelDelegate,
     MenuPhotoReviewFlowFactory by menuPhotoReviewViewModelDelegate {
     private var menuId: Long = 0L
@@ -136,7 +138,7 @@ class MenuReviewViewModel(
     }
 
     fun blockReviewAuthor(authorId: Long) = scope.launch {
-        val result = blockReviewAuthorUseCase(authorId)
+        val result = blockReviewAuthorUseCase.hasReview(authorId)
         when (result) {
             is Result2.Success -> {
                 _authorBlockState.value = Event(Pair(authorId, true))
@@ -147,11 +149,12 @@ class MenuReviewViewModel(
                 // caller.
                 throw result.exception
             }
+            Result2.Loading -> Unit
         }
     }
 
     fun deleteReview(review: Review) = scope.launch {
-        val result = deleteReviewUseCase(review.id)
+        val result = deleteReviewUseCase.removeReview(review.id)
         when (result) {
             is Result2.Success -> {
                 reloadReviews()
@@ -160,6 +163,7 @@ class MenuReviewViewModel(
             is Result2.Failure -> {
                 throw result.exception
             }
+            Result2.Loading -> Unit
         }
     }
 
@@ -192,7 +196,7 @@ class MenuReviewViewModel(
         // Designers are fetched at most once while the list is non-empty. A failed fetch leaves it
         // empty, so the next call with the same conditions tries again.
         if (designers.isEmpty() && serviceType.isHairOrEsthetic() && useDesignerFilter) {
-            val result = getDesignersUseCase(shopId)
+            val result = getDesignersUseCase.execute(shopId)
             designers = (result as? Result2.Success)?.value.orEmpty()
         }
 
@@ -233,31 +237,32 @@ class MenuReviewViewModel(
     }
 
     fun unblockReviewAuthor(authorId: Long) = scope.launch {
-        val result = unblockReviewAuthorUseCase(authorId)
+        val result = unblockReviewAuthorUseCase.checkAuthorReviewStatus(authorId)
 
         when (result) {
             is Result2.Success -> _authorBlockState.value = Event(Pair(authorId, false))
             is Result2.Failure -> throw result.exception
+            Result2.Loading -> Unit
         }
     }
 
     fun handleReviewPage(result: ReviewLoadResult<Review>, serviceType: ServiceType) {
         // The count shown on the filter chip is the Failure code when the state is a Failure, and
         // 0 in every other case.
-        val reviewCount = (result.state as? DataResult.Failure)?.code ?: 0
+        val reviewCount = (result.state as? DataResult.Failure)?.totalCount ?: 0
         // Falls back to an empty name when the page's designerId is not in the fetched list.
-        val designerName = designers.find { it.designerId == result.designerId }?.nickName ?: ""
+        val designerName = designers.find { it.id == result.designerId }?.nickName ?: ""
         _filteredDesignerFlow.tryEmit(
             ReviewFilterItem(
-                isFirstComponent = false,
-                designer = ReviewFilterItem.Designer2(
-                    count = reviewCount.toString(),
+                isPhotoReviewFilter = false,
+                designer = ReviewFilterItem.Designer(
+                    reviewCount = reviewCount.toString(),
                     filteredDesigner = ReviewFilterItem.FilteredDesigner(
                         designerName,
                         result.designerId,
                         serviceType,
                     ),
-                    shouldShowFilter = designers.isNotEmpty()
+                    useDesignerFilter = designers.isNotEmpty()
                 )
             )
         )
@@ -271,7 +276,7 @@ class MenuReviewViewModel(
     }
 
     fun changeSortType2(item: ReviewSortType2) {
-        TaldanorAnalytics.logClickWithMeta(
+        TaldanorAnalytics.logClickWithKindAndFlag(
             MenuDetailEvents.reviewSortPick,
             ContentMeta(name = item.displayName),
             true
@@ -328,8 +333,8 @@ class MenuReviewViewModel(
      * delegate.
      */
     override fun onReviewClick(photoReview: PhotoReview, position: Int) {
-        TaldanorAnalytics.logClickWithMeta(
-            eventMeta = MenuDetailEvents.photoReviewPick,
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            MenuDetailEvents.photoReviewPick,
             meta = ContentMeta(
                 id = photoReview.id.toString(),
                 type = "review"
@@ -347,9 +352,9 @@ class MenuReviewViewModel(
                 MenuReviewRequest.PhotoReviewRequest(
                     menuId = menuId,
                     shopId = shopId,
-                    photoReviewPosition = position,
-                    photoReviewTotalCount = totalCount,
-                    selectedPhotoReview = photoReviewItem,
+                    index = position,
+                    totalCount = totalCount,
+                    photoReview = photoReviewItem,
                     sort = sortType
                 )
             )
@@ -362,8 +367,8 @@ class MenuReviewViewModel(
      * total.
      */
     override fun onTotalCountChanged(totalCount: Int) {
-        TaldanorAnalytics.logClickWithMeta(
-            eventMeta = MenuDetailEvents.viewAllPick,
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            MenuDetailEvents.viewAllPick,
             meta = ContentMeta(type = "review"),
             true
         )
