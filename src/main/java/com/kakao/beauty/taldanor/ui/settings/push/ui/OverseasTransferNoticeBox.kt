@@ -38,17 +38,17 @@ fun OverseasTransferNoticeBox() {
 				.fillMaxWidth(),
 			text = stringResource(id = StringRes.overseasTransferDescription),
 			fontSize = 13,
-			fontColor = AppColors.offWhite
+			color = AppColors.offWhite
 		)
 		
 		// 12 dp separates the description from the messages, while the 8 dp gap below keeps the
 		// two messages visually grouped.
 		VerticalDivider(height = 12)
 		
-		OverseasTransferAdditionalMessage(messageTitle = StringRes.overseasTransferFirstMessage)
+		OverseasTransferAdditionalMessage(stringRes = StringRes.overseasTransferFirstMessage)
 		
 		VerticalDivider(height = 8)
 		
-		OverseasTransferAdditionalMessage(messageTitle = StringRes.overseasTransferSecondMessage)
+		OverseasTransferAdditionalMessage(stringRes = StringRes.overseasTransferSecondMessage)
 	}
 }

@@ -24,7 +24,7 @@ import com.kakao.beauty.taldanor.ui.settings.AgreementItem
 import com.kakao.beauty.taldanor.ui.settings.push.ui.MiddleDots
 import com.kakao.beauty.taldanor.ui.settings.push.ui.PushNotificationSettingMessage
 import com.kakao.beauty.model.taldanor.AppLink
-import resources.R
+import com.kakao.beauty.taldanor.R
 import theme.AppColors
 import theme.AppTheme
 
@@ -51,8 +51,8 @@ fun LocationConsentSettingItem(data: AgreementItem, onWebClicked: (AppLink.Type)
         ) {
             // Each message is followed by a VerticalDivider of height 8, including the last one.
             // An empty list shows nothing between the switch and the highlight.
-            data.items.forEach {
-                PushNotificationSettingMessage(content = it)
+            data.message.forEach {
+                PushNotificationSettingMessage(message = it)
                 VerticalDivider(height = 8)
             }
         }
@@ -74,12 +74,12 @@ fun LocationConsentSettingSwitch(@StringRes title: Int, checked: Boolean, onChec
         TaldanorBoldText(
             modifier = Modifier.weight(1f),
             text = stringResource(title),
-            textSize = 16,
+            fontSize = 16,
             color = AppColors.white,
-            align = TextAlign.Start
+            textAlign = TextAlign.Start
         )
 
-        TaldanorSwitch(checked = checked, onCheckedChanged = onCheckedChanged)
+        TaldanorSwitch(isChecked = checked, onCheckedChange = onCheckedChanged)
     }
 }
 

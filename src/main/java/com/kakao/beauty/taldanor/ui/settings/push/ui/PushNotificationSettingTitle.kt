@@ -22,7 +22,7 @@ fun EventMarketingSettingTitle() {
         ),
         text = stringResource(id = StringRes.eventMarketingSettingTitle),
         fontSize = 20,
-        fontColor = AppColors.white
+        color = AppColors.white
     )
 }
 
@@ -40,6 +40,6 @@ fun PushNotificationSettingTitle() {
         ),
         text = stringResource(id = StringRes.pushNotificationSettingTitle),
         fontSize = 20,
-        fontColor = AppColors.white
+        color = AppColors.white
     )
 }

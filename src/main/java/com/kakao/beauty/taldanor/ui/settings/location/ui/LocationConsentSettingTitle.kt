@@ -24,6 +24,6 @@ fun LocationConsentSettingTitle() {
         ),
         text = stringResource(id = StringRes.locationConsentSettingTitle),
         fontSize = 20,
-        fontColor = AppColors.white
+        color = AppColors.white
     )
 }

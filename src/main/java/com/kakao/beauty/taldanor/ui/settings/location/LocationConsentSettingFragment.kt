@@ -20,13 +20,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.compose.common.TaldanorScaffold
-import com.kakao.beauty.taldanor.ui.settings.location.ui.locationConsentSettingItem
+import com.kakao.beauty.taldanor.ui.settings.location.ui.LocationConsentSettingItem
 import com.kakao.beauty.util.permission.PermissionManagerImpl
 import com.kakao.beauty.util.repeatOnStarted
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import permission.LocationPermissions
+import permission.PermissionType
 
 @AndroidEntryPoint
 class LocationConsentSettingFragment : Hilt_LocationConsentSettingFragment() {
@@ -37,7 +37,7 @@ class LocationConsentSettingFragment : Hilt_LocationConsentSettingFragment() {
      * Built as a property initializer so the launcher is registered while the fragment is being
      * constructed, before it is created.
      */
-    private val permissionLauncher = permissionManager.request(*LocationPermissions)
+    private val permissionLauncher = permissionManager.with(PermissionType.LOCATION)
         .onGranted {
             // Only a grant reports a result; the request key and bundle key are the same string,
             // and a denial sends nothing.
@@ -45,7 +45,7 @@ class LocationConsentSettingFragment : Hilt_LocationConsentSettingFragment() {
                 requestKey = "RESULT_KEY_LOCATION_PERMISSION_GRANTED",
                 result = bundleOf("RESULT_KEY_LOCATION_PERMISSION_GRANTED" to true)
             )
-        }.register(this)
+        }.build(this)
 
     private fun observeNavigation() {
         // Tied to the view lifecycle, so this collection ends in onDestroyView and a recreated
@@ -53,15 +53,15 @@ class LocationConsentSettingFragment : Hilt_LocationConsentSettingFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collectLatest { event ->
                 when (event) {
-                    is LocationConsentEvent.OpenAppScheme -> openAppScheme(event.appScheme)
+                    is LocationConsentEvent.OpenAppScheme -> openLink(event.appScheme)
                     is LocationConsentEvent.PermissionGranted ->
-                        permissionLauncher.launch()
+                        permissionLauncher.request()
                 }
             }
         }
 
         // Re-evaluate the permission state whenever the consent state changes
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             // consentState is a StateFlow, so each time this collection starts it gets the current
             // value at once and the permission check runs again.
             viewModel.consentState.collectLatest {
@@ -89,8 +89,8 @@ class LocationConsentSettingFragment : Hilt_LocationConsentSettingFragment() {
                         val locationConsent by viewModel.consentState.collectAsStateWithLifecycle()
 
                         TaldanorScaffold(
-                            onFinish = { findNavController().popBackStack() },
-                            onGoToRootView = { goToRoot() },
+                            onBackClicked = { findNavController().popBackStack() },
+                            onHomeClicked = { goToRoot() },
                         ) { contentPadding ->
                             LazyColumn(
                                 modifier = Modifier
@@ -99,9 +99,9 @@ class LocationConsentSettingFragment : Hilt_LocationConsentSettingFragment() {
                                 state = scrollState,
                             ) {
                                 item {
-                                    locationConsentSettingItem(
-                                        locationConsent = locationConsent,
-                                        onWebLinkClicked = viewModel::onWebLinkClicked,
+                                    LocationConsentSettingItem(
+                                        data = locationConsent,
+                                        onWebClicked = viewModel::onWebLinkClicked,
                                     )
                                 }
                             }

@@ -25,7 +25,7 @@ import com.kakao.beauty.taldanor.compose.common.TaldanorSwitch
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.settings.AgreementItem
-import resources.R
+import com.kakao.beauty.taldanor.R
 import theme.AppColors
 import theme.AppTheme
 
@@ -53,13 +53,13 @@ fun PushNotificationSettingItem(
         }
 
         PushNotificationSettingSwitch(
-            title = data.titleRes,
+            title = data.title,
             checked = data.isChecked,
             onCheckedChanged = data.onCheckedChanged
         )
 
         if (data is AgreementItem.AppPushAgreementItem) {
-            AppPushDescription(description = data.descriptionRes)
+            AppPushDescription(description = data.description)
         }
 
         Column(
@@ -69,9 +69,9 @@ fun PushNotificationSettingItem(
         ) {
             // Each message is followed by an 8 spacing, including the last one. This keeps the gap
             // before the highlight line the same as between messages.
-            data.items.forEach {
+            data.message.forEach {
                 PushNotificationSettingMessage(message = it)
-                VerticalDivider(margin = 8)
+                VerticalDivider(height = 8)
             }
 
             PushNotificationSettingHighlightMessage(data.hasHighlights, onPrivacyClicked)
@@ -163,17 +163,17 @@ fun OverseasTransferAdditionalDescription() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            HorizontalDivider(margin = 16)
+            HorizontalDivider(width = 16)
 
             OverseasTransferAdditionalMessage(R.string.overseas_transfer_additional_destination_header)
             OverseasTransferAdditionalMessage(R.string.overseas_transfer_additional_destination)
 
-            VerticalDivider(margin = 16)
+            VerticalDivider(height = 16)
 
             OverseasTransferAdditionalMessage(R.string.overseas_transfer_additional_items_header)
             OverseasTransferAdditionalMessage(R.string.overseas_transfer_additional_items)
 
-            VerticalDivider(margin = 16)
+            VerticalDivider(height = 16)
 
             OverseasTransferAdditionalMessage(R.string.overseas_transfer_additional_period)
         }
@@ -196,7 +196,7 @@ fun OverseasTransferAdditionalMessage(@StringRes stringRes: Int) {
         TaldanorRegularText(
             text = stringResource(stringRes),
             fontSize = 13,
-            lineHeightSp = 20,
+            lineHeight = 20,
             color = AppColors.teal,
             modifier = Modifier
                 .weight(1f)
@@ -211,7 +211,7 @@ fun MiddleDots(color: Color) {
         fontSize = 14,
         color = color
     )
-    HorizontalDivider(margin = 8)
+    HorizontalDivider(width = 8)
 }
 
 @Composable
@@ -226,7 +226,7 @@ fun PushNotificationSettingMessage(@StringRes message: Int) {
         TaldanorRegularText(
             text = stringResource(message),
             fontSize = 14,
-            lineHeightSp = 21,
+            lineHeight = 21,
             color = AppColors.green,
             modifier = Modifier
                 .weight(1f)
@@ -256,7 +256,7 @@ fun PushNotificationSettingSwitch(
                 .weight(1f)
         )
 
-        TaldanorSwitch(checked = checked, onCheckedChanged = onCheckedChanged)
+        TaldanorSwitch(isChecked = checked, onCheckedChange = onCheckedChanged)
     }
 }
 
