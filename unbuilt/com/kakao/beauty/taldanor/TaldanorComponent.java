@@ -231,7 +231,6 @@ import com.kakao.beauty.taldanor.ui.web.notice.NoticeFragment;
 import com.kakao.beauty.taldanor.ui.web.notice.NoticeViewModel;
 import app.config.SessionKeyProvider;
 import app.config.FileTokenProvider;
-import config.SettingsConfigProvider;
 import app.config.DeviceIdProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -271,15 +270,11 @@ import repositories.UserRepository;
 import repository.ApiRepository;
 import repository.DeviceRepository;
 import app.api.BeautyApi;
-import repository.LocationRepository;
 import repository.ReservationRepository;
 import repository.StyleSearchRepository;
-import repository.ThemeRepository;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import app.di2.ComponentProvider;
-import translation.BuildInfo;
-import translation.ServerPhaseFactory;
 // s2-comp1: singleton bindings
 import app.api.ConfigApi;
 import app.api.LocationManager2;
@@ -636,6 +631,21 @@ public final class TaldanorComponent {
          * Returns networkModule, which holds the AppInfoProvider.
          */
         static app.config.AppInfoProvider getSettings(SingletonCImpl impl) {
+          return impl.networkModule;
+        }
+
+        /**
+         * Scheme of the app's own links, read afresh through applicationContextModule on each
+         * call; the web screens get it through BaseFragmentInjector.injectEventTracker.
+         */
+        static java.lang.String getEventTracker(SingletonCImpl impl) {
+          return ProvideSchemeHandlerFactory.provide(impl.applicationContextModule);
+        }
+
+        /**
+         * Returns networkModule, the AppInfoProvider, as getSettings does.
+         */
+        static app.config.AppInfoProvider getApplicationModule(SingletonCImpl impl) {
           return impl.networkModule;
         }
 
@@ -7431,56 +7441,57 @@ public final class TaldanorComponent {
         }
 
         /**
-         * Same three injections as the other base-fragment helpers below: the event tracker from
-         * the singleton component, a dispatcher, and the context from the application module
-         * rather than the fragment's own. Each helper returns the fragment it was given.
+         * Same three injections as the other base-fragment helpers below, into the fields of
+         * BaseWebViewFragment: the scheme of the app's own links from the singleton component, their
+         * host, and the debug-build flag of the AppInfoProvider. Each helper returns the fragment it
+         * was given.
          */
         private DefaultWebFragment injectDefaultWeb(DefaultWebFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 
         private EventFragment injectEvent(EventFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 
         private MagazineCommentListFragment injectMagazineCommentList(MagazineCommentListFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 
         private MagazineCommentReportFragment injectMagazineCommentReport(MagazineCommentReportFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 
         private MagazineDetailFragment injectMagazineDetail(MagazineDetailFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 
         private NoticeFragment injectNotice(NoticeFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 
         private PaymentFragment injectPayment(PaymentFragment fragment) {
             BaseFragmentInjector.injectEventTracker(fragment, SingletonCImpl.getEventTracker(applicationComponent));
             BaseFragmentInjector.injectDispatcher(fragment, ProvideDispatcherFactory.provide());
-            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).provideContext());
+            BaseFragmentInjector.injectContext(fragment, SingletonCImpl.getApplicationModule(applicationComponent).isDebugBuild());
             return fragment;
         }
 

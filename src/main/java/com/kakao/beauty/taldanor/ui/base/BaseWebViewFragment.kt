@@ -21,6 +21,20 @@ open class BaseWebViewFragment : BaseNavigationFragment() {
     private var webView: WebView? = null
 
     /**
+     * Set by the component through [BaseFragmentInjector] (BaseWebViewFragmentAccessor names the
+     * same fields): the scheme and host of the app's own links, and whether this is a debug build.
+     * Nothing in this class reads them yet.
+     */
+    @JvmField
+    var fragmentName: String? = null
+
+    @JvmField
+    var fragmentOrigin: String? = null
+
+    @JvmField
+    var fragmentFlag: Boolean = false
+
+    /**
      * When true, http(s) links the page opens leave the app for the browser; otherwise they load
      * in the same WebView. App links (other schemes) always go through the app's deep-link routing.
      */
