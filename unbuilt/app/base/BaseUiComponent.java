@@ -112,8 +112,8 @@ public abstract class BaseUiComponent
         com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionDetailFragmentInjector,
         com.kakao.beauty.taldanor.ui.user.surveys.DesignerSatisfactionSurveysDialogFragmentInjector,
         com.kakao.beauty.taldanor.ui.web.DefaultWebFragmentInjector,
-        com.kakao.beauty.taldanor.ui.web.event.EventFragmentInjector,
-        com.kakao.beauty.taldanor.ui.web.notice.NoticeFragmentInjector,
+        com.kakao.beauty.taldanor.ui.web.event.EventWebFragmentInjector,
+        com.kakao.beauty.taldanor.ui.web.notice.NoticeWebFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
