@@ -1743,16 +1743,16 @@ public final class TaldanorComponent {
      * This builds a new ShopUseCase on each call. It reads the same shop repository provider as
      * shopListUseCase(), so both use cases get whatever that provider returns.
      */
-    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase shopUseCase() {
-      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private shop.ShopUseCase shopUseCase() {
+      return new shop.ShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
      * This builds a new ShopListUseCase on each call over the same shop repository provider as
      * shopUseCase().
      */
-    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase shopListUseCase() {
-      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private shop.ShopListUseCase shopListUseCase() {
+      return new shop.ShopListUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -2347,8 +2347,8 @@ public final class TaldanorComponent {
             return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerInfoUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase createDesignerInfoUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerInfoUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         private content.GetContentUseCase createContentUseCase() {
@@ -2381,8 +2381,8 @@ public final class TaldanorComponent {
                     SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
         }
 
-        private app.favorite.FavoriteStyleUseCase createAddFavoriteUseCase() {
-            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+        private favorite.AddFavoriteUseCase createAddFavoriteUseCase() {
+            return new favorite.AddFavoriteUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.menu.MenuDetailUseCase createMenuDetailUseCase() {
@@ -2420,8 +2420,8 @@ public final class TaldanorComponent {
           return component.createKeywordSearchShopSource();
         }
 
-        private taldanor.account.usecase.AccountCheckUseCase createCloseAccountUseCase() {
-            return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        private account.CloseAccountUseCase createCloseAccountUseCase() {
+            return new account.CloseAccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.GetAddressUseCase createAddressUseCase() {
@@ -2500,8 +2500,8 @@ public final class TaldanorComponent {
             return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private app.favorite.FavoriteStyleUseCase createRemoveFavoriteUseCase() {
-            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+        private favorite.RemoveFavoriteUseCase createRemoveFavoriteUseCase() {
+            return new favorite.RemoveFavoriteUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2578,8 +2578,8 @@ public final class TaldanorComponent {
                     (app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase createMenuCategoriesUseCase() {
-            return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase createMenuCategoriesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.GetMenuCategoriesUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase createDesignerMenusUseCase() {
@@ -2590,8 +2590,8 @@ public final class TaldanorComponent {
          * GetDesignerStylesUseCase, GetDesignerMenusUseCase, GetDesignerSchedulesUseCase and
          * GetDesignerInfoUseCase all draw on the designer repository provider.
          */
-        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerStylesUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private designerstyle.GetDesignerStylesUseCase createDesignerStylesUseCase() {
+            return new designerstyle.GetDesignerStylesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2610,12 +2610,12 @@ public final class TaldanorComponent {
             return new user.SaveLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private app.favorite.FavoriteStyleUseCase createToggleFavoriteUseCase() {
-            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+        private favorite.ToggleFavoriteUseCase createToggleFavoriteUseCase() {
+            return new favorite.ToggleFavoriteUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
-        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase createDesignerSchedulesUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerSchedulesUseCase createDesignerSchedulesUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerSchedulesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.GetLocationListUseCase createRecentLocationsUseCase() {
@@ -2702,17 +2702,17 @@ public final class TaldanorComponent {
      * Nothing here caches the result, so two calls return two distinct wrappers. Whether they
      * share the repository depends on that provider.
      */
-    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase getShopLoader() {
+    private com.kakao.beauty.domain.taldanor.shop.ShopLoader getShopLoader() {
       // The provider result is cast at run time. If that provider is bound to another type, this
       // line throws ClassCastException when the getter is first called, not when the component is
       // created.
-      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.shop.ShopLoader((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerLoader() {
+    private com.kakao.beauty.domain.taldanor.designer.DesignerLoader getDesignerLoader() {
       // DesignerLoader, DesignerReader, DesignerFetcher, DesignerChecker and DesignerHandler all
       // read the same designer repository provider. Each getter call makes one new instance.
-      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerLoader((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private devicestate.DeviceStateReader getDeviceStateReader() {
@@ -2721,8 +2721,8 @@ public final class TaldanorComponent {
       return new devicestate.DeviceStateReader((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerReader() {
-      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.DesignerReader getDesignerReader() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerReader((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuReviewViewModelDelegate getMenuReviewSource() {
@@ -2733,8 +2733,8 @@ public final class TaldanorComponent {
       return component.getMenuReviewSource();
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountReader() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.AccountReader getAccountReader() {
+      return new account.AccountReader((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static calendar.CalendarLoader accessCalendarLoader(ViewModelCImpl component) {
@@ -2761,16 +2761,16 @@ public final class TaldanorComponent {
       return new calendar.CalendarLoader((repository.CalendarRepository) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerFetcher() {
-      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.DesignerFetcher getDesignerFetcher() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerFetcher((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private devicestate.DeviceStateWatcher getDeviceStateWatcher() {
       return new devicestate.DeviceStateWatcher((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase getShopFetcher() {
-      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.shop.ShopFetcher getShopFetcher() {
+      return new com.kakao.beauty.domain.taldanor.shop.ShopFetcher((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.menu.MenuPhotoReviewFlowFactory getMenuReviewListSource() {
@@ -2781,8 +2781,8 @@ public final class TaldanorComponent {
       return component.getMenuReviewListSource();
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountFetcher() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private app.usecase.account.AccountFetcher getAccountFetcher() {
+      return new app.usecase.account.AccountFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static devicestate.DeviceStateLoader accessDeviceStateLoader(ViewModelCImpl component) {
@@ -2809,12 +2809,12 @@ public final class TaldanorComponent {
       return new reservation.ReservationLoader((repository.ReservationRepository) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewLoader() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewLoader getReviewLoader() {
+      return new review.ReviewLoader((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountLoader() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.AccountLoader getAccountLoader() {
+      return new account.AccountLoader((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingLoader getRatingLoader() {
@@ -2837,8 +2837,8 @@ public final class TaldanorComponent {
       return component.getMyBenefitSource();
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountUpdater() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.AccountUpdater getAccountUpdater() {
+      return new account.AccountUpdater((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static community.CommunityLoader accessCommunityLoader(ViewModelCImpl component) {
@@ -2865,8 +2865,8 @@ public final class TaldanorComponent {
       return new devicestate.DeviceStateLoader((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewReader() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewReader getReviewReader() {
+      return new review.ReviewReader((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private member.MemberLoader getMemberLoader() {
@@ -2875,8 +2875,8 @@ public final class TaldanorComponent {
       return new member.MemberLoader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuLoader() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuLoader getMenuLoader() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuLoader((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.list.MyListViewModel getMyListSource() {
@@ -2889,8 +2889,8 @@ public final class TaldanorComponent {
       return component.getMyListSource();
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountChecker() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.AccountChecker getAccountChecker() {
+      return new account.AccountChecker((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader accessLocationSearchHistoryReader(ViewModelCImpl component) {
@@ -2919,16 +2919,16 @@ public final class TaldanorComponent {
       return new remote.RemoteLoader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewFetcher() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewFetcher getReviewFetcher() {
+      return new review.ReviewFetcher((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.GetStyleBookContentsUseCase getStyleBookLoader() {
-      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private stylebook.StyleBookLoader getStyleBookLoader() {
+      return new stylebook.StyleBookLoader((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuReader() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuReader getMenuReader() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuReader((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.profile.MyProfileViewModelDelegate getMyProfileSource() {
@@ -2969,18 +2969,18 @@ public final class TaldanorComponent {
       return new community.CommunityLoader((repository.CommunityRepository) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.taldanor.usecase.StyleTagListUseCase getStyleSearchLoader() {
+    private stylesearch.StyleSearchLoader getStyleSearchLoader() {
       // StyleSearchRepository is imported, so it is cast without the repository. prefix. It is
       // still read from the singleton's provider on every call.
-      return new app.taldanor.usecase.StyleTagListUseCase((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
+      return new stylesearch.StyleSearchLoader((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.GetStyleBookContentsUseCase getStyleBookReader() {
-      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private stylebook.StyleBookReader getStyleBookReader() {
+      return new stylebook.StyleBookReader((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuFetcher() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuFetcher getMenuFetcher() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuFetcher((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.sns.MySnsViewModelDelegate getMySnsSource() {
@@ -2993,8 +2993,8 @@ public final class TaldanorComponent {
       return component.getMySnsSource();
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountHandler() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.AccountHandler getAccountHandler() {
+      return new account.AccountHandler((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static review.ReviewFinder accessReviewFinder(ViewModelCImpl component) {
@@ -3005,7 +3005,7 @@ public final class TaldanorComponent {
       return component.getDeviceStateFetcher();
     }
 
-    static com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase accessDesignerReader(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.designer.DesignerReader accessDesignerReader(ViewModelCImpl component) {
       return component.getDesignerReader();
     }
 
@@ -3021,12 +3021,12 @@ public final class TaldanorComponent {
       return new remote.RemoteReader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerChecker() {
-      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.DesignerChecker getDesignerChecker() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerChecker((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.GetStyleBookContentsUseCase getStyleBookFetcher() {
-      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private stylebook.StyleBookFetcher getStyleBookFetcher() {
+      return new stylebook.StyleBookFetcher((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingReader getRatingReader() {
@@ -3037,8 +3037,8 @@ public final class TaldanorComponent {
       return new devicestate.DeviceStateChecker((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountWatcher() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.AccountWatcher getAccountWatcher() {
+      return new account.AccountWatcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerReviewViewModelDelegate accessDesignerReviewSource(ViewModelCImpl component) {
@@ -3049,7 +3049,7 @@ public final class TaldanorComponent {
       return component.getDeviceStateUpdater();
     }
 
-    static com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase accessShopFetcher(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.shop.ShopFetcher accessShopFetcher(ViewModelCImpl component) {
       return component.getShopFetcher();
     }
 
@@ -3067,12 +3067,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerHandler() {
-      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.designer.DesignerHandler getDesignerHandler() {
+      return new com.kakao.beauty.domain.taldanor.designer.DesignerHandler((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.GetStyleBookContentsUseCase getStyleBookChecker() {
-      return new usecase.GetStyleBookContentsUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
+    private stylebook.StyleBookChecker getStyleBookChecker() {
+      return new stylebook.StyleBookChecker((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingFetcher getRatingFetcher() {
@@ -3116,16 +3116,16 @@ public final class TaldanorComponent {
       return new preference.PreferenceLoader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase getShopReader() {
-      return new com.kakao.beauty.domain.taldanor.shop.UnlikeShopUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.shop.ShopReader getShopReader() {
+      return new com.kakao.beauty.domain.taldanor.shop.ShopReader((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase getMenuChecker() {
-      return new com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.menu.MenuChecker getMenuChecker() {
+      return new com.kakao.beauty.domain.taldanor.menu.MenuChecker((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewChecker() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewChecker getReviewChecker() {
+      return new review.ReviewChecker((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private settings.SettingsReader getSettingsReader() {
@@ -3182,7 +3182,7 @@ public final class TaldanorComponent {
       return component.getConfigFetcher();
     }
 
-    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase accessMenuLoader(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.menu.MenuLoader accessMenuLoader(ViewModelCImpl component) {
       return component.getMenuLoader();
     }
 
@@ -3200,24 +3200,24 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.history.search.SearchHistoryReader((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private usecase.GetContainerCampaignUseCase getCampaignLoader() {
+    private campaign.CampaignLoader getCampaignLoader() {
       // CampaignLoader reads the campaign repository provider. The campaignSource module field is
       // not used by this getter.
-      return new usecase.GetContainerCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+      return new campaign.CampaignLoader((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewHandler() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewHandler getReviewHandler() {
+      return new review.ReviewHandler((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewUpdater() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewUpdater getReviewUpdater() {
+      return new review.ReviewUpdater((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase getLocationLoader() {
+    private com.kakao.beauty.domain.taldanor.location.LocationLoader getLocationLoader() {
       // LocationLoader wraps the location repository provider and is built again on every call,
       // like the other getters.
-      return new com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.location.LocationLoader((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
     }
 
     private preference.PreferenceReader getPreferenceReader() {
@@ -3232,7 +3232,7 @@ public final class TaldanorComponent {
       return component.getConfigChecker();
     }
 
-    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase accessMenuReader(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.menu.MenuReader accessMenuReader(ViewModelCImpl component) {
       return component.getMenuReader();
     }
 
@@ -3254,8 +3254,8 @@ public final class TaldanorComponent {
       return new banner.BannerLoader((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewWatcher() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.ReviewWatcher getReviewWatcher() {
+      return new review.ReviewWatcher((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private rating.RatingChecker getRatingChecker() {
@@ -3264,10 +3264,10 @@ public final class TaldanorComponent {
       return new rating.RatingChecker((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
     }
 
-    private search.SearchShopsPageUseCase getSearchLoader() {
+    private search.SearchLoader getSearchLoader() {
       // SearchLoader wraps the search repository provider. The history reader and the recent-terms
       // use case work on PreferenceStorage instead.
-      return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+      return new search.SearchLoader((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
     }
 
     private SetRecentSearchTermsUseCase getSetRecentSearchTermsUseCase() {
@@ -3288,7 +3288,7 @@ public final class TaldanorComponent {
       return component.getMemberChecker();
     }
 
-    static com.kakao.beauty.domain.taldanor.menu.MenuSummaryUseCase accessMenuFetcher(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.menu.MenuFetcher accessMenuFetcher(ViewModelCImpl component) {
       return component.getMenuFetcher();
     }
 
@@ -3331,24 +3331,24 @@ public final class TaldanorComponent {
       return component.reportReviewUseCase();
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerUseCase() {
+    private com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase getDesignerUseCase() {
       // The cast is checked at run time. If the provider yields a different type,
       // ClassCastException is thrown here rather than inside the use case.
-      return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ShopPhotoReviews getReviewsUseCase() {
-      return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.GetReviewsUseCase getReviewsUseCase() {
+      return new review.GetReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetCouponsByType getCouponsUseCase() {
+    private coupon.GetCouponsUseCase getCouponsUseCase() {
       // Coupon listing, detail, download, registration and available coupons all share the coupon
       // repository binding.
-      return new coupon.GetCouponsByType((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+      return new coupon.GetCouponsUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeUseCase() {
-      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    private theme.GetThemeUseCase getThemeUseCase() {
+      return new theme.GetThemeUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     private reservation.GetReservationConfigUseCase getReservationConfigUseCase() {
@@ -3443,16 +3443,16 @@ public final class TaldanorComponent {
       return com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerViewModelFactory.create(designerReviewViewModelDelegateFactory, shopDesignerPhotoReviews(), observeReviewIds());
     }
 
-    private coupon.GetCouponDetailByShop downloadCouponUseCase() {
-      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.DownloadCouponUseCase downloadCouponUseCase() {
+      return new coupon.DownloadCouponUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeListUseCase() {
-      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    private theme.GetThemeListUseCase getThemeListUseCase() {
+      return new theme.GetThemeListUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountUseCase() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.GetAccountUseCase getAccountUseCase() {
+      return new account.GetAccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.history.RecentlyViewedViewModelDelegate recentlyViewedViewModelDelegate() {
@@ -3510,12 +3510,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.service.GetServiceInfoUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
-    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeShopsUseCase() {
-      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    private theme.GetThemeShopsUseCase getThemeShopsUseCase() {
+      return new theme.GetThemeShopsUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase updateAccountUseCase() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.UpdateAccountUseCase updateAccountUseCase() {
+      return new account.UpdateAccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate regionRecommendationDelegate() {
@@ -3533,11 +3533,11 @@ public final class TaldanorComponent {
       return component.getBannersUseCase();
     }
 
-    static homeusecase.GetHomeQuickButtonsUseCase accessGetHomeUseCase(ViewModelCImpl component) {
+    static home.GetHomeUseCase accessGetHomeUseCase(ViewModelCImpl component) {
       return component.getHomeUseCase();
     }
 
-    static usecase.ReviewLikeToggle accessDeleteReviewUseCase(ViewModelCImpl component) {
+    static review.DeleteReviewUseCase accessDeleteReviewUseCase(ViewModelCImpl component) {
       return component.deleteReviewUseCase();
     }
 
@@ -3545,8 +3545,8 @@ public final class TaldanorComponent {
       return component.reportMenuUseCase();
     }
 
-    private app.style.usecase.GetStylesByIdsUseCase getFavoriteStylesUseCase() {
-      return new app.style.usecase.GetStylesByIdsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    private favorite.GetFavoriteStylesUseCase getFavoriteStylesUseCase() {
+      return new favorite.GetFavoriteStylesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.source.designer.DesignerStyleSearchSource designerStyleSearchSource() {
@@ -3563,8 +3563,8 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase getServiceStatusUseCase() {
-      return new com.kakao.beauty.domain.taldanor.service.GetServiceTypesUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase getServiceStatusUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private appconfig.GetConfigUseCase getConfigUseCase() {
@@ -3583,7 +3583,7 @@ public final class TaldanorComponent {
       return component.getServiceConfigUseCase();
     }
 
-    static homeusecase.GetHomeQuickButtonsUseCase accessGetHomeSectionsUseCase(ViewModelCImpl component) {
+    static home.GetHomeSectionsUseCase accessGetHomeSectionsUseCase(ViewModelCImpl component) {
       return component.getHomeSectionsUseCase();
     }
 
@@ -3702,8 +3702,8 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase(singletonCImpl.shopRepositoryProvider.get());
     }
 
-    private coupon.GetCouponDetailByShop getCouponCountUseCase() {
-      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponCountUseCase getCouponCountUseCase() {
+      return new coupon.GetCouponCountUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private login.LogoutUseCase logoutUseCase() {
@@ -3726,7 +3726,7 @@ public final class TaldanorComponent {
       return component.getHomeThemesUseCase();
     }
 
-    static taldanor.account.usecase.AccountCheckUseCase accessGetAccountUseCase(ViewModelCImpl component) {
+    static account.GetAccountUseCase accessGetAccountUseCase(ViewModelCImpl component) {
       return component.getAccountUseCase();
     }
 
@@ -3763,8 +3763,8 @@ public final class TaldanorComponent {
       return new app.style.usecase.GetShopStylesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetCouponsByShopAndMenu getShopCouponsUseCase() {
-      return new coupon.GetCouponsByShopAndMenu((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.GetShopCouponsUseCase getShopCouponsUseCase() {
+      return new coupon.GetShopCouponsUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDelegate styleBookBannerDelegate() {
@@ -3792,11 +3792,11 @@ public final class TaldanorComponent {
       return component.getIntegrityCheckUseCase();
     }
 
-    static taldanor.account.usecase.AccountCheckUseCase accessUpdateAccountUseCase(ViewModelCImpl component) {
+    static account.UpdateAccountUseCase accessUpdateAccountUseCase(ViewModelCImpl component) {
       return component.updateAccountUseCase();
     }
 
-    static usecase.ReviewLikeToggle accessUpdateReviewUseCase(ViewModelCImpl component) {
+    static review.UpdateReviewUseCase accessUpdateReviewUseCase(ViewModelCImpl component) {
       return component.updateReviewUseCase();
     }
 
@@ -3814,8 +3814,8 @@ public final class TaldanorComponent {
       return new member.GetMemberUseCase(singletonCImpl.memberRepositoryProvider.get());
     }
 
-    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeBannersUseCase() {
-      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    private theme.GetThemeBannersUseCase getThemeBannersUseCase() {
+      return new theme.GetThemeBannersUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     private w7.GetNewOpenShopsUseCase getHomeRegionsUseCase() {
@@ -3884,8 +3884,8 @@ public final class TaldanorComponent {
       return component.getSurveysUseCase();
     }
 
-    private usecase.ReviewLikeToggle createReviewUseCase() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.CreateReviewUseCase createReviewUseCase() {
+      return new review.CreateReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private banner.GetBannersUseCase getBannersUseCase() {
@@ -3900,12 +3900,12 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewSummaryList getReviewSummaryUseCase() {
-      return new usecase.ReviewSummaryList((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.GetReviewSummaryUseCase getReviewSummaryUseCase() {
+      return new review.GetReviewSummaryUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetCouponDetailByShop useCouponUseCase() {
-      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.UseCouponUseCase useCouponUseCase() {
+      return new coupon.UseCouponUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.favorite.StyleFavoriteViewModelDelegate styleFavoriteDelegate() {
@@ -3916,7 +3916,7 @@ public final class TaldanorComponent {
       return component.styleFavoriteDelegate();
     }
 
-    static com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase accessGetDesignerUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.designer.GetDesignerUseCase accessGetDesignerUseCase(ViewModelCImpl component) {
       return component.getDesignerUseCase();
     }
 
@@ -3960,14 +3960,14 @@ public final class TaldanorComponent {
       return new notification.GetNotificationsUseCase(singletonCImpl.notificationRepositoryProvider.get());
     }
 
-    private usecase.ShopPhotoReviews loadShopReviewsUseCase() {
+    private review.LoadShopReviewsUseCase loadShopReviewsUseCase() {
       // This is built from the same review repository provider as getShopReviewsUseCase, but it is
       // a separate use case type. shopReviewLoader uses this one.
-      return new usecase.ShopPhotoReviews((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+      return new review.LoadShopReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.reservation.GetDailyReservationsUseCase getReservationsUseCase() {
-      return new app.reservation.GetDailyReservationsUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    private reservation.GetReservationsUseCase getReservationsUseCase() {
+      return new reservation.GetReservationsUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.home.v2.recommend.style.StyleRecommendDelegate styleRecommendDelegate() {
@@ -4089,14 +4089,14 @@ public final class TaldanorComponent {
       return new app.reservation.usecase.CancelReservationUseCase(singletonCImpl.reservationRepositoryProvider.get());
     }
 
-    private homeusecase.GetHomeQuickButtonsUseCase getHomeUseCase() {
+    private home.GetHomeUseCase getHomeUseCase() {
       // Home, banners and sections share the home repository binding.
-      return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+      return new home.GetHomeUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.favorite.FavoriteStyleUseCase addFavoriteUseCase() {
+    private favorite.AddFavoriteUseCase addFavoriteUseCase() {
       // Add, remove and the three favorite listings share the favorite repository binding.
-      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+      return new favorite.AddFavoriteUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private magazine.GetMagazineBannerUseCase getMagazineBannerUseCase() {
@@ -4166,8 +4166,8 @@ public final class TaldanorComponent {
       return new CheckAppUpdateUseCase(singletonCImpl.serviceRepositoryProvider.get());
     }
 
-    private app.favorite.FavoriteStyleUseCase removeFavoriteUseCase() {
-      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    private favorite.RemoveFavoriteUseCase removeFavoriteUseCase() {
+      return new favorite.RemoveFavoriteUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase getDesignerReviewsUseCase() {
@@ -4177,16 +4177,16 @@ public final class TaldanorComponent {
       return new com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
     }
 
-    private theme.usecase.ThemeTaggedItemsPageUseCase getThemeStylesUseCase() {
-      return new theme.usecase.ThemeTaggedItemsPageUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
+    private theme.GetThemeStylesUseCase getThemeStylesUseCase() {
+      return new theme.GetThemeStylesUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.reservation.usecase.CancelReservationUseCase cancelPaymentUseCase() {
-      return new app.reservation.usecase.CancelReservationUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+    private payment.CancelPaymentUseCase cancelPaymentUseCase() {
+      return new payment.CancelPaymentUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle writeReviewUseCase() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.WriteReviewUseCase writeReviewUseCase() {
+      return new review.WriteReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private favorite.GetFavoritesUseCase getFavoritesUseCase() {
@@ -4205,34 +4205,34 @@ public final class TaldanorComponent {
       return new notification.UpdateNotificationSettingUseCase(singletonCImpl.notificationRepositoryProvider.get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase checkLoginUseCase() {
+    private auth.CheckLoginUseCase checkLoginUseCase() {
       // The login check reads the account repository binding, the same one used to get, update and
       // close the account and to load close reasons.
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+      return new auth.CheckLoginUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle getReviewUseCase() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.GetReviewUseCase getReviewUseCase() {
+      return new review.GetReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.favorite.FavoriteStyleUseCase getFavoriteShopsUseCase() {
-      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    private favorite.GetFavoriteShopsUseCase getFavoriteShopsUseCase() {
+      return new favorite.GetFavoriteShopsUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private app.reservation.usecase.FetchHistoryUseCase getPaymentHistoryUseCase() {
       return new app.reservation.usecase.FetchHistoryUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase closeAccountUseCase() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.CloseAccountUseCase closeAccountUseCase() {
+      return new account.CloseAccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle deleteReviewUseCase() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.DeleteReviewUseCase deleteReviewUseCase() {
+      return new review.DeleteReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.favorite.FavoriteStyleUseCase getFavoriteDesignersUseCase() {
-      return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    private favorite.GetFavoriteDesignersUseCase getFavoriteDesignersUseCase() {
+      return new favorite.GetFavoriteDesignersUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private w7.GetHomeBannersUseCase getHomeBannersUseCase() {
@@ -4256,24 +4256,24 @@ public final class TaldanorComponent {
       return new appconfig.GetAppConfigUseCase(singletonCImpl.appConfigRepositoryProvider.get());
     }
 
-    private homeusecase.GetHomeQuickButtonsUseCase getHomeSectionsUseCase() {
-      return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    private home.GetHomeSectionsUseCase getHomeSectionsUseCase() {
+      return new home.GetHomeSectionsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private staff.GetStaffSchedulesUseCase getStaffSchedulesUseCase() {
       return new staff.GetStaffSchedulesUseCase(singletonCImpl.staffRepositoryProvider.get());
     }
 
-    private app.reservation.ReservationServiceUseCase getReservationDetailUseCase() {
-      return new app.reservation.ReservationServiceUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    private reservation.GetReservationDetailUseCase getReservationDetailUseCase() {
+      return new reservation.GetReservationDetailUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private point.GetPointsUseCase getPointsUseCase() {
       return new point.GetPointsUseCase(singletonCImpl.pointRepositoryProvider.get());
     }
 
-    private coupon.GetCouponDetailByShop getCouponDetailUseCase() {
-      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.GetCouponDetailUseCase getCouponDetailUseCase() {
+      return new coupon.GetCouponDetailUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private survey.GetSurveysUseCase getSurveysUseCase() {
@@ -4281,8 +4281,8 @@ public final class TaldanorComponent {
       return new survey.GetSurveysUseCase(singletonCImpl.surveyRepositoryProvider.get());
     }
 
-    private com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase getStaffMenusUseCase() {
-      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+    private staff.GetStaffMenusUseCase getStaffMenusUseCase() {
+      return new staff.GetStaffMenusUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.reservation.list.ReservationListDelegate reservationListDelegate() {
@@ -4292,8 +4292,8 @@ public final class TaldanorComponent {
           getReservationPageUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get());
     }
 
-    private taldanor.account.usecase.AccountCheckUseCase getAccountCloseReasonsUseCase() {
-      return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    private account.GetAccountCloseReasonsUseCase getAccountCloseReasonsUseCase() {
+      return new account.GetAccountCloseReasonsUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private promotion.GetPromotionPreferenceUseCase getPromotionPreferenceUseCase() {
@@ -4302,28 +4302,28 @@ public final class TaldanorComponent {
       return new promotion.GetPromotionPreferenceUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    private coupon.GetCouponDetailByShop registerCouponUseCase() {
-      return new coupon.GetCouponDetailByShop((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.RegisterCouponUseCase registerCouponUseCase() {
+      return new coupon.RegisterCouponUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
-    private app.style.usecase.ToggleStyleUseCase getStyleFilterUseCase() {
-      return new app.style.usecase.ToggleStyleUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    private style.GetStyleFilterUseCase getStyleFilterUseCase() {
+      return new style.GetStyleFilterUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private survey.SubmitSurveyUseCase submitSurveyUseCase() {
       return new survey.SubmitSurveyUseCase(singletonCImpl.surveyRepositoryProvider.get());
     }
 
-    private usecase.ReviewLikeToggle reportReviewUseCase() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private usecase.ReportReviewUseCase reportReviewUseCase() {
+      return new usecase.ReportReviewUseCase((app.api.ReportApi) SingletonCImpl.getFeedRepositoryProvider(singletonCImpl).get());
     }
 
-    private usecase.ReviewLikeToggle updateReviewUseCase() {
-      return new usecase.ReviewLikeToggle((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    private review.UpdateReviewUseCase updateReviewUseCase() {
+      return new review.UpdateReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private coupon.GetCouponsByType getAvailableCouponsUseCase() {
-      return new coupon.GetCouponsByType((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private coupon.GetAvailableCouponsUseCase getAvailableCouponsUseCase() {
+      return new coupon.GetAvailableCouponsUseCase((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.GetNotificationSettingsUseCase getNotificationSettingsUseCase() {
@@ -4352,8 +4352,8 @@ public final class TaldanorComponent {
       return new promotion.GetPromotionsUseCase(singletonCImpl.promotionRepositoryProvider.get());
     }
 
-    private app.style.usecase.ToggleStyleUseCase getStyleCategoriesUseCase() {
-      return new app.style.usecase.ToggleStyleUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+    private style.GetStyleCategoriesUseCase getStyleCategoriesUseCase() {
+      return new style.GetStyleCategoriesUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.DeleteNotificationUseCase deleteNotificationUseCase() {
@@ -4399,7 +4399,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.getMenuListUseCase();
         }
 
-        static app.reservation.ReservationServiceUseCase accessGetReservationDetailUseCase(ViewModelCImpl viewModelCImpl) {
+        static reservation.GetReservationDetailUseCase accessGetReservationDetailUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getReservationDetailUseCase();
         }
 
@@ -4462,8 +4462,8 @@ public final class TaldanorComponent {
          * onboarding, tooltip, push setting, saved location, recent search terms) read or write
          * local storage, not a server repository. They are unaffected by network failures.
          */
-        private usecase.AppReviewCompletionSaver saveAppSettingsUseCase() {
-            return new usecase.AppReviewCompletionSaver((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private settings.SaveAppSettingsUseCase saveAppSettingsUseCase() {
+            return new settings.SaveAppSettingsUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private usecase.GetCampaignsUseCase getCampaignsUseCase() {
@@ -4474,12 +4474,12 @@ public final class TaldanorComponent {
             return component.getCampaignsUseCase();
         }
 
-        private app.favorite.FavoriteStyleUseCase getFavoriteCountUseCase() {
-            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+        private favoritecount.GetFavoriteCountUseCase getFavoriteCountUseCase() {
+            return new favoritecount.GetFavoriteCountUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
-        private app.favorite.FavoriteStyleUseCase getFavoriteMenusUseCase() {
-            return new app.favorite.FavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+        private favorite.GetFavoriteMenusUseCase getFavoriteMenusUseCase() {
+            return new favorite.GetFavoriteMenusUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.domain.taldanor.designer.GetDesignerMenusUseCase accessGetDesignerMenusUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4508,8 +4508,8 @@ public final class TaldanorComponent {
         private usecase.GetContainerCampaignUseCase getContainerCampaignUseCase() {
             return new usecase.GetContainerCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
         }
-        private taldanor.account.usecase.AccountCheckUseCase refreshAccountUseCase() {
-            return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        private account.RefreshAccountUseCase refreshAccountUseCase() {
+            return new account.RefreshAccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4517,12 +4517,12 @@ public final class TaldanorComponent {
          * PreferenceStorage. The order in which callers run them decides what the stored history
          * ends up holding.
          */
-        private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader clearRecentLocationSearchTermsUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase clearRecentLocationSearchTermsUseCase() {
+            return new com.kakao.beauty.domain.history.location.search.ClearRecentLocationSearchTermsUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private preference.EventPopupHistoryRecorder getCampaignPopupHistoryUseCase() {
-            return new preference.EventPopupHistoryRecorder((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private campaign.GetCampaignPopupHistoryUseCase getCampaignPopupHistoryUseCase() {
+            return new campaign.GetCampaignPopupHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate accessCommonFooterViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4559,8 +4559,8 @@ public final class TaldanorComponent {
             return component.taldanorHostDataSource();
         }
 
-        private preference.EventPopupHistoryRecorder getPopupHistoryUseCase() {
-            return new preference.EventPopupHistoryRecorder((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private popup.GetPopupHistoryUseCase getPopupHistoryUseCase() {
+            return new popup.GetPopupHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         static com.kakao.beauty.taldanor.ui.etc.notice.CommonNoticeViewModelDelegate accessCommonNoticeViewModelDelegate(ViewModelCImpl viewModelCImpl) {
@@ -4599,8 +4599,8 @@ public final class TaldanorComponent {
             return new GetTaldanorHostUseCase(taldanorHostDataSource());
         }
 
-        private homeusecase.GetHomeQuickButtonsUseCase getHomeCollectionsUseCase() {
-            return new homeusecase.GetHomeQuickButtonsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+        private home.GetHomeCollectionsUseCase getHomeCollectionsUseCase() {
+            return new home.GetHomeCollectionsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.location.RefreshLocationUseCase refreshLocationUseCase() {
@@ -4635,15 +4635,15 @@ public final class TaldanorComponent {
             return new tooltip.GetTooltipShownUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private usecase.SetConfirmedBenefitsIdUseCase getBenefitsUseCase() {
-            return new usecase.SetConfirmedBenefitsIdUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
+        private usecase.GetBenefitsUseCase getBenefitsUseCase() {
+            return new usecase.GetBenefitsUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
         }
 
         /**
          * Request and cancel use the same reservation repository provider as get reservations.
          */
-        private app.reservation.ReservationServiceUseCase requestReservationUseCase() {
-            return new app.reservation.ReservationServiceUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+        private reservation.RequestReservationUseCase requestReservationUseCase() {
+            return new reservation.RequestReservationUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4665,7 +4665,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.logoutUseCase();
         }
 
-        static usecase.ReviewSummaryList accessGetReviewSummaryUseCase(ViewModelCImpl viewModelCImpl) {
+        static review.GetReviewSummaryUseCase accessGetReviewSummaryUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getReviewSummaryUseCase();
         }
 
@@ -4673,12 +4673,12 @@ public final class TaldanorComponent {
          * Reads the saved location from PreferenceStorage. RefreshLocationUseCase and
          * SearchLocationUseCase use the location repository instead.
          */
-        private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader getSavedLocationUseCase() {
-            return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase getSavedLocationUseCase() {
+            return new com.kakao.beauty.domain.taldanor.location.GetSavedLocationUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private search.SearchShopsPageUseCase getSearchKeywordsUseCase() {
-            return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+        private search.GetSearchKeywordsUseCase getSearchKeywordsUseCase() {
+            return new search.GetSearchKeywordsUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
         }
 
         private w7.GetHomeRecommendMenuUseCase getHomeRecommendMenuUseCase() {
@@ -4732,8 +4732,8 @@ public final class TaldanorComponent {
         /**
          * Account withdrawal uses the same account repository provider as refresh account.
          */
-        private taldanor.account.usecase.AccountCheckUseCase withdrawAccountUseCase() {
-            return new taldanor.account.usecase.AccountCheckUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+        private withdrawal.WithdrawAccountUseCase withdrawAccountUseCase() {
+            return new withdrawal.WithdrawAccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4769,8 +4769,8 @@ public final class TaldanorComponent {
          * Designer schedule is the only factory shown here that takes the designer repository
          * provider.
          */
-        private com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase getDesignerScheduleUseCase() {
-            return new com.kakao.beauty.domain.taldanor.designer.RestoreDesignerUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
+        private com.kakao.beauty.domain.taldanor.designer.GetDesignerScheduleUseCase getDesignerScheduleUseCase() {
+            return new com.kakao.beauty.domain.taldanor.designer.GetDesignerScheduleUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
         }
 
         /**

@@ -1,0 +1,5 @@
+package account
+
+import app.api.PolicyService
+
+class AccountUpdater(private val repository: PolicyService)

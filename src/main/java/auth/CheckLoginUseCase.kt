@@ -1,0 +1,5 @@
+package auth
+
+import app.api.PolicyService
+
+class CheckLoginUseCase(private val repository: PolicyService)

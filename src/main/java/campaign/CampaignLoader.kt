@@ -1,0 +1,5 @@
+package campaign
+
+import app.api.ExhibitionApi
+
+class CampaignLoader(private val repository: ExhibitionApi)

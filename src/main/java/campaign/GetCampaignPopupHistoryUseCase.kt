@@ -1,0 +1,5 @@
+package campaign
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class GetCampaignPopupHistoryUseCase(private val preferenceStorage: PreferenceStorage)

@@ -1,0 +1,7 @@
+package coupon
+
+import app.api.CouponApi
+
+class GetCouponsUseCase(private val repository: CouponApi) {
+    suspend operator fun invoke() = repository.getCoupons()
+}

@@ -1,0 +1,5 @@
+package coupon
+
+import app.api.CouponApi
+
+class RegisterCouponUseCase(private val repository: CouponApi)

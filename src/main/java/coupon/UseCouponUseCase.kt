@@ -1,0 +1,5 @@
+package coupon
+
+import app.api.CouponApi
+
+class UseCouponUseCase(private val repository: CouponApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.FavoriteApi
+
+class GetFavoriteDesignersUseCase(private val repository: FavoriteApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.FavoriteApi
+
+class GetFavoriteMenusUseCase(private val repository: FavoriteApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.FavoriteApi
+
+class GetFavoriteShopsUseCase(private val repository: FavoriteApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.StyleApi
+
+class GetFavoriteStylesUseCase(private val repository: StyleApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.FavoriteApi
+
+class RemoveFavoriteUseCase(private val repository: FavoriteApi)

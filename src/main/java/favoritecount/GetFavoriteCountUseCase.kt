@@ -1,0 +1,5 @@
+package favoritecount
+
+import app.api.FavoriteApi
+
+class GetFavoriteCountUseCase(private val repository: FavoriteApi)

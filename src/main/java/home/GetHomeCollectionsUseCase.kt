@@ -1,0 +1,5 @@
+package home
+
+import app.api.BeautyApi
+
+class GetHomeCollectionsUseCase(private val repository: BeautyApi)

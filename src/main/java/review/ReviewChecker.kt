@@ -1,0 +1,5 @@
+package review
+
+import app.api.ReviewApi
+
+class ReviewChecker(private val repository: ReviewApi)

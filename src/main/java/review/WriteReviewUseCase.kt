@@ -1,0 +1,8 @@
+package review
+
+import app.api.ReviewApi
+import app.model2.ReviewCreateForm
+
+class WriteReviewUseCase(private val repository: ReviewApi) {
+    suspend operator fun invoke(reservationId: Long, form: ReviewCreateForm) = repository.submitReview(reservationId, form)
+}

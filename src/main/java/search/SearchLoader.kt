@@ -1,0 +1,5 @@
+package search
+
+import app.api.SearchApi
+
+class SearchLoader(private val repository: SearchApi)

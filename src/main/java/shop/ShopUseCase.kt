@@ -1,0 +1,5 @@
+package shop
+
+import app.api.ShopApi
+
+class ShopUseCase(private val repository: ShopApi)

@@ -1,0 +1,5 @@
+package style
+
+import app.api.StyleApi
+
+class GetStyleFilterUseCase(private val repository: StyleApi)

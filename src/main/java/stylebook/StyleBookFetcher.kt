@@ -1,0 +1,5 @@
+package stylebook
+
+import app.api.MagazineApi
+
+class StyleBookFetcher(private val repository: MagazineApi)

@@ -1,0 +1,5 @@
+package stylebook
+
+import app.api.MagazineApi
+
+class StyleBookReader(private val repository: MagazineApi)

@@ -1,0 +1,5 @@
+package stylesearch
+
+import app.api.StyleTagApi
+
+class StyleSearchLoader(private val repository: StyleTagApi)

@@ -1,0 +1,5 @@
+package theme
+
+import app.api.ThemeApi
+
+class GetThemeShopsUseCase(private val repository: ThemeApi)

@@ -1,0 +1,5 @@
+package theme
+
+import app.api.ThemeApi
+
+class GetThemeUseCase(private val repository: ThemeApi)

@@ -1,0 +1,5 @@
+package withdrawal
+
+import app.api.PolicyService
+
+class WithdrawAccountUseCase(private val repository: PolicyService)
