@@ -69,4 +69,5 @@ public final class LayoutIds {
   public static final int text_only = R.layout.item_single_choice_text_only;
 
   public static final int view_only = R.layout.item_common_divider_height_color;
+  public static final int PLACEHOLDER = R.layout.item_exhibition_empty;
 }

@@ -5,5 +5,8 @@ import com.kakao.beauty.taldanor.R;
 /** Layout ids used in this package, as resource ids. */
 public final class DesignerViewTypes {
   public static final int item_designer_keyword_search_loading = R.layout.item_designer_keyword_search_loading;
+  public static final int item_shop_designer = R.layout.item_shop_designer;
+  public static final int DESIGNER_ITEM = R.layout.item_shop_designer;
+  public static final int e = R.layout.item_shop_designer;
   public static final int keywordLoading = R.layout.item_designer_keyword_search_loading;
 }

@@ -35,6 +35,7 @@ public final class ShopDetailIds {
   public static final int reviewTabLayout = R.id.reviewTabLayout;
   public static final int scrim = R.id.scrim;
   public static final int scrollHost = R.id.scrollHost;
+  public static final int shopLocationInfoMapView = R.id.shopLocationInfoMapView;
   public static final int shopTabLayout = R.id.shopTabLayout;
   public static final int spacer = R.id.spacer;
   public static final int tabs = R.id.tabs;

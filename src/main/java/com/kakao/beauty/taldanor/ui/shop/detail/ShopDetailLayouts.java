@@ -11,6 +11,8 @@ public final class ShopDetailLayouts {
   public static final int contentsMoreButton = R.layout.item_shop_common_contents_more_button;
   public static final int fragment_shop_designer_list = R.layout.fragment_shop_designer_list;
   public static final int fragment_shop_detail = R.layout.fragment_shop_detail;
+  public static final int fragment_shop_location_info = R.layout.fragment_shop_location_info;
+  public static final int shop_location = R.layout.fragment_shop_location_info;
   public static final int fragment_shop_menu_list = R.layout.fragment_shop_menu_list;
   public static final int fragment_shop_review_list = R.layout.fragment_shop_review_list;
   public static final int include_shop_basic_additional_info_expanded = R.layout.include_shop_basic_additional_info_expanded;
@@ -28,5 +30,6 @@ public final class ShopDetailLayouts {
   public static final int shopReviewStat = R.layout.item_shop_image;
   public static final int shopTabs = R.layout.fragment_shop_menu_list;
   public static final int shopDetail = R.layout.fragment_shop_detail;
+  public static final int shopDesignerList = R.layout.fragment_shop_designer_list;
   public static final int shopList = R.layout.fragment_shop_designer_list;
 }

@@ -18,7 +18,7 @@ class DesignerListAdapter(
 
     override fun getItemId(position: Int): Long {
         // The item id is designerId, so ids must be unique within one submitted list.
-        return getItem(position)?.designerId ?: RecyclerView.NO_ID
+        return getItem(position)?.id ?: RecyclerView.NO_ID
     }
 
     override fun onBindViewHolder(holder: DesignerViewHolder, position: Int) {

@@ -86,7 +86,7 @@ public abstract class Hilt_ShopLocationInfoFragment extends BaseNavigationFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.kakao.beauty.taldanor.ui.shop.detail.DetailDrawableIds
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailLayouts
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.util.applyInsetsListener
-import com.kakao.beauty.util.openKakaoMapRoute
+import com.kakao.beauty.util.openMapRoute
 import com.kakao.vectormap.KakaoMap
 import com.kakao.vectormap.KakaoMapReadyCallback
 import com.kakao.vectormap.LatLng
@@ -144,7 +144,7 @@ class ShopLocationInfoFragment : Hilt_ShopLocationInfoFragment() {
 
         viewModel.openMap.observe(viewLifecycleOwner, EventObserver(this::moveCameraTo))
         viewModel.openRoute.observe(viewLifecycleOwner, EventObserver { location ->
-            openKakaoMapRoute(this@ShopLocationInfoFragment, location.latitude, location.longitude)
+            openMapRoute(location.latitude, location.longitude)
         })
 
         // The map starts only once the first location arrives, not when the view is created.

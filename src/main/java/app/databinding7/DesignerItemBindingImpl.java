@@ -164,21 +164,21 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.h(this.thumbImage, designerAward);
-            com.kakao.beauty.util.BindingAdapters.k(this.thumbImage, designerAwardBadgeImageUrl, null);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.thumbImage, designerAward);
+            com.kakao.beauty.util.BindingAdapters.setImageUrl(this.thumbImage, designerAwardBadgeImageUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, designerShortIntro);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.d(this.ratingText, designerFavoriteCount);
-            com.kakao.beauty.util.BindingAdapters.n(this.profileImage, designerImageUrl);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.d(this.careerText, designerReviewCount);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setNumberText(this.ratingText, designerFavoriteCount);
+            com.kakao.beauty.util.BindingAdapters.setProfileImage(this.profileImage, designerImageUrl);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setNumberText(this.careerText, designerReviewCount);
             // The whole designer is passed, so this call also receives null.
-            app.designer.ui.DesignerNameBinding.bindDesignerName(this.priceText, designer);
+            app.designer.ui.DesignerNameBindingKt.bindDesignerName(this.priceText, designer);
         }
         // Listeners are set only on a full refresh. They are final and read presenter and designer
         // at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.t(this.bookButton, buttonClickListener);
-            com.kakao.beauty.util.BindingAdapters.t(this.rootLayout, rootClickListener);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.bookButton, buttonClickListener);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.rootLayout, rootClickListener);
         }
     }
     // callback impls

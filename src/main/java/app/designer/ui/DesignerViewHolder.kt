@@ -13,7 +13,7 @@ sealed class DesignerViewHolder(itemView: View) :
     ) : DesignerViewHolder(binding.root) {
 
         fun bind(designer: Designer) {
-            binding.designer = designer
+            binding.setDesigner(designer)
             // Applies the designer now, so the row is correct before it is measured, not on a
             // later frame.
             binding.executePendingBindings()

@@ -2,7 +2,7 @@ package app.divider.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.EmptyLayoutBinding
+import app.databinding3.EmptyLayoutBinding
 
 sealed class PlaceholderViewHolder(
 

@@ -89,6 +89,7 @@ class ShopDesignerListFragment : Hilt_ShopDesignerListFragment() {
                         designerId = it.designerId, tab = "products"
                     )
                 )
+                else -> Unit
             }
         })
     }
@@ -111,7 +112,7 @@ class ShopDesignerListFragment : Hilt_ShopDesignerListFragment() {
             }
 
             // 디자이너 리스트가 표출 되지 않았을 경우에 한해서만 동작
-            if (designerAdapter.itemCount <= 0) getListViewModel.updateShopDesignerList(shopDetail.shopId)
+            if (designerAdapter.itemCount <= 0) getListViewModel.updateShopDesignerList(shopDetail.id)
         }
     }
 
@@ -137,13 +138,13 @@ class ShopDesignerListFragment : Hilt_ShopDesignerListFragment() {
                 lifecycleOwner = viewLifecycleOwner
             }
         setMessageEvents(getListViewModel.messages)
-        recyclerView = viewDataBinding.shopDesignerListRecyclerView
+        recyclerView = viewDataBinding.list
         return viewDataBinding.root
     }
 
     override fun onPause() {
         super.onPause()
-        if (detailData != null) TaldanorAnalytics.logScreenExit(this, analyticsScreen)
+        if (detailData != null) TaldanorAnalytics.logScreenUsage(this, analyticsScreen)
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.EmptyLayoutBinding
+import app.databinding3.EmptyLayoutBinding
 import app.br.LayoutIds
 
 class PlaceholderAdapter : ListAdapter<PlaceholderItem, PlaceholderViewHolder>(PlaceholderDiffCallback) {
