@@ -28,12 +28,11 @@ class PhotoReviewPagingSource(
         return when (val ret = getPhotoReviewsUseCase(page, params.loadSize)) {
             is Result.Success -> {
                 val data = ret.data
-                // Page 0 has no previous key; paging forward stops unless hasNextPage is exactly
-                // true, so null also ends it.
+                // Page 0 has no previous key; paging forward stops once hasNext is false.
                 LoadResult.Page(
                         data = data.items,
                         prevKey = if (isFirstPage) null else page - 1,
-                        nextKey = if (data.hasNextPage == true) page + 1 else null
+                        nextKey = if (data.hasNext) page + 1 else null
                 )
             }
             is Result.Failure -> LoadResult.Error(ret.exception)

@@ -9,7 +9,7 @@ class PhotoReviewViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(review: PhotoReview) {
-    binding.photoReview = review
+    binding.setPhotoReview(review)
     // Apply the binding now so a recycled row never draws its previous review.
     binding.executePendingBindings()
   }

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import binding2.PhotoReviewBinding
 import com.kakao.beauty.model.taldanor.PhotoReview
 
-class PhotoReviewAdapter2 : PagingDataAdapter<PhotoReview, PhotoReviewViewHolder>(PhotoReviewDiffUtil.itemCallback()) {
+class PhotoReviewAdapter2 : PagingDataAdapter<PhotoReview, PhotoReviewViewHolder>(PhotoReviewDiffCallback.create()) {
 
   override fun onBindViewHolder(holder: PhotoReviewViewHolder, position: Int) {
     // getItem can return null for a placeholder; that row is left unbound.
