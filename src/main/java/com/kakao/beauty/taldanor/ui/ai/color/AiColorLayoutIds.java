@@ -16,4 +16,7 @@ public final class AiColorLayoutIds {
   public static final int itemHairOriginalImage = R.layout.item_hair_original_image;
   public static final int ai_color = R.layout.fragment_ai_color;
   public static final int ai_color_result = R.layout.fragment_ai_color_result;
+  /** View types of the result list: each row type is the id of its layout. */
+  public static final int ORIGINAL = R.layout.item_hair_original_image;
+  public static final int CONVERTED = R.layout.item_hair_converted_image;
 }

@@ -17,8 +17,8 @@ sealed class ColorResultViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
          * so a recycled view does not briefly show the previous item.
          */
         fun bind(image: ColorResultItem, checked: Boolean, callback: (Int) -> Unit) {
-            binding.result = image
-            binding.showBadge = checked
+            binding.setResult(image)
+            binding.setShowBadge(checked)
             binding.executePendingBindings()
 
             // adapterPosition is read when the click happens, so it reflects moves made after
@@ -30,8 +30,8 @@ sealed class ColorResultViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     class ConvertedViewHolder(private val binding: ColorResultPhotoBaseBinding) :
         ColorResultViewHolder(binding.root) {
         fun bind(image: ColorResultItem, checked: Boolean, callback: (Int) -> Unit) {
-            binding.result = image
-            binding.showBadge = checked
+            binding.setResult(image)
+            binding.setShowBadge(checked)
             binding.executePendingBindings()
 
             itemView.setOnClickListener { callback(adapterPosition) }
