@@ -108,11 +108,11 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         // Emptying the loading adapter removes the loading row once messages arrive.
         viewModel.notifications.observe(viewLifecycleOwner, EventObserver { messages ->
             loadingAdapter.submitList(emptyList())
-            messageAdapter.submitList(messages)
+            messageAdapter.submitList(messages.toMutableList())
         })
 
         viewModel.url.observe(viewLifecycleOwner, EventObserver { url ->
-            if (url.isNotBlank()) showErrorDialog(url)
+            if (url.isNotBlank()) openLink(url)
         })
 
         viewModel.message.observe(viewLifecycleOwner, EventObserver { message ->
