@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import com.kakao.beauty.taldanor.ui.widget.dialog.FlexboxMultiChoiceBottomSheetDialogFragment
 import app.binding2.CheckedTextBinding
-import diff.MultiChoiceDiffCallback
+import diff.StringDiffCallback
 
 class FlexboxMultiChoiceAdapter(
   private val eventListener: FlexboxMultiChoiceBottomSheetDialogFragment.ItemsSelectedListener?,
   private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<String, MultiChoiceViewHolder>(MultiChoiceDiffCallback) {
+) : ListAdapter<String, MultiChoiceViewHolder>(StringDiffCallback) {
 
   /**
    * Selection is keyed by text, so equal strings share one checked state and it survives a

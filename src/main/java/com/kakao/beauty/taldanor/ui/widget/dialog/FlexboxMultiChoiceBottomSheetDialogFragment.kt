@@ -79,18 +79,18 @@ class FlexboxMultiChoiceBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(LayoutIds.flexbox_multi_choice_dialog, container, false)
+        val rootView = inflater.inflate(LayoutIds.list_screen, container, false)
 
         viewDataBinding = ListScreenBinding.bind(rootView)
 
         // Lets LiveData in the layout follow the view's lifecycle, not the fragment's.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
-        titleTextView = viewDataBinding.flexboxMultiChoiceDialogTitle
-        recyclerView = viewDataBinding.flexboxMultiChoiceDialogRecyclerView
-        resetButton = viewDataBinding.flexboxMultiChoiceDialogResetButton
-        applyButton = viewDataBinding.flexboxMultiChoiceDialogApplyButton
-        closeButton = viewDataBinding.flexboxMultiChoiceDialogCloseButton
+        titleTextView = viewDataBinding.titleText
+        recyclerView = viewDataBinding.recyclerView
+        resetButton = viewDataBinding.secondaryButton
+        applyButton = viewDataBinding.primaryButton
+        closeButton = viewDataBinding.icon
 
         return rootView
     }

@@ -142,8 +142,8 @@ class PickerBottomSheetDialogFragment :
         }
         firstRecyclerView.adapter = SingleChoiceListAdapter().apply {
             setItems(items.keys.toList())
-            setPositionListener(object : SingleChoiceListAdapter.PositionListener {
-                override fun onPositionSelected(position: Int) {
+            setListener(object : SingleChoiceListAdapter.PositionListener {
+                override fun onPositionClick(position: Int) {
                     firstPosition = position
                     firstRecyclerView.smoothScrollToPosition(position)
                     refreshFirstColumn(position)
@@ -234,8 +234,8 @@ class PickerBottomSheetDialogFragment :
         val key = items.keys.toList().getOrNull(keyPos)
         val adapter = SingleChoiceListAdapter().apply {
             setItems(key?.let { items[it] }.orEmpty())
-            setPositionListener(object : SingleChoiceListAdapter.PositionListener {
-                override fun onPositionSelected(position: Int) {
+            setListener(object : SingleChoiceListAdapter.PositionListener {
+                override fun onPositionClick(position: Int) {
                     secondRecyclerView.smoothScrollToPosition(position)
                     refreshSecondColumn(position)
                     secondPosition = position
