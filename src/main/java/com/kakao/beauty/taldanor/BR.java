@@ -407,4 +407,7 @@ public class BR {
   public static final int enabledState = 800;
 
   public static final int reportCode = 801;
+
+  // s2-shop2
+  public static final int keyword = 1700;
 }

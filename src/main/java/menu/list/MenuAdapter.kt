@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.extracharge.binding.LayoutBinding
 import app.extracharge.binding.ProductCategoryBinding
 import app.extracharge.binding.ProductEntryBinding
-import app.model2.MenuCategory
+import app.model2.MenuContents
 import menu.common.LayoutIds
 import menu.list.MenuItem2.Contents
 import menu.list.MenuItem2.Divider
@@ -76,7 +76,7 @@ class MenuAdapter(
      * categories with 3 and 0 menus give 5 + 2 = 7 rows. A category with no menus still gets a
      * header and a divider. An empty input submits an empty list.
      */
-    fun submitCategories(list: List<MenuCategory>) {
+    fun submitCategories(list: List<MenuContents>) {
         val submitMenus = list.map {
             listOf(
                 Header(it.category, it.categoryName)

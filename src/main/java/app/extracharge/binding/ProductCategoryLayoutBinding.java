@@ -152,7 +152,7 @@ public class ProductCategoryLayoutBinding extends ProductCategoryBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // productCategory
         com.kakao.beauty.model.taldanor.ProductCategory productCategory = mProductCategory;
         // productInfo != null

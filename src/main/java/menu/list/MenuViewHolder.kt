@@ -30,7 +30,7 @@ sealed class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
         fun bind(contents: Contents) {
             // Entries that are not a Product bind null instead of throwing.
-            binding.menuEntry = contents.menu as? MenuEntry2.Product
+            binding.menuEntry = contents.menu as? MenuEntry2.Basic
             binding.executePendingBindings()
         }
     }

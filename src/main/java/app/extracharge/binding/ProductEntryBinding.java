@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.extracharge.LayoutIds;
-import app.extracharge.MenuEventListener;
+import menu.list.MenuEventListener;
 import app.model2.MenuEntry2;
 
 /**
@@ -45,4 +45,14 @@ public abstract class ProductEntryBinding extends ViewDataBinding {
     public abstract void setProductData(@Nullable MenuEventListener productData);
 
     public abstract void setMenuEntry(@Nullable MenuEntry2.Basic menuItem);
+
+    @Nullable
+    public MenuEntry2.Basic getMenuEntry() {
+        return mMenuEntry;
+    }
+
+    @Nullable
+    public MenuEventListener getProductData() {
+        return mProductData;
+    }
 }

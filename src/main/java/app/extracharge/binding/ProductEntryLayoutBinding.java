@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.extracharge.BindingVariables;
 import app.extracharge.LayoutIds;
-import app.extracharge.MenuEventListener;
+import menu.list.MenuEventListener;
 import app.model2.MenuEntry2;
 
 /**
@@ -166,7 +166,7 @@ public class ProductEntryLayoutBinding extends ProductEntryBinding implements Po
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // menuEntry
         app.model2.MenuEntry2.Basic menuEntry = mMenuEntry;
         // productData
@@ -182,7 +182,7 @@ public class ProductEntryLayoutBinding extends ProductEntryBinding implements Po
         if (productDataJavaLangObjectNull) {
 
 
-            productData.onMenuEntryClicked(menuEntry);
+            productData.onMenuSelected(menuEntry);
         }
     }
 }

@@ -31,7 +31,7 @@ import app.ui.tab.TabStyles
 
 class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
     private val menuViewModel by viewModels<ShopMenuListViewModel>()
-    private val detailViewModel by viewModels<ShopDetailViewModel> { requireParentFragment() }
+    private val detailViewModel by viewModels<ShopDetailViewModel>({ requireParentFragment() })
 
     private lateinit var viewDataBinding: ShopTabsBinding
     private lateinit var adapter: ConcatAdapter
@@ -66,9 +66,10 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
         menuViewModel.navigation.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ShopDetailAction.MenuDetail -> {
-                    findNavController().navigate(AppDirections.createMenuDetailFragment(menuId = it.menuId, layerType = LayerType.SHOP))
+                    findNavController().navigate(AppDirections.createMenuFragment(menuId = it.menuId, layerType = LayerType.SHOP))
                 }
                 is ShopDetailAction.ProductCategoryFilter -> showProductCategoryInfo(it.category)
+                else -> Unit
             }
         })
     }
@@ -88,7 +89,7 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
             // Repeated shopInfo emissions, or a recreated view, don't reload a menu the adapter
             // already holds.
             if (menuContentsAdapter.itemCount <= 0) {
-                menuViewModel.updateShopMenuList(it.shopId)
+                menuViewModel.updateShopMenuList(it.id)
             }
         }
     }
@@ -181,7 +182,7 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.is_pick_menu))
             .setMessage(getString(R.string.description_pick_menu))
-            .setPositiveButtonLabel(getString(R.string.confirm))
+            .setPositiveButton(getString(R.string.confirm))
             .build()
             .show(childFragmentManager, "product_category_info_dialog")
     }
@@ -226,9 +227,9 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
         viewDataBinding = ShopTabsBinding.bind(inflater.inflate(R.layout.shop_tabs, container, false))
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         setMessageEvents(menuViewModel.messages)
-        tabLayout = viewDataBinding.shopMenuListTabLayout
-        recyclerView = viewDataBinding.shopMenuListRecyclerView
-        emptyMessageView = viewDataBinding.shopMenuListEmptyMessage
+        tabLayout = viewDataBinding.tabLayout
+        recyclerView = viewDataBinding.itemList
+        emptyMessageView = viewDataBinding.titleText
         return viewDataBinding.root
     }
 
@@ -236,7 +237,7 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
         super.onPause()
         // Exit is logged only when a matching view event could have been logged in onResume.
         if (shopDetail != null) {
-            TaldanorAnalytics.logScreenExit(this, screen)
+            TaldanorAnalytics.logScreenUsage(this, screen)
         }
     }
 

@@ -57,4 +57,19 @@ public abstract class ProductCategoryBinding extends ViewDataBinding {
     public abstract void setProductInfo(@Nullable MenuEventListener productInfo);
 
     public abstract void setKeyword(@Nullable String keyword);
+
+    @Nullable
+    public String getKeyword() {
+        return mKeyword;
+    }
+
+    @Nullable
+    public ProductCategory getProductCategory() {
+        return mProductCategory;
+    }
+
+    @Nullable
+    public MenuEventListener getProductInfo() {
+        return mProductInfo;
+    }
 }
