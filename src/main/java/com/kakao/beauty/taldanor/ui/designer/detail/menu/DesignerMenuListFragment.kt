@@ -123,8 +123,8 @@ class DesignerMenuListFragment : Hilt_DesignerMenuListFragment() {
                 } else {
                     listOf(
                         DesignerContentsEmptyMessageItem(
-                            text = getString(R.string.message_empty_designer_menu),
-                            drawablePaddingTop = resources.getDimension(R.dimen.designer_empty_message_padding_top)
+                            message = getString(R.string.message_empty_designer_menu),
+                            givenMargin = resources.getDimension(R.dimen.designer_empty_message_padding_top)
                         )
                     )
                 }
@@ -140,7 +140,7 @@ class DesignerMenuListFragment : Hilt_DesignerMenuListFragment() {
                 if (action is DesignerDetailAction.MenuDesignerAction) {
                     findNavController()
                         .navigate(
-                            AppDirections.createDesignerMenuDetail(
+                            AppDirections.createMenuFragment(
                                 menuId = action.menuId,
                                 designerId = action.designerId,
                                 layerType = LayerType.STYLER
@@ -281,9 +281,9 @@ class DesignerMenuListFragment : Hilt_DesignerMenuListFragment() {
 
         setMessageEvents(menuListViewModel.messages)
 
-        tabLayout = viewDataBinding.designerMenuListTabLayout
-        recyclerView = viewDataBinding.designerMenuListRecyclerView
-        emptyMessageView = viewDataBinding.designerMenuListEmptyMessage
+        tabLayout = viewDataBinding.tabLayout
+        recyclerView = viewDataBinding.recyclerView
+        emptyMessageView = viewDataBinding.titleText
 
         return viewDataBinding.root
     }
@@ -292,7 +292,7 @@ class DesignerMenuListFragment : Hilt_DesignerMenuListFragment() {
         super.onPause()
         // An exit is logged only once a designer has loaded, matching the view logged in onResume.
         if (designerDetail != null) {
-            TaldanorAnalytics.logScreenExit(this, screenType)
+            TaldanorAnalytics.logScreenUsage(this, screenType)
         }
     }
 

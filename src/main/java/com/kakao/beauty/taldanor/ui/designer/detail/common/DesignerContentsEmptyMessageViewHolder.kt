@@ -6,9 +6,9 @@ import app.databinding4.PriceTitleBinding
 class DesignerContentsEmptyMessageViewHolder(private val binding: PriceTitleBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(message: String, givenMargin: Float) {
-        binding.title = message
+        binding.setTitle(message)
         // The margin travels through the binding's price variable.
-        binding.price = givenMargin
+        binding.setPrice(givenMargin)
         binding.executePendingBindings()
     }
 
