@@ -139,7 +139,7 @@ class MobileVerificationViewModel(
     }
   }
 
-  private fun resetState() {
+  fun resetState() {
     _sendLockedLive.value = false
     _codeEnabledLive.value = false
     codeInput.value = ""

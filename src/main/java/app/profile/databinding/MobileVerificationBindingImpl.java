@@ -21,7 +21,7 @@ import ui.click.index.IndexClickListener;
 import com.kakao.beauty.taldanor.ui.profile.edit.BR;
 import com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditViewIds;
 import com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModel;
-import com.kakao.beauty.taldanor.ui.profile.edit.mobile.VerificationBindingAdapters;
+import com.kakao.beauty.taldanor.ui.profile.edit.mobile.VerificationBindingAdaptersKt;
 import com.kakao.beauty.util.BindingAdapters;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -80,7 +80,7 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhoneInput = viewModel.getPhoneInput();
+                viewModelPhoneInput = viewModel.getMobileInput();
 
                 viewModelPhoneInputJavaLangObjectNull = (viewModelPhoneInput) != (null);
                 if (viewModelPhoneInputJavaLangObjectNull) {
@@ -152,8 +152,8 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
         this.codeInput.setTag(null);
         this.sendButton.setTag(null);
         this.phoneInput.setTag(null);
-        this.codeError.setTag(null);
-        this.sendLabel.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.codeLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new IndexClickListener(this, 2);
@@ -359,7 +359,7 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
         // no view is touched below.
         if ((dirtyFlags & 0xfffL) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                LiveData<Boolean> codeSent = viewModel != null ? viewModel.getCodeSent() : null;
+                LiveData<Boolean> codeSent = viewModel != null ? viewModel.getCodeEnabledLive() : null;
                 // Moves the observer from the previous LiveData to this one, or drops it when
                 // null, so only the current view model's data marks the binding dirty.
                 updateLiveDataRegistration(0, codeSent);
@@ -372,7 +372,7 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
                 viewModelCodeSentGetValue = null;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                LiveData<Integer> codeMaxLength = viewModel != null ? viewModel.getCodeMaxLength() : null;
+                LiveData<Integer> codeMaxLength = viewModel != null ? viewModel.getExpectedCodeLengthLive() : null;
                 updateLiveDataRegistration(1, codeMaxLength);
                 // A missing max length unboxes to 0, and that 0 is passed to setMaxLength.
                 viewModelCodeMaxLength = ViewDataBinding.safeUnbox(codeMaxLength != null ? codeMaxLength.getValue() : null);
@@ -380,42 +380,42 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
                 viewModelCodeMaxLength = 0;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                LiveData<String> sendLabelText = viewModel != null ? viewModel.getSendLabelText() : null;
+                LiveData<String> sendLabelText = viewModel != null ? viewModel.getTimerTextLive() : null;
                 updateLiveDataRegistration(2, sendLabelText);
                 viewModelSendLabelText = sendLabelText != null ? sendLabelText.getValue() : null;
             } else {
                 viewModelSendLabelText = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                MutableLiveData<String> phoneInputData = viewModel != null ? viewModel.getPhoneInput() : null;
+                MutableLiveData<String> phoneInputData = viewModel != null ? viewModel.getMobileInput() : null;
                 updateLiveDataRegistration(3, phoneInputData);
                 viewModelPhoneInputGetValue = phoneInputData != null ? phoneInputData.getValue() : null;
             } else {
                 viewModelPhoneInputGetValue = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                LiveData<Boolean> sendButtonVisible = viewModel != null ? viewModel.getSendButtonVisible() : null;
+                LiveData<Boolean> sendButtonVisible = viewModel != null ? viewModel.getSendEnabledLive() : null;
                 updateLiveDataRegistration(4, sendButtonVisible);
                 viewModelSendButtonVisible = ViewDataBinding.safeUnbox(sendButtonVisible != null ? sendButtonVisible.getValue() : null);
             } else {
                 viewModelSendButtonVisible = false;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                LiveData<Boolean> codeErrorVisible = viewModel != null ? viewModel.getCodeErrorVisible() : null;
+                LiveData<Boolean> codeErrorVisible = viewModel != null ? viewModel.getSendLockedLive() : null;
                 updateLiveDataRegistration(5, codeErrorVisible);
                 viewModelCodeErrorVisible = ViewDataBinding.safeUnbox(codeErrorVisible != null ? codeErrorVisible.getValue() : null);
             } else {
                 viewModelCodeErrorVisible = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveData<Integer> guideTextRes = viewModel != null ? viewModel.getGuideTextRes() : null;
+                LiveData<Integer> guideTextRes = viewModel != null ? viewModel.getCodeErrorResLive() : null;
                 updateLiveDataRegistration(6, guideTextRes);
                 viewModelGuideTextRes = guideTextRes != null ? guideTextRes.getValue() : null;
             } else {
                 viewModelGuideTextRes = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                StateFlow<String> codeErrorText = viewModel != null ? viewModel.getCodeErrorText() : null;
+                StateFlow<String> codeErrorText = viewModel != null ? viewModel.getMobileErrorTextFlow() : null;
                 // codeErrorText is a StateFlow, so it needs the StateFlow registration helper
                 // instead of updateLiveDataRegistration. It still uses field id 7 and bit 0x80.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, codeErrorText);
@@ -426,7 +426,7 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
             // 0xd00 is bit 8 (0x100) plus the swap and full-rebind bits. 0xe00 below is likewise
             // bit 9 (0x200) plus those two.
             if ((dirtyFlags & 0xd00L) != 0L) {
-                LiveData<Integer> codeErrorTextRes = viewModel != null ? viewModel.getCodeErrorTextRes() : null;
+                LiveData<Integer> codeErrorTextRes = viewModel != null ? viewModel.getMobileErrorResLive() : null;
                 updateLiveDataRegistration(8, codeErrorTextRes);
                 viewModelCodeErrorTextRes = codeErrorTextRes != null ? codeErrorTextRes.getValue() : null;
             } else {
@@ -454,13 +454,13 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
         }
 
         if ((dirtyFlags & 0xc01L) != 0L) {
-            BindingAdapters.setVisible(this.mboundView4, viewModelCodeSent);
+            BindingAdapters.setGoneUnless(this.mboundView4, viewModelCodeSent);
             // setVerified receives the boxed Boolean, which is null when there is no view model or
             // no value. mboundView4 gets the unboxed form, where null becomes false.
-            VerificationBindingAdapters.setVerified(this.sendButton, viewModelCodeSentGetValue);
+            VerificationBindingAdaptersKt.bindVerificationCodeSendButtonLabel(this.sendButton, viewModelCodeSentGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            BindingAdapters.setTextRes(this.mboundView8, viewModelGuideTextRes);
+            BindingAdapters.setTextResourceId(this.mboundView8, viewModelGuideTextRes);
         }
         // Listeners are attached only on a full rebind (0x800), not on a view-model swap. They
         // read mViewModel when they fire, so a newly set view model still receives input and
@@ -478,31 +478,31 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
             TextViewBindingAdapter.setText(this.codeInput, viewModelCodeInputGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            BindingAdapters.setVisible(this.sendButton, viewModelSendButtonVisible);
+            BindingAdapters.setGoneUnless(this.sendButton, viewModelSendButtonVisible);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneInputGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            BindingAdapters.setVisible(this.codeError, viewModelCodeErrorVisible);
+            BindingAdapters.setGoneUnless(this.phoneLabel, viewModelCodeErrorVisible);
         }
         // codeError gets text from two sources. When both are dirty in one pass, as on a
         // view-model swap, codeErrorText is set after codeErrorTextRes and is what shows. A later
         // change to only one of them overwrites the other.
         if ((dirtyFlags & 0xd00L) != 0L) {
-            BindingAdapters.setTextRes(this.codeError, viewModelCodeErrorTextRes);
+            BindingAdapters.setTextResourceId(this.phoneLabel, viewModelCodeErrorTextRes);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            BindingAdapters.setText(this.codeError, viewModelCodeErrorText);
+            BindingAdapters.setTextResourceString(this.phoneLabel, viewModelCodeErrorText);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(this.sendLabel, viewModelSendLabelText);
+            TextViewBindingAdapter.setText(this.codeLabel, viewModelSendLabelText);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -532,8 +532,8 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
 
                             codeInputGetTextToString = this.codeInput.getText().toString();
 
-                            // viewModel.onValidateMobile()
-                            viewModel.onValidateMobile(this.codeInput.getText().toString());
+                            // viewModel.onVerificationCodeCheckClicked()
+                            viewModel.onVerificationCodeCheckClicked(this.codeInput.getText().toString());
                         }
                     }
                 }
@@ -545,8 +545,8 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    // viewModel.onSend()
-                    viewModel.onSend();
+                    // viewModel.onSendButtonClicked()
+                    viewModel.onSendButtonClicked();
                 }
                 break;
             }

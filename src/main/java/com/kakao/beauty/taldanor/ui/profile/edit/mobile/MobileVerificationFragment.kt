@@ -36,11 +36,11 @@ class MobileVerificationFragment : Hilt_MobileVerificationFragment() {
                 false
             )
         ).also {
-            it.viewModel = viewModelDelegate
+            it.setViewModel(viewModelDelegate)
             it.lifecycleOwner = viewLifecycleOwner
             // Both fields must be set here because onViewCreated uses them right away.
             viewDataBinding = it
-            mobileVerificationMobileEditText = it.mobileVerificationMobileEditText
+            mobileVerificationMobileEditText = it.phoneInput
             setMessageEvents(viewModelDelegate.messages)
         }.root
 
@@ -66,7 +66,7 @@ class MobileVerificationFragment : Hilt_MobileVerificationFragment() {
             // number straight away.
             mobileVerificationMobileEditText.clearFocus()
             mobileVerificationMobileEditText.transformationMethod = MaskingPasswordTransformationMethod()
-            viewModelDelegate.resetVerification()
+            viewModelDelegate.resetState()
         })
 
         observeVerificationOverCheck()

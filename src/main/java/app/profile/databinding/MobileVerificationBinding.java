@@ -47,7 +47,7 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     @NonNull final public TextView verifyButton;
 
     // variables
-    @Nullable @Bindable protected MobileVerificationViewModel viewModel;
+    @Nullable @Bindable protected MobileVerificationViewModel mViewModel;
 
     // bind
     public static MobileVerificationBinding bind(@NonNull View view) {
@@ -58,7 +58,7 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
     public static MobileVerificationBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of the LAYOUT_MOBILE_VERIFICATION layout, since that layout ID
         // selects the binding.
-        return ViewDataBinding.<MobileVerificationBinding>bind(component, view, ProfileEditLayouts.LAYOUT_MOBILE_VERIFICATION);
+        return (MobileVerificationBinding) ViewDataBinding.bind(component, view, ProfileEditLayouts.LAYOUT_MOBILE_VERIFICATION);
     }
 
     // attributes
