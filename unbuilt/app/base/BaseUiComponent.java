@@ -20,7 +20,7 @@ public abstract class BaseUiComponent
         com.kakao.beauty.taldanor.ui.designer.detail.review.ReviewListFragmentInjector,
         com.kakao.beauty.taldanor.ui.designer.detail.style.StyleListFragmentInjector,
         com.kakao.beauty.taldanor.ui.developer.DeveloperFragmentInjector,
-        com.kakao.beauty.taldanor.ui.etc.event.EventPopupDialogInjector,
+        com.kakao.beauty.taldanor.ui.etc.event.EventPopupDialogFragmentInjector,
         com.kakao.beauty.taldanor.ui.event.banner.EventBannerFragmentInjector,
         com.kakao.beauty.taldanor.ui.favorite.designer.FavoriteDesignersFragmentInjector,
         com.kakao.beauty.taldanor.ui.favorite.magazine.FavoriteMagazinesFragmentInjector,
