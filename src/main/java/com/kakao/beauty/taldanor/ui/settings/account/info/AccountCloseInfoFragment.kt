@@ -57,16 +57,16 @@ class AccountCloseInfoFragment : Hilt_AccountCloseInfoFragment() {
 
                 MaterialTheme {
                     TaldanorScaffold(
-                        background = AppColors.purple,
-                        backCallback = {
+                        containerColor = AppColors.purple,
+                        onBackClicked = {
                             findNavController().popBackStack()
                         },
-                        homeCallback = { this@AccountCloseInfoFragment.goToRoot() },
-                        bottomBarContent = {
+                        onHomeClicked = { this@AccountCloseInfoFragment.goToRoot() },
+                        bottomBar = {
                             AccountCloseInfoBottom(
-                                text = stringResource(AccountCloseStrings.closeButton),
+                                stopText = stringResource(AccountCloseStrings.closeButton),
                                 isEnabled = pagerState.currentPage == pages.lastIndex,
-                                onClickShowPopup = { isCurRoot ->
+                                onCloseClick = { isCurRoot ->
                                     if (isCurRoot) {
                                         // When isCurRoot is true, the back stack is cut back
                                         // before moving to the next screen.
@@ -100,7 +100,7 @@ class AccountCloseInfoFragment : Hilt_AccountCloseInfoFragment() {
                         ) {
                             AccountCloseInfoDescription()
                             AccountCloseInfoContent(
-                                pages = pages,
+                                images = pages,
                                 pagerState = pagerState,
                             )
                         }

@@ -34,25 +34,26 @@ import com.kakao.beauty.taldanor.ui.settings.AccountCloseStrings
 import com.kakao.beauty.taldanor.ui.settings.AgreementItem
 import com.kakao.beauty.taldanor.ui.settings.push.ui.ColorDivider
 import com.kakao.beauty.taldanor.ui.settings.push.ui.PushNotificationSettingMessage
+import com.kakao.beauty.taldanor.R
 import theme.AppColors
 
 @Composable
 fun closeItem(data: AgreementItem) {
     Column(modifier = Modifier.fillMaxSize()) {
         AccountCloseTitle()
-        VerticalDivider(8.dp)
+        VerticalDivider(8)
         Column(modifier = Modifier.fillMaxWidth()) {
             // Each message is followed by its own 8.dp divider. With the one after the column, the
             // last message gets 16.dp before the line divider. With no items, the title still gets
             // 8 + 8 = 16.dp.
-            data.items.forEach {
-                PushNotificationSettingMessage(text = it)
-                VerticalDivider(8.dp)
+            data.message.forEach {
+                PushNotificationSettingMessage(message = it)
+                VerticalDivider(8)
             }
         }
-        VerticalDivider(8.dp)
+        VerticalDivider(8)
         ColorDivider(data.hasLineDivider)
-        VerticalDivider(16.dp)
+        VerticalDivider(16)
         AccountCloseConfirmButton(data.isChecked, data.onCheckedChanged)
     }
 }
@@ -69,7 +70,7 @@ fun AccountCloseConfirmButton(checked: Boolean, onCheckedChanged: (Boolean) -> U
                 AppColors.white
             else
                 AppColors.amber)
-            HorizontalDivider(8.dp)
+            HorizontalDivider(8)
             if (checked)
                 TaldanorBoldText(text = stringResource(AccountCloseStrings.confirm), fontSize = 15, color = AppColors.white)
             else
@@ -106,5 +107,15 @@ fun closeGradient() {
         modifier = Modifier.fillMaxWidth()
             .height(20.dp)
             .background(brush = Brush.verticalGradient(listOf(AppColors.deepPurple, AppColors.shadow)), shape = RectangleShape)
+    )
+}
+
+@Composable
+fun AccountCloseTitle() {
+    TaldanorBoldText(
+        modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
+        text = stringResource(R.string.account_close_title),
+        fontSize = 20,
+        color = AppColors.white
     )
 }

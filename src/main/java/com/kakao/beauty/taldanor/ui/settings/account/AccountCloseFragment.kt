@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.compose.common.TaldanorScaffold
-import com.kakao.beauty.taldanor.ui.settings.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.settings.account.ui.closeButton
 import com.kakao.beauty.taldanor.ui.settings.account.ui.closeItem
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountCloseFragment : ErrorHandleFragment() {
+class AccountCloseFragment : Hilt_AccountCloseFragment() {
     private val closeViewModel: AccountCloseViewModel by viewModels()
 
     private fun observeNavigation() {
@@ -51,11 +51,11 @@ class AccountCloseFragment : ErrorHandleFragment() {
     private fun showCloseConfirmDialog() {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.account_close_confirm_message))
-            .setPositiveButton(getString(R.string.account_close_confirm_button_label)) {
+            .setPositiveButton(getString(R.string.account_close_confirm_button_label), object : DefaultDialogFragment.ButtonListener {
                 // The account is closed only from the positive button, so the close button alone
                 // never closes it without confirmation.
-                closeViewModel.closeAccount()
-            }
+                override fun onClick() { closeViewModel.closeAccount() }
+            })
             .setNegativeButton(getString(R.string.cancel))
             .build()
             .show(childFragmentManager, "account_close_confirm_dialog")
@@ -82,16 +82,16 @@ class AccountCloseFragment : ErrorHandleFragment() {
                         val deleteUser by closeViewModel.state.collectAsStateWithLifecycle()
 
                         TaldanorScaffold(
-                            onNavigationClicked = {
+                            onBackClicked = {
                                 findNavController().popBackStack()
                             },
                             onHomeClicked = {
-                                navigateToHome()
+                                goToRoot()
                             },
-                            floatingActionButton = {
+                            bottomBar = {
                                 closeButton(
-                                    isChecked = deleteUser.isChecked,
-                                    onDeleted = closeViewModel::onAccountCloseButtonClicked
+                                    enable = deleteUser.isChecked,
+                                    onClicked = closeViewModel::onAccountCloseButtonClicked
                                 )
                             }
                         ) { paddingValues ->
