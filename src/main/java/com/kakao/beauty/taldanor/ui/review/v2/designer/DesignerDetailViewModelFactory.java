@@ -4,7 +4,7 @@ import usecase.ObserveReviewIds;
 import usecase.ReviewSummaryList;
 import usecase.ShopDesignerReviews;
 
-public final class DesignerDetailViewModelFactory implements tg.a_2 {
+public final class DesignerDetailViewModelFactory {
   /**
    * Builds the designer review delegate from the factory and three use cases, then returns it
    * through sg.d.d.
@@ -12,6 +12,6 @@ public final class DesignerDetailViewModelFactory implements tg.a_2 {
   public static DesignerReviewViewModelDelegate create(
       DesignerReviewViewModelDelegateFactory factory, ShopDesignerReviews shopDesignerReviews,
       ObserveReviewIds observeReviewIds, ReviewSummaryList reviewSummaryList) {
-    return sg.d.d(factory.createReviewDelegate(shopDesignerReviews, observeReviewIds, reviewSummaryList));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createReviewDelegate(shopDesignerReviews, observeReviewIds, reviewSummaryList));
   }
 }

@@ -10,8 +10,8 @@ import app.review.ui.ReviewHeaderItem
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m_2
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import resources2.Event
 
 /**
@@ -22,7 +22,7 @@ interface ShopReviewViewModelDelegate : ReviewEventListener {
     /**
      * 페이징된 리뷰 데이터
      */
-    val pagedReviews: s_2<PagingData<Review>>
+    val pagedReviews: StateFlow<PagingData<Review>>
 
     /**
      * 리뷰 헤더 필터 네비게이트 이벤트
@@ -32,7 +32,7 @@ interface ShopReviewViewModelDelegate : ReviewEventListener {
     /**
      * 리뷰 업데이트 결과
      */
-    val reviewUpdates: m_2<ReviewLoadResult<Review>>
+    val reviewUpdates: Flow<ReviewLoadResult<Review>>
 
     /**
      * 리뷰 로딩 상태 이벤트

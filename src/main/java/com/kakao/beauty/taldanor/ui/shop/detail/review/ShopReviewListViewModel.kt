@@ -28,13 +28,13 @@ import app.analytics2.ShopTabEvents2
 import app.contentmeta.ContentMeta
 import app.photo.adapters.PhotoReviewListener
 import ui.productcategory.ProductCategoryListener
-import reviewevent.ReviewEventListener
+import app.review.ui2.ReviewEventListener
 import app.review.ui.ReviewFilterItem.FilteredDesigner
 import app.review.model.ReviewLoadResult
 import app.model2.ReviewSortType as ReviewSortType2
 import app.model2.ReviewSummary
-import shopmodel.ShopDetail
-import shopmodel.isHairOrEsthetic
+import app.model2.ShopDetail
+import app.model2.isHairOrEsthetic
 import usecase.ReviewLikeToggle
 import usecase.ShopReviewSummaries
 
@@ -124,11 +124,11 @@ class ShopReviewListViewModel(
         )
     }
 
-    override fun onPhotoReviewClick(photoReview: PhotoReview, position: Int) {
-        TaldanorAnalytics.logClickEvent(
-            trackingTarget = ShopTabEvents2.photoReviewSelect,
-            isLogButtonClick = true,
-            meta = ContentMeta(contentId = photoReview.id.toString(), contentType = "review")
+    override fun onReviewClick(photoReview: PhotoReview, position: Int) {
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopTabEvents2.photoReviewSelect,
+            useCurrentScreenInfo = true,
+            meta = ContentMeta(id = photoReview.id.toString(), type = "review")
         )
 
         // The clicked item is looked up by reviewId in the last published photo review list. Its
@@ -148,10 +148,10 @@ class ShopReviewListViewModel(
     }
 
     override fun onTotalCountChanged(totalCount: Int) {
-        TaldanorAnalytics.logClickEvent(
-            trackingTarget = ShopTabEvents2.reviewMoreSelect,
-            meta = ContentMeta(contentType = "review"),
-            isLogButtonClick = true
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopTabEvents2.reviewMoreSelect,
+            meta = ContentMeta(type = "review"),
+            useCurrentScreenInfo = true
         )
         // ProductList carries the current sort and category. selectedCategory may still be null
         // here.
@@ -175,10 +175,10 @@ class ShopReviewListViewModel(
     }
 
     fun onSortTypeSelected(item: ReviewSortType2) {
-        TaldanorAnalytics.logClickEvent(
-            trackingTarget = ShopTabEvents2.reviewSortSelect,
-            meta = ContentMeta(contentName = item.displayName),
-            isLogButtonClick = true
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = ShopTabEvents2.reviewSortSelect,
+            meta = ContentMeta(name = item.displayName),
+            useCurrentScreenInfo = true
         )
         // A sort change reloads both the review list and the photo reviews, and both use the new
         // sortType.
@@ -192,16 +192,16 @@ class ShopReviewListViewModel(
         // once, from init, because adding the same LiveData again with a different observer
         // throws.
         reviewActionLive.addSource(filteredCountEvent) {
-            TaldanorAnalytics.logClickEvent(
-                trackingTarget = ShopTabEvents2.reviewListStylerSelect,
-                isLogButtonClick = true
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = ShopTabEvents2.reviewListStylerSelect,
+                useCurrentScreenInfo = true
             )
             reviewActionLive.value = Event(ShopDetailAction.DesignerInfo(it.peekContent()))
         }
         reviewActionLive.addSource(totalCountEvent) {
-            TaldanorAnalytics.logClickEvent(
-                trackingTarget = ShopTabEvents2.reviewListMenuSelect,
-                isLogButtonClick = true
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = ShopTabEvents2.reviewListMenuSelect,
+                useCurrentScreenInfo = true
             )
             reviewActionLive.value = Event(ShopDetailAction.MenuDetail(it.peekContent()))
         }
@@ -218,9 +218,9 @@ class ShopReviewListViewModel(
             )
         }
         reviewActionLive.addSource(loadingEvent) {
-            TaldanorAnalytics.logClickEvent(
-                trackingTarget = ShopTabEvents2.reviewPhotoOnlySelect,
-                isLogButtonClick = true
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = ShopTabEvents2.reviewPhotoOnlySelect,
+                useCurrentScreenInfo = true
             )
             photoReviewOnly = !it.peekContent()
             loadShopReviews()
@@ -229,10 +229,10 @@ class ShopReviewListViewModel(
         }
         reviewActionLive.addSource(reviewPositionEvent) {
             val reviews = it.peekContent().first.toPhotoReviews()
-            TaldanorAnalytics.logClickEvent(
-                trackingTarget = ShopTabEvents2.reviewPhotoSelect,
-                isLogButtonClick = true,
-                meta = ContentMeta(contentId = it.peekContent().first.id.toString(), contentType = "review")
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = ShopTabEvents2.reviewPhotoSelect,
+                useCurrentScreenInfo = true,
+                meta = ContentMeta(id = it.peekContent().first.id.toString(), type = "review")
             )
             reviewActionLive.value =
                 Event(ShopDetailAction.PhotoReviewList(reviews, it.peekContent().second))
@@ -292,7 +292,7 @@ class ShopReviewListViewModel(
      * load. The first load uses the designer filter reset above and no category.
      */
     fun updateShopReviews(shopDetail: ShopDetail) = viewModelScope.launch {
-        shopId = shopDetail.shopId
+        shopId = shopDetail.id
         // Each shop update resets the designer filter, so the first load after it is not limited
         // to one designer.
         designerId = 0L
@@ -301,7 +301,7 @@ class ShopReviewListViewModel(
         // shops. A failed fetch leaves the list empty, so the next updateShopReviews call tries
         // again. The fetch finishes before any review load in this call starts.
         if (designers.isEmpty() && shopDetail.serviceType.isHairOrEsthetic()) {
-            designers = (getDesignersUseCase.execute(shopDetail.shopId) as? Result2.Success)?.data ?: emptyList()
+            designers = (getDesignersUseCase.execute(shopDetail.id) as? Result2.Success)?.data ?: emptyList()
         }
         loadShopReviewSummaries(shopId, shopDetail.reviewTotalPoint, shopDetail.reviewCount)
         loadShopPhotoReviews(shopId, sortType, selectedCategory)
@@ -339,10 +339,10 @@ class ShopReviewListViewModel(
      */
     fun onReviewResult(result: ReviewLoadResult<Review>) {
         // A result that is not a success counts as zero reviews.
-        val totalCount = (result.state as? DataResult.Success)?.totalCount ?: 0
+        val totalCount = (result.state as? DataResult.InitialLoaded)?.totalCount ?: 0
         // When no designer matches the result's designerId, for example with designerId 0, the
         // name is the empty string.
-        val designerName = designers.firstOrNull { result.designerId == it.designerId }?.nickName ?: ""
+        val designerName = designers.firstOrNull { result.designerId == it.id }?.nickName ?: ""
         // A null category becomes UNKNOWN for the LiveData and the stored field. The flow still
         // receives the raw nullable value.
         val category = result.productCategory ?: ProductCategory.UNKNOWN
@@ -372,7 +372,7 @@ class ShopReviewListViewModel(
         (getRepresentativePhotoReviewsUseCase.fetchRepresentativeReviews(
             shopId,
             sort,
-            size = 8,
+            pageSize = 8,
             productCategory
         ) as? Result2.Success)?.data?.let {
             // This count is kept for PhotoReviewDetail navigation. If the fetch fails, the

@@ -52,7 +52,7 @@ class DesignerPhotoReviewPagingSource(
             designerId = designerId,
             sort = sort,
             page = nextPageNumber,
-            size = params.loadSize,
+            pageSize = params.loadSize,
             category = category
         )
         // 페이지 업데이트
@@ -70,7 +70,7 @@ class DesignerPhotoReviewPagingSource(
                 LoadResult.Page(
                     data = pagedResult.items,
                     prevKey = if (isNextPageNumberZero) null else nextPageNumber - 1,
-                    nextKey = if (pagedResult.hasNextPage == true) nextPageNumber + 1 else null
+                    nextKey = if (pagedResult.hasNext == true) nextPageNumber + 1 else null
                 )
             }
         }

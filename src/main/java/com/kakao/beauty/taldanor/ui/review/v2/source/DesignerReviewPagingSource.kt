@@ -59,14 +59,14 @@ class DesignerReviewPagingSource(
             sort = sort,
             photoReviewOnly = photoReviewOnly,
             page = nextPageNumber,
-            size = params.loadSize,
+            pageSize = params.loadSize,
         )
         // The callback fires only when startPageIndex loads successfully. A failed start page
         // reports no total count, and other pages never report one.
         if (nextPageNumber == startPageIndex && result is Result2.Success) {
             // 로드된 페이지가 시작 페이지인 경우
             val reviews = result.value.items.toList()
-            initialLoadedCallback.onReviewsLoaded(reviews, result.value.totalCount)
+            initialLoadedCallback.onReviewsLoaded(reviews.first(), result.value.totalCount)
         }
 
         // Loading maps to Invalid, which makes Paging drop this source and request a new one.
@@ -77,7 +77,7 @@ class DesignerReviewPagingSource(
                 val pagedResult = result.value
                 val reviews = pagedResult.items.map { review ->
                     review.copy(
-                        isBlockedAuthor = true
+                        blockedAuthor = true
                     )
                 }
                 // Pages below startPageIndex stay reachable by scrolling back, because only page 0
@@ -85,7 +85,7 @@ class DesignerReviewPagingSource(
                 LoadResult.Page(
                     data = reviews,
                     prevKey = if (isNextPageNumberZero) null else nextPageNumber - 1,
-                    nextKey = if (pagedResult.hasNextPage == true) nextPageNumber + 1 else null
+                    nextKey = if (pagedResult.hasNext == true) nextPageNumber + 1 else null
                 )
             }
         }

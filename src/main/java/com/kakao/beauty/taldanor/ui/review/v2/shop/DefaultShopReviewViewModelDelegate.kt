@@ -13,7 +13,7 @@ import usecase.ObserveReviewIds
 import usecase.ReviewSummaryList
 import app.model2.ReviewSortType as ReviewSortType2
 import app.review.model.ReviewLoadCallback
-import reviewload.ReviewLoadUpdate
+import app.review.model.ReviewLoadResult
 import app.review.ui.ReviewFilterItem
 import app.review.ui.ReviewHeaderItem
 import resources2.Event
@@ -41,7 +41,7 @@ class DefaultShopReviewViewModelDelegate(
 ) : ShopReviewViewModelDelegate, ReviewLoadCallback<Review> {
 
     // Publishes the first loaded review and total count for the load that is currently running
-    override fun onReviewsLoaded(review: Review?, totalCount: Int) {
+    override fun onReviewsLoaded(review: Review, totalCount: Int) {
         // A result carrying the review is built only when the count is positive and a review is
         // present; a zero count or a null review both give Empty.
         val result = if (totalCount > 0 && review != null) {
@@ -60,11 +60,11 @@ class DefaultShopReviewViewModelDelegate(
      * One slot with DROP_OLDEST means tryEmit never fails; a slow collector only sees the newest
      * update.
      */
-    private val _reviews = MutableSharedFlow<ReviewLoadUpdate<Review>>(
+    private val _reviews = MutableSharedFlow<ReviewLoadResult<Review>>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    override val reviewUpdates: SharedFlow<ReviewLoadUpdate<Review>> = _reviews.asSharedFlow()
+    override val reviewUpdates: SharedFlow<ReviewLoadResult<Review>> = _reviews.asSharedFlow()
 
     private val _loadingEvent = MutableLiveData<Event<Boolean>>()
     override val loadingEvent: LiveData<Event<Boolean>> = _loadingEvent
@@ -186,7 +186,7 @@ class DefaultShopReviewViewModelDelegate(
         ).flow
     }
 
-    private var currentResult: ReviewLoadUpdate<Review>? = null
+    private var currentResult: ReviewLoadResult<Review>? = null
 
     /**
      * Does not return until collection ends, which for a Pager flow means the calling coroutine is
@@ -228,7 +228,7 @@ class DefaultShopReviewViewModelDelegate(
                 // Rebuilt on every emission with an Empty state; onReviewsLoaded fills in the
                 // state when it publishes.
                 currentResult =
-                    ReviewLoadUpdate(
+                    ReviewLoadResult(
                         DataResult.Empty,
                         shopId,
                         designerId = designerId,

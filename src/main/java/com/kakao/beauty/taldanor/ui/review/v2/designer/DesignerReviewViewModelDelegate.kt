@@ -5,8 +5,8 @@ import androidx.paging.PagingData
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Review
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.m_2
-import kotlinx.coroutines.flow.s_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import resources2.Event
 import app.review.ui.ReviewEventListener
 import app.model2.ReviewSortType as ReviewSortType2
@@ -19,31 +19,31 @@ import app.review.model.ReviewLoadResult
  */
 interface DesignerReviewViewModelDelegate : ReviewEventListener {
 
-    val pagedReviews: s_2<PagingData<Review>>
+    val pagedReviews: StateFlow<PagingData<Review>>
 
-    fun getReviewUiState(): m_2<ReviewLoadResult<Review>>
+    val reviewState: SharedFlow<ReviewLoadResult<Review>>
 
-    fun getReviewUpdate(): LiveData<Event<Review>>
+    val reviewUpdated: LiveData<Event<Review>>
 
-    fun getSelectedDesigner(): LiveData<Event<ReviewSortType2>>
+    val reviewSortChange: LiveData<Event<ReviewSortType2>>
 
-    fun getDesignerIdEvent(): LiveData<Event<Long>>
+    val menuIdSelection: LiveData<Event<Long>>
 
-    fun getLoadingState(): LiveData<Event<Boolean>>
+    val loadingState: LiveData<Event<Boolean>>
 
-    fun getReviewComment(): LiveData<Event<Pair<Review, Int>>>
+    val reviewWithIndex: LiveData<Event<Pair<Review, Int>>>
 
-    fun getReviewDetail(): LiveData<Event<Review>>
+    val reviewDetail: LiveData<Event<Review>>
 
-    fun getReviewClick(): LiveData<Event<Review>>
+    val reviewClick: LiveData<Event<Review>>
 
-    fun getDesignerClicks(): LiveData<Event<ReviewHeaderItem>>
+    val reviewSortTypes: LiveData<Event<ReviewHeaderItem>>
 
     /**
      * Shop, designer, category, sort and photo-only filter are all passed on each call rather than
      * held by the delegate.
      */
-    suspend fun loadDesignerReviews(
+    suspend fun loadDesignerReviewsInternal(
         shopId: Long,
         designerId: Long,
         productCategory: ProductCategory?,
@@ -52,5 +52,5 @@ interface DesignerReviewViewModelDelegate : ReviewEventListener {
         coroutineScope: CoroutineScope
     )
 
-    suspend fun refreshReviews()
+    suspend fun loadReviewSortTypes()
 }

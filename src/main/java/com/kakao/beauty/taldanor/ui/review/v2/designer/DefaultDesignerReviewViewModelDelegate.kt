@@ -192,7 +192,7 @@ class DefaultDesignerReviewViewModelDelegate(
         }
     }
 
-    override fun onReviewsLoaded(review: Review?, totalCount: Int) {
+    override fun onReviewsLoaded(review: Review, totalCount: Int) {
         // Only a non-null review with a positive count carries data. A zero count or a null review
         // yields Empty.
         val dataResult = if (totalCount > 0 && review != null)
@@ -213,8 +213,8 @@ class DefaultDesignerReviewViewModelDelegate(
 
             _reviewSortTypes.value = Event(
                 ReviewHeaderItem(
-                    selected = summaries.firstOrNull(),
-                    list = summaries
+                    selectedSortType = summaries.firstOrNull() ?: return,
+                    reviewSortTypes = summaries
                 )
             )
         }

@@ -35,7 +35,7 @@ class DefaultShopPhotoReviewViewModelDelegate(
         shopId: Long,
         sort: String?,
         category: ProductCategory?,
-        setCurrentPageIndex: (Int?) -> Unit
+        setCurrentPageIndex: (Int) -> Unit
     ): Flow<PagingData<PhotoReview>> {
 
         val createPager = createShopPhotoReviewPager(
@@ -60,7 +60,7 @@ class DefaultShopPhotoReviewViewModelDelegate(
         sort: String?,
         category: ProductCategory?,
         coroutineScope: CoroutineScope,
-        setCurrentPageIndex: (Int?) -> Unit
+        setCurrentPageIndex: (Int) -> Unit
     ) = createPagingDataFlow(
         0,
         60,
@@ -75,7 +75,7 @@ class DefaultShopPhotoReviewViewModelDelegate(
     ) { data, blockedAuthorIds ->
         // Hide reviews written by blocked authors.
         data.filter { review ->
-            blockedAuthorIds.none { it == review.authorId }
+            blockedAuthorIds.none { it == review.serviceUserId }
         }
     }
 }

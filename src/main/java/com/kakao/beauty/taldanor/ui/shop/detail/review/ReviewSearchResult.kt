@@ -1,14 +1,14 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.review
 
 import com.kakao.beauty.model.taldanor.ProductCategory
-import designer.DesignerFilter
+import app.review.ui.ReviewFilterItem.FilteredDesigner
 
 /**
  * productCategory may be null; filteredDesigner is non-null whatever useDesignerFilter holds.
  */
 data class ReviewSearchResult(
     val totalCount: Int,
-    val filteredDesigner: DesignerFilter.Designer,
+    val filteredDesigner: FilteredDesigner,
     val productCategory: ProductCategory?,
     val useDesignerFilter: Boolean
 )

@@ -28,7 +28,7 @@ import usecase.ShopDesignerReviewSummaries
 import usecase.ReviewLikeToggle
 
 import result.Result2 as ApiResult
-import apiresult.LoadState
+import kakao.model.DataResult
 import app.analytics2.DesignerDetailClickEvents
 import app.contentmeta.ContentMeta
 import resources2.Event
@@ -107,42 +107,42 @@ class DesignerReviewListViewModel(
 
     // Maps the delegate's review events to navigation actions
     private fun initReviewNavigate() {
-        navigation.addSource(getReviewWithIndex()) {
+        navigation.addSource(reviewWithIndex) {
             val photoReviews = it.content.first.toPhotoReviews()
-            TaldanorAnalytics.logClick(
-                event = DesignerDetailClickEvents.reviewPage,
-                contentMeta = ContentMeta(reviewId = it.content.first.id.toString(), type = "review"),
-                fullScreen = true
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = DesignerDetailClickEvents.reviewPage,
+                meta = ContentMeta(id = it.content.first.id.toString(), type = "review"),
+                useCurrentScreenInfo = true
             )
             navigation.value = Event(PhotoReviewsAction(photoReviews, it.content.second))
         }
-        navigation.addSource(getReviewClick()) {
+        navigation.addSource(reviewClick) {
             navigation.value = Event(ReviewDetailAction(it.content))
         }
-        navigation.addSource(getDesignerClicks()) {
-            TaldanorAnalytics.logClick(
-                event = DesignerDetailClickEvents.tabHome,
-                fullScreen = true
+        navigation.addSource(menuIdSelection) {
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = DesignerDetailClickEvents.tabHome,
+                useCurrentScreenInfo = true
             )
             navigation.value = Event(MenuDesignerAction(it.content.toLong(), designerId))
         }
-        navigation.addSource(getReviewDetail()) {
-            navigation.value = Event(ReviewReplyAction(it.content.id, it.content.reply.menuId))
+        navigation.addSource(reviewDetail) {
+            navigation.value = Event(ReviewReplyAction(it.content.id, it.content.reply.id))
         }
-        navigation.addSource(getSelectedDesigner()) {
+        navigation.addSource(reviewSortChange) {
             navigation.value = Event(ReviewSortAction(it.content))
         }
-        navigation.addSource(getLoadingState()) {
-            TaldanorAnalytics.logClick(
-                event = DesignerDetailClickEvents.tabStyle,
-                fullScreen = true
+        navigation.addSource(loadingState) {
+            TaldanorAnalytics.logClickWithKindAndFlag(
+                click = DesignerDetailClickEvents.tabStyle,
+                useCurrentScreenInfo = true
             )
             // The flag is updated before the reload so the new request uses it.
             photoReviewOnly = !it.content
             loadDesignerReviews()
             navigation.value = Event(PhotoReviewOnlyAction(it.content))
         }
-        recommendReview.addSource(getReviewUpdate()) {
+        recommendReview.addSource(reviewUpdated) {
             recommendReview(it.content)
         }
     }
@@ -155,8 +155,8 @@ class DesignerReviewListViewModel(
             ?.let {
                 // The total is kept for `PhotoReviewDetailAction`. A failed call leaves the
                 // previous count and list in place.
-                photoReviewCount = it.total
-                photoReviews.value = Event(it.items to it.total)
+                photoReviewCount = it.totalCount
+                photoReviews.value = Event(it.items to it.totalCount)
             }
     }
 
@@ -179,9 +179,9 @@ class DesignerReviewListViewModel(
         shopId: Long = this.shopId,
         designerId: Long = this.designerId,
         productCategory: ProductCategory? = this.productCategory
-    ) = launchScope.launch {
+    ) = scope.launch {
         // `UNKNOWN` means no category filter, so `loadReviews` receives null.
-        loadReviews(
+        loadDesignerReviewsInternal(
             shopId = shopId,
             designerId = designerId,
             productCategory = if (productCategory == ProductCategory.UNKNOWN) null else productCategory,
@@ -192,7 +192,7 @@ class DesignerReviewListViewModel(
     }
 
     private fun recommendReview(review: Review) {
-        launchScope.launch {
+        scope.launch {
             // The current flag decides the call: a liked review is un-liked, otherwise it is
             // liked.
             val result = if (review.isRecommend) {
@@ -219,8 +219,8 @@ class DesignerReviewListViewModel(
 
     fun onReviewResult(result: ReviewLoadResult<Review>) {
         // Any state other than `Loaded` counts as zero reviews.
-        val totalCount = if (result.state is LoadState.Loaded<*>) {
-            (result.state as LoadState.Loaded<*>).totalCount
+        val totalCount = if (result.state is DataResult.InitialLoaded<*>) {
+            (result.state as DataResult.InitialLoaded<*>).totalCount
         } else {
             0
         }
@@ -243,12 +243,12 @@ class DesignerReviewListViewModel(
         this.productCategory = productCategory
     }
 
-    fun updateDesignerReviews(designer: DesignerDetail) = launchScope.launch {
-        val result = getDesignerTransferHistoriesUseCase(designer.shopId, designer.designerId)
+    fun updateDesignerReviews(designer: DesignerDetail) = scope.launch {
+        val result = getDesignerTransferHistoriesUseCase(designer.shopId, designer.id)
         val menuInfos = (result as? ApiResult.Success)?.data ?: emptyList()
         // With zero or one history there is nothing to switch between, so the list is cleared and
-        // `selectedTransferHistory` keeps its old value. `current` is then null, and the ids and
-        // `atWork` fall back to `designer`.
+        // `selectedTransferHistory` keeps its old value. `current` is then null, and the ids fall back
+        // to `designer`; DesignerDetail has no `atWork`, so the designer counts as at work there.
         if (menuInfos.size in 0..1) {
             _transferHistories.value = emptyList()
         } else {
@@ -260,18 +260,18 @@ class DesignerReviewListViewModel(
         // came back.
         val current = _transferHistories.value?.lastOrNull()
         shopId = current?.shopId ?: designer.shopId
-        designerId = current?.designerId ?: designer.designerId
-        prepareReviews()
+        designerId = current?.designerId ?: designer.id
+        loadReviewSortTypes()
 
         // This must be set before `loadDesignerReviewSummaries` runs, since that call reads it to
         // decide whether `UNKNOWN` leads the category list.
-        showUnknownCategory = (current?.atWork ?: designer.atWork) != 0
+        showUnknownCategory = current?.atWork ?: true
 
         // These suspend calls run one after another, so photo reviews, then summaries, then the
         // review list are requested in that order.
         loadDesignerPhotoReviews(shopId, designerId)
         loadDesignerReviewSummaries(shopId, designerId)
-        loadReviews(
+        loadDesignerReviewsInternal(
             shopId = shopId,
             designerId = designerId,
             productCategory = null,
@@ -287,10 +287,10 @@ class DesignerReviewListViewModel(
             designerId = transferHistory.designerId
             // As in `updateDesignerReviews`, this flag is set before the summaries load so the
             // category list matches the chosen history.
-            showUnknownCategory = transferHistory.atWork != 0
+            showUnknownCategory = transferHistory.atWork
             loadDesignerPhotoReviews(shopId, designerId)
             loadDesignerReviewSummaries(shopId, designerId)
-            loadReviews(
+            loadDesignerReviewsInternal(
                 shopId = shopId,
                 designerId = designerId,
                 productCategory = null,
@@ -315,10 +315,10 @@ class DesignerReviewListViewModel(
     }
 
     fun onSortOptionSelected(item: ReviewSortType) {
-        TaldanorAnalytics.logClick(
-            event = DesignerDetailClickEvents.reviewSort,
-            contentMeta = ContentMeta(name = item.displayName),
-            fullScreen = true
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = DesignerDetailClickEvents.reviewSort,
+            meta = ContentMeta(name = item.displayName),
+            useCurrentScreenInfo = true
         )
         sort = item.type
         loadDesignerReviews()
@@ -326,10 +326,10 @@ class DesignerReviewListViewModel(
     }
 
     override fun onTotalCountChanged(totalCount: Int) {
-        TaldanorAnalytics.logClick(
-            event = DesignerDetailClickEvents.reviewListMenu,
-            contentMeta = ContentMeta(type = "review"),
-            fullScreen = true
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = DesignerDetailClickEvents.reviewListMenu,
+            meta = ContentMeta(type = "review"),
+            useCurrentScreenInfo = true
         )
         // A null category is sent to the product list as `UNKNOWN`.
         val productCategory = productCategory ?: ProductCategory.UNKNOWN
@@ -344,15 +344,15 @@ class DesignerReviewListViewModel(
         )
     }
 
-    fun reloadDesignerPhotoReviews() = launchScope.launch {
+    fun reloadDesignerPhotoReviews() = scope.launch {
         loadDesignerPhotoReviews(shopId, designerId)
     }
 
     override fun onReviewClick(photoReview: PhotoReview, position: Int) {
-        TaldanorAnalytics.logClick(
-            event = DesignerDetailClickEvents.reviewPhotoOnly,
-            contentMeta = ContentMeta(reviewId = photoReview.reviewId.toString(), type = "review"),
-            fullScreen = true
+        TaldanorAnalytics.logClickWithKindAndFlag(
+            click = DesignerDetailClickEvents.reviewPhotoOnly,
+            meta = ContentMeta(id = photoReview.reviewId.toString(), type = "review"),
+            useCurrentScreenInfo = true
         )
         navigation.value = Event(
             PhotoReviewDetailAction(

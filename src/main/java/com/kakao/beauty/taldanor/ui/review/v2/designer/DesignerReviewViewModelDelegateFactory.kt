@@ -28,7 +28,7 @@ class DesignerReviewViewModelDelegateFactory {
     fun createPhotoReviewDelegate(
         getDesignerPhotoReviewsUseCase: ShopDesignerPhotoReviews,
         getBlockedAuthorsUseCase: ObserveReviewIds
-    ): DesignerPhotoReviewViewModelDelegate =
+    ): DesignerPhotoReviewLoader =
         DefaultDesignerPhotoReviewViewModelDelegate(
             getDesignerPhotoReviewsUseCase = getDesignerPhotoReviewsUseCase,
             getBlockedAuthorsUseCase = getBlockedAuthorsUseCase
