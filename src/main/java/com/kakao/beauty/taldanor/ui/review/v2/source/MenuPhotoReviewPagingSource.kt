@@ -48,7 +48,7 @@ class MenuPhotoReviewPagingSource(
                 menuId = menuId,
                 sort = sort,
                 page = nextPageNumber,
-                size = params.loadSize
+                pageSize = params.loadSize
             )
         // 페이지 업데이트
         setCurrentPageIndex.invoke(nextPageNumber)
@@ -64,7 +64,7 @@ class MenuPhotoReviewPagingSource(
                 LoadResult.Page(
                     data = pagedResult.items,
                     prevKey = if (isNextPageNumberZero) null else nextPageNumber - 1,
-                    nextKey = if (pagedResult.hasNextPage == true) nextPageNumber + 1 else null
+                    nextKey = if (pagedResult.hasNext == true) nextPageNumber + 1 else null
                 )
             }
         }

@@ -35,7 +35,7 @@ class DefaultMenuPhotoReviewViewModelDelegate(
         setCurrentPageIndex: (Int) -> Unit
     ): Flow<PagingData<PhotoReview>> {
 
-        return createPhotoReviewPager(
+        return createMenuPhotoReviewPager(
             getMenuPhotoReviewsUseCase,
             startPage,
             pageSize,
@@ -57,7 +57,7 @@ class DefaultMenuPhotoReviewViewModelDelegate(
             .cachedIn(coroutineScope)
             .combine(getBlockedAuthorsUseCase.observeReviewIds()) { pagedData, blockedAuthorIds ->
                 // Drop reviews written by blocked authors.
-                pagedData.filter { review -> blockedAuthorIds.none { it == review.authorId } }
+                pagedData.filter { review -> blockedAuthorIds.none { it == review.serviceUserId } }
             }
     }
 

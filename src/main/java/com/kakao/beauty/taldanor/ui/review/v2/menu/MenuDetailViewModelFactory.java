@@ -4,7 +4,7 @@ import usecase.ObserveReviewIds;
 import usecase.ReviewSummaryList;
 import usecase.ShopMenuReviews;
 
-public final class MenuDetailViewModelFactory implements tg.a_2 {
+public final class MenuDetailViewModelFactory {
   /**
    * Builds the menu review delegate from the factory and three use cases, then returns it through
    * sg.d.d.
@@ -12,6 +12,6 @@ public final class MenuDetailViewModelFactory implements tg.a_2 {
   public static MenuReviewViewModelDelegate create(
       MenuViewModelDelegateFactory factory, ShopMenuReviews shopMenuReviews,
       ObserveReviewIds observeReviewIds, ReviewSummaryList reviewSummaryList) {
-    return sg.d.d(factory.createMenuReviewViewModelDelegate(shopMenuReviews, observeReviewIds, reviewSummaryList));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createMenuReviewViewModelDelegate(shopMenuReviews, observeReviewIds, reviewSummaryList));
   }
 }

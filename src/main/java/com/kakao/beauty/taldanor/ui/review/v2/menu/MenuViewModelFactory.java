@@ -3,12 +3,12 @@ package com.kakao.beauty.taldanor.ui.review.v2.menu;
 import usecase.ObserveReviewIds;
 import usecase.ShopMenuPhotoReviews;
 
-public final class MenuViewModelFactory implements tg.a_2 {
+public final class MenuViewModelFactory {
   /**
    * Builds the menu photo-review delegate from the factory and returns it through sg.d.d.
    */
   public static MenuPhotoReviewFlowFactory create(MenuViewModelDelegateFactory factory,
       ShopMenuPhotoReviews shopMenuPhotoReviews, ObserveReviewIds observeReviewIds) {
-    return sg.d.d(factory.createMenuPhotoReviewViewModelDelegate(shopMenuPhotoReviews, observeReviewIds));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(factory.createMenuPhotoReviewViewModelDelegate(shopMenuPhotoReviews, observeReviewIds));
   }
 }

@@ -53,7 +53,7 @@ class DefaultMenuReviewViewModelDelegate(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val reviewHeaderEvent: LiveData<Event<ReviewHeaderItem>>
+    override val navigationEvent: LiveData<Event<ReviewHeaderItem>>
         get() = _reviewHeaderEvent
     private val _reviewHeaderEvent = MutableLiveData<Event<ReviewHeaderItem>>()
 
@@ -61,19 +61,19 @@ class DefaultMenuReviewViewModelDelegate(
         get() = _reviewClickEvent
     private val _reviewClickEvent = MutableLiveData<Event<Review>>()
 
-    override val navigationEvent: LiveData<Event<Long>>
+    override val deletedReviewId: LiveData<Event<Long>>
         get() = _navigationEvent
     private val _navigationEvent = MutableLiveData<Event<Long>>()
 
-    override val dialogEvent: LiveData<Event<Long>>
+    override val reviewLikeEvent: LiveData<Event<Long>>
         get() = _dialogEvent
     private val _dialogEvent = MutableLiveData<Event<Long>>()
 
-    override val menuClickEvent: LiveData<Event<Long>>
+    override val reportedReviewId: LiveData<Event<Long>>
         get() = _menuClickEvent
     private val _menuClickEvent = MutableLiveData<Event<Long>>()
 
-    override val selectedSort: LiveData<Event<ReviewSortType2>>
+    override val authorEvent: LiveData<Event<ReviewSortType2>>
         get() = _selectedSort
     private val _selectedSort = MutableLiveData<Event<ReviewSortType2>>()
 
@@ -93,7 +93,7 @@ class DefaultMenuReviewViewModelDelegate(
         get() = _filterToggleEvent
     private val _filterToggleEvent = MutableLiveData<Event<Boolean>>()
 
-    override val selectedDesigner: LiveData<Event<ReviewFilterItem.FilteredDesigner>>
+    override val dialogEvent: LiveData<Event<ReviewFilterItem.FilteredDesigner>>
         get() = _selectedDesigner
     private val _selectedDesigner = MutableLiveData<Event<ReviewFilterItem.FilteredDesigner>>()
 
@@ -155,7 +155,7 @@ class DefaultMenuReviewViewModelDelegate(
      * collected, and onReviewsLoaded emits nothing while it is null.
      */
     private var _reviewPage: ReviewLoadResult<Review>? = null
-    override suspend fun loadMenuReviewsInternal(
+    override suspend fun loadMenuReviews(
         shopId: Long,
         menuId: Long,
         designerId: Long,
@@ -201,7 +201,7 @@ class DefaultMenuReviewViewModelDelegate(
         }
     }
 
-    override suspend fun loadReviewSortTypes() {
+    override suspend fun refreshReviews() {
         // Only a successful result updates the header. Any other result leaves the previous header
         // in place.
         val sortTypes = getReviewSortUseCase.fetchReviewSummaryList()
@@ -244,7 +244,7 @@ class DefaultMenuReviewViewModelDelegate(
         _dialogEvent.value = Event(designerId)
     }
 
-    override fun onReviewsLoaded(review: Review?, totalCount: Int) {
+    override fun onReviewsLoaded(review: Review, totalCount: Int) {
         // A positive count with a non-null review selects the Failure state carrying both. A zero
         // count or a null review gives Empty.
         val state = when {
