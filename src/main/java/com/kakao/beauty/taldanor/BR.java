@@ -407,4 +407,9 @@ public class BR {
   public static final int enabledState = 800;
 
   public static final int reportCode = 801;
+
+  // s2-kw
+  public static final int historyHandler = 1500;
+
+  public static final int suggestHandler = 1501;
 }

@@ -15,4 +15,6 @@ public final class KeywordSearchLayoutIds {
   public static final int includeRecentSearchTermsLayout = R.layout.include_recent_search_terms;
   public static final int itemInternalContentsMoreButtonLayout = R.layout.item_internal_contents_more_button;
   public static final int itemKeywordSearchHomeRecentSearchTermsLayout = R.layout.item_keyword_search_home_recent_search_terms;
+  public static final int itemRecentSearchTermsLayout = R.layout.item_recent_search_terms;
+  public static final int itemSuggestedSearchTermsLayout = R.layout.item_suggested_search_terms;
 }

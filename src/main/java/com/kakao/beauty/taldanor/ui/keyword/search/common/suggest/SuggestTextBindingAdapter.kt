@@ -17,7 +17,7 @@ fun bindSuggestedSearchTermsText(view: TextView, item: SuggestedSearchTermsItem?
         val highlightedText = item.query!!
         val whatSpan = TextAppearanceSpan(view.context, KeywordSearchResIds.searchStyleRes)
         // For query "cut" and term "layered cut", the "cut" part gets the search style.
-        rawText.highlight(substring = highlightedText, what = whatSpan)
+        rawText.highlight(highlightText = highlightedText, textAppearanceSpan = whatSpan)
     } else {
         // A null item or a null term shows empty text.
         item?.suggestSearchTerms ?: ""

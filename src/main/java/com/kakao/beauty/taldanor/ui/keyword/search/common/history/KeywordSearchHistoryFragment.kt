@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.keywordsearch.KeywordSearchRecyclerBinding
@@ -34,13 +34,13 @@ class KeywordSearchHistoryFragment : Hilt_KeywordSearchHistoryFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = KeywordSearchRecyclerBinding.bindView(
+        binding = KeywordSearchRecyclerBinding.bind(
             inflater.inflate(R.layout.fragment_keyword_search_history, container, false)
         )
         binding.lifecycleOwner = viewLifecycleOwner
 
-        historyViewModel.errors.setErrorEvents()
-        historyViewModel.messages.setMessageEvents()
+        setErrorEvents(historyViewModel.errors)
+        setMessageEvents(historyViewModel.messages)
 
         recyclerView = binding.recyclerView
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.KeywordSearchSuggestBinding
+import app.databinding.keywordsearch.KeywordSearchRecyclerBinding2
 import resources2.EventObserver
 import kotlinx.coroutines.launch
 import ui.suggest.SuggestAdapter
@@ -20,7 +20,7 @@ import ui.suggest.SuggestedSearchTermsItem
  * 검색 추천 Fragment
  */
 @AndroidEntryPoint
-class KeywordSearchSuggestFragment : BaseFragment() {
+class KeywordSearchSuggestFragment : Hilt_KeywordSearchSuggestFragment() {
     private val suggestViewModel: KeywordSearchSuggestViewModel by viewModels()
     /**
      * Scoped to the parent fragment, so this is the same instance the search bar uses rather than
@@ -30,7 +30,7 @@ class KeywordSearchSuggestFragment : BaseFragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    private lateinit var viewDataBinding: KeywordSearchSuggestBinding
+    private lateinit var viewDataBinding: KeywordSearchRecyclerBinding2
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: SuggestAdapter
 
@@ -40,10 +40,10 @@ class KeywordSearchSuggestFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = KeywordSearchSuggestBinding
+        viewDataBinding = KeywordSearchRecyclerBinding2
             .bind(
                 inflater.inflate(
-                    R.layout.keyword_search_suggest,
+                    R.layout.fragment_keyword_search_suggest,
                     container,
                     false
                 )
@@ -55,7 +55,7 @@ class KeywordSearchSuggestFragment : BaseFragment() {
         setErrorEvents(suggestViewModel.errors)
         setMessageEvents(suggestViewModel.messages)
 
-        recyclerView = viewDataBinding.keywordSearchSuggestRecyclerView
+        recyclerView = viewDataBinding.recyclerView
 
         return viewDataBinding.root
     }
