@@ -412,4 +412,6 @@ public class BR {
   public static final int historyHandler = 1500;
 
   public static final int suggestHandler = 1501;
+
+  public static final int searchBarHandler = 1502;
 }

@@ -17,4 +17,11 @@ public final class KeywordSearchLayoutIds {
   public static final int itemKeywordSearchHomeRecentSearchTermsLayout = R.layout.item_keyword_search_home_recent_search_terms;
   public static final int itemRecentSearchTermsLayout = R.layout.item_recent_search_terms;
   public static final int itemSuggestedSearchTermsLayout = R.layout.item_suggested_search_terms;
+  public static final int fragmentKeywordSearchAllListLayout = R.layout.fragment_keyword_search_all_list;
+  public static final int fragmentKeywordSearchDesignerListLayout = R.layout.fragment_keyword_search_designer_list;
+  public static final int fragmentKeywordSearchHomeLayout = R.layout.fragment_keyword_search_home;
+  public static final int fragmentKeywordSearchResultLayout = R.layout.fragment_keyword_search_result;
+  public static final int fragmentKeywordSearchResultListLayout = R.layout.fragment_keyword_search_result_list;
+  public static final int includeKeywordSearchAllListLoadingLayout = R.layout.include_keyword_search_all_list_loading;
+  public static final int includeKeywordSearchDesignerListLoadingLayout = R.layout.include_keyword_search_designer_list_loading;
 }

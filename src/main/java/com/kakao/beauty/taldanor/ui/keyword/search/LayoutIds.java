@@ -9,4 +9,5 @@ public final class LayoutIds {
   public static final int keywordSearchDesignerList = R.layout.fragment_keyword_search_designer_list;
   public static final int keywordSearchRecycler = R.layout.fragment_keyword_search_history;
   public static final int keywordSearchTermItem = R.layout.item_keyword_search_home_recent_search_terms;
+  public static final int keywordSearchHome = R.layout.fragment_keyword_search_home;
 }

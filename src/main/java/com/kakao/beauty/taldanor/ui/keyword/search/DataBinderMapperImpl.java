@@ -335,12 +335,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.etc.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
     return result;
   }
 

@@ -53,7 +53,7 @@ public class KeywordSearchAllListBindingImpl extends KeywordSearchAllListBinding
         // loading binding.
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (app.databinding.keywordsearch.ColorRes2) bindings[3]
+            , (IncludeKeywordSearchAllListLoadingBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.titleView.setTag(null);
@@ -129,7 +129,7 @@ public class KeywordSearchAllListBindingImpl extends KeywordSearchAllListBinding
             case 1 :
                 return onLoadingStateChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onLoadingBindingChanged((app.databinding.keywordsearch.ColorRes2) object, fieldId);
+                return onLoadingBindingChanged((IncludeKeywordSearchAllListLoadingBinding) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class KeywordSearchAllListBindingImpl extends KeywordSearchAllListBinding
         }
         return false;
     }
-    private boolean onLoadingBindingChanged(app.databinding.keywordsearch.ColorRes2 LoadingBinding, int fieldId) {
+    private boolean onLoadingBindingChanged(IncludeKeywordSearchAllListLoadingBinding LoadingBinding, int fieldId) {
         if (fieldId == com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchBindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -19,8 +19,8 @@ import com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordS
 import com.kakao.beauty.util.BindingAdapters;
 
 /**
- * Shows the list or the empty text from model.isEmpty(), and the loading include from
- * model.isLoading().
+ * Shows the list or the empty text from model.getEmpty(), and the loading include from
+ * model.getLoading().
  */
 public class KeywordSearchDesignerListFragmentBinding extends KeywordSearchDesignerListBinding {
   @Nullable
@@ -114,7 +114,7 @@ public class KeywordSearchDesignerListFragmentBinding extends KeywordSearchDesig
       // For example, setViewModel alone sets 8. Since 8 & 0x19 and 8 & 0x1C are both non-zero,
       // both LiveData are read again and re-registered.
       if ((flags & 0x19) != 0L) {
-        LiveData<Boolean> emptyData = model != null ? model.isEmpty() : null;
+        LiveData<Boolean> emptyData = model != null ? model.getEmpty() : null;
         // Moves the observer to the current model's LiveData. A null model leaves slot 0 with
         // nothing to observe.
         updateLiveDataRegistration(0, emptyData);
@@ -128,7 +128,7 @@ public class KeywordSearchDesignerListFragmentBinding extends KeywordSearchDesig
         listVisible = false;
       }
       if ((flags & 0x1C) != 0L) {
-        LiveData<Boolean> loadingData = model != null ? model.isLoading() : null;
+        LiveData<Boolean> loadingData = model != null ? model.getLoading() : null;
         updateLiveDataRegistration(2, loadingData);
         loadingVisible = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
       } else {
@@ -140,11 +140,11 @@ public class KeywordSearchDesignerListFragmentBinding extends KeywordSearchDesig
       listVisible = false;
     }
     if ((0x19 & flags) != 0L) {
-      BindingAdapters.setVisible(this.emptyTextView, emptyVisible);
-      BindingAdapters.setVisible(this.recyclerView, listVisible);
+      BindingAdapters.setGoneUnless(this.emptyTextView, emptyVisible);
+      BindingAdapters.setGoneUnless(this.recyclerView, listVisible);
     }
     if ((flags & 0x1C) != 0L)
-      BindingAdapters.setVisible(this.loadingLayout.getRoot(), loadingVisible);
+      BindingAdapters.setGoneUnless(this.loadingLayout.getRoot(), loadingVisible);
     // Runs after this binding's own updates, on every pass.
     executeBindingsOn(this.loadingLayout);
   }

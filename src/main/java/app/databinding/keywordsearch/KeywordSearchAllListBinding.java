@@ -23,7 +23,7 @@ public abstract class KeywordSearchAllListBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final ColorRes2 loadingLayout;
+    public final IncludeKeywordSearchAllListLoadingBinding loadingLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class KeywordSearchAllListBinding extends ViewDataBinding {
     @Bindable
     protected KeywordSearchAllListViewModel viewModel;
 
-    protected KeywordSearchAllListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, ColorRes2 loadingLayout, RecyclerView recyclerView) {
+    protected KeywordSearchAllListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, IncludeKeywordSearchAllListLoadingBinding loadingLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.loadingLayout = loadingLayout;
