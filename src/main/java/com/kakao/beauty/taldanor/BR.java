@@ -407,4 +407,11 @@ public class BR {
   public static final int enabledState = 800;
 
   public static final int reportCode = 801;
+
+  // s2-kw
+  public static final int historyHandler = 1500;
+
+  public static final int suggestHandler = 1501;
+
+  public static final int searchBarHandler = 1502;
 }
