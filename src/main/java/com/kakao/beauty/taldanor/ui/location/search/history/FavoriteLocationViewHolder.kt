@@ -8,7 +8,7 @@ class FavoriteLocationViewHolder(
     private val binding: LocationSearchHistoryItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(favoriteLocation: FavoriteLocation) {
-        binding.item = favoriteLocation
+        binding.setItem(favoriteLocation)
         // Applies the new item right away, so the row shows current data before it is measured.
         binding.executePendingBindings()
     }

@@ -24,7 +24,7 @@ class SearchHistoryAdapter(
         val binding =
             HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // All history rows share this handler for their click events.
-        binding.handler = eventListener
+        binding.setHandler(eventListener)
         return SearchHistoryViewHolder(binding)
     }
 

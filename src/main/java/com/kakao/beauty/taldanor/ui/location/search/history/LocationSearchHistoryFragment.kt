@@ -45,13 +45,13 @@ class LocationSearchHistoryFragment : Hilt_LocationSearchHistoryFragment() {
         viewDataBinding =
             LocationSearchHistoryBinding.bind(
                 inflater.inflate(
-                    LayoutIdRes.location_search_history,
+                    LayoutIdRes.locationSearchHistory,
                     container,
                     false,
                 ),
             )
                 .apply {
-                    this.viewModel = historyViewModel
+                    setViewModel(historyViewModel)
                     // Binds to the view's lifecycle so binding updates stop when the view is
                     // destroyed, even if the fragment lives on.
                     this.lifecycleOwner = viewLifecycleOwner
@@ -59,8 +59,8 @@ class LocationSearchHistoryFragment : Hilt_LocationSearchHistoryFragment() {
 
         setErrorEvents(historyViewModel.errors)
         setMessageEvents(historyViewModel.messages)
-        locationSearchHistoryRecyclerView = viewDataBinding.locationSearchHistoryRecyclerView
-        favoriteLocationRecyclerView = viewDataBinding.favoriteLocationRecyclerView
+        locationSearchHistoryRecyclerView = viewDataBinding.resultList
+        favoriteLocationRecyclerView = viewDataBinding.historyList
 
         return viewDataBinding.root
     }
@@ -79,14 +79,14 @@ class LocationSearchHistoryFragment : Hilt_LocationSearchHistoryFragment() {
 
         historyViewModel.searchTerm.observe(
             viewLifecycleOwner,
-            EventObserver { term -> sharedViewModel.setSearchTerm(term) },
+            EventObserver { term -> sharedViewModel.updateSearchKeyword(term) },
         )
 
         // Unlike the block below, this collects for the whole view lifetime, not only while
         // started, so a chosen favorite reaches the shared view model even while stopped.
         viewLifecycleOwner.lifecycleScope.launch {
             historyViewModel.favoriteLocationFlow.collectLatest { location ->
-                sharedViewModel.setSelectedLocation(location)
+                sharedViewModel.updateLocation(location)
             }
         }
 
@@ -111,9 +111,9 @@ class LocationSearchHistoryFragment : Hilt_LocationSearchHistoryFragment() {
                     LocationSearchState.Cleared -> {
                         DefaultDialogFragment.Builder()
                             .setMessage(getString(StringIdRes.search_terms_delete_all_message))
-                            .setPositiveButton(getString(StringIdRes.delete), object : DefaultDialogFragment.ButtonListener2 {
+                            .setPositiveButton(getString(StringIdRes.delete), object : DefaultDialogFragment.ButtonListener {
                                 override fun onClick() {
-                                    historyViewModel.deleteAllRecentSearchTerms()
+                                    historyViewModel.deleteAllRecentLocationSearchTerms()
                                 }
                             })
                             .setNegativeButton(getString(StringIdRes.cancel))
@@ -128,9 +128,9 @@ class LocationSearchHistoryFragment : Hilt_LocationSearchHistoryFragment() {
                     LocationSearchState.Empty -> {
                         DefaultDialogFragment.Builder()
                             .setMessage(getString(StringIdRes.favorite_location_delete_all_message))
-                            .setPositiveButton(getString(StringIdRes.delete), object : DefaultDialogFragment.ButtonListener2 {
+                            .setPositiveButton(getString(StringIdRes.delete), object : DefaultDialogFragment.ButtonListener {
                                 override fun onClick() {
-                                    historyViewModel.deleteAllFavorites()
+                                    historyViewModel.deleteAllFavoriteLocation()
                                 }
                             })
                             .setNegativeButton(getString(StringIdRes.cancel))

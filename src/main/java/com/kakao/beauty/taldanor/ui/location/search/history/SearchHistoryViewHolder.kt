@@ -8,7 +8,7 @@ class SearchHistoryViewHolder(
     private val binding: HistoryItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(history: History.LocationSearchTerm) {
-        binding.item = history
+        binding.setItem(history)
         // Binds right away, so a recycled row never shows the previous entry's data.
         binding.executePendingBindings()
     }

@@ -29,7 +29,7 @@ class FavoriteLocationAdapter(
         )
         // Every row is given the same listener, which receives that row's favorite, delete and
         // click events.
-        binding.historyViewModel = eventListener
+        binding.setHistoryViewModel(eventListener)
         return FavoriteLocationViewHolder(binding)
     }
 

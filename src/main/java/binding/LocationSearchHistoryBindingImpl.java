@@ -277,7 +277,7 @@ public class LocationSearchHistoryBindingImpl extends LocationSearchHistoryBindi
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
