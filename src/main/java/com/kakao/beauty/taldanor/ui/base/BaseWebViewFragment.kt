@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.base
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -60,6 +61,16 @@ open class BaseWebViewFragment : BaseNavigationFragment() {
                 handleUrl(request.url.toString())
         }
         webView.addJavascriptInterface(MessageBridge(), MESSAGE_BRIDGE_NAME)
+    }
+
+    /**
+     * For layouts that give only a container: a new WebView fills [container] and is set up as in
+     * [setupWebView].
+     */
+    protected fun setWebViewContainer(container: ViewGroup) {
+        val webView = WebView(container.context)
+        container.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        setupWebView(webView)
     }
 
     /**

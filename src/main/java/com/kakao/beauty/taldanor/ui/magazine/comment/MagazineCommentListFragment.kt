@@ -19,7 +19,7 @@ class MagazineCommentListFragment : Hilt_MagazineCommentListFragment() {
     private val viewModel: MagazineCommentListViewModel by viewModels()
     private lateinit var viewDataBinding: MagazineHeaderBinding
 
-    override val isCommentsReady = false
+    override var isOutLinkEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,14 +36,14 @@ class MagazineCommentListFragment : Hilt_MagazineCommentListFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = MagazineHeaderBinding.bindDefault(
-            inflater.inflate(LayoutRes.magazineCommentList, container, false)
+            inflater.inflate(LayoutRes.magazineHeader, container, false)
         ).apply {
             // Binding to the view lifecycle stops bound observers when the view is destroyed, even
             // if the fragment instance stays.
             lifecycleOwner = viewLifecycleOwner
         }
-        observeErrors(viewModel.errors)
-        observeMessages(viewModel.messages)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
         setWebViewContainer(viewDataBinding.container)
 
         return viewDataBinding.root
@@ -66,7 +66,7 @@ class MagazineCommentListFragment : Hilt_MagazineCommentListFragment() {
         viewDataBinding.toolbar.setNavigationOnClickListener(::onNavigationClick)
         // first is the URL from the comment list use case, second is the account id, as paired in
         // the view model.
-        viewModel.result.observe(viewLifecycleOwner, EventObserver { openUrl(it.first, it.second) })
+        viewModel.result.observe(viewLifecycleOwner, EventObserver { (url, accountId) -> url?.let { loadUrl(it, accountId) } })
     }
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -76,8 +76,8 @@ class MagazineCommentListFragment : Hilt_MagazineCommentListFragment() {
     // Steps back in the web view history, or closes the screen when there is none
     private fun goBack() {
         // The web view is looked up again here; if none is found, the screen is closed.
-        if (findWebView()?.canGoBack() == true) {
-            findWebView()?.goBack()
+        if (currentWebView()?.canGoBack() == true) {
+            currentWebView()?.goBack()
         } else {
             requireActivity().finish()
         }
