@@ -69,4 +69,8 @@ public final class LayoutIds {
   public static final int text_only = R.layout.item_single_choice_text_only;
 
   public static final int view_only = R.layout.item_common_divider_height_color;
+  public static final int EMPTY = R.layout.item_common_divider_n6_height_1;
+  public static final int NORMAL = R.layout.item_common_divider_height_16;
+  public static final int WIDE = R.layout.item_common_divider_height_24;
+  public static final int HEIGHT_COLOR = R.layout.item_common_divider_height_color;
 }

@@ -62,4 +62,9 @@ public abstract class KeywordSearchContentBinding extends ViewDataBinding {
         // The cast holds only for views inflated from the keywordSearchContent layout.
         return (KeywordSearchContentBinding)bind(component, view, com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchLayouts.keywordSearchContent);
     }
+
+    @Nullable
+    public SearchBarActions getBarViewModel() {
+        return barViewModel;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class KeywordSearchHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable KeywordSearchHomeViewModel viewModel);
+
+  @Nullable
+  public KeywordSearchHomeViewModel getViewModel() {
+    return viewModel;
+  }
 }

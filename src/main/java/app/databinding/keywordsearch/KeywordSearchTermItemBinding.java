@@ -55,4 +55,14 @@ public abstract class KeywordSearchTermItemBinding extends ViewDataBinding {
   public abstract void setHomeHandler(@Nullable KeywordSearchHomeListener homeHandler);
 
   public abstract void setSearchTerm(@Nullable History.SearchTerm searchTerm);
+
+  @Nullable
+  public KeywordSearchHomeListener getHomeHandler() {
+    return homeHandler;
+  }
+
+  @Nullable
+  public History.SearchTerm getSearchTerm() {
+    return searchTerm;
+  }
 }

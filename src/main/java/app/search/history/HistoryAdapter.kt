@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import app.databinding.keywordsearch.KeywordSearchTermItemBinding
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeListener
 import com.kakao.beauty.model.taldanor.History
+import keyword.history.SearchTermDiffCallback
 
 class HistoryAdapter(private val eventListener: KeywordSearchHomeListener) :
-    ListAdapter<History.SearchTerm, HistoryViewHolder>(searchTermDiffCallback) {
+    ListAdapter<History.SearchTerm, HistoryViewHolder>(SearchTermDiffCallback.diffCallback) {
 
     init {
         setHasStableIds(true)

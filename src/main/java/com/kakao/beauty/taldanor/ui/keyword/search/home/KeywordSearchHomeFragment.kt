@@ -14,7 +14,7 @@ import com.kakao.beauty.taldanor.campaign.CampaignContainer
 import com.kakao.beauty.taldanor.campaign.CampaignScreen
 import com.kakao.beauty.taldanor.ui.campaign.CampaignViewModel
 import com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopAdapter2
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.SearchTermsType
@@ -67,7 +67,7 @@ internal class KeywordSearchHomeFragment : Hilt_KeywordSearchHomeFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         viewDataBinding = KeywordSearchHomeBinding.bind(
-            inflater.inflate(R.layout.keyword_search_home, container, false)
+            inflater.inflate(R.layout.fragment_keyword_search_home, container, false)
         ).apply {
             // Binding LiveData follows the view lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
@@ -77,8 +77,8 @@ internal class KeywordSearchHomeFragment : Hilt_KeywordSearchHomeFragment() {
         setErrorEvents(homeViewModel.errors)
         setMessageEvents(homeViewModel.messages)
 
-        recentSearchTermsRecyclerView = viewDataBinding.includeKeywordSearchRecentSearchTerms.recentSearchTermsRecyclerView
-        recyclerView = viewDataBinding.keywordSearchHomeRecyclerView
+        recentSearchTermsRecyclerView = viewDataBinding.baseLayout.recyclerView
+        recyclerView = viewDataBinding.recyclerView
         return viewDataBinding.root
     }
 
@@ -132,7 +132,7 @@ internal class KeywordSearchHomeFragment : Hilt_KeywordSearchHomeFragment() {
         homeViewModel.brandShopItems.observe(viewLifecycleOwner, EventObserver {
             // An empty shop list submits no rows, which hides the brand shop section instead of
             // showing an empty card.
-            val items = if (it.isEmptyShopList) listOf() else listOf(it)
+            val items = if (it.isEmptyShopList()) listOf() else listOf(it)
             brandShopAdapter.submitList(items)
         })
     }
@@ -143,10 +143,10 @@ internal class KeywordSearchHomeFragment : Hilt_KeywordSearchHomeFragment() {
         })
         homeViewModel.searchTermSelections.observe(viewLifecycleOwner, EventObserver {
             TaldanorAnalytics.logSearchWithProps(
-                SearchEvent.SearchRequest(
+                SearchEvent.Request(
                     terms = it,
                     termsType = SearchTermsType.History,
-                    screen = AppPage.SearchKeywordPage.SearchKeywordHomePage.instance
+                    screen = AppPage.SearchKeywordPage.SearchKeywordHomePage
                 )
             )
             // The search is logged as a history search before it is handed to the search bar.
@@ -198,7 +198,7 @@ internal class KeywordSearchHomeFragment : Hilt_KeywordSearchHomeFragment() {
     override fun onResume() {
         super.onResume()
 
-        campaignViewModel.loadScreenCampaign(CampaignScreen.SEARCH.screenId, System.currentTimeMillis())
+        campaignViewModel.loadDialogCampaign(CampaignScreen.SEARCH.screenId, System.currentTimeMillis())
         // Posted so the visibility check runs after the pending layout pass, when the campaign
         // rows have positions.
         recyclerView.post { campaignAdapter.checkVisibleItems(recyclerView) }

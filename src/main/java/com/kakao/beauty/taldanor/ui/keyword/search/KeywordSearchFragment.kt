@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestFragment
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeFragment
@@ -43,13 +44,13 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
         savedInstanceState: Bundle?,
     ): View {
         viewDataBinding = KeywordSearchContentBinding.bind(
-            inflater.inflate(R.layout.keyword_search_content, container, false)
+            inflater.inflate(R.layout.fragment_keyword_search, container, false)
         ).apply {
             barViewModel = viewModel
             lifecycleOwner = viewLifecycleOwner
         }
         setToolbar(viewDataBinding.toolbar)
-        viewPager = viewDataBinding.keywordSearchViewPager
+        viewPager = viewDataBinding.viewPager
         return viewDataBinding.root
     }
 
@@ -106,7 +107,7 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
         }
         viewModel.searchResult.observe(viewLifecycleOwner, EventObserver { searchTerm ->
             findNavController().navigate(
-                AppDirections.actionSearchResult(searchTerm)
+                AppDirections.createKeywordSearchResultFragment(searchTerm)
             )
         })
     }
