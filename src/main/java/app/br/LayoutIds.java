@@ -73,4 +73,5 @@ public final class LayoutIds {
   public static final int NORMAL = R.layout.item_common_divider_height_16;
   public static final int WIDE = R.layout.item_common_divider_height_24;
   public static final int HEIGHT_COLOR = R.layout.item_common_divider_height_color;
+  public static final int PLACEHOLDER = R.layout.item_exhibition_empty;
 }
