@@ -30,7 +30,7 @@ internal object ResultBindingAdapters {
     @BindingAdapter("locationFavoriteIcon")
     fun ImageView.bindLocationFavoriteIcon(location: MapItem?) {
         setImageResource(
-            if (location?.isFavorite == true) LocationIcons.favorite
+            if (location?.favorite == true) LocationIcons.favorite
             else LocationIcons.notFavorite
         )
     }
@@ -44,7 +44,7 @@ internal object ResultBindingAdapters {
             if (item != null && it.contains(item.searchTerm)) {
                 it.highlight(
                     highlightText = item.searchTerm,
-                    highlightColor = ContextCompat.getColor(
+                    highlightTextColor = ContextCompat.getColor(
                         context,
                         LocationSearchResId.resourceId
                     ),
@@ -83,7 +83,7 @@ internal object ResultBindingAdapters {
             "'${locationName.orEmpty()}'"
         ).highlight(
             highlightText = "'${locationName.orEmpty()}'",
-            highlightColor = ContextCompat.getColor(context, LocationSearchResId.resourceId)
+            highlightTextColor = ContextCompat.getColor(context, LocationSearchResId.resourceId)
         )
     }
 }

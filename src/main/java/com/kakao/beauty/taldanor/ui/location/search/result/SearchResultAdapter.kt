@@ -6,28 +6,28 @@ import androidx.recyclerview.widget.ListAdapter
 import binding.ResultItemBinding
 import app.model2.MapItem
 
-class SearchResultAdapter(
+internal class SearchResultAdapter(
     private val eventListener: SearchResultListener
-) : ListAdapter<ResultItem, SearchResultViewHolder>(
-    ResultItemDiffCallback
+) : ListAdapter<LocationSearchResultItem, LocationResultViewHolder>(
+    LocationItemDiffCallback
 ) {
 
     init {
         setHasStableIds(true)
     }
 
-    override fun onBindViewHolder(holder: SearchResultViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LocationResultViewHolder, position: Int) {
         getItem(position)?.let(holder::bind)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchResultViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationResultViewHolder {
         val binding = ResultItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
         binding.handler = eventListener
-        return SearchResultViewHolder(binding)
+        return LocationResultViewHolder(binding)
     }
 
     /**
@@ -39,7 +39,7 @@ class SearchResultAdapter(
         val item = currentList[idx]
         // The change is made on the listed object itself, so notifyItemChanged is what makes the
         // row redraw.
-        item.location.isFavorite = favorite
+        item.location.favorite = favorite
         // The item is sent as the payload, and the default payload bind falls back to the full
         // bind.
         notifyItemChanged(idx, item)

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import binding.LocationSearchResultBinding
-import com.kakao.beauty.taldanor.ui.location.search.LayoutRes
+import com.kakao.beauty.taldanor.ui.location.search.LayoutIdRes
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModel
 import com.kakao.beauty.taldanor.ui.location.search.SearchNavigation
 import kotlinx.coroutines.flow.collect
@@ -38,9 +38,9 @@ class LocationSearchResultFragment : Hilt_LocationSearchResultFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = LocationSearchResultBinding
-            .bind(inflater.inflate(LayoutRes.locationSearchResult, container, false))
+            .bind(inflater.inflate(LayoutIdRes.locationSearchResult, container, false))
             .apply {
-                viewModel = resultViewModel
+                setViewModel(resultViewModel)
                 // Bound to the view lifecycle so binding observers stop when the view is
                 // destroyed, not the fragment.
                 lifecycleOwner = viewLifecycleOwner
@@ -52,7 +52,7 @@ class LocationSearchResultFragment : Hilt_LocationSearchResultFragment() {
         }
 
         viewDataBinding.run {
-            recyclerView = locationSearchResultRecyclerView
+            this@LocationSearchResultFragment.recyclerView = recyclerView
         }
 
         return viewDataBinding.root
@@ -70,7 +70,7 @@ class LocationSearchResultFragment : Hilt_LocationSearchResultFragment() {
     }
 
     private fun observeLocationSearchTerm() {
-        searchViewModel.searchTerm
+        searchViewModel.searchKeyword
             .observe(viewLifecycleOwner, Observer {
                 // Every new term from the shared view model starts a search and dismisses the
                 // keyboard.
@@ -83,14 +83,13 @@ class LocationSearchResultFragment : Hilt_LocationSearchResultFragment() {
         resultViewModel.searchResults
             .observe(viewLifecycleOwner, EventObserver {
                 adapter.submitList(it)
-                searchViewModel.onSearchResultsLoaded()
             })
 
         resultViewModel.locationEvent
             .observe(viewLifecycleOwner, EventObserver {
                 // The result list is emptied before the parent moves to the chosen location.
                 adapter.submitList(emptyList())
-                searchViewModel.moveToLocation(it)
+                searchViewModel.applyMapItem(it)
         })
 
         // Each collect suspends until its flow ends, so both need their own child coroutine. The

@@ -158,7 +158,7 @@ public class LocationSearchResultBindingImpl extends LocationSearchResultBinding
 
             com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.countText, viewModelTextLiveDataValueGreater0);
             // May receive null when the model, LiveData or value is absent.
-            com.kakao.beauty.taldanor.ui.location.search.result.ResultBindingAdapters.bindSearchTerm(this.countText, viewModelTextLiveDataValue);
+            com.kakao.beauty.taldanor.ui.location.search.result.ResultBindingAdapters.bindResultEmptyMessage(this.countText, viewModelTextLiveDataValue);
         }
     }
 }
