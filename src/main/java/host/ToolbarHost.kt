@@ -7,9 +7,13 @@ import androidx.appcompat.widget.Toolbar
  * through this interface for the toolbar, the system bars and leaving the app.
  */
 interface ToolbarHost {
-    fun setToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean)
+    // Hosts that keep their own toolbar and system bars (e.g. the comment report screen) leave
+    // these two as they are.
+    fun setToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
+    }
 
-    fun setSystemBars(lightStatusBar: Boolean, translucentNavigationBar: Boolean)
+    fun setSystemBars(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
+    }
 
     fun setStatusBarStyle(lightStatusBar: Boolean, toolbar: Toolbar?) {
     }

@@ -11,20 +11,20 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.magazine.binding.MagazineHeaderAltBinding
-import com.kakao.beauty.taldanor.ui.base.BaseWebViewFragment
+import com.kakao.beauty.taldanor.ui.openUrlString
 import com.kakao.beauty.taldanor.ui.magazine.detail.LayoutRes
 import com.kakao.beauty.util.applyInsetsListener
 import dagger.hilt.android.AndroidEntryPoint
 import resources2.EventObserver
 
 @AndroidEntryPoint
-class MagazineCommentReportFragment : BaseWebViewFragment() {
+class MagazineCommentReportFragment : Hilt_MagazineCommentReportFragment() {
 
     private val viewModel: MagazineCommentReportViewModel by viewModels()
 
     private lateinit var viewDataBinding: MagazineHeaderAltBinding
 
-    private val webView: WebView? get() = findWebView()
+    private val webView: WebView? get() = currentWebView()
     private var pageLoaded = false
 
     companion object {
@@ -40,11 +40,12 @@ class MagazineCommentReportFragment : BaseWebViewFragment() {
             requireActivity().finish()
     }
 
-    override fun isBackHandled(): Boolean {
+    // The base class has no back hook, so nothing reads this.
+    fun isBackHandled(): Boolean {
         return pageLoaded
     }
 
-    override fun shouldOverrideUrlLoading(url: String): Boolean {
+    override fun handleUrl(url: String): Boolean {
         if (url.isBlank()) return false
 
         // Only "app://" URLs carry in-app commands
@@ -54,18 +55,19 @@ class MagazineCommentReportFragment : BaseWebViewFragment() {
 
         return when (uri.host) {
             "close" -> requireActivity().finish().let { true }
-            else -> super.shouldOverrideUrlLoading(url)
+            else -> super.handleUrl(url)
         }
     }
 
-    override fun openLinkInNewPage(url: String): Boolean {
+    // The base class opens no new pages, so nothing calls this.
+    fun openLinkInNewPage(url: String): Boolean {
         // Web links are opened through openUrl and consumed. Other schemes fall back to the base
         // class.
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            openUrl(url)
+            openUrlString(requireContext(), url)
             return true
         }
-        return super.openLinkInNewPage(url)
+        return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,17 +85,17 @@ class MagazineCommentReportFragment : BaseWebViewFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = MagazineHeaderAltBinding.bind(
+        viewDataBinding = MagazineHeaderAltBinding.bindDefault(
             inflater.inflate(
-                LayoutRes.fragment_magazine_comment_report,
+                LayoutRes.magazineHeaderAlt,
                 container,
                 false
             )
         )
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        observeErrors(viewModel.errors)
-        observeMessages(viewModel.messages)
-        bindContainer(viewDataBinding.container)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
+        setWebViewContainer(viewDataBinding.container)
         return viewDataBinding.root
     }
 
@@ -117,7 +119,7 @@ class MagazineCommentReportFragment : BaseWebViewFragment() {
         with(viewModel) {
             result.observe(
                 viewLifecycleOwner,
-                EventObserver { result -> showDialog(result.first, result.second) })
+                EventObserver { (url, accountId) -> url?.let { loadUrl(it, accountId) } })
         }
     }
 

@@ -3,16 +3,16 @@ package com.kakao.beauty.taldanor.ui.magazine.report
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.navigation.navArgs
-import com.kakao.beauty.taldanor.ui.magazine.detail.R
+import com.kakao.beauty.taldanor.R
 import dagger.hilt.android.AndroidEntryPoint
-import toolbar.ToolbarHost
+import host.ToolbarHost
 
 @AndroidEntryPoint
 internal class MagazineCommentReportActivity : Hilt_MagazineCommentReportActivity(), ToolbarHost {
 
-    private val args by navArgs<MagazineCommentReportArgs>()
+    private val args by navArgs<MagazineCommentReportActivityArgs>()
 
-    override fun close() {
+    override fun exit() {
         // Finishes this activity together with the activities below it in the task that share its
         // affinity.
         ActivityCompat.finishAffinity(this)
