@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.Toast
+import com.kakao.beauty.taldanor.R
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.palette.graphics.Palette
@@ -87,7 +88,7 @@ class CommonShareDialogFragment : BaseDialogFragment() {
         // stays open until the story intent is sent.
         viewLifecycleOwner.lifecycleScope.launch {
             val image = withContext(Dispatchers.Main) {
-                imageUrl?.takeIf { it.isNotBlank() }?.loadBitmap()
+                imageUrl?.takeIf { it.isNotBlank() }?.let { loadBitmap(it) }
             }
             // 이미지의 muted 색을 어둡게 섞어 스토리 배경색으로 사용
             val defaultBackground = image?.let {

@@ -7,7 +7,7 @@ import app.model2.Exhibition
 import app.model2.MenuEntry2
 import app.model2.ShopDetail
 import app.model2.ThemeDetail
-import model.ThemeShopEntry
+import app.model2.ThemeShop as ThemeShopEntry
 
 object KakaoLinkUtil {
 
@@ -280,7 +280,7 @@ object KakaoLinkUtil {
             // Any exception thrown while opening the web sharer URL is reported as onFail instead
             // of propagating.
             runCatching {
-                com.kakao.sdk.common.util.c_2.a.c(context, shareUrl)
+                com.kakao.sdk.common.util.KakaoCustomTabsClient.openWithDefault(context, shareUrl)
             }.onFailure {
                 onFail()
             }
@@ -297,7 +297,7 @@ object KakaoLinkUtil {
         name,
         branchName ?: "",
         representativeImageUrl,
-        shopId.toString(),
+        id.toString(),
         favoriteCount.toString(),
         reviewCount.toString()
     )
@@ -305,7 +305,7 @@ object KakaoLinkUtil {
     fun ThemeDetail.toTheme() = Theme(
         title = shareTitle,
         imageUrl = imageUrl.ifBlank { null },
-        id = themeId.toString()
+        id = id.toString()
     )
 
     fun MenuEntry2.toThemePickMenu() = ThemePickMenu(
