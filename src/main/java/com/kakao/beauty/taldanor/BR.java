@@ -408,6 +408,13 @@ public class BR {
 
   public static final int reportCode = 801;
 
+  // s2-kw
+  public static final int historyHandler = 1500;
+
+  public static final int suggestHandler = 1501;
+
+  public static final int searchBarHandler = 1502;
+
   // s2-shop2
   public static final int keyword = 1700;
 }
