@@ -40,7 +40,7 @@ public abstract class BaseUiComponent
         com.kakao.beauty.taldanor.ui.launch.LaunchFragmentInjector,
         com.kakao.beauty.taldanor.ui.location.search.LocationSearchFragmentInjector,
         com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryFragmentInjector,
-        com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultInjector,
+        com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultFragmentInjector,
         com.kakao.beauty.taldanor.ui.login.LoginFragmentInjector,
         com.kakao.beauty.taldanor.ui.magazine.comment.MagazineCommentListFragmentInjector,
         com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailFragmentInjector,

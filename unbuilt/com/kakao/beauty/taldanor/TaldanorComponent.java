@@ -7868,6 +7868,15 @@ public final class TaldanorComponent {
         }
 
         @Override
+        public void injectMagazineCommentListFragment(MagazineCommentListFragment magazineCommentListFragment) {
+            injectMagazineCommentList(magazineCommentListFragment);
+        }
+
+        @Override
+        public void inject(com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultFragment locationSearchResultFragment) {
+        }
+
+        @Override
         public void injectEventFragment(EventFragment eventFragment) {
             injectEvent(eventFragment);
         }

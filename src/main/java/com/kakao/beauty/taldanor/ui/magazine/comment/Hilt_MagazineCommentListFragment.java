@@ -14,6 +14,7 @@ import com.kakao.beauty.taldanor.ui.base.BaseWebViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -118,8 +119,7 @@ public abstract class Hilt_MagazineCommentListFragment extends BaseWebViewFragme
     // The flag is set first, so injection runs at most once even if the call throws.
     if (!injected) {
       injected = true;
-      // The component declares no inject method for this fragment (its injectMagazineCommentList
-      // is never called), so there is nothing to inject.
+      ((MagazineCommentListFragmentInjector) generatedComponent()).injectMagazineCommentListFragment((MagazineCommentListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.kakao.beauty.taldanor.ui.magazine.comment;
 
 /**
- * Listed by the fragment component; the component declares no inject method for
- * {@link MagazineCommentListFragment}.
+ * Injects dependencies into {@link MagazineCommentListFragment}.
  */
 public interface MagazineCommentListFragmentInjector {
+  void injectMagazineCommentListFragment(MagazineCommentListFragment magazineCommentListFragment);
 }
