@@ -16,4 +16,13 @@ public final class BindingViewIds {
   public static final int tabLayout = R.id.tabLayout;
   public static final int title = R.id.title;
   public static final int toolbar = R.id.toolbar;
+  public static final int barrierBottom = com.kakao.beauty.taldanor.R.id.barrierBottom;
+  public static final int barrierEnd = com.kakao.beauty.taldanor.R.id.barrierEnd;
+  public static final int barrierTop = com.kakao.beauty.taldanor.R.id.barrierTop;
+  public static final int bodyText = com.kakao.beauty.taldanor.R.id.bodyText;
+  public static final int container = com.kakao.beauty.taldanor.R.id.container;
+  public static final int contentLayoutViewId = com.kakao.beauty.taldanor.R.id.contentLayoutViewId;
+  public static final int countTextViewId = com.kakao.beauty.taldanor.R.id.countTextViewId;
+  public static final int reviewPhotoViewId = com.kakao.beauty.taldanor.R.id.reviewPhotoViewId;
+  public static final int titleView = com.kakao.beauty.taldanor.R.id.titleView;
 }

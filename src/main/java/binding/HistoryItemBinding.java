@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.location.search.LayoutRes;
+import com.kakao.beauty.taldanor.ui.magazine.detail.LayoutRes;
 import com.kakao.beauty.taldanor.ui.location.search.history.FavoriteLocationListener;
 import com.kakao.beauty.model.taldanor.History;
 

@@ -22,9 +22,9 @@ public class LocationSearchHistoryBindingImpl extends LocationSearchHistoryBindi
         // Views that have an id but no binding expression go into the slots given here (8 to 10).
         // These slot numbers must match the indices cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.location.search.ViewIds.clear_text, 8);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.location.search.ViewIds.empty_view, 9);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.location.search.ViewIds.retry_text, 10);
+        sViewsWithIds.put(app.br.ViewIds.clear_text, 8);
+        sViewsWithIds.put(app.br.ViewIds.empty_view, 9);
+        sViewsWithIds.put(app.br.ViewIds.retry_text, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -19,7 +19,7 @@ public class LocationSearchResultBindingImpl extends LocationSearchResultBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.location.search.ViewIds.count_text, 2);
+        sViewsWithIds.put(app.br.ViewIds.count_text, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -60,6 +60,6 @@ public abstract class DesignerSatisfactionSurveysBinding extends ViewDataBinding
   @Deprecated
   @NonNull
   public static DesignerSatisfactionSurveysBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DesignerSatisfactionSurveysBinding>inflateInternal(inflater, userresources.LayoutIds.designerSatisfactionSurveysDialog, root, attachToRoot, component);
+    return ViewDataBinding.<DesignerSatisfactionSurveysBinding>inflateInternal(inflater, app.resourceids.LayoutIds.designerSatisfactionSurveysDialog, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import res.Colors
-import res.StringIds
+import com.kakao.beauty.taldanor.ui.designer.detail.StringIds
 
 @BindingAdapter(value = ["couponBackground"])
 fun bindCouponBackground(view: View, colorString: String?) {

@@ -37,4 +37,24 @@ public final class StringRes {
   public static final int unknownAgreementMessage2 = R.string.unknown_agreement_message2;
   public static final int unknownAgreementMessage3 = R.string.unknown_agreement_message3;
   public static final int unknownAgreementTitle = R.string.unknown_agreement_title;
+  public static final int myFavorite = com.kakao.beauty.taldanor.R.string.my_list_my_favorite;
+  public static final int notice = com.kakao.beauty.taldanor.R.string.my_list_notice;
+  public static final int serviceCenter = com.kakao.beauty.taldanor.R.string.my_list_service_center;
+  public static final int reservation = com.kakao.beauty.taldanor.R.string.my_list_reservation;
+  public static final int review = com.kakao.beauty.taldanor.R.string.my_list_review;
+  public static final int coupon = com.kakao.beauty.taldanor.R.string.my_list_coupon;
+  public static final int payment = com.kakao.beauty.taldanor.R.string.my_list_payment;
+  public static final int setting = com.kakao.beauty.taldanor.R.string.my_list_setting;
+  public static final int terms = com.kakao.beauty.taldanor.R.string.my_list_terms;
+  public static final int event = com.kakao.beauty.taldanor.R.string.my_list_event;
+  public static final int a11y_my_around_designers_query_count = com.kakao.beauty.taldanor.R.string.a11y_my_around_designers_query_count;
+  public static final int another_schedule_guide = com.kakao.beauty.taldanor.R.string.another_schedule_guide;
+  public static final int location_search_count_designer = com.kakao.beauty.taldanor.R.string.location_search_count_designer;
+  public static final int location_search_count_designer_with_tag = com.kakao.beauty.taldanor.R.string.location_search_count_designer_with_tag;
+  public static final int location_search_count_ranking = com.kakao.beauty.taldanor.R.string.location_search_count_ranking;
+  public static final int location_search_count_style = com.kakao.beauty.taldanor.R.string.location_search_count_style;
+  public static final int message_shop_list_empty_description = com.kakao.beauty.taldanor.R.string.message_shop_list_empty_description;
+  public static final int my_around_designers_query_count = com.kakao.beauty.taldanor.R.string.my_around_designers_query_count;
+  public static final int my_around_designers_query_tenth_notice = com.kakao.beauty.taldanor.R.string.my_around_designers_query_tenth_notice;
+  public static final int my_around_designers_query_tenth_over = com.kakao.beauty.taldanor.R.string.my_around_designers_query_tenth_over;
 }

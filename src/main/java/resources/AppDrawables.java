@@ -11,4 +11,8 @@ public final class AppDrawables {
   public static final int footerLogo = R.drawable.img_footer_logo;
 
   public static final int moreIcon = R.drawable.ic_common_more;
+  public static final int newNoticeIcon = com.kakao.beauty.taldanor.R.drawable.ic_my_new_notice;
+  public static final int settings = com.kakao.beauty.taldanor.R.drawable.ic_my_settings;
+  public static final int backIcon = com.kakao.beauty.taldanor.R.drawable.ic_top_bar_back;
+  public static final int homeIcon = com.kakao.beauty.taldanor.R.drawable.ic_top_bar_home;
 }

@@ -46,4 +46,12 @@ public final class AppStrings {
   public static final int inactiveFavoriteMessageHighlight = R.string.inactive_favorite_message_highlight;
 
   public static final int inactiveFavoriteMessageEnd = R.string.inactive_favorite_message_end;
+  public static final int emptyMessage = com.kakao.beauty.taldanor.R.string.empty_message;
+  public static final int favoriteMagazineDeleteMessage = com.kakao.beauty.taldanor.R.string.favorite_magazine_delete_message;
+  public static final int favoriteMagazines = com.kakao.beauty.taldanor.R.string.favorite_magazines;
+  public static final int designer = com.kakao.beauty.taldanor.R.string.designer;
+  public static final int female = com.kakao.beauty.taldanor.R.string.female;
+  public static final int male = com.kakao.beauty.taldanor.R.string.male;
+  public static final int favoriteStylesHeader = com.kakao.beauty.taldanor.R.string.favorite_styles_header;
+  public static final int unavailable = com.kakao.beauty.taldanor.R.string.unavailable;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 public abstract class CheckableTextBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Has no view fields and no variables; it only gives typed inflation of LayoutIds.layout_only.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Offers bind() on an already-inflated view instead of inflate().

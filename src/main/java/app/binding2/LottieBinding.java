@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Exposes only the animation view; this binding has no bindable variables.

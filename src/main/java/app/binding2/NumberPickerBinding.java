@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * The two number pickers of include_date_picker (first: hour_picker, second: minute_picker), used

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 public abstract class ViewOnlyBinding extends ViewDataBinding {
 

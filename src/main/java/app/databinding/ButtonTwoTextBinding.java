@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Abstract binding for a button plus two text views. Only firstText is driven by data, through

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
-import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+import app.br.ViewIds;
 
 public class ButtonTwoTextBindingImpl extends ButtonTwoTextBinding {
 

@@ -32,7 +32,7 @@ public class MyAroundScrollBindingImpl extends ScrollLayoutBinding  {
     includedLayouts.setIncludes(1, 
         new String[] {"item_my_around_contents_count_loading", "item_component_around_shop_loading", "item_component_around_shop_loading", "item_component_around_shop_loading", "item_component_around_shop_loading", "item_component_around_shop_loading"},
         new int[] {2, 3, 4, 5, 6, 7},
-        new int[] {com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds.item_my_around_contents_count_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading});
+        new int[] {app.resourceids.LayoutIds.item_my_around_contents_count_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading, ComponentLayoutIds.item_component_around_shop_loading});
     // No views are found by ID; every slot comes from a tag or an include.
     sparseIntViews = null;
   }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kakao.beauty.taldanor.ui.myaround.search.BR;
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds;
-import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+import app.resourceids.LayoutIds;
+import app.br.ViewIds;
 
 /**
  * Around-search binding: maps seventeen views and includes, watches the four included bindings,

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundViewModel;
 
 /**

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
-import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+import app.br.ViewIds;
 
 /**
  * Search screen binding with no variables. Its work is passing rebinds and lifecycle changes on to

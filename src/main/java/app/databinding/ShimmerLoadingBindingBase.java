@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Base for the shimmer loading layout, so callers can inflate it without naming the concrete

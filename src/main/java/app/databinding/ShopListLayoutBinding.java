@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+import app.br.ViewIds;
 
 /**
  * Binding for a layout with a refresh layout, shop list and empty text. It has no variables, so a

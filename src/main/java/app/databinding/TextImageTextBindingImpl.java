@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+import app.br.ViewIds;
 
 public class TextImageTextBindingImpl extends TextImageTextBinding {
 

@@ -22,8 +22,8 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.kakao.beauty.taldanor.ui.review.write.BindingVariables;
-import com.kakao.beauty.taldanor.ui.review.write.LayoutIds;
-import com.kakao.beauty.taldanor.ui.review.write.ViewIds;
+import app.resourceids.LayoutIds;
+import app.br.ViewIds;
 import com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModel;
 import com.kakao.beauty.model.taldanor.Reservation;
 import com.kakao.beauty.model.taldanor.Review;

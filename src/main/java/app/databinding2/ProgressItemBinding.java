@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.review.write.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Binding of the slot shown while a photo is being added (item_photo_loading_view); it has no

@@ -26,7 +26,7 @@ public class ReservationReviewBindingImpl extends ReservationInfoBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.contentGuideline, 9);
+    sViewsWithIds.put(app.br.ViewIds.contentGuideline, 9);
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.review.write.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Binding of an added photo of the review form (item_photo_inserted_view): the photo and a tap that removes it.

@@ -28,8 +28,8 @@ public class ReviewItemBindingImpl extends ReviewItemBinding implements app.list
         // The barrier and container are located by id in slots 7 and 8. Slots 0–6 come from
         // binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.barrier, 7);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.container, 8);
+        sViewsWithIds.put(app.br.ViewIds.barrier, 7);
+        sViewsWithIds.put(app.br.ViewIds.container, 8);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.review.write.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Holds the two buttons of the review options layout; instances come from the inflate methods

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.review.write.ViewIds;
+import app.br.ViewIds;
 
 public class ReviewOptionsBindingImpl extends ReviewOptionsBinding  {
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.kakao.beauty.taldanor.ui.review.write.LayoutIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.taldanor.ui.review.write.ReviewWriteViewModel;
 
 /**

@@ -31,22 +31,22 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements app.li
         sIncludes.setIncludes(1, 
             new String[] {"include_reservation_info", "include_review_rating2"},
             new int[] {4, 5},
-            new int[] {com.kakao.beauty.taldanor.ui.review.write.LayoutIds.reservationInfo,
-                com.kakao.beauty.taldanor.ui.review.write.LayoutIds.reviewRating2});
+            new int[] {app.resourceids.LayoutIds.reservationInfo,
+                app.resourceids.LayoutIds.reviewRating2});
         // Views located only by id fill slots 6–16. Slots 0–5 are found through binding tags
         // instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.coordinator, 6);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.appBar, 7);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.toolbar, 8);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.submitText, 9);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.scrollView, 10);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.headerText, 11);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.recyclerView, 12);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.spacer, 13);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.ratingContainer, 14);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.divider, 15);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.review.write.ViewIds.frame, 16);
+        sViewsWithIds.put(app.br.ViewIds.coordinator, 6);
+        sViewsWithIds.put(app.br.ViewIds.appBar, 7);
+        sViewsWithIds.put(app.br.ViewIds.toolbar, 8);
+        sViewsWithIds.put(app.br.ViewIds.submitText, 9);
+        sViewsWithIds.put(app.br.ViewIds.scrollView, 10);
+        sViewsWithIds.put(app.br.ViewIds.headerText, 11);
+        sViewsWithIds.put(app.br.ViewIds.recyclerView, 12);
+        sViewsWithIds.put(app.br.ViewIds.spacer, 13);
+        sViewsWithIds.put(app.br.ViewIds.ratingContainer, 14);
+        sViewsWithIds.put(app.br.ViewIds.divider, 15);
+        sViewsWithIds.put(app.br.ViewIds.frame, 16);
     }
     // views
     @Nullable

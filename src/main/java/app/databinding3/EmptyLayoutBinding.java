@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Binding for the emptyLayout layout. It declares no variables.

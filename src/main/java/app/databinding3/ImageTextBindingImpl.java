@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.kakao.beauty.util.BindingAdapters;
 
 import res.BR;
-import res.DrawableIds;
+import app.extracharge.DrawableIds;
 
 /**
  * Loads the text variable as an image URL into a single ImageView, with a placeholder drawable.

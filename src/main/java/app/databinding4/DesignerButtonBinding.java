@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Binds a single button whose label comes from the text variable.

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Binds one item row: a background, an icon, a label and a divider. The three views other than the

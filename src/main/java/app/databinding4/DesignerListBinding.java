@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * View references only; this layout declares no bindable variables.

@@ -16,14 +16,14 @@ public class CardShimmerBindingImpl extends CardShimmerBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array. Slots 1 to 8 become constructor arguments,
         // and slot 0 is the root shimmer layout.
-        sViewsWithIds.put(app.designer.ui.ViewIds.m, 1);
-        sViewsWithIds.put(app.designer.ui.ViewIds.j, 2);
-        sViewsWithIds.put(app.designer.ui.ViewIds.k, 3);
-        sViewsWithIds.put(app.designer.ui.ViewIds.l, 4);
-        sViewsWithIds.put(app.designer.ui.ViewIds.n, 5);
-        sViewsWithIds.put(app.designer.ui.ViewIds.o, 6);
-        sViewsWithIds.put(app.designer.ui.ViewIds.p, 7);
-        sViewsWithIds.put(app.designer.ui.ViewIds.q, 8);
+        sViewsWithIds.put(app.br.ViewIds.m, 1);
+        sViewsWithIds.put(app.br.ViewIds.j, 2);
+        sViewsWithIds.put(app.br.ViewIds.k, 3);
+        sViewsWithIds.put(app.br.ViewIds.l, 4);
+        sViewsWithIds.put(app.br.ViewIds.n, 5);
+        sViewsWithIds.put(app.br.ViewIds.o, 6);
+        sViewsWithIds.put(app.br.ViewIds.p, 7);
+        sViewsWithIds.put(app.br.ViewIds.q, 8);
     }
     // views
     @NonNull

@@ -1,6 +1,6 @@
 package app.databinding7;
 
-import app.designer.ui.ViewIds;
+import app.br.ViewIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,8 +17,8 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // These two views only need ids. They take slots 8 and 9 and receive no values.
-        sViewsWithIds.put(app.designer.ui.ViewIds.a, 8);
-        sViewsWithIds.put(app.designer.ui.ViewIds.b, 9);
+        sViewsWithIds.put(app.br.ViewIds.a, 8);
+        sViewsWithIds.put(app.br.ViewIds.b, 9);
     }
     // views
     @NonNull
@@ -86,10 +86,10 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.designer.ui.BindingIds.presenter == variableId) {
+        if (app.resourceids.BindingIds.presenter == variableId) {
             setPresenter((app.designer.ui.DesignerListener) variable);
         }
-        else if (app.designer.ui.BindingIds.designer == variableId) {
+        else if (app.resourceids.BindingIds.designer == variableId) {
             setDesigner((com.kakao.beauty.model.taldanor.Designer) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
             // arrives, so no view needs updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.presenter);
+        notifyPropertyChanged(app.resourceids.BindingIds.presenter);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class DesignerItemBindingImpl extends DesignerItemBinding implements app.
             // Bit 0x2 re-runs the data block (mask 0x6) but leaves the listeners alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.designer);
+        notifyPropertyChanged(app.resourceids.BindingIds.designer);
         super.requestRebind();
     }
 

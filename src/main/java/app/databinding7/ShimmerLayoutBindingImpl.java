@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.designer.ui.ViewIds;
+import app.br.ViewIds;
 import app.shop.binding.ShimmerLayoutBaseBinding;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.profile.input.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.profile.input.ProfileInputViewIds;
 import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionEventListener;
 

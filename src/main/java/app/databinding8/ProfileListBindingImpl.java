@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.profile.input.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionBindingAdaptersKt;
 import com.kakao.beauty.taldanor.ui.profile.input.detail.HairConditionEventListener;
 import com.kakao.beauty.model.taldanor.ProfileCodes;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.ProfileCode;
 
-import com.kakao.beauty.taldanor.ui.profile.input.BindingIds;
+import app.resourceids.BindingIds;
 
 public class StatusBindingImpl extends StatusBinding  {
 

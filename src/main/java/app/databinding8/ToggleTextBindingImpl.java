@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.ProfileCode;
 
-import com.kakao.beauty.taldanor.ui.profile.input.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.util.BindingAdapters;
 
 public class ToggleTextBindingImpl extends ToggleTextBinding  {

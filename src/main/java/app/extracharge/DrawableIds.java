@@ -6,4 +6,5 @@ import com.kakao.beauty.taldanor.R;
 public final class DrawableIds {
   public static final int PLACEHOLDER = R.drawable.image_placeholder;
   public static final int placeholder = R.drawable.image_placeholder;
+  public static final int icon_shop_image = com.kakao.beauty.taldanor.R.drawable.ic_shop_image;
 }

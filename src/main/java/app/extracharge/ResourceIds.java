@@ -13,4 +13,9 @@ public final class ResourceIds {
   public static final int sixth_view = R.id.sixth_view;
   public static final int third_view = R.id.third_view;
   public static final int titleText = R.id.titleText;
+  public static final int check_box = com.kakao.beauty.taldanor.R.id.check_box;
+  public static final int divider = com.kakao.beauty.taldanor.R.id.divider;
+  public static final int title_text = com.kakao.beauty.taldanor.R.id.title_text;
+  public static final int backgroundView = com.kakao.beauty.taldanor.R.id.backgroundView;
+  public static final int barrier = com.kakao.beauty.taldanor.R.id.barrier;
 }

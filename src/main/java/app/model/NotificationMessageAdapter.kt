@@ -1,5 +1,7 @@
 package app.model
 
+import app.resourceids.LayoutIds
+
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup

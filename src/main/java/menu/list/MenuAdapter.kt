@@ -7,7 +7,7 @@ import app.extracharge.binding.LayoutBinding
 import app.extracharge.binding.ProductCategoryBinding
 import app.extracharge.binding.ProductEntryBinding
 import app.model2.MenuContents
-import menu.common.LayoutIds
+import app.resourceids.LayoutIds
 import menu.list.MenuItem2.Contents
 import menu.list.MenuItem2.Divider
 import menu.list.MenuItem2.Header

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ProgressItemBinding
 import app.databinding2.ReviewCardBinding
 import app.databinding2.ReviewTextBinding
-import com.kakao.beauty.taldanor.ui.review.write.LayoutIds
+import app.resourceids.LayoutIds
 import com.kakao.beauty.util.throwInvalidViewType
 import photo.insert.PhotoInsertItem.AddItem
 import photo.insert.PhotoInsertItem.EmptyItem

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.LayoutIds;
+import app.resourceids.LayoutIds;
 import app.model.NotificationEventListener;
 import app.model2.AppNotice;
 import app.model2.NotificationsMessageContent;

@@ -11,7 +11,7 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import app.listener.PositionClickListener;
 import app.model.DataBindingIds;
-import app.model.DrawableIds;
+import app.extracharge.DrawableIds;
 import app.model.NotificationEventListener;
 import app.model2.AppNotice;
 import app.model2.NotificationsMessageContent;

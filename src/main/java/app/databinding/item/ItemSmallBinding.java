@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.LayoutIds;
+import app.resourceids.LayoutIds;
 import app.model.NotificationEventListener;
 import app.model2.AppNotice;
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.BindingIds;
-import com.kakao.beauty.taldanor.ui.keyword.search.LayoutIds;
+import app.resourceids.BindingIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.designer.KeywordSearchDesignerListViewModel;
 import com.kakao.beauty.util.BindingAdapters;
 

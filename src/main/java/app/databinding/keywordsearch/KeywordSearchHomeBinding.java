@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.LayoutIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.ViewIds;
+import app.br.ViewIds;
 
 /**
  * Binds no variables. It only maps the recycler so it can be reached as a field.

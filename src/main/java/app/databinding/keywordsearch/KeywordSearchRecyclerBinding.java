@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Abstract base for a layout that exposes only a recycler view and binds no variables.

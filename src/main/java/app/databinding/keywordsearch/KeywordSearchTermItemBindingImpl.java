@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listener.PositionClickListener;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.keyword.search.home.KeywordSearchHomeListener;
 import com.kakao.beauty.model.taldanor.History;
 import com.kakao.beauty.util.BindingAdapters;

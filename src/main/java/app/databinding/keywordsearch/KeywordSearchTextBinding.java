@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.BindingIds;
+import app.resourceids.BindingIds;
 
 /**
  * Puts one bound string, text, on the button. It observes nothing, so only setText or

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.keyword.search.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Abstract base for a layout that shows one title string, which a subclass applies in setTitle.

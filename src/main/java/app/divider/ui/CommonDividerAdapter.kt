@@ -8,7 +8,7 @@ import app.binding2.LayoutOnlyBinding
 import app.binding2.PlainBinding
 import app.binding2.ViewBinding2
 import app.binding2.ViewOnlyBinding
-import app.br.LayoutIds
+import app.resourceids.LayoutIds
 
 class CommonDividerAdapter : ListAdapter<CommonDividerItem, CommonDividerViewHolder>(CommonDividerDiffCallback) {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.EmptyLayoutBinding
-import app.br.LayoutIds
+import app.resourceids.LayoutIds
 
 class PlaceholderAdapter : ListAdapter<PlaceholderItem, PlaceholderViewHolder>(PlaceholderDiffCallback) {
 

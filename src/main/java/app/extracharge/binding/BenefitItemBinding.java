@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.extracharge.LayoutIds;
+import app.resourceids.LayoutIds;
 import app.model2.RepresentativeMenuInfo;
 
 /**

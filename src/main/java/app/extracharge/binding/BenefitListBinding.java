@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.extracharge.LayoutIds;
+import app.resourceids.LayoutIds;
 import app.model2.RepresentativeMenuInfo;
 
 /**

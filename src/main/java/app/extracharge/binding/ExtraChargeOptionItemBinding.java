@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.model.taldanor.ExtraChargeOption;
 
-import app.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Base binding for one selectable option label. It holds the selected state and the option to

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.extracharge.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Base for a layout with no variables and no exposed views; it only offers inflation.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import menu.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Base binding for the loading placeholder list. It declares no bindable variables, so it only

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import menu.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Static loading list with no variables of its own. It shows six copies of the same placeholder

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.model.taldanor.ProductCategory;
 
-import app.extracharge.LayoutIds;
+import app.resourceids.LayoutIds;
 import menu.list.MenuEventListener;
 
 /**

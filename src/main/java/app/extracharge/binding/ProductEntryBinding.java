@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.extracharge.LayoutIds;
+import app.resourceids.LayoutIds;
 import menu.list.MenuEventListener;
 import app.model2.MenuEntry2;
 

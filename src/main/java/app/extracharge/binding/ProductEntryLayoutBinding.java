@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.extracharge.BindingVariables;
-import app.extracharge.LayoutIds;
+import app.resourceids.LayoutIds;
 import menu.list.MenuEventListener;
 import app.model2.MenuEntry2;
 

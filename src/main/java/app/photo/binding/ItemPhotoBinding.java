@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.RecommendedStyle;
 import photo.list.PhotoEventListener;
-import photo.res.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Bindable state for one photo card. Subclass setters mark the changed field and request a rebind.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.kakao.beauty.taldanor.ui.reservation.request.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.reservation.schedule.designer.DesignerEventListener;
 import com.kakao.beauty.model.taldanor.Designer;
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.reservation.change.ReservationChangeViewModel;
-import com.kakao.beauty.taldanor.ui.reservation.request.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.reservation.request.WidgetIds;
 
 import listeners2.PositionClickListener;

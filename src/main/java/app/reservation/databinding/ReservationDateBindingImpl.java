@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.reservation.request.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.reservation.request.WidgetIds;
 import com.kakao.beauty.taldanor.ui.reservation.schedule.date.ReservationDateViewModel;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.resourceids.BindingIds;
 import app.resourceids.LayoutIds;
 import app.resourceids.ShopListener;
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 import app.viewer.listener.ClickListener;
 
 import com.kakao.adfit.ads.media.MediaAdView;

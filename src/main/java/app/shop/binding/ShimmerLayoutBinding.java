@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 
 /**
  * Binding for a layout with a shimmer container and five item views. It declares no variables, so

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 import com.kakao.adfit.ads.media.MediaAdView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.colorres.BR;
-import app.colorres.BindingViewIds;
+import binding.BindingViewIds;
 import app.review.ui.ReviewEventListener;
 import com.kakao.beauty.model.taldanor.Review;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.colorres.BindingViewIds;
+import binding.BindingViewIds;
 
 public class ReviewThumbnailBindingImpl extends ReviewThumbnailBinding {
 

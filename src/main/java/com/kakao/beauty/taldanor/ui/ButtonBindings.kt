@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui
 import android.widget.Button
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
-import app.br.DimenRes
+import com.kakao.beauty.taldanor.ui.myaround.search.DimenRes
 
 object ButtonBindings {
     // Apply elevation to Button, unless disabled

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.kakao.beauty.taldanor.compose.behavior.clickableIcon
 import com.kakao.beauty.taldanor.compose.behavior.fractionFromOffset
 import com.kakao.beauty.taldanor.compose.behavior.topBarPadding
-import drawable.AppDrawables
+import resources.AppDrawables
 import theme.AppColors
 
 /**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import userresources.LayoutIds;
+import app.resourceids.LayoutIds;
 
 import userbinding.DesignerSatisfactionSurveysDialogBinding;
 

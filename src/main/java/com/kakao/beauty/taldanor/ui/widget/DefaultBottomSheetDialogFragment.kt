@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import app.br.LayoutIds
+import app.resourceids.LayoutIds
 import app.br.TextAppearanceRes
 import app.br.ViewIds
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment

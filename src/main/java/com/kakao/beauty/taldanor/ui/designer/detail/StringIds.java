@@ -41,4 +41,5 @@ public final class StringIds {
   public static final int styleTabLabel = R.string.style_tab_label;
   public static final int unblock = R.string.unblock;
   public static final int unblockDialogMessage = R.string.unblock_dialog_message;
+  public static final int COUPON_EXPIRED_DATE = com.kakao.beauty.taldanor.R.string.coupon_expired_date;
 }

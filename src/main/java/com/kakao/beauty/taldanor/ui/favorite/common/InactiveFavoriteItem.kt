@@ -18,7 +18,7 @@ import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.WeightDivider
 import theme.AppColors
 import resources.AppStrings
-import resources.DrawableRes
+import drawables.DrawableRes
 
 /**
  * Shows a favorite as unavailable: a brown row with an icon and a three-part message.

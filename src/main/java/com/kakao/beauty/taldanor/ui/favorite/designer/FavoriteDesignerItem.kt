@@ -40,8 +40,8 @@ import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import com.kakao.beauty.model.taldanor.Designer
 import com.kakao.beauty.model.taldanor.StylerGender
 import theme.AppColors
-import ub.AppStrings
-import ub.DrawableRes
+import resources.AppStrings
+import drawables.DrawableRes
 
 /**
  * 즐겨 찾는 디자이너 아이템 디자인입니다.
@@ -64,7 +64,7 @@ fun FavoriteDesignerItem(
     val componentHeight = remember { mutableStateOf(0.dp) }
 
     // 레벨이 비어 있는 경우 '디자이너'로 표시
-    val stylerLevelText = designer.displayLevel.ifBlank { context.getString(ub.AppStrings.designer) }
+    val stylerLevelText = designer.displayLevel.ifBlank { context.getString(resources.AppStrings.designer) }
 
     val imageUrl = designer.imageUrl
     // Nickname, a space, then the level, with the gender text added directly after the level and

@@ -36,8 +36,8 @@ import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.compose.component.WeightDivider
 import com.kakao.beauty.model.taldanor.Magazine
 import theme.AppColors
-import res.AppStrings
-import res.DrawableRes
+import resources.AppStrings
+import drawables.DrawableRes
 
 /**
  * Favorite magazine row with a thumbnail, title, description and delete icon, followed by a

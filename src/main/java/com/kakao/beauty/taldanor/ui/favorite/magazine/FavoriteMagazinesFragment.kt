@@ -31,7 +31,7 @@ import com.kakao.beauty.model.taldanor.Magazine
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import strings.AppStrings
+import resources.AppStrings
 
 @AndroidEntryPoint
 class FavoriteMagazinesFragment : Hilt_FavoriteMagazinesFragment() {

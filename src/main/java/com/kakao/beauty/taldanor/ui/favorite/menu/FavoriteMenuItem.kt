@@ -45,7 +45,7 @@ import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteBenefits
 import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import theme.AppColors
 import resources.AppStrings
-import resources.DrawableRes
+import drawables.DrawableRes
 import app.model2.MenuEntry2
 import app.model2.ServiceDetail
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.favorite.common.FavoriteHeader
-import resource.AppStrings
+import resources.AppStrings
 
 /**
  * Kept as top-level vals so the header and divider reuse one lambda instance each, instead of

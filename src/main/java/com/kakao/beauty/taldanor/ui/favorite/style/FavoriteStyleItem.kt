@@ -17,7 +17,7 @@ import com.kakao.beauty.taldanor.compose.behavior.clickableSingle
 import com.kakao.beauty.taldanor.compose.common.TaldanorImage
 import app.model2.LanveMex
 import theme.AppColors
-import resource.DrawableRes
+import drawables.DrawableRes
 
 @Composable
 fun FavoriteStyleItem(

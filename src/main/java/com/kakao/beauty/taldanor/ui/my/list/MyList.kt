@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.my.list
 
-import resources.StringRes
+import res.StringRes
 
 /**
  * Each entry fixes its title resource here; hasLineDivider stays false unless a subclass passes

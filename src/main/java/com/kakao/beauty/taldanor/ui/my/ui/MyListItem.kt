@@ -21,7 +21,7 @@ import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.ui.my.list.MyList
 
-import drawables.AppDrawables
+import resources.AppDrawables
 import theme.AppColors
 
 @Composable

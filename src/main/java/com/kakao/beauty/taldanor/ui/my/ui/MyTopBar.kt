@@ -25,7 +25,7 @@ import com.kakao.beauty.taldanor.compose.behavior.offsetToHeight
 import com.kakao.beauty.taldanor.compose.behavior.topBarPadding
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
 import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
-import drawables.AppDrawables
+import resources.AppDrawables
 
 @Composable
 fun MyTopBar(

@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.item_hair_condition, LAYOUT_ITEMHAIRCONDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.item_hair_conditions, LAYOUT_ITEMHAIRCONDITIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ProfileInputLayouts.item_keyword_code, LAYOUT_ITEMKEYWORDCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.br.LayoutIds.include_date_picker, LAYOUT_INCLUDEDATEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.include_date_picker, LAYOUT_INCLUDEDATEPICKER);
   }
 
   @Override
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_hair_condition_0", ProfileInputLayouts.item_hair_condition);
       sKeys.put("layout/item_hair_conditions_0", ProfileInputLayouts.item_hair_conditions);
       sKeys.put("layout/item_keyword_code_0", ProfileInputLayouts.item_keyword_code);
-      sKeys.put("layout/include_date_picker_0", app.br.LayoutIds.include_date_picker);
+      sKeys.put("layout/include_date_picker_0", app.resourceids.LayoutIds.include_date_picker);
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.review.write;
 
+import app.resourceids.LayoutIds;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.user.surveys
 
 import androidx.annotation.IdRes
-import resources.ViewIds
+import app.br.ViewIds
 
 object RadioChoiceMapper {
     @JvmStatic

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.br.AppResources
-import app.br.LayoutIds
+import app.resourceids.LayoutIds
 import app.br.ViewIds
 import com.kakao.beauty.taldanor.ui.base.BaseDialogFragment
 import com.kakao.beauty.util.BindingAdapters.setOnSingleClick

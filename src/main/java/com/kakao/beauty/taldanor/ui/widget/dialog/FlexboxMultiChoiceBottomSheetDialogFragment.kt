@@ -18,7 +18,7 @@ import com.kakao.beauty.taldanor.ui.ButtonBindings
 import com.kakao.beauty.taldanor.ui.base.BaseBottomSheetDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.adapter.FlexboxMultiChoiceAdapter
 import app.binding2.ListScreenBinding
-import app.br.LayoutIds
+import app.resourceids.LayoutIds
 
 /**
  * Bottom sheet that lays string options out as wrapping chips and reports the chosen subset only

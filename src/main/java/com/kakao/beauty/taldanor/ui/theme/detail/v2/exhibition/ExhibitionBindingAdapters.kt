@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.kakao.beauty.model.taldanor.SortOptionCode
-import res.DataBindingIds
+import app.model.DataBindingIds
 
 @BindingAdapter("radiusText")
 fun bindRadiusText(textView: TextView, radius: Int?) {
