@@ -2,7 +2,7 @@ package binding;
 
 import com.kakao.beauty.taldanor.R;
 
-/** View, destination and action ids used in this package, as resource ids. */
+/** View, destination and action ids used by the app's views, as resource ids. */
 public final class BindingViewIds {
   public static final int appBar = R.id.appBar;
   public static final int background = R.id.background;

@@ -2,7 +2,7 @@ package drawables;
 
 import com.kakao.beauty.taldanor.R;
 
-/** Resource ids used in this package. */
+/** Resource ids used by the app's views. */
 public final class DrawableRes {
   public static final int deleteIcon = R.drawable.ic_delete;
   public static final int newBadge = R.drawable.ic_new_badge;

@@ -2,7 +2,7 @@ package res;
 
 import com.kakao.beauty.taldanor.R;
 
-/** String ids used in this package, as resource ids. */
+/** String ids used by the app's views, as resource ids. */
 public final class StringRes {
   public static final int agreementDefaultDescription = R.string.agreement_default_description;
   public static final int appPushAgreementMessage1 = R.string.app_push_agreement_message1;

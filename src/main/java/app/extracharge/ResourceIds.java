@@ -2,7 +2,7 @@ package app.extracharge;
 
 import com.kakao.beauty.taldanor.R;
 
-/** View, destination and action ids used in this package, as resource ids. */
+/** View, destination and action ids used by the app's views, as resource ids. */
 public final class ResourceIds {
   public static final int DIVIDER = R.id.divider;
   public static final int card_root = R.id.card_root;

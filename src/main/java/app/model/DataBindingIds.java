@@ -1,6 +1,6 @@
 package app.model;
 
-/** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
+/** Data-binding variable ids used by the app's bindings; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
 public final class DataBindingIds {
   public static final int ITEM = com.kakao.beauty.taldanor.BR.item;
   public static final int VIEW_MODEL = com.kakao.beauty.taldanor.BR.viewModel;

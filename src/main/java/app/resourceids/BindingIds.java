@@ -1,6 +1,6 @@
 package app.resourceids;
 
-/** Data-binding variable ids used here; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
+/** Data-binding variable ids used by the app's bindings; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
 public final class BindingIds {
   public static final int _all = com.kakao.beauty.taldanor.BR._all;
   public static final int benefit = com.kakao.beauty.taldanor.BR.benefit;

@@ -2,7 +2,7 @@ package app.resourceids;
 
 import com.kakao.beauty.taldanor.R;
 
-/** Layout ids used in this package, as resource ids. */
+/** Layout ids used by the app's views, as resource ids. */
 public final class LayoutIds {
   public static final int AROUND_SHOP = R.layout.item_component_around_shop;
   public static final int INCLUDE_COMPONENT_AROUND_SHOP = R.layout.include_component_around_shop;

@@ -2,7 +2,7 @@ package app.designer.ui;
 
 import com.kakao.beauty.taldanor.R;
 
-/** Resource ids used in this package. */
+/** Resource ids used by the app's views. */
 public final class ColorIds {
   public static final int circleImageBorder = R.color.designer_circle_image_border;
   public static final int couponBackground = R.color.designer_coupon_background;

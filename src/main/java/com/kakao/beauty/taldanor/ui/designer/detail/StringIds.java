@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.designer.detail;
 
 import com.kakao.beauty.taldanor.R;
 
-/** String ids used in this package, as resource ids. */
+/** String ids used by the app's views, as resource ids. */
 public final class StringIds {
   public static final int BLOCK_AUTHOR = R.string.block_author;
   public static final int DEFAULT_CATEGORY = R.string.default_category;

@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.magazine.detail;
 
 import com.kakao.beauty.taldanor.R;
 
-/** Layout ids used in this package, as resource ids. */
+/** Layout ids used by the app's views, as resource ids. */
 public final class LayoutRes {
   public static final int includeMagazineHeader = R.layout.include_magazine_header;
   public static final int magazineDetail = R.layout.fragment_magazine_detail;

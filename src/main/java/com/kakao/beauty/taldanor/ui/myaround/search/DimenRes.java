@@ -2,7 +2,7 @@ package com.kakao.beauty.taldanor.ui.myaround.search;
 
 import com.kakao.beauty.taldanor.R;
 
-/** Resource ids used in this package. */
+/** Resource ids used by the app's views. */
 public final class DimenRes {
   public static final int follow_refresh_top_end = R.dimen.follow_refresh_top_end;
   public static final int follow_refresh_top_start = R.dimen.follow_refresh_top_start;
