@@ -24,7 +24,7 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterResourceIds
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterStringIds
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ProductPriceRange
-import com.kakao.beauty.util.repeatOnStarted
+import com.kakao.beauty.util.launchInScope
 import resources2.EventObserver
 
 class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialogFragment() {
@@ -46,7 +46,7 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
     init {
         // The adapter, slider and label are lateinit and assigned in onCreateView and
         // onViewCreated, so this block must not touch them before both have run.
-        repeatOnStarted {
+        launchInScope {
             requireNotNull(arguments)
             val productPriceRanges = navArgs.productPriceRanges.toList()
             // With a single price range and an UNKNOWN filtered category, that one range is
