@@ -42,7 +42,12 @@ public abstract class KeywordSearchAllListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable KeywordSearchAllListViewModel viewModel);
+    @Nullable
+    public KeywordSearchAllListViewModel getViewModel() {
+        return viewModel;
+    }
+
+  public abstract void setViewModel(@Nullable KeywordSearchAllListViewModel viewModel);
 
     public static KeywordSearchAllListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

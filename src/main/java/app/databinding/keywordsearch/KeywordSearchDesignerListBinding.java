@@ -50,5 +50,10 @@ public abstract class KeywordSearchDesignerListBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  @Nullable
+  public KeywordSearchDesignerListViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable KeywordSearchDesignerListViewModel viewModel);
 }

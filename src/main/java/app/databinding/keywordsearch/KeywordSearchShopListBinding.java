@@ -52,6 +52,11 @@ public abstract class KeywordSearchShopListBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @Nullable
+  public KeywordSearchShopListViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable KeywordSearchShopListViewModel viewModel);
 
   @NonNull

@@ -8,5 +8,8 @@ public final class DesignerViewTypes {
   public static final int item_shop_designer = R.layout.item_shop_designer;
   public static final int DESIGNER_ITEM = R.layout.item_shop_designer;
   public static final int e = R.layout.item_shop_designer;
+  public static final int ITEM_COMPONENT_DESIGNER_KEYWORD_SEARCH = R.layout.item_component_designer_keyword_search;
+  public static final int f = R.layout.item_component_designer_keyword_search;
+  public static final int designerItem = R.layout.item_component_designer_keyword_search;
   public static final int keywordLoading = R.layout.item_designer_keyword_search_loading;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model2.Around;
 import app.resourceids.LayoutIds;
-import shoplist.ShopEventListener;
+import app.shop.list.ShopEventListener;
 
 /**
  * Base binding for the shop_single layout. It exposes one included binding and has a listener and

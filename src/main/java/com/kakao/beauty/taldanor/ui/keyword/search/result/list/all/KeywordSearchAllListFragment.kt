@@ -15,7 +15,7 @@ import app.databinding.keywordsearch.KeywordSearchAllListBinding
 import app.model2.KeywordSearchContents
 import app.shop.list.ShopListAdapter
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultState
 import com.kakao.beauty.model.taldanor.SearchType
@@ -27,7 +27,7 @@ import resources2.EventObserver
  * designers and esthetic managers. The more buttons switch the parent to a single category.
  */
 @AndroidEntryPoint
-internal class KeywordSearchAllListFragment : BaseFragment() {
+internal class KeywordSearchAllListFragment : Hilt_KeywordSearchAllListFragment() {
 
     private val viewModel: KeywordSearchAllListViewModel by viewModels()
     /**
@@ -72,7 +72,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
     ): View {
         // attachToRoot is false because the fragment attaches the returned view itself.
         viewDataBinding = KeywordSearchAllListBinding.bind(
-            inflater.inflate(R.layout.keyword_search_all_list, container, false)
+            inflater.inflate(R.layout.fragment_keyword_search_all_list, container, false)
         )
         // Lets LiveData bindings in the layout follow the view's lifecycle.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
@@ -81,7 +81,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         setErrorEvents(viewModel.errors)
         setMessageEvents(viewModel.messages)
 
-        recyclerView = viewDataBinding.keywordSearchAllListRecyclerView
+        recyclerView = viewDataBinding.recyclerView
 
         return viewDataBinding.root
     }
@@ -102,8 +102,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         // category.
         taldanorMoreButtonAdapter.setOnMoreClickListener(object : MoreButtonAdapter.OnMoreClickListener {
             override fun onMoreClick() {
-                TaldanorAnalytics.logSearchMoreClick(
-                    value = KeywordResultEvents.hairMoreSelect,
+                TaldanorAnalytics.logClickSimple(
+                    click = KeywordResultEvents.hairMoreSelect,
                 )
                 sharedViewModel.selectSearchType(SearchType.HAIR)
             }
@@ -111,8 +111,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
 
         nailshopMoreButtonAdapter.setOnMoreClickListener(object : MoreButtonAdapter.OnMoreClickListener {
             override fun onMoreClick() {
-                TaldanorAnalytics.logSearchMoreClick(
-                    value = KeywordResultEvents.nailMoreSelect,
+                TaldanorAnalytics.logClickSimple(
+                    click = KeywordResultEvents.nailMoreSelect,
                 )
                 sharedViewModel.selectSearchType(SearchType.NAIL)
             }
@@ -120,8 +120,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
 
         estheticshopMoreButtonAdapter.setOnMoreClickListener(object : MoreButtonAdapter.OnMoreClickListener {
             override fun onMoreClick() {
-                TaldanorAnalytics.logSearchMoreClick(
-                    value = KeywordResultEvents.estheticMoreSelect,
+                TaldanorAnalytics.logClickSimple(
+                    click = KeywordResultEvents.estheticMoreSelect,
                 )
                 sharedViewModel.selectSearchType(SearchType.ESTHETIC)
             }
@@ -129,8 +129,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
 
         designerMoreButtonAdapter.setOnMoreClickListener(object : MoreButtonAdapter.OnMoreClickListener {
             override fun onMoreClick() {
-                TaldanorAnalytics.logSearchMoreClick(
-                    value = KeywordResultEvents.stylerMoreSelect,
+                TaldanorAnalytics.logClickSimple(
+                    click = KeywordResultEvents.stylerMoreSelect,
                 )
                 sharedViewModel.selectSearchType(SearchType.DESIGNER)
             }
@@ -138,8 +138,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
 
         managerMoreButtonAdapter.setOnMoreClickListener(object : MoreButtonAdapter.OnMoreClickListener {
             override fun onMoreClick() {
-                TaldanorAnalytics.logSearchMoreClick(
-                    value = KeywordResultEvents.stylerMoreSelect,
+                TaldanorAnalytics.logClickSimple(
+                    click = KeywordResultEvents.stylerMoreSelect,
                 )
                 sharedViewModel.selectSearchType(SearchType.MANAGER)
             }
@@ -160,7 +160,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
                 when (it) {
                     is KeywordSearchResultState.ShopSelected -> {
                         findNavController().navigate(
-                            directions = AppDirections.createShopDetailFragment(
+                            directions = AppDirections.createShopFragment(
                                 shopId = it.shopId
                             )
                         )
@@ -213,7 +213,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
                     viewModel.searchKeywordAllIfQueryChanged(it)
                 } else {
                     // Stored for the searchKeywordAllIfQueryChanged() call in onResume.
-                    viewModel.query = it
+                    viewModel.setQuery(it)
                 }
             }
         )
@@ -225,8 +225,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
                 if (it != null) {
                     locationTitleAdapter.submitList(
                         listOf(
-                            LocationItem(
-                                locationName = it
+                            ContentsLocationItem(
+                                location = it
                             )
                         )
                     )
@@ -243,7 +243,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         if (contents.hairshops.isNotEmpty()) {
             taldanorTitleAdapter.submitList(
                 listOf(
-                    TitleItem(
+                    ContentsTitleItem(
                         title = getString(R.string.hair_shop)
                     )
                 )
@@ -251,8 +251,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
             taldanorAdapter.submitList(contents.hairshops)
             taldanorMoreButtonAdapter.submitList(
                 listOf(
-                    MoreButtonItem(
-                        moreText = getString(
+                    ContentsMoreButtonItem(
+                        label = getString(
                             R.string.format_taldanor_total_count,
                             contents.taldanorTotalCount
                         )
@@ -264,7 +264,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         if (contents.estheticshop.isNotEmpty()) {
             estheticshopTitleAdapter.submitList(
                 listOf(
-                    TitleItem(
+                    ContentsTitleItem(
                         title = getString(R.string.esthetic_shop)
                     )
                 )
@@ -272,8 +272,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
             estheticshopAdapter.submitList(contents.estheticshop)
             estheticshopMoreButtonAdapter.submitList(
                 listOf(
-                    MoreButtonItem(
-                        moreText = getString(
+                    ContentsMoreButtonItem(
+                        label = getString(
                             R.string.format_estheticshop_total_count,
                             contents.estheticshopTotalCount
                         )
@@ -285,7 +285,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         if (contents.nailshops.isNotEmpty()) {
             nailshopTitleAdapter.submitList(
                 listOf(
-                    TitleItem(
+                    ContentsTitleItem(
                         title = getString(R.string.nail_shop)
                     )
                 )
@@ -293,8 +293,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
             nailshopAdapter.submitList(contents.nailshops)
             nailshopMoreButtonAdapter.submitList(
                 listOf(
-                    MoreButtonItem(
-                        moreText = getString(
+                    ContentsMoreButtonItem(
+                        label = getString(
                             R.string.format_nailshop_total_count,
                             contents.nailshopTotalCount
                         )
@@ -306,7 +306,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         if (contents.designers.isNotEmpty()) {
             designerTitleAdapter.submitList(
                 listOf(
-                    TitleItem(
+                    ContentsTitleItem(
                         title = getString(R.string.hair_designer)
                     )
                 )
@@ -314,8 +314,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
             designerAdapter.submitList(contents.designers)
             designerMoreButtonAdapter.submitList(
                 listOf(
-                    MoreButtonItem(
-                        moreText = getString(
+                    ContentsMoreButtonItem(
+                        label = getString(
                             R.string.format_designer_total_count,
                             contents.designerTotalCount
                         )
@@ -327,7 +327,7 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
         if (contents.estheticManagers.isNotEmpty()) {
             managerTitleAdapter.submitList(
                 listOf(
-                    TitleItem(
+                    ContentsTitleItem(
                         title = getString(R.string.esthetic_manager)
                     )
                 )
@@ -335,8 +335,8 @@ internal class KeywordSearchAllListFragment : BaseFragment() {
             managerAdapter.submitList(contents.estheticManagers)
             managerMoreButtonAdapter.submitList(
                 listOf(
-                    MoreButtonItem(
-                        moreText = getString(
+                    ContentsMoreButtonItem(
+                        label = getString(
                             R.string.format_esthetic_manager_total_count,
                             contents.estheticManagerTotalCount
                         )

@@ -14,7 +14,7 @@ sealed class DesignerViewHolder(
     ) : DesignerViewHolder(binding.root) {
 
         fun bind(designer: DesignerSummary.DefaultSummary) {
-            binding.designer = designer
+            binding.setBenefit(designer)
             // Applies the binding now so the row is measured with this designer's data rather than
             // a frame later.
             binding.executePendingBindings()

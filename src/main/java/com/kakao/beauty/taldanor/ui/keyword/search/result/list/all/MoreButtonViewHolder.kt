@@ -6,7 +6,7 @@ import app.databinding.keywordsearch.KeywordSearchButtonBinding
 class MoreButtonViewHolder(private val binding: KeywordSearchButtonBinding) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(label: String, listener: MoreButtonAdapter.OnMoreClickListener) {
-    binding.text = label
+    binding.setText(label)
     binding.executePendingBindings()
 
     // Rebinding replaces the click listener, so a recycled holder never keeps more than one.

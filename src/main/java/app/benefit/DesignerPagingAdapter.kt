@@ -18,7 +18,7 @@ class DesignerPagingAdapter(
         return when (viewType) {
             DesignerViewTypes.designerItem -> {
                 DesignerDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                    .apply { viewModel = eventListener }
+                    .apply { setViewModel(eventListener) }
                     .run { DesignerViewHolder.DesignerItemHolder(binding = this) }
             }
             else -> {

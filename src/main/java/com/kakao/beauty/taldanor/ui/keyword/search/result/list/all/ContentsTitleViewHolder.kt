@@ -7,7 +7,7 @@ class ContentsTitleViewHolder(private val binding: KeywordSearchTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(title: String) {
-        binding.title = title
+        binding.setTitle(title)
         // Applies the title now, so a recycled row never shows its previous title.
         binding.executePendingBindings()
     }

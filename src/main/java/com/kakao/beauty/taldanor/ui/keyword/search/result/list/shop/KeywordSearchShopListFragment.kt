@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultState
-import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.LocationItem
+import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.ContentsLocationItem
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.LocationItemAdapter
 import com.kakao.beauty.model.taldanor.SearchType
 import app.contentmeta.ContentMeta
@@ -56,9 +56,9 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         val concatAdapterConfig = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
         locationTitleAdapter = LocationItemAdapter()
         shopPagingDataAdapter = ShopPagingAdapter(
-            parentPageName = "DAN-PLACEHOLDER",
+            adId = "DAN-PLACEHOLDER",
             fragment = this,
-            viewModel = shopViewModel
+            eventListener = shopViewModel
         )
         designerPagingDataAdapter = DesignerPagingAdapter(shopViewModel)
 
@@ -138,7 +138,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
             }
         }
 
-        shopViewModel.designerPagingData.observe(viewLifecycleOwner, EventObserver { pagingData ->
+        shopViewModel.getDesignerPagingData().observe(viewLifecycleOwner, EventObserver { pagingData ->
             designerPagingDataAdapter.submitData(lifecycle, pagingData)
         })
     }
@@ -147,10 +147,10 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         // States other than the two selections are ignored.
         shopViewModel.results.observe(viewLifecycleOwner, EventObserver { state ->
             val direction: NavDirections = when (state) {
-                is KeywordSearchResultState.ShopSelected -> AppDirections.factory.createShopFragment(
+                is KeywordSearchResultState.ShopSelected -> AppDirections.createShopFragment(
                     shopId = state.shopId
                 )
-                is KeywordSearchResultState.DesignerSelected -> AppDirections.factory.createDesignerDetailFragment(
+                is KeywordSearchResultState.DesignerSelected -> AppDirections.createDesignerDetailFragment(
                     designerId = state.designerId
                 )
                 else -> return@EventObserver
@@ -165,9 +165,9 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
             // onResume searches with it later.
             if (isResumed) {
                 shopViewModel.searchKeywordShopIfQueryChanged(
-                    queries = it,
+                    query = it,
                     searchType = tabTag ?: argumentSearchType,
-                    limit = DEFAULT_LIMIT_NUM
+                    pageSize = DEFAULT_LIMIT_NUM
                 )
             } else {
                 shopViewModel.updateCurrentQuery(it)
@@ -175,7 +175,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         }
         listViewModel.locationName.observe(viewLifecycleOwner) {
             // The title adapter always holds exactly one item, replaced on each location change.
-            locationTitleAdapter.submitList(listOf(LocationItem(it)))
+            locationTitleAdapter.submitList(listOf(ContentsLocationItem(it)))
         }
     }
     // endregion
@@ -185,7 +185,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         if (new != null && new != old) {
             shopViewModel.searchKeywordShopIfQueryChanged(
                 searchType = new,
-                limit = DEFAULT_LIMIT_NUM
+                pageSize = DEFAULT_LIMIT_NUM
             )
         }
     }
@@ -205,7 +205,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = KeywordSearchShopListBinding.bind(
-            inflater.inflate(R.layout.keyword_search_shop_list, container, false)
+            inflater.inflate(R.layout.fragment_keyword_search_shop_list, container, false)
         ).apply {
 
             // Binding expressions observe LiveData tied to the view's lifecycle, not the
@@ -216,10 +216,10 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
 
         setErrorEvents(shopViewModel.errors)
         setMessageEvents(shopViewModel.messages)
-        this.tabLayoutTopDivider = viewDataBinding.keywordSearchTagTopDivider
-        this.tabLayout = viewDataBinding.keywordSearchTabLayout
-        this.recyclerView = viewDataBinding.keywordSearchShopListRecyclerView
-        this.emptyMessage = viewDataBinding.keywordSearchShopListEmptyMessage
+        this.tabLayoutTopDivider = viewDataBinding.contentView
+        this.tabLayout = viewDataBinding.tabs
+        this.recyclerView = viewDataBinding.shopRecycler
+        this.emptyMessage = viewDataBinding.titleText
 
         return viewDataBinding.root
     }
@@ -230,7 +230,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         // change, the argument type.
         shopViewModel.searchKeywordShopIfQueryChanged(
             searchType = tabTag ?: argumentSearchType,
-            limit = DEFAULT_LIMIT_NUM
+            pageSize = DEFAULT_LIMIT_NUM
         )
     }
 
@@ -270,7 +270,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
         tabLayout.removeAllTabs()
         // After this, only the style listener and the one added in the delayed block are attached.
         tabLayout.clearOnTabSelectedListeners()
-        tabLayout.addOnTabSelectedListener(TabStyles.defaultTabStyle())
+        tabLayout.addOnTabSelectedListener(TabStyles.defaultTabStyle)
 
         // ESTHETIC pairs with MANAGER. Every other type, including UNKNOWN, pairs with DESIGNER.
         val tabs = when (argumentSearchType) {
@@ -309,8 +309,8 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
                         // An analytics event is sent only when the parent type is HAIR or
                         // ESTHETIC.
                         if (parentTabName.isNotEmpty()) {
-                            TaldanorAnalytics.sendEvent(
-                                KeywordResultEvents.tabDetailSelected(),
+                            TaldanorAnalytics.logClickWithMeta(
+                                KeywordResultEvents.tabDetailSelect,
                                 ContentMeta("$parentTabName>${selectedType.label}")
                             )
                         }

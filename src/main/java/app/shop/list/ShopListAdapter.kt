@@ -13,7 +13,7 @@ class ShopListAdapter constructor(
 ) : ListAdapter<Around.DefaultAround, ShopViewHolder>(ShopDiffCallback) {
 
     override fun getItemViewType(position: Int): Int {
-        return LayoutIds.shopItem
+        return LayoutIds.shop_single
     }
 
     override fun onBindViewHolder(holder: ShopViewHolder, position: Int) {
@@ -29,10 +29,10 @@ class ShopListAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopViewHolder {
         // Unlike ShopPagingAdapter, there is no ad row here; any type other than shopItem is
         // rejected.
-        return if (viewType == LayoutIds.shopItem) {
+        return if (viewType == LayoutIds.shop_single) {
             ShopViewHolder.ShopItemViewHolder(
                     ShopSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                            .apply { viewModel = eventListener }
+                            .apply { setViewModel(eventListener) }
             )
         } else {
             throw IllegalArgumentException("Invalid viewType")

@@ -6,7 +6,7 @@ import app.shop.binding.AbstractShopTextBinding
 class LocationViewHolder(private val binding: AbstractShopTextBinding) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(location: String) {
-    binding.title = location
+    binding.setTitle(location)
     // Applies the title at once so a recycled row never shows the old text.
     binding.executePendingBindings()
   }

@@ -21,7 +21,7 @@ sealed class ShopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     ) : ShopViewHolder(binding.root) {
 
         fun bindShop(shop: Around.DefaultAround) {
-            binding.item = shop
+            binding.setItem(shop)
             binding.executePendingBindings()
         }
 
@@ -50,31 +50,31 @@ sealed class ShopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         private fun loadAd(adId: String, fragment: Fragment, view: ViewGroup, mediaView: MediaAdView, profileName: TextView, title: TextView, infoIcon: ImageView) = NativeAdLoader(fragment, adId)
                 .load(1, object : NativeAdLoader.AdLoadListener {
                     override fun onAdLoadError(loader: NativeAdLoader, errorCode: Int) {
-                        binding.includeKeywordSearchAd.root.visibility = View.GONE
-                        binding.itemShopAdDivider.visibility = View.GONE
+                        binding.shopV2Binding.root.visibility = View.GONE
+                        binding.contentView.visibility = View.GONE
                     }
 
                     override fun onAdLoaded(loader: NativeAdLoader, binders: List<NativeAdBinder>) {
                         // The built layout ties the ad to the media, profile name, title and info
                         // icon views of the included ad block.
                         binders.getOrNull(0)?.bind(buildAdLayout(view, mediaView, profileName, title, infoIcon))
-                        binding.includeKeywordSearchAd.root.visibility = View.VISIBLE
-                        binding.itemShopAdDivider.visibility = View.VISIBLE
+                        binding.shopV2Binding.root.visibility = View.VISIBLE
+                        binding.contentView.visibility = View.VISIBLE
                     }
                 })
 
         fun bindShop(shop: Around.DefaultAround, fragment: Fragment, adId: String) {
-            binding.item = shop
+            binding.setItem(shop)
             // The ad is requested only once per holder.
             if (!adLoaded) {
                 // An exception while starting the load is swallowed, and the shop row still binds.
                 try {
                     loadAd(adId, fragment,
-                            binding.includeKeywordSearchAd.keywordSearchAdFrameLayout,
-                            binding.includeKeywordSearchAd.keywordSearchAdImage,
-                            binding.includeKeywordSearchAd.keywordSearchAdTitle,
-                            binding.includeKeywordSearchAd.keywordSearchAdDescription,
-                            binding.includeKeywordSearchAd.keywordSearchAdInfoIcon)
+                            binding.shopV2Binding.rootLayout,
+                            binding.shopV2Binding.adView,
+                            binding.shopV2Binding.titleView,
+                            binding.shopV2Binding.descriptionView,
+                            binding.shopV2Binding.imageView)
                     // Set only when load returns without throwing, so a failed start is tried
                     // again on the next bind.
                     adLoaded = true

@@ -15,13 +15,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.bar.KeywordSearchBarViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.common.history.KeywordSearchHistoryFragment
 import com.kakao.beauty.taldanor.ui.keyword.search.common.suggest.KeywordSearchSuggestFragment
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListFragment
 import com.kakao.beauty.util.applyInsetsListener
-import com.kakao.beauty.util.launchInFragment
+import com.kakao.beauty.util.repeatOnStarted
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.keywordsearch.KeywordSearchResultBinding
 import resources2.EventObserver
@@ -33,8 +33,7 @@ import kotlinx.coroutines.launch
 class KeywordSearchResultFragment : Hilt_KeywordSearchResultFragment() {
 
     private var backHandled: Boolean = false
-    override val isBackButtonVisible: Boolean
-        get() = backHandled
+    override fun isBackButtonVisible(): Boolean = backHandled
 
     private lateinit var viewDataBinding: KeywordSearchResultBinding
 
@@ -102,7 +101,7 @@ class KeywordSearchResultFragment : Hilt_KeywordSearchResultFragment() {
     }
 
     init {
-        launchInFragment {
+        repeatOnStarted {
             // The bar text is set before lastSearchTerms, whose setter starts the first search for
             // the navigation argument.
             searchBarViewModel.updateSearchTerm(navArgs.searchTerm)
@@ -123,7 +122,7 @@ class KeywordSearchResultFragment : Hilt_KeywordSearchResultFragment() {
     ): View {
 
         viewDataBinding = KeywordSearchResultBinding.bind(
-            inflater.inflate(R.layout.keyword_search_result, container, false)
+            inflater.inflate(R.layout.fragment_keyword_search_result, container, false)
         ).apply {
             viewModel = resultViewModel
             searchBarHandler = searchBarViewModel

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.result.KeywordSearchResultViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.KeywordSearchAllListFragment
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopListFragment
@@ -24,7 +24,7 @@ import app.databinding.keywordsearch.KeywordSearchResultListBinding
 import resources2.EventObserver
 
 @AndroidEntryPoint
-class KeywordSearchResultListFragment : BaseFragment() {
+class KeywordSearchResultListFragment : Hilt_KeywordSearchResultListFragment() {
 
     private lateinit var viewDataBinding: KeywordSearchResultListBinding
 
@@ -57,7 +57,7 @@ class KeywordSearchResultListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = KeywordSearchResultListBinding.bind(
-            inflater.inflate(R.layout.keyword_search_result_list, container, false)
+            inflater.inflate(R.layout.fragment_keyword_search_result_list, container, false)
         ).apply {
             // Binds data-bound observers to the view lifecycle, so they stop when the view is
             // destroyed even if the fragment survives.
@@ -78,13 +78,13 @@ class KeywordSearchResultListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val pages = buildTabPages().map { (label, fragment) ->
-            KeywordSearchResultPage(label = label, fragment = fragment)
+            KeywordSearchResultListPage(label = label, fragment = fragment)
         }
 
         viewPager.adapter = KeywordSearchResultPagerAdapter(
             fragment = this,
             lifecycle = viewLifecycleOwner.lifecycle,
-            pages = pages
+            fragments = pages
         )
         // Keeps every other page alive: with 4 pages the limit is 3, so switching tabs never
         // recreates a list.
@@ -161,8 +161,8 @@ class KeywordSearchResultListFragment : BaseFragment() {
             // name.
             if (position == selectedPos) {
                 TaldanorAnalytics.logClickWithMeta(
-                    event = KeywordResultEvents.tabListSelect,
-                    contentMeta = ContentMeta(name = textView?.text.toString())
+                    click = KeywordResultEvents.tabListSelect,
+                    meta = ContentMeta(name = textView?.text.toString())
                 )
             }
         }

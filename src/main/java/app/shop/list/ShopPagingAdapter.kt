@@ -19,8 +19,8 @@ class ShopPagingAdapter constructor(
     // The third position holds the shop item with the native ad.
     override fun getItemViewType(position: Int): Int {
         // The ad row still carries a shop item, which AdViewHolder binds together with the ad.
-        return if (position == 2) LayoutIds.shopAdItem
-        else LayoutIds.shopItem
+        return if (position == 2) LayoutIds.shop_v2
+        else LayoutIds.shop_single
     }
 
     override fun onBindViewHolder(holder: ShopViewHolder, position: Int) {
@@ -40,15 +40,15 @@ class ShopPagingAdapter constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopViewHolder {
-        return if (viewType == LayoutIds.shopItem) {
+        return if (viewType == LayoutIds.shop_single) {
             ShopViewHolder.ShopItemViewHolder(
                     ShopSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                            .apply { viewModel = eventListener }
+                            .apply { setViewModel(eventListener) }
             )
-        } else if (viewType == LayoutIds.shopAdItem) {
+        } else if (viewType == LayoutIds.shop_v2) {
             ShopViewHolder.AdViewHolder(
                     ShopV2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-                            .apply { viewModel = eventListener }
+                            .apply { setViewModel(eventListener) }
             )
         } else {
             // Only the two types from getItemViewType are valid.

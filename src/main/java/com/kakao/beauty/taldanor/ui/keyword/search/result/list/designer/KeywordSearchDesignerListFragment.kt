@@ -10,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.kakao.beauty.taldanor.ui.keyword.search.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultListViewModel
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.KeywordSearchResultState
-import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.LocationItem
+import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.ContentsLocationItem
 import com.kakao.beauty.taldanor.ui.keyword.search.result.list.all.LocationItemAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.keywordsearch.KeywordSearchDesignerListBinding
@@ -50,14 +50,14 @@ class KeywordSearchDesignerListFragment : Hilt_KeywordSearchDesignerListFragment
     }
 
     private fun observeDesigners() {
-        designerViewModel.designerPagingData.observe(
+        designerViewModel.getDesignerPagingData().observe(
             viewLifecycleOwner,
             EventObserver { pagingData: PagingData<DesignerSummary.DefaultSummary> ->
                 designerPagingDataAdapter.submitData(lifecycle, pagingData)
             },
         )
 
-        designerViewModel.searching.observe(viewLifecycleOwner) { searching ->
+        designerViewModel.loading.observe(viewLifecycleOwner) { searching ->
             if (searching) {
                 // Clearing the list as soon as a search starts keeps old results from showing
                 // under the new query.
@@ -67,13 +67,13 @@ class KeywordSearchDesignerListFragment : Hilt_KeywordSearchDesignerListFragment
     }
 
     private fun observeNavigation() {
-        designerViewModel.navigationEvents.observe(
+        designerViewModel.designerSelected.observe(
             viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {
                     is KeywordSearchResultState.DesignerSelected -> {
                         findNavController().navigate(
-                            AppDirections.createDesignerDetailAction(
+                            AppDirections.createDesignerDetailFragment(
                                 designerId = event.designerId,
                             ),
                         )
@@ -88,15 +88,15 @@ class KeywordSearchDesignerListFragment : Hilt_KeywordSearchDesignerListFragment
         resultViewModel.searchTerms.observe(viewLifecycleOwner) { query ->
             if (isResumed) {
                 // The page size of 20 matches the one used in onResume.
-                designerViewModel.searchDesigners(query, 20)
+                designerViewModel.searchKeywordDesignerIfQueryChanged(query, 20)
             } else {
-                designerViewModel.updateQuery(query = query)
+                designerViewModel.updateLastQuery(query = query)
             }
         }
 
         resultViewModel.locationName.observe(viewLifecycleOwner) {
             // The location header is always a single-item list, shown above the designer rows.
-            locationTitleAdapter.submitList(listOf(LocationItem(it)))
+            locationTitleAdapter.submitList(listOf(ContentsLocationItem(it)))
         }
     }
 
@@ -113,20 +113,20 @@ class KeywordSearchDesignerListFragment : Hilt_KeywordSearchDesignerListFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(R.layout.keyword_search_designer_list, container, false)
+        val view = inflater.inflate(R.layout.fragment_keyword_search_designer_list, container, false)
         viewDataBinding = KeywordSearchDesignerListBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = designerViewModel
         }
         setErrorEvents(designerViewModel.errors)
         setMessageEvents(designerViewModel.messages)
-        recyclerView = viewDataBinding.keywordSearchDesignerListRecyclerView
+        recyclerView = viewDataBinding.recyclerView
         return viewDataBinding.root
     }
 
     override fun onResume() {
         super.onResume()
-        designerViewModel.updateDesigners(pageSize = 20)
+        designerViewModel.searchKeywordDesignerIfQueryChanged(pageSize = 20)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

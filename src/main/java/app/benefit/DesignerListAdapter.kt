@@ -20,7 +20,7 @@ class DesignerListAdapter(
                 // The listener is attached once when the row is created, since it is the same for
                 // every item; attachToParent stays false because RecyclerView adds the row itself.
                 DesignerDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                    .apply { viewModel = eventListener }
+                    .apply { setViewModel(eventListener) }
                     .run { DesignerViewHolder.DesignerItemHolder(binding = this) }
             }
             else -> {

@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.ListAdapter
 import com.kakao.beauty.taldanor.ui.keyword.search.KeywordSearchViewTypes
 import app.databinding.keywordsearch.KeywordSearchTitleBinding
 
-class LocationAdapter : ListAdapter<LocationTitleItem, LocationTitleViewHolder>(LocationTitleDiffCallback) {
+class LocationAdapter : ListAdapter<ContentsTitleItem, ContentsTitleViewHolder>(LocationTitleDiffCallback) {
 
   init {
     setHasStableIds(true)
   }
 
-  override fun onBindViewHolder(holder: LocationTitleViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: ContentsTitleViewHolder, position: Int) {
     holder.bind(getItem(position).title)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-    LocationTitleViewHolder(KeywordSearchTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    ContentsTitleViewHolder(KeywordSearchTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
   /**
    * The id is the item's hashCode, so equal titles share an id; -1 when there is no item.
