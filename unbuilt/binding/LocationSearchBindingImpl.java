@@ -86,7 +86,7 @@ public class LocationSearchBindingImpl extends LocationSearchBinding implements 
             (MaterialButton) bindings[3],
             (FrameLayout) bindings[13],
             (View) bindings[12],
-            (LocationSearchHeaderBinding) bindings[4],
+            (LocationSearchBinding2) bindings[4],
             (View) bindings[8],
             (FrameLayout) bindings[11],
             (ViewPager2) bindings[9],
@@ -111,7 +111,7 @@ public class LocationSearchBindingImpl extends LocationSearchBinding implements 
      * Only BR._all marks the header dirty. Bit 0x1 is in none of the masks in executeBindings, so
      * it only keeps hasPendingBindings true until the next pass.
      */
-    private boolean onChangeHeader(LocationSearchHeaderBinding headerBinding, int fieldId) {
+    private boolean onChangeHeader(LocationSearchBinding2 headerBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -257,7 +257,7 @@ public class LocationSearchBindingImpl extends LocationSearchBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((LocationSearchHeaderBinding) object, fieldId);
+                return onChangeHeader((LocationSearchBinding2) object, fieldId);
             case 1:
                 return onChangeRecentQuery((LiveData<Long>) object, fieldId);
             case 2:

@@ -7656,6 +7656,10 @@ public final class TaldanorComponent {
         }
 
         @Override
+        public void injectKeywordSearchShopListFragment(com.kakao.beauty.taldanor.ui.keyword.search.result.list.shop.KeywordSearchShopListFragment keywordSearchShopListFragment) {
+        }
+
+        @Override
         public void inject(com.kakao.beauty.taldanor.ui.location.search.LocationSearchFragment locationSearchFragment) {
         }
 

@@ -119,7 +119,7 @@ public abstract class Hilt_LocationSearchFragment extends BaseNavigationFragment
     // A fragment attached again to a different activity would keep the old wrapper, so that case
     // fails here.
     Preconditions.checkState(
-        wrappedContext == null || FragmentComponentManager.getActivity(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Runs on every attach but injects only the first time.
@@ -139,6 +139,6 @@ public abstract class Hilt_LocationSearchFragment extends BaseNavigationFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone uses a context tied to this fragment, so views inflated here do not see only the
     // activity.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

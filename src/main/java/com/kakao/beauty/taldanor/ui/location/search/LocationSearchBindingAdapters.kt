@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.kakao.beauty.taldanor.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

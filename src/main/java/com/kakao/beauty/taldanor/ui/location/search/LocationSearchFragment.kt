@@ -24,19 +24,20 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.common.api.ResolvableApiException
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.location.R as LocationR
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.R as LocationR
 import com.kakao.beauty.taldanor.ui.location.search.history.LocationSearchHistoryFragment
 import com.kakao.beauty.taldanor.ui.location.search.result.LocationSearchResultFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.PickerBottomSheetDialogFragment
 import com.kakao.beauty.model.taldanor.SearchTermsType
 import com.kakao.beauty.model.taldanor.SimpleLocation
-import com.kakao.beauty.util.doOnApplyWindowInsets
+import com.kakao.beauty.util.applyInsetsListener
 import com.kakao.beauty.util.repeatOnCreated
-import com.kakao.beauty.util.launchWhenStarted
+import com.kakao.beauty.util.repeatOnStarted
 import com.kakao.beauty.util.permission.PermissionManagerImpl
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLocationSearchBinding
+import binding.LocationSearchBinding as FragmentLocationSearchBinding
 import resources2.EventObserver
 import app.navigation.AppPage
 import permission.PermissionRequester
@@ -87,10 +88,6 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
 
     private lateinit var viewDataBinding: FragmentLocationSearchBinding
 
-    override val isFullScreen: Boolean = false
-
-    override val statusBarColorResId: Int = R.color.location_search_status_bar
-
     private lateinit var reservationDateView: View
     private lateinit var viewPager: ViewPager2
     private lateinit var buttonGroup: Group
@@ -111,7 +108,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
         .with(PermissionType.LOCATION)
         .onDenied { showNotPermittedDialog() }
         .onPermanentlyDenied { showNotPermittedDialog() }
-        .onGranted { viewModel.requestCurrentLocation() }
+        .onGranted { viewModel.updateCurrentLocationIfPossible() }
         .onRationale { showNotPermittedDialog() }
         .build(this)
 
@@ -123,7 +120,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
     private val intentSenderLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.requestCurrentLocation()
+                viewModel.updateCurrentLocationIfPossible()
             }
         }
 
@@ -146,32 +143,32 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
             // When there are no arguments, the location defaults to (0.0, 0.0),
             // updateLastUsedLocation to true and the time to 0. With a bundle that lacks a key,
             // getBoolean gives false instead.
-            viewModel.initLocation(
+            viewModel.initializeLocation(
                 (arguments?.getParcelable<Parcelable>(EXTRA_SIMPLE_LOCATION) as? SimpleLocation)
                     ?: SimpleLocation(0.0, 0.0),
                 arguments?.getBoolean(EXTRA_UPDATE_LAST_USED_LOCATION) ?: true,
                 getString(R.string.location_search_current_location_label)
             )
-            viewModel.initReservationTime(arguments?.getLong(EXTRA_TIME_MS) ?: 0L)
+            viewModel.setReservationDateMs(arguments?.getLong(EXTRA_TIME_MS) ?: 0L)
         }
 
         // Opening the picker waits for STARTED so the dialog is shown on a visible fragment, after
         // initReservationTime has run at CREATED.
-        launchWhenStarted {
+        repeatOnStarted {
             if (arguments?.getBoolean(EXTRA_SHOW_DATE_PICKER) ?: false) {
-                viewModel.showDatePicker()
+                viewModel.openDatePicker()
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        TaldanorAnalytics.logSearch(
+        TaldanorAnalytics.logSearchView(
             this,
-            SearchEvent.SearchTerm(
-                keyword = locationSearchTerm.text.toString(),
-                type = SearchTermsType.Around,
-                searchTab = AppPage.Location.SEARCH
+            SearchEvent.Request(
+                terms = locationSearchTerm.text.toString(),
+                termsType = SearchTermsType.Around,
+                screen = AppPage.LocationSearchPage
             )
         )
     }
@@ -182,15 +179,15 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
             setViewModel(this@LocationSearchFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
-        observeLoading(viewModel.loading)
-        observeError(viewModel.error)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
 
-        setupToolbar(viewDataBinding.locationSearchToolbar)
+        setToolbar(viewDataBinding.toolbar)
 
-        this.reservationDateView = viewDataBinding.locationSearchHeader.locationSearchHeaderReservationDate
-        this.viewPager = viewDataBinding.locationSearchViewPager
-        this.buttonGroup = viewDataBinding.locationSearchBottomButtonGroup
-        this.locationSearchTerm = viewDataBinding.locationSearchHeader.locationSearchHeaderLocationSearchTerm
+        this.reservationDateView = viewDataBinding.headerBinding.secondEdit
+        this.viewPager = viewDataBinding.resultPager
+        this.buttonGroup = viewDataBinding.group
+        this.locationSearchTerm = viewDataBinding.headerBinding.searchEdit
 
         return viewDataBinding.root
     }
@@ -198,8 +195,8 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewDataBinding.root.doOnApplyWindowInsets { _, insets, _ ->
-            viewDataBinding.locationSearchStatusBar.apply {
+        viewDataBinding.root.applyInsetsListener { _, insets, _ ->
+            viewDataBinding.root.findViewById<View>(R.id.location_search_status_bar).apply {
                 // The status-bar spacer takes the system-bar top inset. When that inset is 0, the
                 // spacer is hidden rather than laid out at zero height.
                 layoutParams.height = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -209,7 +206,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
         }
 
         // Navigation closes the whole activity, not just this page.
-        toolbar?.setNavigationOnClickListener { requireActivity().finish() }
+        getToolbar()?.setNavigationOnClickListener { requireActivity().finish() }
 
         reservationDateView.visibility = if (arguments?.getBoolean(EXTRA_DATE_PICKER_ENABLED) ?: false) {
             View.VISIBLE
@@ -289,7 +286,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
     private fun showNotPermittedDialog() {
         DefaultDialogFragment.Builder()
             .setMessage(getString(LocationR.string.message_location_permission_description))
-            .setPositiveButton(getString(LocationR.string.settings), object : DefaultDialogFragment.OnClickListener {
+            .setPositiveButton(getString(LocationR.string.settings), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     openAppSettings()
                 }
@@ -363,29 +360,25 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
 
     private fun observeLocationSearchTerm() {
         viewModel.run {
-            searchable.observe(viewLifecycleOwner) { searchable ->
-                if (searchable) {
-                    // Only a true value switches pages. False leaves the current page as it is.
-                    scrollToChildScreen(LocationSearchHistoryFragment::class)
-                }
-            }
-            searchKeyword.observe(viewLifecycleOwner) {
-                scrollToChildScreen(LocationSearchResultFragment::class)
-            }
-            showKeyboardEvent.observe(viewLifecycleOwner, EventObserver {
+            // A reset returns to the history page and opens the keyboard on the search term.
+            resetEvent.observe(viewLifecycleOwner, EventObserver {
+                scrollToChildScreen(LocationSearchHistoryFragment::class)
                 // Focus is requested first, because showSoftInput acts on the focused view.
                 locationSearchTerm.requestFocus()
                 showKeyboard()
             })
-            hideKeyboardEvent.observe(viewLifecycleOwner, EventObserver {
+            searchKeyword.observe(viewLifecycleOwner) {
+                scrollToChildScreen(LocationSearchResultFragment::class)
+            }
+            currentLocationEvent.observe(viewLifecycleOwner, EventObserver {
                 hideKeyboardAndClearFocus()
             })
-            selectedRegion.observe(viewLifecycleOwner) {
-                TaldanorAnalytics.logEvent(
+            region.observe(viewLifecycleOwner) {
+                TaldanorAnalytics.logScreenViewWithProps(
                     this@LocationSearchFragment,
-                    AppPage.Location.SEARCH,
+                    AppPage.LocationSearchPage,
                     mapOf(
-                        "region" to it.regionName
+                        "region" to it.shortRegionName
                     )
                 )
             }
@@ -393,16 +386,16 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.navigation.observe(viewLifecycleOwner, EventObserver { navigation ->
+        viewModel.state.observe(viewLifecycleOwner, EventObserver { navigation ->
             showNavigationState(navigation)
         })
     }
 
-    private fun showNavigationState(navigation: LocationSearchNavigation) {
+    private fun showNavigationState(navigation: LocationSearchState) {
         when (navigation) {
-            is LocationSearchNavigation.ShowDatePicker -> {
-                val dates = navigation.dates
-                val selectedTimeMs = navigation.selectedTimeMs
+            is LocationSearchState.Loaded -> {
+                val dates = navigation.timeMap
+                val selectedTimeMs = navigation.timeMs
                 val dateFormat = SimpleDateFormat(getString(LocationR.string.date_picker_date_format), Locale.getDefault())
                 val timeFormat = SimpleDateFormat(getString(LocationR.string.date_picker_time_format), Locale.getDefault())
                 // associate keeps insertion order, so item i matches dates.keys index i, provided
@@ -427,13 +420,13 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
                     .setItems(items, datePosition, timePosition)
                     .setPositiveButton(
                         getString(LocationR.string.confirm),
-                        object : PickerBottomSheetDialogFragment.OnItemSelectedListener {
-                            override fun onItemSelected(firstItemPosition: Int, secondItemPosition: Int) {
+                        object : PickerBottomSheetDialogFragment.SelectionListener {
+                            override fun onSelected(firstItemPosition: Int, secondItemPosition: Int) {
                                 // getOrNull turns out-of-range wheel positions into no selection
                                 // instead of an exception.
                                 val date = dates.keys.toList().getOrNull(firstItemPosition)
                                 dates[date]?.getOrNull(secondItemPosition)?.let {
-                                    viewModel.selectReservationTime(it)
+                                    viewModel.applyReservationDateMs(it)
                                 }
                             }
                         }
@@ -442,24 +435,24 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
                     .build()
                     .show(childFragmentManager, "date_picker_dialog")
             }
-            LocationSearchNavigation.RequestLocationPermission -> {
+            LocationSearchState.Loading -> {
                 // A grant requests the current location. Denial, permanent denial and rationale
                 // all show the settings dialog.
                 locationPermissionRequester.request()
             }
-            LocationSearchNavigation.RetryRequired -> {
+            LocationSearchState.Done -> {
                 DefaultDialogFragment.Builder()
                     .setMessage(getString(LocationR.string.message_cannot_receive_location_info))
-                    .setPositiveButton(getString(LocationR.string.confirm), object : DefaultDialogFragment.OnClickListener {
+                    .setPositiveButton(getString(LocationR.string.confirm), object : DefaultDialogFragment.ButtonListener {
                         override fun onClick() {}
                     })
                     .build()
                     .show(childFragmentManager, "retry_required_dialog")
             }
-            LocationSearchNavigation.ProviderNotAvailable -> {
+            LocationSearchState.Searching -> {
                 DefaultDialogFragment.Builder()
                     .setMessage(getString(LocationR.string.message_need_setting_location_service))
-                    .setPositiveButton(getString(LocationR.string.settings), object : DefaultDialogFragment.OnClickListener {
+                    .setPositiveButton(getString(LocationR.string.settings), object : DefaultDialogFragment.ButtonListener {
                         override fun onClick() {
                             openLocationSettings()
                         }
@@ -468,13 +461,13 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
                     .build()
                     .show(childFragmentManager, "provider_not_available_dialog")
             }
-            is LocationSearchNavigation.ResolveException -> {
+            is LocationSearchState.Failed -> {
                 launchResolution(navigation.exception)
             }
-            LocationSearchNavigation.DisagreeServicePolicy -> {
+            LocationSearchState.Idle -> {
                 DefaultDialogFragment.Builder()
                     .setMessage(getString(LocationR.string.message_agree_terms_of_location_based_service))
-                    .setPositiveButton(getString(LocationR.string.settings), object : DefaultDialogFragment.OnClickListener {
+                    .setPositiveButton(getString(LocationR.string.settings), object : DefaultDialogFragment.ButtonListener {
                         override fun onClick() {
                             val intent = Intent()
                             // The caller reads this flag from the result. This screen finishes
@@ -488,7 +481,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
                     .build()
                     .show(childFragmentManager, "disagree_service_policy_dialog")
             }
-            is LocationSearchNavigation.Finish -> {
+            is LocationSearchState.Selected -> {
                 val intent = Intent()
                 // Returns the chosen location and reservation time to the caller under these keys.
                 intent.putExtra("RESULT_KEY_SIMPLE_LOCATION", navigation.location)

@@ -33,7 +33,7 @@ public abstract class LocationSearchBinding extends ViewDataBinding {
      * implementation's pass.
      */
     @NonNull
-    public final LocationSearchHeaderBinding headerBinding;
+    public final LocationSearchBinding2 headerBinding;
     @NonNull
     public final View headerDivider;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class LocationSearchBinding extends ViewDataBinding {
      * and three View and two FrameLayout parameters share types, so a swap compiles and binds the
      * wrong view.
      */
-    protected LocationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Group group, MaterialButton searchButton, FrameLayout searchContainer, View searchDivider, LocationSearchHeaderBinding headerBinding, View headerDivider, FrameLayout resultContainer, ViewPager2 resultPager, View bottomDivider, Toolbar toolbar) {
+    protected LocationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, Group group, MaterialButton searchButton, FrameLayout searchContainer, View searchDivider, LocationSearchBinding2 headerBinding, View headerDivider, FrameLayout resultContainer, ViewPager2 resultPager, View bottomDivider, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.bottomDivider = bottomDivider;

@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import dagger.hilt.android.AndroidEntryPoint
-import toolbar.ToolbarHost
+import androidx.core.app.ActivityCompat
+import com.kakao.beauty.taldanor.R
+import host.ToolbarHost
 
 @AndroidEntryPoint
 class LocationSearchActivity : Hilt_LocationSearchActivity(), ToolbarHost {
@@ -37,6 +39,10 @@ class LocationSearchActivity : Hilt_LocationSearchActivity(), ToolbarHost {
                 "EXTRA_SHOW_DATE_PICKER",
                 datePickerEnabled && showDatePicker
             )
+    }
+
+    override fun exit() {
+        ActivityCompat.finishAffinity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
