@@ -1,3 +1,5 @@
+@file:JvmName("ReservationDesignerBindings")
+
 package reservation.designers
 
 import android.widget.TextView

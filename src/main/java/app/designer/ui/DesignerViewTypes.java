@@ -8,5 +8,7 @@ public final class DesignerViewTypes {
   public static final int item_shop_designer = R.layout.item_shop_designer;
   public static final int DESIGNER_ITEM = R.layout.item_shop_designer;
   public static final int e = R.layout.item_shop_designer;
+  public static final int designerItem = R.layout.item_shop_reservation_designer;
+  public static final int cardItem = R.layout.item_shop_reservation_designer;
   public static final int keywordLoading = R.layout.item_designer_keyword_search_loading;
 }

@@ -51,4 +51,14 @@ public abstract class ExtraChargeOptionItemBinding extends ViewDataBinding {
     // returned view.
     return ViewDataBinding.<ExtraChargeOptionItemBinding>inflateInternal(inflater, LayoutIds.extraChargeOptionItem, root, attachToRoot, component);
   }
+
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
+
+  @Nullable
+  public ExtraChargeOption getExtraChargeOption() {
+    return extraChargeOption;
+  }
 }

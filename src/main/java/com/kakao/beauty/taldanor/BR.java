@@ -417,4 +417,7 @@ public class BR {
 
   // s2-shop2
   public static final int keyword = 1700;
+
+  // s3-shop
+  public static final int menuData = 2000;
 }

@@ -24,12 +24,12 @@ class ShopReservationViewModel(
      */
     private val shopId: Long? = savedStateHandle["shopId"]
     private val statusMediator = MediatorLiveData<ReservationRequirement>()
-    private val status: LiveData<ReservationRequirement> = statusMediator
+    val status: LiveData<ReservationRequirement> = statusMediator
     /**
      * Stays UNKNOWN unless a shop detail lookup succeeds; a failed lookup leaves it unchanged.
      */
     private val serviceTypeState = MutableStateFlow(ServiceType.UNKNOWN)
-    private val serviceType = serviceTypeState.asStateFlow()
+    val serviceType = serviceTypeState.asStateFlow()
 
     init {
         // Seeded here so observers of getStatus() receive NoRequirement before any updateStatus
@@ -45,7 +45,5 @@ class ShopReservationViewModel(
         }
     }
 
-    fun getStatus(): LiveData<ReservationRequirement> = status
-    fun getServiceType(): StateFlow<ServiceType> = serviceType
     fun updateStatus(status: ReservationRequirement) { statusMediator.value = status }
 }

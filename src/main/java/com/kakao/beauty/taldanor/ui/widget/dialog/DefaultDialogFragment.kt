@@ -252,7 +252,7 @@ class DefaultDialogFragment : BaseDialogFragment() {
     }
 
     // 다이얼로그 버튼 클릭 리스너
-    interface ButtonListener {
+    fun interface ButtonListener {
         fun onClick()
     }
 

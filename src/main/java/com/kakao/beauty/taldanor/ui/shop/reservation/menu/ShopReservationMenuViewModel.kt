@@ -31,7 +31,7 @@ class ShopReservationMenuViewModel(
     handle: SavedStateHandle,
     private val getBookableShopDesignersUseCase: GetReservationAvailabilityUseCase,
     private val getBookableDesignerMenusUseCase: GetShopDesignerServicesUseCase,
-) : BaseViewModel(), MenuEventListener, ScheduleCallbacks {
+) : BaseViewModel(), MenuEventListener, ScheduleCallbacks, callback.ScheduleCallbacks {
 
     /**
      * Missing extras fall back to 0 or an empty name.
@@ -180,6 +180,14 @@ class ShopReservationMenuViewModel(
     override fun onBookingRequested() {
         _navigationEvent.value = Event(ShopReservationEvent.Dismissed)
     }
+
+    // The shared request button binding reads these names; they are the same values and action
+    // as totalPrice, canProceed and onBookingRequested.
+    @Suppress("UNCHECKED_CAST")
+    override val price: LiveData<Int> = _totalPrice as LiveData<Int>
+    override val canReserve: LiveData<Boolean> = _canProceed
+
+    override fun onNextPageButtonClicked() = onBookingRequested()
 
     fun selectCategory(category: ProductCategory) {
         val categoryMenus = _categories.value?.firstOrNull { it.category == category }
