@@ -81,7 +81,7 @@ enum class TaldanorScreen(
      */
     STYLE_BOOK_HOME(
         clazz = StyleBookFragment::class,
-        info = AppPage.StyleBookPage.StyleBookHomePage.toScreenInfo(),
+        info = AppPage.StyleBookListPage.StyleBookHomePage.toScreenInfo(),
     ),
     /**
      * metaIncluded = true keeps this fragment out of AnalyticsManager.screenTypeMap; 14 of the 58
@@ -89,7 +89,7 @@ enum class TaldanorScreen(
      */
     MAGAZINE_DETAIL(
         clazz = MagazineDetailFragment::class,
-        info = AppPage.Magazine.MagazinePage.toScreenInfo(),
+        info = AppPage.StyleBookPage.MagazinePage.toScreenInfo(),
         metaIncluded = true,
     ),
     /**
@@ -266,7 +266,7 @@ enum class TaldanorScreen(
      */
     SHOP_HOME(
         clazz = ShopHomeFragment::class,
-        info = AppPage.ShopDetailPage.ShopDetailHomePage.toScreenInfo(),
+        info = AppPage.ShopPage.ShopDetailHomePage.toScreenInfo(),
         metaIncluded = true,
     ),
     SHOP_MENU(
@@ -276,17 +276,17 @@ enum class TaldanorScreen(
     ),
     SHOP_DESIGNER(
         clazz = ShopDesignerListFragment::class,
-        info = AppPage.ShopDetailPage.ShopDetailStylerListPage.toScreenInfo(),
+        info = AppPage.ShopPage.ShopDetailStylerListPage.toScreenInfo(),
         metaIncluded = true,
     ),
     SHOP_STYLE(
         clazz = ShopStyleListFragment::class,
-        info = AppPage.ShopDetailPage.ShopDetailStyleListPage.toScreenInfo(),
+        info = AppPage.ShopPage.ShopDetailStyleListPage.toScreenInfo(),
         metaIncluded = true,
     ),
     SHOP_REVIEW(
         clazz = ShopReviewListFragment::class,
-        info = AppPage.ShopDetailPage.ShopDetailReviewListPage.toScreenInfo(),
+        info = AppPage.ShopPage.ShopDetailReviewListPage.toScreenInfo(),
         metaIncluded = true,
     ),
     /**
@@ -295,15 +295,15 @@ enum class TaldanorScreen(
      */
     SHOP_LOCATION(
         clazz = ShopLocationInfoFragment::class,
-        info = AppPage.ShopDetailPage.ShopLocationPage.toScreenInfo(),
+        info = AppPage.ShopPage.ShopLocationPage.toScreenInfo(),
     ),
     /**
-     * The info comes from the FastTrackReservationPage family, not ShopDetailPage, though the
+     * The info comes from the FastTrackPage family, not ShopPage, though the
      * fragment sits under the shop package.
      */
     SHOP_RESERVATION_DESIGNER_LIST(
         clazz = ShopReservationDesignerFragment::class,
-        info = AppPage.FastTrackReservationPage.FastTrackReservationStylerListPage.toScreenInfo(),
+        info = AppPage.FastTrackPage.FastTrackReservationStylerListPage.toScreenInfo(),
     ),
 
     /**
