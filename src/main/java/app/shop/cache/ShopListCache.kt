@@ -3,7 +3,7 @@ package app.shop.cache
 import app.api.KeyValueStore
 import app.model2.Around
 
-internal class ShopListCache(
+class ShopListCache(
         private val repository: KeyValueStore
 ) {
 

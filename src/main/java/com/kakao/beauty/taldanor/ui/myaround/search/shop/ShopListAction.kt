@@ -6,7 +6,7 @@ import com.kakao.beauty.model.taldanor.AroundSearchFilters
  * Actions carry only ids or filters; both reservation actions pair a shop id with
  * reservationDateTimeMs.
  */
-internal sealed class ShopListAction {
+sealed class ShopListAction {
 
     class ShopReservationRequested(
         val shopId: Long,

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.myaround.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import aroundsearch.AroundUseCase
+import usecase.AroundUseCase
 import app.dorlavel.ShopEventListener
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toShopImpressionEvent
@@ -16,7 +16,7 @@ import app.contentmeta.ContentMeta
 import resources2.Event
 import kotlinx.coroutines.launch
 import app.model2.Around
-import model.LoadState
+import app.model2.LoadState2 as LoadState
 import app.model2.Region
 import app.model2.ShopRegister
 import app.navigation.AppPage
@@ -46,7 +46,7 @@ class MyAroundMapViewModel(
     private val selectedLocationData = MutableLiveData<SimpleLocation>()
 
     // - 마지막에 유저가 선택한 지역 가져오기
-    val lastUsedLocation: LiveData<SimpleLocation> = observeLastUsedLocation()
+    val lastUsedLocation: LiveData<SimpleLocation?> = observeLastUsedLocation()
 
     // - 지도에 보이는 위치
     private val mapLocationData = MutableLiveData<SimpleLocation>()
@@ -103,26 +103,26 @@ class MyAroundMapViewModel(
             val filters = searchFiltersData.value ?: return@launch
             // The region is resolved before the search because its regionId is passed as addressId
             // below.
-            regionNameData.value = fetchRegionName(location)
-            region = fetchPlaceInfo(location)
+            regionNameData.value = getLocationName(location)
+            region = getRegion(location)
 
             // Only the first page of up to 30 shops is requested, so results beyond that never
             // reach the map.
-            val searchResult = aroundUseCase.search(
+            val searchResult = aroundUseCase.searchAround(
                 aroundServiceType = filters.aroundServiceType,
-                shopStyleCodes = filters.shopFilterCodes,
-                isTemporary = true,
+                codes = filters.shopFilterCodes,
+                hasCoupon = true,
                 latitude = location.latitude,
                 longitude = location.longitude,
-                radiusCode = filters.radiusCode.orEmpty(),
-                pageNumber = 1,
+                radius = filters.radiusCode.orEmpty(),
+                page = 1,
                 pageSize = 30,
-                productMaxPrice = filters.productMaxPrice,
-                productMinPrice = filters.productMinPrice,
-                productCategory = filters.productCategory?.name,
-                rsvTime = filters.reservationDateTime,
-                sortOption = filters.sortOptionCode,
-                addressId = region?.regionId,
+                maxPrice = filters.productMaxPrice,
+                minPrice = filters.productMinPrice,
+                priceType = filters.productCategory?.name,
+                reservationDateTimeMs = filters.reservationDateTime,
+                sortType = filters.sortOptionCode,
+                regionId = region?.regionId,
             )
             // The list and map location change together and only on success, so a failed search
             // leaves the previous results and position in place.
@@ -130,7 +130,7 @@ class MyAroundMapViewModel(
                 shopListData.value = Event(Pair(location, searchResult.data.items))
                 mapLocationData.value = location
 
-                updateLocation(location)
+                setLastUsedLocation(location)
             }
             // The error is rethrown out of the coroutine, after region name and region were
             // already updated for the new location.
@@ -146,8 +146,8 @@ class MyAroundMapViewModel(
 
     override fun onShopCallClick(shop: Around.DetailedAround) {
         TaldanorAnalytics.logClickWithKind(
-            NearbyEvents2.getShopPictureSelection(),
-            kind = shop.toShopImpressionEvent(),
+            NearbyEvents2.shopPictureSelection,
+            meta = shop.toShopImpressionEvent(),
             AppPage.SearchAroundMapPage,
             true,
         )
@@ -155,7 +155,7 @@ class MyAroundMapViewModel(
         reservationStateData.value =
             Event(
                 ReservationState.ReservationSelected(
-                    shop.shopId,
+                    shop.id,
                     searchFilters.value?.reservationDateTime ?: 0L
                 )
             )
@@ -170,9 +170,9 @@ class MyAroundMapViewModel(
     fun onUserLocationClick() {
         // Region and category are sent as empty strings when no search has set them yet.
         TaldanorAnalytics.logClickWithScreen(
-            eventCompanion = NearbyEvents2.getUserLocationSelection(),
-            page = AppPage.SearchAroundMapPage,
-            customProps = mapOf(
+            click = NearbyEvents2.userLocationSelection,
+            screenInfo = AppPage.SearchAroundMapPage,
+            customProperties = mapOf(
                 "region" to (region?.regionId ?: ""),
                 "shop_category" to (searchFilters.value?.aroundServiceType ?: ""),
             )
@@ -182,16 +182,16 @@ class MyAroundMapViewModel(
     }
 
     // - 매장등록 클릭
-    override fun onShopRegister(shopRegister: ShopRegister) {
-        unRegisterShopViewModelDelegate.onShopRegister(shopRegister)
+    override fun onShopRegisterClick(shopRegister: ShopRegister) {
+        unRegisterShopViewModelDelegate.onShopRegisterClick(shopRegister)
     }
 
     // - 현재 지도 위치 기반 검색하기 클릭
     fun onSearchInThisAreaClick() {
         TaldanorAnalytics.logClickWithScreen(
-            eventCompanion = NearbyEvents2.getSearchInThisAreaSelection(),
-            page = AppPage.SearchAroundMapPage,
-            customProps = mapOf(
+            click = NearbyEvents2.searchInThisAreaSelection,
+            screenInfo = AppPage.SearchAroundMapPage,
+            customProperties = mapOf(
                 "region" to (region?.regionId ?: ""),
                 "shop_category" to (searchFilters.value?.aroundServiceType ?: ""),
             )
@@ -206,18 +206,18 @@ class MyAroundMapViewModel(
     fun onShopMarkerClick(shop: Around.DetailedAround?) {
         // A null shop takes the else branch, so it is logged as a marker click and then clears the
         // selection.
-        if (shop?.isUnRegisterShop == true) {
-            TaldanorAnalytics.logClickWithPage(
-                eventCompanion = NearbyMapClickEvents.getMapShopList(),
-                contentMeta = ContentMeta(
+        if (shop?.unRegisterShop == true) {
+            TaldanorAnalytics.logClickWithKind(
+                click = NearbyMapClickEvents.mapShopList,
+                meta = ContentMeta(
                     customProps = mapOf(
                         "region_group_id" to (region?.regionGroupId ?: "")
                     )
                 ),
-                page = AppPage.AroundResultPage
+                screenInfo = AppPage.AroundResultPage
             )
         } else {
-            TaldanorAnalytics.logClickWithKindAndFlag(NearbyEvents2.getShopMarkerSelection(), flag = true)
+            TaldanorAnalytics.logClickWithKindAndFlag(NearbyEvents2.shopMarkerSelection, useCurrentScreenInfo = true)
         }
 
         // Setting null hides the bubble.
@@ -226,9 +226,9 @@ class MyAroundMapViewModel(
 
     fun onListButtonClick() {
         TaldanorAnalytics.logClickWithScreen(
-            eventCompanion = NearbyEvents2.getListButtonSelection(),
-            page = AppPage.SearchAroundMapPage,
-            customProps = mapOf(
+            click = NearbyEvents2.listButtonSelection,
+            screenInfo = AppPage.SearchAroundMapPage,
+            customProperties = mapOf(
                 "region" to (region?.regionId ?: ""),
                 "shop_category" to (searchFilters.value?.aroundServiceType ?: ""),
             )
@@ -242,8 +242,8 @@ class MyAroundMapViewModel(
         aroundSearchFilters: AroundSearchFilters,
         location: SimpleLocation,
     ) = scope.launch {
-        regionNameData.value = fetchRegionName(location)
-        region = fetchPlaceInfo(location)
+        regionNameData.value = getLocationName(location)
+        region = getRegion(location)
 
         // The list comes from ShopListCache instead of a new network search.
         shopListData.value = Event(Pair(location, getAndSetShopListUseCase.shopList))
@@ -263,7 +263,7 @@ class MyAroundMapViewModel(
         scope.launch {
             // The mapping is not name-to-name. Failure emits Done, Success emits Hidden, and
             // ResolutionRequired emits Failure carrying its exception.
-            when (val status = checkLocationStatus(true)) {
+            when (val status = getLocationPermissionStatus(true)) {
                 LoadState.Loading -> reservationStateData.value = Event(ReservationState.Loading)
                 LoadState.Idle -> reservationStateData.value = Event(ReservationState.Idle)
                 LoadState.Failure -> reservationStateData.value = Event(ReservationState.Done)
@@ -274,7 +274,7 @@ class MyAroundMapViewModel(
                 // Only this state publishes a location, and only when a saved one exists.
                 // Otherwise nothing is emitted.
                 LoadState.Empty -> {
-                    getSavedLocation()?.let {
+                    getCurrentLocation()?.let {
                         currentLocationData.value = Event(it)
                     }
                 }
@@ -286,20 +286,20 @@ class MyAroundMapViewModel(
         scope.launch {
             // Marks the currently shown shop as requested. If no shop is selected, the value stays
             // null.
-            selectedShopData.value = selectedShop.value?.copy(registerRequest = true)
+            selectedShopData.value = selectedShop.value?.copy(isRegisterRequest = true)
         }
 
     override fun onShopReviewClick(shop: Around.DetailedAround) {
         TaldanorAnalytics.logClickWithKind(
-            NearbyEvents2.getShopStyleMoreSelection(),
-            kind = shop.toShopImpressionEvent(),
+            NearbyEvents2.shopStyleMoreSelection,
+            meta = shop.toShopImpressionEvent(),
             AppPage.SearchAroundMapPage,
             true,
         )
         reservationStateData.value =
             Event(
                 ReservationState.ReservationConfirmed(
-                    shop.shopId,
+                    shop.id,
                     searchFilters.value?.reservationDateTime ?: 0L
                 )
             )
@@ -312,15 +312,15 @@ class MyAroundMapViewModel(
     // - 매장 관심 클릭
     override fun onShopBookmarkClick(shop: Around.DetailedAround) {
         TaldanorAnalytics.logClickWithKind(
-            NearbyEvents2.getShopNameSelection(),
-            kind = shop.toShopImpressionEvent(),
+            NearbyEvents2.shopNameSelection,
+            meta = shop.toShopImpressionEvent(),
             AppPage.SearchAroundMapPage,
             true,
         )
         reservationStateData.value =
             Event(
                 ReservationState.ReservationSelected(
-                    shop.shopId,
+                    shop.id,
                     searchFilters.value?.reservationDateTime ?: 0L
                 )
             )
@@ -329,15 +329,15 @@ class MyAroundMapViewModel(
     // - 매장 디자인보기 클릭
     override fun onShopDetailClick(shop: Around.DetailedAround) {
         TaldanorAnalytics.logClickWithKind(
-            NearbyEvents2.getShopStyleSelection(),
-            kind = shop.toShopImpressionEvent(),
+            NearbyEvents2.shopStyleSelection,
+            meta = shop.toShopImpressionEvent(),
             AppPage.SearchAroundMapPage,
             true,
         )
         reservationStateData.value =
             Event(
                 ReservationState.ReservationConfirmed(
-                    shop.shopId,
+                    shop.id,
                     searchFilters.value?.reservationDateTime ?: 0L
                 )
             )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import model.ShopListItem.ShopItem
+import app.model2.Around.DetailedAround as ShopItem
 import app.model2.ShopRegister
 import result.Result2
 import app.shop.cache.ShopDetailFetcher
@@ -30,7 +30,7 @@ internal class DefaultUnRegisterShopViewModelDelegate(
         return events
     }
 
-    override fun onShopCallButtonClicked(shop: ShopItem) {
+    override fun onShopItemClick(shop: ShopItem) {
         // The work runs in externalScope on mainDispatcher, so it is not tied to the caller's
         // lifetime and the click handler returns at once.
         externalScope.launch(mainDispatcher) {
@@ -38,7 +38,7 @@ internal class DefaultUnRegisterShopViewModelDelegate(
         }
     }
 
-    override fun onShopRequestButtonClicked(shop: ShopItem) {
+    override fun onShopMapClick(shop: ShopItem) {
         externalScope.launch(mainDispatcher) {
             // 등록요청 등 취득
             val result = getUnRegisterShopUseCase.fetchShopDetail(shop.id)
@@ -70,7 +70,10 @@ internal class DefaultUnRegisterShopViewModelDelegate(
         }
     }
 
-    override fun onRequestButtonClicked(shopRegister: ShopRegister) {
+    // Detail clicks of unregistered shops are handled by the view models, not here.
+    override fun onShopDetailClick(shop: ShopItem) {}
+
+    override fun onShopRegisterClick(shopRegister: ShopRegister) {
         externalScope.launch(mainDispatcher) {
             // 등록요청 POST 및 등록 여부 확인
             val result = postUnRegisterShopUseCase.fetchShopInfo(shopRegister.shopId)

@@ -4,14 +4,14 @@ import app.api.SearchApi
 import app.model2.UnRegisterShop
 import result.Result2
 
-internal class ShopDetailFetcher(private val repository: SearchApi) {
+class ShopDetailFetcher(private val repository: SearchApi) {
 
     /**
      * 샵 상세정보를 조회한다.
      */
     suspend fun fetchShopDetail(shopId: Long): Result2<UnRegisterShop> {
         // The repository's Result2 is returned as is, with no wrapping or retry.
-        val shopResult = repository.getShopDetail(shopId = shopId)
+        val shopResult = repository.getShopSummary(shopId = shopId)
         return shopResult
     }
 

@@ -4,9 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.analytics.toShopImpressionEvent
-import com.kakao.beauty.taldanor.analytics.toShopLikeEvent
-import com.kakao.beauty.taldanor.analytics.toStylerFollowEvent
-import com.kakao.beauty.taldanor.analytics.toStylerViewEvent
+import com.kakao.beauty.taldanor.analytics.toShopLogEvent
+import com.kakao.beauty.taldanor.analytics.toStylerEvent
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
 import com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate
 import com.kakao.beauty.taldanor.ui.myaround.source.shop.AroundSearchSource
@@ -25,9 +24,9 @@ import app.model2.Around.DetailedAround
 import app.model2.Around.SimpleAround
 import app.model2.DesignerSummary.AroundSummary
 import app.model2.DesignerSummary.SimpleSummary
-import shopmodel.ShopRegister
-import app.analytics2.NearbyShopEvents
-import app.analytics2.NearbyStylerEvents
+import app.model2.ShopRegister
+import app.analytics2.NearbyEvents.NearbyShopEvents
+import app.analytics2.NearbyEvents.NearbyStylerEvents
 import app.shop.cache.ShopListCache
 
 /**
@@ -67,7 +66,7 @@ class MyDorlaVelListViewModel(
 
     init {
         scope.launch {
-            getTotalCountFlow().collect {
+            totalCountFlow.collect {
                 // The overall count is only taken while no reservation time is selected
                 if (filters.reservationDateTime == 0L) {
                     totalCount = it
@@ -84,27 +83,27 @@ class MyDorlaVelListViewModel(
     }
 
     override fun onDesignerClicked(designer: AroundSummary) {
-        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.stylerStyleSelect, toStylerFollowEvent(designer))
+        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.stylerStyleSelect, designer.toStylerEvent())
         navigationEvents.value = Event(ShopListAction.DesignerFavorite(designer.id))
     }
 
     override fun onDesignerMoreClicked(designer: AroundSummary) {
-        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.stylerNameSelect, toStylerFollowEvent(designer))
+        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.stylerNameSelect, designer.toStylerEvent())
         navigationEvents.value = Event(ShopListAction.DesignerSelected(designer.id))
     }
 
     override fun onDesignerStyleClicked(designer: AroundSummary) {
-        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.stylerStyleMoreSelect, toStylerFollowEvent(designer))
+        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.stylerStyleMoreSelect, designer.toStylerEvent())
         navigationEvents.value = Event(ShopListAction.DesignerFavorite(designer.id))
     }
 
     override fun onDesignerOperationClicked(designer: SimpleSummary) {
-        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.operatedStylerSelect, toStylerViewEvent(designer))
+        TaldanorAnalytics.logClickWithKindAndFlag(NearbyStylerEvents.operatedStylerSelect, designer.toStylerEvent())
         navigationEvents.value = Event(ShopListAction.DesignerSelected(designer.id))
     }
 
     override fun onShopBookmarkClick(shop: DetailedAround) {
-        val eventName = if (shop.isAd) NearbyShopEvents.adShopNameSelect else NearbyShopEvents.shopNameSelect
+        val eventName = if (shop.ad) NearbyShopEvents.adShopNameSelect else NearbyShopEvents.shopNameSelect
         TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent())
         // The current reservation time goes along so the next screen opens with the same time, or
         // 0 when none is set.
@@ -113,36 +112,36 @@ class MyDorlaVelListViewModel(
     }
 
     override fun onShopCallClick(shop: DetailedAround) {
-        val eventName = if (shop.isAd) NearbyShopEvents.adShopPictureSelect else NearbyShopEvents.shopPictureSelect
-        TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent(), pointClick = true)
+        val eventName = if (shop.ad) NearbyShopEvents.adShopPictureSelect else NearbyShopEvents.shopPictureSelect
+        TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent(), useCurrentScreenInfo = true)
         navigationEvents.value = Event(
             ShopListAction.ShopReservationSelected(
                 shop.id,
-                reservationDateTime = filters.reservationDateTime
+                reservationDateTimeMs = filters.reservationDateTime
             )
         )
     }
 
     override fun onShopDetailClick(shop: DetailedAround) {
-        val eventName = if (shop.isAd) NearbyShopEvents.adShopStyleSelect else NearbyShopEvents.shopStyleSelect
-        TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent(), pointClick = true)
+        val eventName = if (shop.ad) NearbyShopEvents.adShopStyleSelect else NearbyShopEvents.shopStyleSelect
+        TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent(), useCurrentScreenInfo = true)
         navigationEvents.value =
             Event(
                 ShopListAction.ShopReservationRequested(
                     shop.id,
-                    reservationDateTime = filters.reservationDateTime
+                    reservationDateTimeMs = filters.reservationDateTime
                 )
             )
     }
 
     override fun onShopReviewClick(shop: DetailedAround) {
-        val eventName = if (shop.isAd) NearbyShopEvents.adShopStyleMoreSelect else NearbyShopEvents.shopStyleMoreSelect
-        TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent(), pointClick = true)
+        val eventName = if (shop.ad) NearbyShopEvents.adShopStyleMoreSelect else NearbyShopEvents.shopStyleMoreSelect
+        TaldanorAnalytics.logClickWithKindAndFlag(eventName, shop.toShopImpressionEvent(), useCurrentScreenInfo = true)
         navigationEvents.value =
             Event(
                 ShopListAction.ShopReservationRequested(
                     shop.id,
-                    reservationDateTime = filters.reservationDateTime
+                    reservationDateTimeMs = filters.reservationDateTime
                 )
             )
     }
@@ -154,16 +153,16 @@ class MyDorlaVelListViewModel(
     override fun onShopOperationBoardClick(shop: SimpleAround) {
         TaldanorAnalytics.logClickWithKindAndFlag(
             NearbyShopEvents.operatedShopSelect,
-            shop.toShopLikeEvent(),
-            pointClick = true
+            shop.toShopLogEvent(),
+            useCurrentScreenInfo = true
         )
         // This item type carries its id as shopId rather than id.
         navigationEvents.value =
-            Event(ShopListAction.ShopReservationSelected(shop.shopId, filters.reservationDateTime))
+            Event(ShopListAction.ShopReservationSelected(shop.id, filters.reservationDateTime))
     }
 
-    override fun unregisterShop(shopRegister: ShopRegister) {
-        unRegisterShopViewModelDelegate.unregisterShop(shopRegister = shopRegister)
+    override fun onShopRegisterClick(shopRegister: ShopRegister) {
+        unRegisterShopViewModelDelegate.onShopRegisterClick(shopRegister = shopRegister)
     }
 
     private fun updateMyAroundSearchResult() = scope.launch {
@@ -175,7 +174,7 @@ class MyDorlaVelListViewModel(
         // Without any location, neither the result state nor the refresh flag is posted for this
         // count.
         val location = getCurrentLocation() ?: getDefaultLocation() ?: return@launch
-        val regionName = getSearchLocationOrNull(location)?.name.orEmpty()
+        val regionName = getLocationName(location)
         resultState.value = Event(
             MyAroundSearchResult(
                 searchCount,
@@ -200,7 +199,7 @@ class MyDorlaVelListViewModel(
     private suspend fun getShopTotalCountWithoutReservationDateTime(filters: AroundSearchFilters): Int {
         val location = getCurrentLocation() ?: getDefaultLocation() ?: return 0
 
-        return when (val result = getAroundItem(
+        return when (val result = getAroundItemInternal(
             aroundServiceType = filters.aroundServiceType,
             codes = filters.shopFilterCodes,
             hasCoupon = false,
@@ -259,7 +258,7 @@ class MyDorlaVelListViewModel(
             if (filters.reservationDateTime > 0L) {
                 setTotalCountWithoutReservationDateTime(changedFilters)
             }
-            searchAroundItem(
+            searchAroundItemInternal(
                 aroundServiceType = changedFilters.aroundServiceType,
                 codes = changedFilters.shopFilterCodes,
                 hasCoupon = false,
