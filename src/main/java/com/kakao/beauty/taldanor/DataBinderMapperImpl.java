@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());

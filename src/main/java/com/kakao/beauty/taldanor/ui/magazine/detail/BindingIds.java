@@ -14,4 +14,10 @@ public class BindingIds {
   public static final int secondId = 101;
 
   public static final int thirdId = 116;
+
+  public static final int viewModelId = com.kakao.beauty.taldanor.BR.viewModel;
+
+  public static final int contentId = com.kakao.beauty.taldanor.BR.content;
+
+  public static final int titleId = com.kakao.beauty.taldanor.BR.title;
 }

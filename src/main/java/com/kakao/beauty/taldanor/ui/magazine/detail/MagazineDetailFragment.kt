@@ -23,7 +23,8 @@ import app.analytics2.NavigationEvents
 import app.navigation.AppPage
 import app.model2.MagazineDetail
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.LinkBindings
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.openUrlString
 import com.kakao.beauty.taldanor.ui.model.WebMessage
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
@@ -45,8 +46,7 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
 
     private val analyticsState = AppPage.StyleBookPage.MagazinePage
 
-    override val isTranslucentNavigationBar: Boolean
-        get() = isFullScreen
+    override fun isTranslucentNavigationBar(): Boolean = isFullScreen
 
     private val isFullScreen = false
 
@@ -83,7 +83,7 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
         }
     }
 
-    override fun onWebMessage(message: WebMessage) {
+    override fun handleWebMessage(message: WebMessage) {
         when (message.type) {
 
             WebMessage.Type.appsFlyer -> {
@@ -105,7 +105,7 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
         // Only http and https links are opened through LinkBindings; any other scheme goes to the
         // base handler.
         url.startsWith("http://") || url.startsWith("https://") -> {
-            LinkBindings.openUrlString(requireContext(), url)
+            openUrlString(requireContext(), url)
             true
         }
 
@@ -113,11 +113,11 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
     }
 
     private fun navigateBack() {
-        TaldanorAnalytics.logEvent(NavigationEvents.backNavigationPick)
+        TaldanorAnalytics.logClickSimple(NavigationEvents.backNavigationPick)
         // Back steps through the WebView history first and leaves the screen only when that
         // history is empty.
-        if (getWebView()?.canGoBack() == true) {
-            getWebView()?.goBack()
+        if (currentWebView()?.canGoBack() == true) {
+            currentWebView()?.goBack()
         } else {
             // Cleared before leaving so that late offset callbacks stop touching the system bars.
             layoutReady = false
@@ -135,16 +135,16 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = MagazineDetailBinding.bind(inflater.inflate(R.layout.magazine_detail, container,false))
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding = MagazineDetailBinding.bindDefault(inflater.inflate(LayoutRes.magazineDetail, container,false))
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
         setErrorEvents(viewModel.errors)
         setMessageEvents(viewModel.messages)
 
-        setWebView(viewDataBinding.layoutWebView)
+        setupWebView(viewDataBinding.webView)
 
-        appBar = viewDataBinding.appbar
+        appBar = viewDataBinding.appBar
         collapsingToolbarLayout = viewDataBinding.collapsingToolbar
 
         return viewDataBinding.root
@@ -152,7 +152,7 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Offset changes are ignored while the screen is not active.
-        if(!isScreenActive) return
+        if(!isScreenActive()) return
 
         // True only when the bar has scrolled through its whole range.
         val isExpanded = appBarLayout != null && kotlin.math.abs(verticalOffset) == appBarLayout.totalScrollRange
@@ -201,26 +201,26 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
 
 
         if (layoutReady) {
-            setSystemBars(shouldShowDarkScrim, isTranslucentNavigationBar)
+            setSystemBars(shouldShowDarkScrim, isTranslucentNavigationBar())
         }
     }
 
 
 
     private fun updateScrollListener(shouldActivateScrollObserver: Boolean) {
-        getWebView()?.let { webView ->
+        currentWebView()?.let { webView ->
             webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 val webViewTop = webView.top
 
                 // While active, scrolling past the WebView's top collapses the bar and fades in
                 // the toolbar.
                 if (webViewTop < scrollY && shouldActivateScrollObserver) {
-                    viewDataBinding.appbar.setExpanded(false)
+                    viewDataBinding.appBar.setExpanded(false)
                     updateToolbarAlpha(scrollY)
                 } else if (!shouldActivateScrollObserver) {
                     // Keeps the alpha updating while inside the app bar's height, or until it
                     // reaches fully opaque 255.
-                    if (scrollY < viewDataBinding.appbar.height || toolBarBackgroundColor.alpha != 255) {
+                    if (scrollY < viewDataBinding.appBar.height || toolBarBackgroundColor.alpha != 255) {
                         updateToolbarAlpha(scrollY)
                     }
                 }
@@ -235,8 +235,8 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
         appBar.removeOnOffsetChangedListener(this)
         // Saved here and restored when the view is recreated, because the WebView is rebuilt with
         // scroll position 0.
-        savedScrollY = viewDataBinding.layoutWebView.scrollY
-        TaldanorAnalytics.logPageExit(this@MagazineDetailFragment, analyticsState)
+        savedScrollY = viewDataBinding.webView.scrollY
+        TaldanorAnalytics.logScreenUsage(this@MagazineDetailFragment, analyticsState)
     }
 
     override fun onResume() {
@@ -290,11 +290,11 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
         }
 
         viewModel.reportTarget.observe(viewLifecycleOwner, EventObserver {
-            openReport(it.first, it.second)
+            loadUrl(it.first, it.second)
         })
 
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
-            closeScreen()
+            goToRoot()
         })
 
         viewModel.shareEvent.observe(viewLifecycleOwner, EventObserver {
@@ -308,7 +308,7 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
 
         // Applied once and then reset, and the bar is collapsed to match the restored position.
         if (savedScrollY > 0) {
-            viewDataBinding.layoutWebView.setScrollY(savedScrollY)
+            viewDataBinding.webView.setScrollY(savedScrollY)
             updateToolbarAlpha(savedScrollY)
             savedScrollY = 0
 
@@ -322,7 +322,7 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
         CommonShareDialogFragment.Builder()
             .setClickListener(object : CommonShareDialogFragment.ShareClickListener {
                 override fun onShareClick() {
-                    KakaoLinkUtil.shareMagazine(
+                    KakaoLinkUtil.sendMagazine(
                         requireContext(),
                         magazine.id,
                         magazine.imageUrl,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the detail layout. Clicks reach the view model through _internalCallbackOnItemClick,
  * chosen by callback id.
  */
-public class MagazineDetailBindingImpl extends MagazineDetailBinding implements listener.OnItemClickListener.ClickCallback {
+public class MagazineDetailBindingImpl extends MagazineDetailBinding implements app.viewer.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,10 +77,10 @@ public class MagazineDetailBindingImpl extends MagazineDetailBinding implements 
         this.shareButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new listener.OnItemClickListener(this, 2);
+        mCallback2 = new app.viewer.listener.ClickListener(this, 2);
         // Ids 1 and 2 choose back or share handling in _internalCallbackOnItemClick. Both
         // listeners exist before invalidateAll, so the first pass can attach them.
-        mCallback1 = new listener.OnItemClickListener(this, 1);
+        mCallback1 = new app.viewer.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -143,8 +143,8 @@ public class MagazineDetailBindingImpl extends MagazineDetailBinding implements 
         }
         com.kakao.beauty.taldanor.ui.magazine.detail.MagazineDetailViewModel viewModel = this.viewModel;
         java.lang.String magazineImageUrl = null;
-        model.MagazineDetail magazineValue = null;
-        androidx.lifecycle.LiveData<model.MagazineDetail> viewModelMagazine = null;
+        app.model2.MagazineDetail magazineValue = null;
+        androidx.lifecycle.LiveData<app.model2.MagazineDetail> viewModelMagazine = null;
 
         // 0xe covers the magazine LiveData (0x2), the view model (0x4) and a full refresh (0x8). A
         // content-binding change (0x1) alone skips this block.
@@ -194,7 +194,7 @@ public class MagazineDetailBindingImpl extends MagazineDetailBinding implements 
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg_0) {
+    public final void onItemClick(int id, android.view.View callbackArg_0) {
         switch(id) {
             // Back button: calls onCloseClicked. A click with no view model set does nothing.
             case 1: {
@@ -244,7 +244,7 @@ public class MagazineDetailBindingImpl extends MagazineDetailBinding implements 
             case 0 :
                 return onChangeContentBinding((MagazineContentBinding) object, fieldId);
             case 1 :
-                return onChangeDetailData((androidx.lifecycle.LiveData<model.MagazineDetail>) object, fieldId);
+                return onChangeDetailData((androidx.lifecycle.LiveData<app.model2.MagazineDetail>) object, fieldId);
         }
         return false;
     }
@@ -258,7 +258,7 @@ public class MagazineDetailBindingImpl extends MagazineDetailBinding implements 
         }
         return false;
     }
-    private boolean onChangeDetailData(androidx.lifecycle.LiveData<model.MagazineDetail> DetailData, int fieldId) {
+    private boolean onChangeDetailData(androidx.lifecycle.LiveData<app.model2.MagazineDetail> DetailData, int fieldId) {
         // 0x2 makes the next pass read the LiveData value again.
         if (fieldId == com.kakao.beauty.taldanor.ui.magazine.detail.BindingIds.noneId) {
             synchronized (this) {

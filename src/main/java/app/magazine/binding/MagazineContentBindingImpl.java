@@ -77,7 +77,7 @@ public class MagazineContentBindingImpl extends MagazineContentBinding  {
         boolean variableSet = true;
         // Only contentId is accepted. Any other id returns false.
         if (com.kakao.beauty.taldanor.ui.magazine.detail.BindingIds.contentId == variableId) {
-            setContent((model.MagazineDetail) variable);
+            setContent((app.model2.MagazineDetail) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class MagazineContentBindingImpl extends MagazineContentBinding  {
     }
 
     @Override
-    public void setContent(@Nullable model.MagazineDetail Content) {
+    public void setContent(@Nullable app.model2.MagazineDetail Content) {
         this.content = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class MagazineContentBindingImpl extends MagazineContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.MagazineDetail content = this.content;
+        app.model2.MagazineDetail content = this.content;
         java.lang.String contentTitle = null;
         boolean contentHasDescription = false;
         java.lang.String contentDescription = null;
