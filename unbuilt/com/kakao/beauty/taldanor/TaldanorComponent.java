@@ -7917,6 +7917,22 @@ public final class TaldanorComponent {
         @Override
         public void injectPushNotificationSettingFragment(com.kakao.beauty.taldanor.ui.settings.push.PushNotificationSettingFragment pushNotificationSettingFragment) {
         }
+
+        @Override
+        public void injectSettingsFragment(com.kakao.beauty.taldanor.ui.settings.SettingsFragment settingsFragment) {
+        }
+
+        @Override
+        public void injectDeveloperFragment(com.kakao.beauty.taldanor.ui.developer.DeveloperFragment developerFragment) {
+        }
+
+        @Override
+        public void injectServiceErrorFragment(com.kakao.beauty.taldanor.ui.service.error.ServiceErrorFragment serviceErrorFragment) {
+        }
+
+        @Override
+        public void injectDetailReviewFragment(com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewFragment detailReviewFragment) {
+        }
     }
 
   /**

@@ -22,10 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * One layout is stored, under case number 1. An unknown id reads as 0 and returns null.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(1);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(2);
 
   static {
     layoutIndexes.put(LauncherLayoutIds.launcherLayoutId, 1);
+    layoutIndexes.put(resources.LayoutIds.serviceError, 2);
   }
 
   @Override
@@ -55,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new MainBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+          }
+          case  2: {
+            if ("layout/fragment_service_error_0".equals(tag)) {
+              return new serviceerror.binding.ServiceErrorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_error is invalid. Received: " + tag);
           }
       }
     }
@@ -156,10 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The tag must match the string checked in getDataBinder for launcherLayoutId.
    */
   private static class LauncherLayoutTags {
-    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(2);
 
     static {
       layoutIdByTag.put("layout/fragment_main_0", LauncherLayoutIds.launcherLayoutId);
+      layoutIdByTag.put("layout/fragment_service_error_0", resources.LayoutIds.serviceError);
     }
   }
 }

@@ -35,7 +35,8 @@ import app.br.AppDirections
 import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
 import com.kakao.beauty.taldanor.compose.common.TaldanorScaffold
-import com.kakao.beauty.taldanor.ui.LinkBindings
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.openUrlString
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import resources2.EventObserver
@@ -47,49 +48,49 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.testTypeEvents.observe(viewLifecycleOwner, EventObserver { showTestConfirmDialog(it) })
+        viewModel.getTestTypeEvents().observe(viewLifecycleOwner, EventObserver { showTestConfirmDialog(it) })
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and not when the fragment is.
-        viewModel.apiUrlEvents.observe(viewLifecycleOwner, EventObserver { currentUrl -> showEditTextDialog(
+        viewModel.getApiUrlEvents().observe(viewLifecycleOwner, EventObserver { currentUrl -> showEditTextDialog(
             title = getString(R.string.developer_api_url_change),
             message = getString(R.string.developer_api_url_change_message),
             testType = TestType.ApiUrlChange,
-            data = currentUrl
+            data = currentUrl.orEmpty()
         ) })
-        viewModel.finishEvents.observe(viewLifecycleOwner, EventObserver { requireActivity().finishAndRemoveTask() })
+        viewModel.getFinishEvents().observe(viewLifecycleOwner, EventObserver { requireActivity().finishAndRemoveTask() })
     }
 
-    private fun showTestConfirmDialog(type: TestType) {
+    private fun showTestConfirmDialog(type: TestType?) {
         when(type) {
             TestType.ShopId -> showEditTextDialog(
                 title = getString(R.string.developer_shop_test),
                 message = getString(R.string.developer_shop_test_message),
                 testType = type,
-                data = viewModel.shopId
+                data = viewModel.getShopId()
             )
             TestType.DesignerId -> showEditTextDialog(
                 title = getString(R.string.developer_designer_test),
                 message = getString(R.string.developer_designer_test_message),
                 testType = type,
-                data = viewModel.designerId
+                data = viewModel.getDesignerId()
             )
             TestType.StyleId -> showEditTextDialog(
                 title = getString(R.string.developer_style_test),
                 message = getString(R.string.developer_style_test_message),
                 testType = type,
-                data = viewModel.styleId
+                data = viewModel.getStyleId()
             )
             TestType.MenuId -> showEditTextDialog(
                 title = getString(R.string.developer_menu_test),
                 message = getString(R.string.developer_menu_test_message),
                 testType = type,
-                data = viewModel.menuId
+                data = viewModel.getMenuId()
             )
             TestType.AppScheme -> showEditTextDialog(
                 title = getString(R.string.developer_app_scheme_test),
                 message = getString(R.string.developer_app_scheme_test_message),
                 testType = type,
-                data = viewModel.appScheme
+                data = viewModel.getAppScheme()
             )
             TestType.WebView -> showEditTextDialog(
                 title = getString(R.string.developer_web_view_test),
@@ -125,7 +126,7 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
             .setTitle(title)
             .setMessage(message)
             .setContents(contentView)
-            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     // The text is read when the button is clicked, so it includes the user's edits
                     // and not the prefilled data.
@@ -147,7 +148,7 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
                     // The raw string is stored before navigating, so the next dialog for this type
                     // opens prefilled with the last valid ID.
                     viewModel.setShopId(data)
-                    findNavController().navigate(AppDirections.createShopDetailFragment(it))
+                    findNavController().navigate(AppDirections.createShopFragment(shopId = it))
                 }
             }
             TestType.DesignerId -> {
@@ -159,20 +160,20 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
             TestType.StyleId -> {
                 data.toLongOrNull()?.let {
                     viewModel.setStyleId(data)
-                    findNavController().navigate(AppDirections.createStyleDetailFragment(it))
+                    findNavController().navigate(AppDirections.createStyleFragment(it))
                 }
             }
             TestType.MenuId -> {
                 data.toLongOrNull()?.let {
                     viewModel.setMenuId(data)
-                    findNavController().navigate(AppDirections.createMenuDetailFragment(menuId = it))
+                    findNavController().navigate(AppDirections.createMenuFragment(menuId = it))
                 }
             }
             // The scheme text is stored and followed without any format check, so a blank or
             // malformed value is still saved.
             TestType.AppScheme -> {
                 viewModel.setAppScheme(data)
-                navigateAppScheme(data)
+                openLink(data)
             }
             // The WebView and browser URLs are never stored; each dialog starts again from the
             // fixed default URL.
@@ -180,7 +181,7 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
                 findNavController().navigate(AppDirections.createDefaultWebFragment(data))
             }
             TestType.ExternalBrowser -> {
-                LinkBindings.openUrlString(requireContext(), data)
+                openUrlString(requireContext(), data)
             }
             // The finishEvents observer answers this by calling finishAndRemoveTask, which closes
             // the whole task and removes it from recents.
@@ -223,9 +224,9 @@ class DeveloperFragment : Hilt_DeveloperFragment() {
                             }
                         }
                         TaldanorScaffold(
-                            headerTitle = stringResource(R.string.developer_title),
-                            getScrollOffset = { headerOffset },
-                            onBackClick = {
+                            title = stringResource(R.string.developer_title),
+                            offset = { headerOffset },
+                            onBackClicked = {
                                 findNavController().popBackStack()
                             }
                         ) { paddingValues ->

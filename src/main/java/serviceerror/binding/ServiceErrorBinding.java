@@ -34,6 +34,6 @@ public abstract class ServiceErrorBinding extends ViewDataBinding {
   public static ServiceErrorBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an already inflated view instead of inflating one. The view must come from
     // LayoutIds.layoutId.
-    return ViewDataBinding.<ServiceErrorBinding>bind(component, view, LayoutIds.layoutId);
+    return (ServiceErrorBinding) ViewDataBinding.bind(component, view, LayoutIds.layoutId);
   }
 }

@@ -11,7 +11,7 @@ import resources.ServiceErrorVariables;
 import resources.StyleIds;
 import ui.listener.ItemClickListener;
 
-public class ServiceErrorBindingImpl extends ServiceErrorBinding implements ItemClickListener.Handler {
+public class ServiceErrorBindingImpl extends ServiceErrorBinding implements ItemClickListener.Callback {
 
 
     // views
@@ -83,6 +83,12 @@ public class ServiceErrorBindingImpl extends ServiceErrorBinding implements Item
         }
         notifyPropertyChanged(ServiceErrorVariables.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound in this layout.
+        return false;
     }
 
     @Override

@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 
 import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
-import com.kakao.beauty.taldanor.compose.common.getButtonTextStyle
 import com.kakao.beauty.taldanor.compose.component.ColorLineDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.settings.AccountCloseStrings
@@ -49,14 +48,14 @@ import theme.AppTheme
 @Composable
 fun AccountCloseReason(modifier: Modifier, viewModel: AccountCloseReasonViewModel) {
     val reasons = stringArrayResource(id = LayoutIds.layoutId)
-    val selectedIndex by viewModel.selectedIndex().collectAsState() // 선택한 내용 관찰
+    val selectedIndex by viewModel.reasonIndexFlow.collectAsState() // 선택한 내용 관찰
 
     Column(
         modifier = modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         TaldanorBoldText(text = stringResource(id = AccountCloseStrings.title))
-        VerticalDivider(heightDp = 8)
+        VerticalDivider(height = 8)
         // The position in the string array is the index sent to selectReason and compared with
         // selectedIndex, so the array order defines which reason each index means.
         reasons.forEachIndexed { index, reason ->
@@ -65,10 +64,10 @@ fun AccountCloseReason(modifier: Modifier, viewModel: AccountCloseReasonViewMode
             }
             // Dividers go only between items, so n reasons produce n - 1 dividers.
             if (index != reasons.lastIndex) { // 마지막 항목 여부 확인
-                ColorLineDivider(color = AppColors.getOrange()) // 마지막 항목이 아니면 구분선 추가
+                ColorLineDivider(color = AppColors.orange) // 마지막 항목이 아니면 구분선 추가
             }
         }
-        VerticalDivider(heightDp = 8)
+        VerticalDivider(height = 8)
         AccountCloseReasonWrite(viewModel = viewModel)
     }
 }
@@ -93,7 +92,7 @@ fun AccountCloseReasonChoice(title: String, checked: Boolean, onClick: () -> Uni
             text = title,
             modifier = Modifier.padding(start = 8.dp),
             fontSize = 15,
-            color = AppColors.getDefaultTextColor()
+            color = AppColors.defaultTextColor
         )
     }
 }
@@ -101,10 +100,10 @@ fun AccountCloseReasonChoice(title: String, checked: Boolean, onClick: () -> Uni
 @Composable
 fun AccountCloseReasonWrite(viewModel: AccountCloseReasonViewModel) {
     /* 공용 변수 */
-    val text by viewModel.inputText().collectAsState()
-    val index by viewModel.selectedIndex().collectAsState()
+    val text by viewModel.etcInputFlow.collectAsState()
+    val index by viewModel.reasonIndexFlow.collectAsState()
     /* 길이 체크 */
-    val checkResult by viewModel.checkResult().collectAsState()
+    val checkResult by viewModel.etcWarningFlow.collectAsState()
     // Re-created each time checkResult emits a new object, starting as the negation of that
     // result's content. Typing below can change it until the next emission.
     var etcError by remember(checkResult) { mutableStateOf(!checkResult.getContentIfNotHandled()!!) }
@@ -130,12 +129,12 @@ fun AccountCloseReasonWrite(viewModel: AccountCloseReasonViewModel) {
             modifier = Modifier
                 .border(
                     width = 1.dp,
-                    color = if (etcError) AppColors.getYellow() else AppColors.getLightGreen(),
+                    color = if (etcError) AppColors.yellow else AppColors.lightGreen,
                     shape = RoundedCornerShape(3.dp)
                 )
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(AppColors.getDeepPurple(), shape = RoundedCornerShape(3.dp))
+                .background(AppColors.deepPurple, shape = RoundedCornerShape(3.dp))
                 .padding(top = 16.dp, start = 16.dp, end = 16.dp, bottom = 11.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -156,17 +155,17 @@ fun AccountCloseReasonWrite(viewModel: AccountCloseReasonViewModel) {
                         if (!etcError && newText.length >= 10) {
                             etcError = true
                         }
-                        viewModel.updateInputText(newText)
+                        viewModel.onEtcChanged(newText)
                     }
                 },
                 enabled = index == 4,
-                textStyle = getButtonTextStyle().copy(
+                textStyle = AppTheme.typography.button.copy(
                     fontSize = AppTheme.dpToSp(14.dp),
                     lineHeight = AppTheme.dpToSp(18.dp)
                 ),
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
-                    viewModel.submit()
+                    viewModel.onNextClicked()
                 }),
                 modifier = Modifier
                     .fillMaxWidth() // 가로 fillMaxWidth 적용
@@ -187,7 +186,7 @@ fun AccountCloseReasonWrite(viewModel: AccountCloseReasonViewModel) {
                             TaldanorRegularText(
                                 text = stringResource(id = AccountCloseStrings.placeholder),
                                 fontSize = 14,
-                                color = AppColors.getGreen()
+                                color = AppColors.green
                             )
                         }
                         innerTextField()
@@ -202,24 +201,24 @@ fun AccountCloseReasonWrite(viewModel: AccountCloseReasonViewModel) {
                 text = "${text.length}/300",
                 modifier = Modifier.align(Alignment.End),
                 fontSize = 13,
-                color = AppColors.getGreen()
+                color = AppColors.green
             )
         }
         // Shown while the flag is false. It picks the too-short message under 10 characters and
         // the valid message otherwise.
         if (!etcError) { // 에러인 경우
-            VerticalDivider(heightDp = 8)
+            VerticalDivider(height = 8)
             TaldanorRegularText(
                 text = stringResource(
                     id = if (text.length < 10) AccountCloseStrings.tooShortMessage else AccountCloseStrings.validMessage
                 ),
-                color = AppColors.getLightGreen()
+                color = AppColors.lightGreen
             )
         }
         // The extra 100 dp of bottom space appears only while index 4 is selected, the same
         // condition that enables the field.
         if (index == 4) { // 4번 선택 시 하단 여백 추가
-            VerticalDivider(heightDp = 100)
+            VerticalDivider(height = 100)
         }
     }
 }

@@ -37,7 +37,7 @@ class ReviewPointViewModel : BaseViewModel() {
 
     fun triggerEvent() {
         // Each call wraps a new Event, so observers see every trigger.
-        eventStore.value = Event.create()
+        eventStore.value = Event.unit()
     }
 
     fun updateUiData(uiData: UiData) {

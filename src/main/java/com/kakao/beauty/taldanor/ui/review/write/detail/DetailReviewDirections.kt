@@ -18,7 +18,7 @@ class DetailReviewDirections {
             reservationDateTimeMs: Long = 0, 
             searchedShopName: String? = null
         ): NavDirections {
-            return AppDirections.actionToShop(shopId, oldCrmShopId, position, tab, reservationDateTime, reservationDateTimeMs, searchedShopName)
+            return AppDirections.createShopFragment(shopId, oldCrmShopId, position, tab, reservationDateTime, reservationDateTimeMs, searchedShopName)
         }
     }
 }

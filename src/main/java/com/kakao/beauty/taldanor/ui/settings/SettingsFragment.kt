@@ -43,6 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.br.AppDirections
+import com.kakao.beauty.taldanor.R
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -116,7 +117,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
             // The developer option row exists only when isDebug is true, and it always sits just
             // above the version row.
-            if (viewModel.isDebug) {
+            if (viewModel.debug) {
                 list.add(
                     SettingItemData(
                         title = getString(R.string.developer_option),
@@ -148,8 +149,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        observeErrorEvents(viewModel.errorEvent)
-        observeMessageEvents(viewModel.messageEvent)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
         // The getter builds a new list on every access, so it is read once here. Items are fixed
         // for this view, and a later isDebug change appears only after the view is recreated.
         val lazyListItems = settingItems
@@ -180,9 +181,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     }
                     TaldanorScaffold(
                         title = stringResource(id = R.string.setting),
-                        titleAlpha = { headerOffset },
-                        onBackClick = { findNavController().popBackStack() },
-                        onCloseClick = { goToRoot() }
+                        offset = { headerOffset },
+                        onBackClicked = { findNavController().popBackStack() },
+                        onHomeClicked = { goToRoot() }
                     ) { paddingValues ->
                         LazyColumn(
                             modifier = Modifier
@@ -218,24 +219,24 @@ class SettingsFragment : Hilt_SettingsFragment() {
             viewModel.events.collect { event ->
                 when (event) {
                     is SettingsNavigation.NavigateToDeveloperOption -> {
-                        findNavController().navigate(directions = AppDirections.actionGlobalDeveloperOption())
+                        findNavController().navigate(R.id.developer_fragment)
                     }
-                    is SettingsNavigation.Exit -> {
+                    is SettingsNavigation.LoggedOut -> {
                         exitToHost()
                     }
-                    is SettingsNavigation.NavigateToPushSetting -> {
-                        findNavController().navigate(directions = SettingsDirections.actionToPushSetting())
+                    is SettingsNavigation.NavigateToPushNotificationSetting -> {
+                        findNavController().navigate(directions = SettingsDirections.toSettingsDetail())
                     }
-                    is SettingsNavigation.ShowLogoutDialog -> {
+                    is SettingsNavigation.ConfirmLogout -> {
                         showLogoutDialog()
                     }
                     is SettingsNavigation.NavigateToNotice -> {
-                        findNavController().navigate(directions = AppDirections.actionGlobalNotice())
+                        findNavController().navigate(directions = AppDirections.createNoticeFragment())
                     }
-                    is SettingsNavigation.NavigateToLocationTermsSetting -> {
-                        findNavController().navigate(directions = SettingsDirections.actionToLocationTermsSetting())
+                    is SettingsNavigation.NavigateToLocationTermsConsentSetting -> {
+                        findNavController().navigate(directions = AppDirections.actionLocationServicePolicy())
                     }
-                    is SettingsNavigation.OpenMarket -> {
+                    is SettingsNavigation.NavigateToRateApp -> {
                         val uri = Uri.parse(
                             String.format(Locale.US, "market://details?id=%s", requireContext().packageName)
                         )
@@ -243,8 +244,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         startActivity(intent)
                     }
                     is SettingsNavigation.OpenAppScheme -> {
-                        openAppScheme(event.appScheme)
+                        openLink(event.appScheme)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -253,7 +255,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun showLogoutDialog() {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.logout_title))
-            .setPositiveButton(getString(R.string.logout), object : DefaultDialogFragment.ButtonClickListener {
+            .setPositiveButton(getString(R.string.logout), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     // Logout is requested only from the positive button. The cancel button is
                     // given no listener.

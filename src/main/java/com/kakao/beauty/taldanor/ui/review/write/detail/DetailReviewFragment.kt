@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.kakao.beauty.taldanor.ui.review.write.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.DetailReviewBinding
@@ -56,11 +56,9 @@ class DetailReviewFragment : Hilt_DetailReviewFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = DetailReviewBinding.inflate(inflater, container, false)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
+        // The binding shows the rating (totalPoint) and the photos from the view model itself.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-
-        bindRating(viewModel.ratingState)
-        bindPhotos(viewModel.photoState)
         return viewDataBinding.root
     }
 
@@ -68,7 +66,7 @@ class DetailReviewFragment : Hilt_DetailReviewFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Indicator mode makes the rating bar display-only, so the user cannot change the shown
         // rating.
-        viewDataBinding.ratingInfo.ratingBar.isIndicator = true
+        viewDataBinding.ratingInfo.ratingBar.setIsIndicator(true)
         // Starts hidden to match scrollY 0, before any scroll callback has run.
         viewDataBinding.nameText.alpha = 0.0f
 
@@ -80,7 +78,7 @@ class DetailReviewFragment : Hilt_DetailReviewFragment() {
             // Deletion waits for the positive button; cancel just closes the dialog.
             DefaultDialogFragment.Builder()
                 .setMessage(ctx.getString(R.string.message_review_delete))
-                .setPositiveButton(ctx.getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener2 {
+                .setPositiveButton(ctx.getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         viewModel.deleteReview()
                     }
@@ -99,7 +97,7 @@ class DetailReviewFragment : Hilt_DetailReviewFragment() {
         viewModel.replyPair.observe(viewLifecycleOwner, EventObserver {
             // The first value is the review id; the second item's id becomes replyId.
             val (reviewId, review) = it
-            val direction = AppDirections.createReplyAction(reviewId = reviewId, replyId = review.id)
+            val direction = AppDirections.createReplyReportActivity(reviewId = reviewId, replyId = review.id)
             findNavController().navigate(direction)
         })
 
@@ -109,7 +107,7 @@ class DetailReviewFragment : Hilt_DetailReviewFragment() {
         })
 
         viewModel.replyId.observe(viewLifecycleOwner, EventObserver {
-            val directions = DetailReviewDirections.createDirections(replyId = it)
+            val directions = DetailReviewDirections.createDirections(shopId = it)
             findNavController().navigate(directions)
         })
     }

@@ -39,10 +39,10 @@ class AccountCloseReasonFragment : Hilt_AccountCloseReasonFragment() {
         // This collector is tied to the fragment's lifecycle, not the view's, and is launched each
         // time onCreateView runs.
         lifecycleScope.launch {
-            viewModel.navigationEvent
+            viewModel.closeCompleteFlow
                 .collect { event ->
                     if (event.peekContent()) {
-                        findNavController().navigate(AccountCloseReasonDirections.toChooseDateInfoFragment())
+                        findNavController().navigate(AccountCloseReasonDirections.getFirstAction())
                     }
                 }
         }
@@ -68,28 +68,28 @@ class AccountCloseReasonFragment : Hilt_AccountCloseReasonFragment() {
                 val scrollState = rememberScrollState()
                 // An index of -1 means no reason is chosen, so the bottom check shows as checked
                 // only for 0 or above.
-                val index by viewModel.selectedIndex.collectAsState()
+                val index by viewModel.reasonIndexFlow.collectAsState()
                 MaterialTheme {
                     TaldanorScaffold(
-                        onCloseClick = {
-                            findNavController().navigate(AccountCloseReasonDirections.toGuideFragment())
+                        onHomeClicked = {
+                            findNavController().navigate(AccountCloseReasonDirections.getSecondAction())
                         },
-                        onBackClick = { navigateBack() },
+                        onBackClicked = { findNavController().popBackStack() },
                         bottomBar = {
                             val text = stringResource(AccountCloseStrings.agreeLabel)
                             val isChecked = index > -1
 
                             AccountCloseInfoBottom(
-                                text = text,
-                                isChecked = isChecked,
-                                onCheckedChange = { isChecked ->
+                                stopText = text,
+                                isEnabled = isChecked,
+                                onCloseClick = { isChecked ->
                                     if (isChecked) {
                                         // Navigation after submitting happens through
                                         // navigationEvent, not here.
-                                        viewModel.submitCloseReason()
+                                        viewModel.onNextClicked()
                                     } else {
                                         findNavController().navigate(
-                                            AccountCloseReasonDirections.toGuideFragment()
+                                            AccountCloseReasonDirections.getSecondAction()
                                         )
                                     }
                                 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.compose.common.TaldanorScaffold
-import com.kakao.beauty.taldanor.ui.settings.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.settings.push.ui.PushNotificationSettingItem
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultLoadingDialogFragment
@@ -43,8 +43,8 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Error and message observers are set up before the view exists, on every onCreateView.
-        setErrorEvents(viewModel.getErrorEvents())
-        setMessageEvents(viewModel.getMessageEvents())
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
 
         return ComposeView(requireContext()).apply {
             // This ties the composition to the fragment's view lifecycle. It is disposed in
@@ -74,15 +74,15 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
 
                     // Collection pauses while the view lifecycle is below STARTED and resumes with
                     // the latest list.
-                    val pushNotificationSettings by viewModel.getPolicyAgreementFlow().collectAsStateWithLifecycle()
+                    val pushNotificationSettings by viewModel.policyAgreements.collectAsStateWithLifecycle()
 
                     TaldanorScaffold(
                         title = stringResource(R.string.push_notification_setting_title),
-                        scrollProvider = { headerOffset },
-                        onBackClick = {
+                        offset = { headerOffset },
+                        onBackClicked = {
                             findNavController().popBackStack()
                         },
-                        onNotiClick = {
+                        onHomeClicked = {
                             goToRoot()
                         }
                     ) { scaffoldPadding ->
@@ -96,8 +96,8 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
                             // list.
                             items(pushNotificationSettings) { item ->
                                 PushNotificationSettingItem(
-                                    item = item,
-                                    onServicePrivacyClicked = { viewModel.onServicePrivacyClicked() },
+                                    data = item,
+                                    onPrivacyClicked = { viewModel.onServicePrivacyClicked() },
                                 )
                             }
                         }
@@ -116,9 +116,9 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
         // Events are collected in the view lifecycle scope, so collection stops in onDestroyView
         // and restarts on the next onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getEvents().collectLatest {
+            viewModel.events.collectLatest {
                 when (it) {
-                    is PushSettingAction.AppLinkOpen -> handleDeepLink(it.appLinkUrl)
+                    is PushSettingAction.AppLinkOpen -> openLink(it.appLinkUrl)
                     is PushSettingAction.AllOn -> showAgreementDialog(
                         messageTextRes = R.string.agreement_e_on,
                         type = ServicePolicy.Type.EVENT_MARKETING_ALLOW_AGREEMENT,
@@ -141,40 +141,40 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
 
                     is PushSettingAction.PushEnabled -> {
                         showResultDialog(
-                            titleTextRes = if (it.enabled) R.string.push_on_m else R.string.push_off_m,
-                            descTextRes = if (it.enabled) R.string.push_on_m_desc else R.string.push_off_m_desc,
+                            titleTextRes = if (it.enable) R.string.push_on_m else R.string.push_off_m,
+                            descTextRes = if (it.enable) R.string.push_on_m_desc else R.string.push_off_m_desc,
                         )
                         // The property key is a fixed string. Changing it records the value under
                         // a different property.
-                        TaldanorAnalytics.setUserProperty("이벤트_알림_동의", it.enabled)
+                        TaldanorAnalytics.setUserProperty("이벤트_알림_동의", it.enable)
                     }
 
                     is PushSettingAction.NightEnabled -> {
                         showResultDialog(
-                            titleTextRes = if (it.enabled) R.string.night_on_m else R.string.night_off_m,
-                            descTextRes = if (it.enabled) R.string.night_on_m_desc else R.string.night_off_m_desc,
+                            titleTextRes = if (it.enable) R.string.night_on_m else R.string.night_off_m,
+                            descTextRes = if (it.enable) R.string.night_on_m_desc else R.string.night_off_m_desc,
                         )
                         // The custom attribute check runs only when night push is turned off.
-                        if (!it.enabled) {
+                        if (!it.enable) {
                             viewModel.checkUserCustomAttributeAtAppLaunch()
                         }
-                        TaldanorAnalytics.setPushActive(it.enabled, requireContext())
+                        TaldanorAnalytics.setPushActive(it.enable, requireContext())
                     }
 
                     is PushSettingAction.MarketingEnabled -> {
                         showResultDialog(
-                            titleTextRes = if (it.enabled) R.string.agreement_d_on else R.string.agreement_d_off,
-                            descTextRes = if (it.enabled) R.string.agreement_d_on_desc else R.string.agreement_d_off_desc,
+                            titleTextRes = if (it.enable) R.string.agreement_d_on else R.string.agreement_d_off,
+                            descTextRes = if (it.enable) R.string.agreement_d_on_desc else R.string.agreement_d_off_desc,
                         )
                         // The property key is a fixed string. Changing it records the value under
                         // a different property.
-                        TaldanorAnalytics.setUserProperty("이벤트_마케팅_활용동의", it.enabled)
+                        TaldanorAnalytics.setUserProperty("이벤트_마케팅_활용동의", it.enable)
                     }
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getLoadingFlow().collectLatest {
+            viewModel.loading.collectLatest {
                 when (it) {
                     // The same lazily created dialog instance is shown and dismissed for every
                     // loading change.
@@ -216,7 +216,7 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.notification_off_confirm_dialog_title))
             .setMessage(getString(messageTextRes))
-            .setPositiveButton(getString(R.string.receive), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(R.string.receive), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     // The "receive" button keeps the agreement on. Types other than the two
                     // handled here do nothing.
@@ -231,7 +231,7 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
                     }
                 }
             })
-            .setNegativeButton(getString(agreeTextRes), object : DefaultDialogFragment.ButtonListener2 {
+            .setNegativeButton(getString(agreeTextRes), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     // The negative button turns off the agreement that matches the dialog type.
                     when (type) {
@@ -278,12 +278,12 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.notification_off_confirm_dialog_title))
             .setMessage(getString(R.string.push_off_confirm_dialog_message))
-            .setPositiveButton(getString(R.string.keeping), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(R.string.keeping), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     viewModel.setAppPushAllowed(true)
                 }
             })
-            .setNegativeButton(getString(R.string.release), object : DefaultDialogFragment.ButtonListener2 {
+            .setNegativeButton(getString(R.string.release), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     viewModel.setNotificationServicePolicyAgreement(false)
                 }
@@ -304,7 +304,7 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.notification_off_confirm_dialog_title))
             .setMessage(getString(messageTextRes))
-            .setPositiveButton(getString(R.string.allow), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(R.string.allow), object : DefaultDialogFragment.ButtonListener {
                 // Only OVERSEAS_TRANSFER_ALLOW_AGREEMENT acts here. Other types leave the dialog
                 // without effect.
                 override fun onClick() {
@@ -316,7 +316,7 @@ class PushNotificationSettingFragment : Hilt_PushNotificationSettingFragment() {
                     }
                 }
             })
-            .setNegativeButton(getString(agreeTextRes), object : DefaultDialogFragment.ButtonListener2 {
+            .setNegativeButton(getString(agreeTextRes), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     when (type) {
                         ServicePolicy.Type.OVERSEAS_TRANSFER_ALLOW_AGREEMENT -> {
