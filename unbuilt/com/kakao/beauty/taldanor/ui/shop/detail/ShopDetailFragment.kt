@@ -268,7 +268,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
 
                     val searchedShopName = navArgs.searchedShopName
                     findNavController().navigate(
-                        AppDirections.actionShopDetailToReservation(
+                        AppDirections.createShopReservationFragment(
                             it.shopId,
                             time,
                             if (searchedShopName.isNullOrBlank()) it.shopName else searchedShopName
