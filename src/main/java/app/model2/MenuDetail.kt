@@ -63,4 +63,10 @@ data class MenuDetail(
     val containsSpecialBenefit: Boolean
         get() = benefits.any { it is Deal.Gift }
 
+    /**
+     * The menu images can be dragged through only when there is more than one.
+     */
+    val additionalImageDragEnabled: Boolean
+        get() = imageUrls.size > 1
+
 }

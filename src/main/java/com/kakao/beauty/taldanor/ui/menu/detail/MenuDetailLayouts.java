@@ -7,6 +7,7 @@ public final class MenuDetailLayouts {
   public static final int include_menu_detail_header = R.layout.include_menu_detail_header;
   public static final int itemCheck = R.layout.item_extra_charge_option;
   public static final int menuDetail = R.layout.item_menu_more_info_shop_license;
+  public static final int menuBasicInfo = R.layout.item_menu_basic_info;
   public static final int menuDetailHeader = R.layout.item_menu_image;
   public static final int menuDetailInfo = R.layout.item_menu_more_info_refund;
   public static final int menuDetailToggle = R.layout.item_menu_more_info_deal;

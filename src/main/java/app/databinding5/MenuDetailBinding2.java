@@ -231,7 +231,7 @@ public class MenuDetailBinding2 extends AppLinkItemBinding {
                     // read state.menuAdditionalInfo.target
                     stateMenuAdditionalInfoTarget = stateMenuAdditionalInfo.getTarget();
                     // read state.menuAdditionalInfo.requiredMinute
-                    stateMenuAdditionalInfoRequiredMinute = stateMenuAdditionalInfo.getRequiredMinute();
+                    stateMenuAdditionalInfoRequiredMinute = stateMenuAdditionalInfo.getRequiredMinutes();
                 }
 
                 hasExtraChargeOptions = stateExtraChargeOptionsSizeInt > 0;
@@ -280,7 +280,7 @@ public class MenuDetailBinding2 extends AppLinkItemBinding {
         }
         // The coupon view uses both benefits and the listener, so any flag rebinds it.
         if ((dirtyFlags & 0x7L) != 0) {
-            MenuBindingAdapters.setShopCouponComponentCoupons(this.couponView, stateBenefits, viewModel);
+            MenuBindingAdapters.setGiftImage(this.couponView, stateBenefits, viewModel);
         }
     }
     // dirty flags: 0x1 viewModel, 0x2 state, 0x4 full rebind

@@ -1,3 +1,5 @@
+@file:JvmName("MenuBindingAdapters")
+
 package app.applink
 
 import android.view.View
@@ -5,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailStrings
-import com.kakao.beauty.taldanor.ui.util.LabelResources
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.taldanor.ui.util.PriceFormatter
 import com.kakao.beauty.model.taldanor.ExtraChargeOption
 import com.kakao.beauty.model.taldanor.ServiceType.ESTHETIC
 import com.kakao.beauty.model.taldanor.ServiceType.HAIR
 import com.kakao.beauty.model.taldanor.ServiceType.NAIL
-import com.kakao.beauty.util.setImageUrl
+import com.kakao.beauty.util.BindingAdapters.setImageUrl
 import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 import app.model2.Deal
 import app.model2.MenuDetail
@@ -55,15 +57,15 @@ fun setRequiredMinuteText(textView: TextView, requiredMinute: Int?) {
 fun setTagsText(textView: TextView, menuDetail: MenuDetail?) {
     val additionalInfo = menuDetail?.menuAdditionalInfo
     val text = when (menuDetail?.serviceType) {
-        HAIR -> additionalInfo?.tagLabel
+        HAIR -> additionalInfo?.tags
         // Categories with no label resource are dropped, and the rest are joined with ", ", for
         // example two mapped labels become "A, B".
-        NAIL -> additionalInfo?.categories
-            ?.mapNotNull { category -> LabelResources.categoryLabelRes(category)?.let { textView.context.getString(it) } }
+        NAIL -> additionalInfo?.nailTags
+            ?.mapNotNull { category -> category.categoryLabelRes?.let { textView.context.getString(it) } }
             ?.filter { it.isNotBlank() }
             ?.joinToString(", ")
         // ESTHETIC: tagLabel을 노출한다(비어 있으면 미노출).
-        ESTHETIC -> additionalInfo?.tagLabel
+        ESTHETIC -> additionalInfo?.tags
         else -> null
     }
     textView.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -74,11 +76,11 @@ fun setTagsText(textView: TextView, menuDetail: MenuDetail?) {
 fun setTagLabelVisibility(textView: TextView, menuDetail: MenuDetail?) {
     val additionalInfo = menuDetail?.menuAdditionalInfo
     val visible = when (menuDetail?.serviceType) {
-        HAIR -> !additionalInfo?.tagLabel.isNullOrEmpty()
+        HAIR -> !additionalInfo?.tags.isNullOrEmpty()
         // This checks the raw category list, not the mapped labels that tagsText shows.
-        NAIL -> !additionalInfo?.categories.isNullOrEmpty()
+        NAIL -> !additionalInfo?.nailTags.isNullOrEmpty()
         // ESTHETIC: 라벨이 있으면 tag를 내보낸다.
-        ESTHETIC -> !additionalInfo?.tagLabel.isNullOrEmpty()
+        ESTHETIC -> !additionalInfo?.tags.isNullOrEmpty()
         else -> false
     }
     textView.visibility = if (visible) View.VISIBLE else View.GONE

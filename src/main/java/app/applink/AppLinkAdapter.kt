@@ -24,7 +24,7 @@ class AppLinkAdapter(private val eventListener: AppLinkListener) : ListAdapter<M
             AppLinkItemBinding.inflate(it, parent, false).apply {
                 // The qualified this points at the adapter's listener rather than the binding's
                 // own property.
-                listener = this@AppLinkAdapter.eventListener
+                viewModel = this@AppLinkAdapter.eventListener
             }
         }.let {
             MenuItemViewHolder(it)

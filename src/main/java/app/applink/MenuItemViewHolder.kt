@@ -8,7 +8,7 @@ class MenuItemViewHolder(private val binding: AppLinkItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(menuDetail: MenuDetail) {
-        binding.menuDetail = menuDetail
+        binding.state = menuDetail
         // Applies the binding right away, so the row shows the new detail before it is measured,
         // not on the next frame.
         binding.executePendingBindings()

@@ -3,7 +3,7 @@ package app.shop.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.MenuDetailInfoBinding
-import databinding.MenuDetailShopLicenseBinding
+import app.databinding5.MenuDetailBinding3 as MenuDetailShopLicenseBinding
 import app.databinding5.MenuDetailToggleBinding
 import com.kakao.beauty.taldanor.ui.menu.detail.info.MenuDetailInfoItem
 import app.model2.ShopLicense
@@ -36,7 +36,7 @@ sealed class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
         fun bindRule(rule: MenuDetailInfoItem, isExpanded: Boolean) {
             binding.expanded = isExpanded
-            binding.info = rule
+            binding.setInfo(rule)
             binding.executePendingBindings()
         }
     }
@@ -78,7 +78,7 @@ sealed class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
         fun bindShopLicense(shopLicense: ShopLicense, isExpanded: Boolean) {
             binding.flipped = isExpanded
-            binding.menuItem = shopLicense
+            binding.setMenuItem(shopLicense)
             binding.executePendingBindings()
         }
     }

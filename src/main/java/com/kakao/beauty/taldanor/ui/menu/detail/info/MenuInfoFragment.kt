@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.applink.AppLinkAdapter
 import app.applink.MenuBasicInfoItem
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModel
-import com.kakao.beauty.taldanor.ui.menu.detail.R
+import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding5.MenuListBinding
 import resources2.EventObserver
@@ -83,7 +83,7 @@ class MenuInfoFragment : Hilt_MenuInfoFragment() {
 
     private fun observeNavigate() {
         infoViewModel.appLink.observe(viewLifecycleOwner, EventObserver {
-            navigate(it)
+            openLink(it)
         })
     }
 
@@ -109,15 +109,15 @@ class MenuInfoFragment : Hilt_MenuInfoFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.menu_list, container, false)
+        val root = inflater.inflate(MenuDetailLayouts.menu_list, container, false)
         viewDataBinding = MenuListBinding.bind(root).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        observeLoading(infoViewModel.loadingState)
-        observeError(infoViewModel.errorEvent)
+        setMessageEvents(infoViewModel.messages)
+        setErrorEvents(infoViewModel.errors)
 
-        recyclerView = viewDataBinding.menuInfoRecyclerView
+        recyclerView = viewDataBinding.recyclerView
 
         return viewDataBinding.root
     }

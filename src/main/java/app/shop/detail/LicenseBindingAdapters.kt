@@ -30,12 +30,12 @@ object LicenseBindingAdapters {
         // The order of the arguments must match the placeholders in the string resource.
         textView.text = textView.context.getString(
             MenuDetailStrings.shopLicenseContents1,
-            license?.companyName.orEmpty(),
-            license?.representativeName.orEmpty(),
-            license?.address.orEmpty(),
-            license?.businessNumber.orEmpty(),
+            license?.businessName.orEmpty(),
+            license?.ownerName.orEmpty(),
+            license?.shopAddress.orEmpty(),
+            license?.businessRegistrationNumber.orEmpty(),
             license?.phoneNumber.orEmpty(),
-            license?.salesNumber.orEmpty()
+            license?.mailOrderNumber.orEmpty()
         ).toSpanned()
     }
 
@@ -44,10 +44,10 @@ object LicenseBindingAdapters {
     fun bindShopLicenseContents2Text(textView: TextView, license: ShopLicense?) {
         textView.text = textView.context.getString(
             MenuDetailStrings.shopLicenseContents2,
-            license?.serviceName.orEmpty(),
-            license?.managerName.orEmpty(),
-            license?.managerContact.orEmpty(),
-            license?.licenseNumber.orEmpty(),
+            license?.businessCategory.orEmpty(),
+            license?.taxName.orEmpty(),
+            license?.openingDate.orEmpty(),
+            license?.certificationInstitution.orEmpty(),
             license?.certificationName.orEmpty()
         ).toSpanned()
     }

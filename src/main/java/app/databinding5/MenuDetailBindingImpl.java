@@ -174,7 +174,7 @@ public class MenuDetailBindingImpl extends MenuDetailBinding3 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisible(this.container, flippedUnboxed);
+            BindingAdapters.setGoneUnless(this.container, flippedUnboxed);
             // Gets the boxed value, so null reaches the adapter instead of false.
             LicenseBindingAdapters.bindCheckedTitleTextStyle(this.title, flipped);
             // setRotationX exists only from API 11, so older builds skip the arrow rotation.

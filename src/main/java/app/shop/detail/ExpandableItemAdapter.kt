@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding5.MenuDetailInfoBinding
-import databinding.MenuDetailShopLicenseBinding
+import app.databinding5.MenuDetailBinding3 as MenuDetailShopLicenseBinding
 import app.databinding5.MenuDetailToggleBinding
 import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailLayouts
 
@@ -47,9 +47,9 @@ class ExpandableItemAdapter : ListAdapter<ListItem, ItemViewHolder>(CampaignComp
 
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
-            is ListItem.ShopLicenseItem -> MenuDetailLayouts.shopLicenseItem
-            is ListItem.ExpandToggleItem -> MenuDetailLayouts.toggleItem
-            is ListItem.RefundItem -> MenuDetailLayouts.refundItem
+            is ListItem.ShopLicenseItem -> MenuDetailLayouts.menuDetail
+            is ListItem.ExpandToggleItem -> MenuDetailLayouts.menuDetailToggle
+            is ListItem.RefundItem -> MenuDetailLayouts.menuDetailInfo
         }
     }
 
@@ -80,19 +80,19 @@ class ExpandableItemAdapter : ListAdapter<ListItem, ItemViewHolder>(CampaignComp
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return when (viewType) {
-            MenuDetailLayouts.shopLicenseItem -> {
+            MenuDetailLayouts.menuDetail -> {
                 val binding = MenuDetailShopLicenseBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ItemViewHolder.ShopLicenseViewHolder(binding)
             }
-            MenuDetailLayouts.toggleItem -> {
+            MenuDetailLayouts.menuDetailToggle -> {
                 val binding = MenuDetailToggleBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 ItemViewHolder.ToggleViewHolder(binding)
             }
-            MenuDetailLayouts.refundItem -> {
+            MenuDetailLayouts.menuDetailInfo -> {
                 val binding = MenuDetailInfoBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -102,7 +102,7 @@ class ExpandableItemAdapter : ListAdapter<ListItem, ItemViewHolder>(CampaignComp
         }
     }
 
-    override fun submitList(list: MutableList<ListItem>?) {
+    override fun submitList(list: List<ListItem>?) {
         // Cleared first so every new list, or a null one, starts fully collapsed.
         selectedIds.clear()
         super.submitList(list)

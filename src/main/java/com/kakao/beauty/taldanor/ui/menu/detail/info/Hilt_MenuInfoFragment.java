@@ -101,7 +101,7 @@ public abstract class Hilt_MenuInfoFragment extends BaseNavigationFragment imple
     if (!injected) {
       // Set before injecting, so repeated onAttach calls or re-entry never inject twice.
       injected = true;
-      ((MenuInfoFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MenuInfoFragment>cast(this));
+      ((MenuInfoFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MenuInfoFragment>unsafeCast(this));
     }
   }
 
