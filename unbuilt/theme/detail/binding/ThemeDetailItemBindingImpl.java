@@ -1,5 +1,6 @@
 package theme.detail.binding;
 
+import com.kakao.beauty.taldanor.R;
 import app.listener.PositionClickListener;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,6 @@
 package theme.detail.binding;
 
+import com.kakao.beauty.taldanor.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

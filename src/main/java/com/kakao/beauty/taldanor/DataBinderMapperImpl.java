@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());

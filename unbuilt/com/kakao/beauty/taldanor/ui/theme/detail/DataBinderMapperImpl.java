@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.theme.detail;
 
+import com.kakao.beauty.taldanor.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -12,7 +12,8 @@ import app.model2.ShopFilter
 import app.model2.ThemeDetail
 import com.google.android.material.tabs.TabLayout
 import menu.MenuEventListener
-import menu.ShopMenuAdapter
+import app.resids.ShopMenuAdapter
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.util.highlight
 
 /**
@@ -38,9 +39,9 @@ fun setEventDescription(textView: TextView, themeDetail: ThemeDetail?, eventList
     // Set so the highlighted span can receive taps.
     textView.movementMethod = LinkMovementMethod.getInstance()
     textView.text = message.highlight(
-        key = (themeDetail?.moreDescriptionTitle ?: ""),
-        color = ContextCompat.getColor(textView.context, R.color.color_main),
-        typeface = null
+        highlightText = (themeDetail?.moreDescriptionTitle ?: ""),
+        highlightTextColor = ContextCompat.getColor(textView.context, R.color.color_main),
+        useBold = false
     ) {
         // A tap opens the uri only when it is present and non-blank.
         themeDetail?.moreDescriptionUri?.let { linkTargetUriString ->

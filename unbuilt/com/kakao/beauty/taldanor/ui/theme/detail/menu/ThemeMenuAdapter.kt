@@ -6,7 +6,8 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.model2.ThemeShop
-import databinding.ThemeMenuBinding
+import com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopDiffCallback
+import theme.detail.binding.ThemeMenuBinding2
 
 class ThemeMenuAdapter(private val eventListener: ThemeMenuEventListener) :
     PagedListAdapter<ThemeShop, ThemeMenuViewHolder>(ThemeShopDiffCallback) {
@@ -26,9 +27,9 @@ class ThemeMenuAdapter(private val eventListener: ThemeMenuEventListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeMenuViewHolder {
         return ThemeMenuViewHolder(
-            ThemeMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            ThemeMenuBinding2.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // Every row binds the same listener.
-                viewModel = eventListener
+                setViewModel(eventListener)
 
                 (menuList.itemAnimator as? SimpleItemAnimator)?.run {
                     removeDuration = 0

@@ -56,7 +56,7 @@ class ThemeMenuFragment : Hilt_ThemeMenuFragment() {
         // When the policy check is required, the user is sent to the policy screen and no location
         // is applied.
         if (data.getBooleanExtra("RESULT_KEY_LOCATION_SERVICE_POLICY_CHECK_REQUIRED", false)) {
-            findNavController().navigate(AppDirections.actionShowLocationServicePolicy())
+            findNavController().navigate(AppDirections.actionLocationServicePolicy())
         } else {
             // From API 33 the typed overload is used. A missing or mistyped extra gives null and
             // returns without applying anything.
@@ -128,7 +128,7 @@ class ThemeMenuFragment : Hilt_ThemeMenuFragment() {
         // Updating margins triggers another layout pass. Acting only when the height differs stops
         // that pass from repeating the update forever.
         if (oldBottom - oldTop != height) {
-            viewDataBinding.themeHeaderLayout.updateLayoutParams<CollapsingToolbarLayout.LayoutParams> {
+            viewDataBinding.headerBinding.root.updateLayoutParams<CollapsingToolbarLayout.LayoutParams> {
                 bottomMargin = height
             }
             viewDataBinding.toolbar.updateLayoutParams<CollapsingToolbarLayout.LayoutParams> {
@@ -165,17 +165,17 @@ class ThemeMenuFragment : Hilt_ThemeMenuFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(ThemeDetailLayouts.THEME_MENU, container, false)
+        val v = inflater.inflate(ThemeDetailLayouts.themeMenu, container, false)
         viewDataBinding = ThemeMenuBinding.bind(v).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
         setErrorEvents(viewModel.errors)
         setMessageEvents(viewModel.messages)
         setToolbar(viewDataBinding.toolbar)
-        tabs = viewDataBinding.tabs
-        recyclerView = viewDataBinding.themeMenuRecyclerView
-        appBarLayout = viewDataBinding.appbar
+        tabs = viewDataBinding.tabLayout
+        recyclerView = viewDataBinding.recyclerView
+        appBarLayout = viewDataBinding.appBar
         return viewDataBinding.root
     }
 
@@ -184,10 +184,10 @@ class ThemeMenuFragment : Hilt_ThemeMenuFragment() {
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.removeDuration = 0
         recyclerView.adapter = adapter
         viewDataBinding.locationContainer.addOnLayoutChangeListener(this::onHeaderLayoutChange)
-        viewDataBinding.collapsingToolbarLayout.addOnLayoutChangeListener(this::onToolbarLayoutChange)
+        viewDataBinding.collapsingToolbar.addOnLayoutChangeListener(this::onToolbarLayoutChange)
         // Zero means no layout has been measured yet, and the height from the XML is kept.
         if (collapsedHeight > 0) {
-            viewDataBinding.collapsingToolbarLayout.updateLayoutParams<AppBarLayout.LayoutParams> {
+            viewDataBinding.collapsingToolbar.updateLayoutParams<AppBarLayout.LayoutParams> {
                 height = collapsedHeight
             }
         }
@@ -210,10 +210,10 @@ class ThemeMenuFragment : Hilt_ThemeMenuFragment() {
             themeMenuListAdapter.submitList(it)
         })
         viewModel.themeShopLiveData.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(AppDirections.actionShopDetail(it.shopId))
+            findNavController().navigate(AppDirections.createShopFragment(shopId = it.shopId))
         })
         viewModel.menuClickLiveData.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(AppDirections.actionMenuDetail(
+            findNavController().navigate(AppDirections.createMenuFragment(
                     shopId = it.shopId,
                     menuId = it.id
             ))
@@ -230,16 +230,16 @@ class ThemeMenuFragment : Hilt_ThemeMenuFragment() {
         })
         viewModel.themeInfoLiveData.observe(viewLifecycleOwner, EventObserver { theme ->
             val context = requireContext()
-            val shareTarget = KakaoLinkUtil.toTheme(theme)
+            val shareTarget = with(KakaoLinkUtil) { theme.toTheme() }
             // At most the first four loaded shops each contribute their first menu. Shops without
             // menus are skipped, and with no list yet the share has no menus.
             val menus = themeMenuListAdapter.currentList?.take(4)?.mapNotNull { shop ->
-                shop.menus.firstOrNull()?.let { menu -> KakaoLinkUtil.toThemePickMenu(menu) }
+                shop.menus.firstOrNull()?.let { menu -> with(KakaoLinkUtil) { menu.toThemePickMenu() } }
             } ?: emptyList()
-            KakaoLinkUtil.shareThemeShop(context, shareTarget, menus)
+            KakaoLinkUtil.shareThemeMenu(context, shareTarget, menus)
         })
         viewModel.uriStringLiveData.observe(viewLifecycleOwner, EventObserver {
-            handleDeepLink(it)
+            openLink(it)
         })
         viewModel.locationLiveData.observe(viewLifecycleOwner, EventObserver { (location) ->
             locationLauncher.launch(LocationSearchActivity.createIntent(

@@ -2,12 +2,12 @@ package com.kakao.beauty.taldanor.ui.theme.detail.menu
 
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.ThemeShop
-import databinding.ThemeMenuBinding
+import theme.detail.binding.ThemeMenuBinding2
 
-class ThemeMenuViewHolder(private val binding: ThemeMenuBinding) : RecyclerView.ViewHolder(binding.root) {
+class ThemeMenuViewHolder(private val binding: ThemeMenuBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(shop: ThemeShop) {
-        binding.item = shop
+        binding.setItem(shop)
         // Applies the binding now, so the row shows the new shop within this bind call.
         binding.executePendingBindings()
     }

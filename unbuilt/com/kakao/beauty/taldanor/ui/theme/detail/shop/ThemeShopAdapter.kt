@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.theme.detail.shop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
-import databinding.ThemeShopBinding
+import theme.detail.binding.ThemeShopBinding2
 import app.model2.ThemeShop
 
 class ThemeShopAdapter(
@@ -21,9 +21,9 @@ class ThemeShopAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeShopViewHolder {
-        val binding = ThemeShopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ThemeShopBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        binding.viewModel = eventListener
+        binding.setViewModel(eventListener)
 
         return ThemeShopViewHolder(binding)
     }

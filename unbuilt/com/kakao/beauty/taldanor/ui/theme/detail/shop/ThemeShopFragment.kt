@@ -107,11 +107,11 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(ThemeDetailLayouts.fragmentThemeShop, container, false)
+        val view = inflater.inflate(ThemeDetailLayouts.themeShop, container, false)
         viewDataBinding = ThemeShopBinding.bind(view)
 
         viewDataBinding.apply {
-            this.viewModel = this@ThemeShopFragment.viewModel
+            setViewModel(this@ThemeShopFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -119,9 +119,9 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
         setMessageEvents(viewModel.messages)
         setToolbar(viewDataBinding.toolbar)
 
-        tabs = viewDataBinding.tabs
-        recyclerView = viewDataBinding.themeShopRecyclerView
-        appBarLayout = viewDataBinding.appbar
+        tabs = viewDataBinding.tabLayout
+        recyclerView = viewDataBinding.recyclerView
+        appBarLayout = viewDataBinding.appBar
 
         return viewDataBinding.root
     }
@@ -143,12 +143,12 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
             // requests a new layout, which fires this listener again with an equal height and so
             // stops there.
             if (oldBottom - oldTop != newHeight) {
-                (viewDataBinding.themeHeaderLayout.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
+                (viewDataBinding.headerBinding.root.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
                     // Header and toolbar both sit above the location container by its height, e.g.
                     // a 120 px container gives each a 120 px bottom margin.
                     bottomMargin = newHeight
                 }.also {
-                    viewDataBinding.themeHeaderLayout.layoutParams = it
+                    viewDataBinding.headerBinding.root.layoutParams = it
                 }
 
                 (viewDataBinding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
@@ -159,7 +159,7 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
             }
         }
 
-        viewDataBinding.collapsingToolbarLayout.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
+        viewDataBinding.collapsingToolbar.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
             val height = bottom - top
             // Only the largest height is kept. The field belongs to the fragment, not the view, so
             // it outlives a recreated view and is applied again below.
@@ -170,8 +170,8 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
 
         // Restores the largest collapsing toolbar height measured before the view was recreated.
         if (collapsingToolbarHeight > 0) {
-            viewDataBinding.collapsingToolbarLayout.layoutParams =
-                (viewDataBinding.collapsingToolbarLayout.layoutParams as AppBarLayout.LayoutParams).apply {
+            viewDataBinding.collapsingToolbar.layoutParams =
+                (viewDataBinding.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams).apply {
                     height = collapsingToolbarHeight
                 }
         }
@@ -180,7 +180,7 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (tab.tag as? ShopFilter)?.let {
-                    viewModel.loadThemeShops(filter = it)
+                    viewModel.loadThemeShops(it)
                 }
             }
 
@@ -189,15 +189,15 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
 
-        viewModel.pagedShopsData.observe(viewLifecycleOwner, EventObserver { pagedList ->
+        viewModel.pagedShopsEvent.observe(viewLifecycleOwner, EventObserver { pagedList ->
             themeShopListAdapter.submitList(pagedList)
         })
 
-        viewModel.themeShopClickEventData.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(AppDirections.actionShopDetailFragment(it.shopId))
+        viewModel.themeShopClickEvent.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(AppDirections.createShopFragment(shopId = it.shopId))
         })
 
-        viewModel.selectTagEventLiveData.observe(viewLifecycleOwner, EventObserver { filter ->
+        viewModel.selectTagEvent.observe(viewLifecycleOwner, EventObserver { filter ->
             val tabs = (0 until tabs.tabCount).mapNotNull(tabs::getTabAt)
 
             tabs.firstOrNull {
@@ -212,22 +212,22 @@ class ThemeShopFragment : Hilt_ThemeShopFragment() {
             }?.select()
         })
 
-        viewModel.themeDetailClickEventData.observe(viewLifecycleOwner, EventObserver { theme ->
-            val coverImage = KakaoLinkUtil.toTheme(theme)
+        viewModel.themeDetailClickEvent.observe(viewLifecycleOwner, EventObserver { theme ->
+            val coverImage = with(KakaoLinkUtil) { theme.toTheme() }
             // Only the first four loaded shops go into the share message. Shops that map to null
             // are dropped, and a missing list shares none.
             val shops = themeShopListAdapter.currentList?.take(4)
-                ?.mapNotNull(KakaoLinkUtil::toThemeShop)
+                ?.mapNotNull { with(KakaoLinkUtil) { it.toThemeShop() } }
                 ?: emptyList()
 
             KakaoLinkUtil.shareThemeShop(requireContext(), coverImage, shops)
         })
 
-        viewModel.uriEventData.observe(viewLifecycleOwner, EventObserver {
-            handleDeepLink(it)
+        viewModel.uriEvent.observe(viewLifecycleOwner, EventObserver {
+            openLink(it)
         })
 
-        viewModel.searchEventData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.searchEvent.observe(viewLifecycleOwner, EventObserver {
             // The first element of the event pair is passed to the search screen.
             locationLauncher.launch(LocationSearchActivity.createIntent(requireContext(), it.first))
         })

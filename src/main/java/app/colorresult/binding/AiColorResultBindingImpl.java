@@ -280,7 +280,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         LiveData<Boolean> viewModelActionButtonVisible = null;
         // read viewModel.actionButtonVisible
         if (viewModel != null) {
-          viewModelActionButtonVisible = viewModel.getActionButtonVisible();
+          viewModelActionButtonVisible = viewModel.getShareable();
         }
         updateLiveDataRegistration(0, viewModelActionButtonVisible);
         viewModelActionButtonVisibleUnboxed = ViewDataBinding.safeUnbox(viewModelActionButtonVisible != null ? viewModelActionButtonVisible.getValue() : null);
@@ -290,7 +290,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         ColorResultItem viewModelColorResultValue = null;
         // read viewModel.colorResult
         if (viewModel != null) {
-          viewModelColorResult = viewModel.getColorResult();
+          viewModelColorResult = viewModel.getSelectedImage();
         }
         updateLiveDataRegistration(1, viewModelColorResult);
         if (viewModelColorResult != null) {
@@ -310,7 +310,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         LiveData<Boolean> viewModelRecognitionFailed = null;
         // read viewModel.recognitionFailed
         if (viewModel != null) {
-          viewModelRecognitionFailed = viewModel.getRecognitionFailed();
+          viewModelRecognitionFailed = viewModel.isSaved();
         }
         updateLiveDataRegistration(2, viewModelRecognitionFailed);
         viewModelRecognitionFailedUnboxed = ViewDataBinding.safeUnbox(viewModelRecognitionFailed != null ? viewModelRecognitionFailed.getValue() : null);
@@ -328,7 +328,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
       }
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters.loadImageUri(this.resultImage, viewModelColorResultValueUri, null);
+      BindingAdapters.setImageUri(this.resultImage, viewModelColorResultValueUri, null);
       ColorResultBindingAdapters.setColorNameWithAnimation(this.mboundView7, viewModelColorResultValueColorName);
     }
     if ((dirtyFlags & 0x38L) != 0) {
@@ -377,7 +377,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onFirstIconClick();
+          viewModel.onBackClicked();
         }
         break;
       }
@@ -389,7 +389,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onSecondIconClick();
+          viewModel.onRetakeClicked();
         }
         break;
       }
@@ -401,7 +401,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onThirdIconClick();
+          viewModel.onDownloadButtonClicked();
         }
         break;
       }
@@ -413,7 +413,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onFourthIconClick();
+          viewModel.onShareClicked();
         }
         break;
       }
@@ -425,7 +425,7 @@ public class AiColorResultBindingImpl extends AiColorResultBinding implements Po
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onActionButtonClick();
+          viewModel.onImageClicked();
         }
         break;
       }

@@ -59,12 +59,12 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
 
     private val permissionManager = PermissionManagerImpl(this)
     private val galleryPermissionRequester = permissionManager
-        .request(galleryPermission)
+        .with(galleryPermission)
         .onDenied { showPermissionDeniedDialog() }
         .onPermanentlyDenied { showPermissionDeniedDialog() }
         .onGranted { viewModel.requestCurrentImageSave() }
-        .onRationaleShown { showPermissionDeniedDialog() }
-        .bindTo(this)
+        .onRationale { showPermissionDeniedDialog() }
+        .build(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,18 +79,16 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        viewDataBinding = AiColorResultBinding.bindView(
+        viewDataBinding = AiColorResultBinding.bind(
             inflater.inflate(
-                AiColorLayoutIds.aiColorResult,
+                AiColorLayoutIds.fragmentAiColorResult,
                 container,
                 false,
             ),
         ).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
-        bindLoadingState(viewModel.loadingState)
-        bindImageState(viewModel.selectedImageState)
 
         return viewDataBinding.root
     }
@@ -118,7 +116,7 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
 
         viewModel.saveDialog.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                AiColorResultFragmentDirections.actionToSaveDialog(it)
+                AiColorResultFragmentDirections.actionToAiColorFragment(it)
             )
         })
 
@@ -139,7 +137,7 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
         })
 
         viewModel.permissionDenied.observe(viewLifecycleOwner, EventObserver {
-            galleryPermissionRequester.launch()
+            galleryPermissionRequester.request()
         })
 
         viewModel.shareResult.observe(viewLifecycleOwner, EventObserver {
@@ -188,9 +186,9 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
             } else {
                 saveHairImageOld(hairImage)
             }
-            showMessage(ColorNameStrings.saveSuccess)
+            showToast(ColorNameStrings.saveSuccess)
         } catch (e: Exception) {
-            showMessage(ColorNameStrings.saveFailure)
+            showToast(ColorNameStrings.saveFailure)
         }
     }
 
@@ -279,7 +277,7 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
             .setMessage(getString(ColorNameStrings.permissionDeniedMessage))
             .setPositiveButton(
                 getString(ColorNameStrings.permissionDeniedButton),
-                object : DefaultDialogFragment.ButtonClickListener {
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         val intent =
                             Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

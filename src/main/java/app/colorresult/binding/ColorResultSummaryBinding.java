@@ -8,10 +8,9 @@ import androidx.annotation.Nullable;
 import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
 
 /**
- * Shows a result photo, its colour name as title and two colour images. showBadge switches the
- * first and third images against the second.
+ * Shows a result photo and its colour name as summary text. showBadge affects only photoView.
  */
-public class ColorResultPhotoBinding extends ColorResultPhotoBaseBinding {
+public class ColorResultSummaryBinding extends ColorResultSummaryBaseBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,33 +23,25 @@ public class ColorResultPhotoBinding extends ColorResultPhotoBaseBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.ImageView firstImage;
+    private final android.widget.ImageView photoView;
     @NonNull
-    private final android.widget.ImageView secondImage;
-    @NonNull
-    private final android.widget.ImageView thirdImage;
-    @NonNull
-    private final android.widget.TextView titleText;
+    private final android.widget.TextView summaryText;
 
-    public ColorResultPhotoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: 0 root, 1 photo, 2 to 4 images, 5 title.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ColorResultSummaryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: 0 root, 1 photo, 2 photoView, 3 summaryText.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ColorResultPhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColorResultSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
         this.photo.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstImage = (android.widget.ImageView) bindings[2];
-        this.firstImage.setTag(null);
-        this.secondImage = (android.widget.ImageView) bindings[3];
-        this.secondImage.setTag(null);
-        this.thirdImage = (android.widget.ImageView) bindings[4];
-        this.thirdImage.setTag(null);
-        this.titleText = (android.widget.TextView) bindings[5];
-        this.titleText.setTag(null);
+        this.photoView = (android.widget.ImageView) bindings[2];
+        this.photoView.setTag(null);
+        this.summaryText = (android.widget.TextView) bindings[3];
+        this.summaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,17 +115,16 @@ public class ColorResultPhotoBinding extends ColorResultPhotoBaseBinding {
         com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultItem result = mResult;
         java.lang.Boolean showBadge = mShowBadge;
         java.lang.String resultColorName = null;
+        boolean showBadgeJavaLangBooleanFalse = false;
         android.net.Uri resultUri = null;
-        boolean showBadgeJavaLangBooleanFalseShowBadgeJavaLangBooleanFalse = false;
-        boolean showBadgeJavaLangBoolean = false;
 
         // 0x5 is the result bit or the full-invalidation bit.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-                // A null result leaves colour name and uri null, and those nulls are passed on to
-                // the photo, images and title.
+                // A null result passes a null uri to the photo and a null colour name to the
+                // summary text.
                 if (result != null) {
                     // read result.colorName
                     resultColorName = result.getColorName();
@@ -144,22 +134,17 @@ public class ColorResultPhotoBinding extends ColorResultPhotoBaseBinding {
         }
         // 0x6 is the showBadge bit or the full-invalidation bit.
         if ((dirtyFlags & 0x6L) != 0) {
-            // read showBadge
-            showBadgeJavaLangBoolean = androidx.databinding.ViewDataBinding.safeUnbox(showBadge);
-            // read !showBadge
-            showBadgeJavaLangBooleanFalseShowBadgeJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!showBadgeJavaLangBoolean));
+                // read showBadge
+                showBadgeJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(showBadge);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.kakao.beauty.util.BindingAdapters.loadImageUri(this.photo, resultUri, null);
-            // One colour name feeds the first image, the second image and the title text.
-            com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultBindingAdapters.setColorNameBackground(this.firstImage, resultColorName);
-            com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultBindingAdapters.setColorTagIcon(this.secondImage, resultColorName);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, resultColorName);
+            com.kakao.beauty.util.BindingAdapters.setImageUri(this.photo, resultUri, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, resultColorName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.firstImage, showBadgeJavaLangBoolean);
-            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.secondImage, showBadgeJavaLangBooleanFalseShowBadgeJavaLangBooleanFalse);
-            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.thirdImage, showBadgeJavaLangBoolean);
+            // photoView receives the badge value directly. The photo and summary text do not
+            // depend on showBadge.
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.photoView, showBadgeJavaLangBooleanFalse);
         }
     }
     // dirty flag

@@ -23,7 +23,8 @@ import com.kakao.beauty.util.ContentInsetListener
 import com.kakao.beauty.util.StatusBarInsetListener
 import com.kakao.beauty.util.isNightMode
 import dagger.hilt.android.AndroidEntryPoint
-import toolbar.ToolbarHost
+import com.kakao.beauty.taldanor.R
+import host.ToolbarHost
 
 /**
  * Hosts the AI color navigation graph and serves as ToolbarHost, so its fragments can drive the
@@ -69,7 +70,7 @@ class AiColorActivity : Hilt_AiColorActivity(), ToolbarHost {
         window?.decorView?.systemUiVisibility = it!!
     }
 
-    override fun registerToolbarWithNavigation(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
+    override fun setToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
         // Only aiColor counts as top-level, so every other destination gets an up arrow. The
         // fallback returns false, which means up is left unhandled once the graph has nowhere to
         // go.
@@ -86,7 +87,7 @@ class AiColorActivity : Hilt_AiColorActivity(), ToolbarHost {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    override fun setStatusBarStyle(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
+    override fun setSystemBars(lightStatusBar: Boolean, translucentNavigationBar: Boolean) {
         val navigationBarColor = if (translucentNavigationBar) R.color.transparent else R.color.ai_conlor_navigation_bar_background
         window?.navigationBarColor = ContextCompat.getColor(this, navigationBarColor)
 
@@ -127,19 +128,15 @@ class AiColorActivity : Hilt_AiColorActivity(), ToolbarHost {
         }
     }
 
-    override fun finishActivity() {
+    override fun exit() {
         // Also finishes the activities below this one that share its task affinity.
         ActivityCompat.finishAffinity(this)
     }
 
-    override fun onBackRequested() {
-        super.onBackRequested()
-    }
-
-    override fun tintNavigationIcon(light: Boolean, toolbar: Toolbar?) {
+    override fun setStatusBarStyle(light: Boolean, toolbar: Toolbar?) {
         // The tint is only changed in light theme. In night mode the drawable keeps its own
         // colors.
-        if (isNightMode.not()) {
+        if (isNightMode().not()) {
             toolbar?.let {
                 val color: Int = ContextCompat.getColor(
                     this,

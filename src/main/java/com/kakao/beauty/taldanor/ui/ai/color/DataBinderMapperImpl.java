@@ -40,12 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 matches the four mappers added below, in this order.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     return result;
   }
 

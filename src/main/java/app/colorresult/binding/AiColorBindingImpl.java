@@ -208,7 +208,7 @@ public class AiColorBindingImpl extends AiColorBinding implements PositionClickL
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onFirstIconClick();
+          viewModel.onCameraClicked();
         }
         break;
       }
@@ -220,7 +220,7 @@ public class AiColorBindingImpl extends AiColorBinding implements PositionClickL
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onSecondIconClick();
+          viewModel.onGalleryClicked();
         }
         break;
       }
@@ -232,7 +232,7 @@ public class AiColorBindingImpl extends AiColorBinding implements PositionClickL
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
-          viewModel.onSubmitClick();
+          viewModel.onPickerRequested();
         }
         break;
       }

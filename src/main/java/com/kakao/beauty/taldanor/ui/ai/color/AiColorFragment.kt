@@ -56,7 +56,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
 
     private var tempImagePath: String? = null
 
-    private val navArgs: AiColorFragmentArgs by navArgs()
+    private val fragmentArgs: AiColorFragmentArgs by navArgs()
     private val viewModel: AiColorViewModel by viewModels()
 
     /**
@@ -80,7 +80,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
      * on to the gallery.
      */
     private val galleryPermissionRequester =
-        permissionManager.from(galleryPermission).onRationale {
+        permissionManager.with(galleryPermission).onRationale {
             showGalleryPermissionDialog()
         }.onDenied {
             showGalleryPermissionDialog()
@@ -88,9 +88,9 @@ class AiColorFragment : Hilt_AiColorFragment() {
             obtainViewModel().navigateToGallery()
         }.onPermanentlyDenied {
             showGalleryPermissionDialog()
-        }.attach(this)
+        }.build(this)
 
-    private val cameraPermissionRequester = permissionManager.from(CameraPermission).onRationale {
+    private val cameraPermissionRequester = permissionManager.with(CameraPermission).onRationale {
         showCameraPermissionDialog()
     }.onDenied {
         showCameraPermissionDialog()
@@ -98,7 +98,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
         obtainViewModel().navigateToCamera()
     }.onPermanentlyDenied {
         showCameraPermissionDialog()
-    }.attach(this)
+    }.build(this)
 
     private val galleryPickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -145,16 +145,16 @@ class AiColorFragment : Hilt_AiColorFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = AiColorBinding.bindView(
-            inflater.inflate(AiColorLayoutIds.layout, container, false)
+        viewDataBinding = AiColorBinding.bind(
+            inflater.inflate(AiColorLayoutIds.fragmentAiColor, container, false)
         ).apply {
-            viewModel = obtainViewModel()
+            setViewModel(obtainViewModel())
             lifecycleOwner = viewLifecycleOwner
         }
         setErrorEvents(obtainViewModel().errors)
         setMessageEvents(obtainViewModel().messages)
 
-        cropperView = viewDataBinding.cropView
+        cropperView = viewDataBinding.cropperView
         return viewDataBinding.root
     }
 
@@ -162,7 +162,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The divider takes the status bar height and is hidden when that height is 0.
-        applyInsetsListener(viewDataBinding.root) { _, insets, _ ->
+        viewDataBinding.root.applyInsetsListener { _, insets, _ ->
             val insetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             with(viewDataBinding.divider) {
                 layoutParams.height = insetsCompat.top
@@ -229,11 +229,11 @@ class AiColorFragment : Hilt_AiColorFragment() {
         // gallery flow again.
         dispatchInitialAction()
 
-        setSystemBars(lightNavigationBar = false, lightStatusBar = false)
+        setSystemBars(isLightStatusBar = false, isTranslucentNavigationBar = false)
     }
 
     private fun getNavArgs(): AiColorFragmentArgs {
-        return navArgs
+        return fragmentArgs
     }
 
     private fun obtainViewModel(): AiColorViewModel {
@@ -277,7 +277,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
     private fun navigateToAiColorResult(): Job {
         return viewLifecycleOwner.lifecycleScope.launch {
             val croppedBitmap = with(cropperView) {
-                cropImageView.o()
+                cropImageView.crop()
             }
             val croppedUri = createCurrentCropImageUri(requireContext(), croppedBitmap)
             croppedUri?.let {
@@ -351,7 +351,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
         DefaultDialogFragment.Builder()
             .setMessage(getString(ColorNameStrings.aiColorPermissionMessage))
             .setPositiveButton(getString(ColorNameStrings.aiColorPermissionButtonLabel),
-                object : DefaultDialogFragment.ButtonClickListener {
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         autoFinish = false
 
@@ -385,7 +385,7 @@ class AiColorFragment : Hilt_AiColorFragment() {
         DefaultDialogFragment.Builder()
             .setMessage(getString(ColorNameStrings.imagePermissionDeniedMessage))
             .setPositiveButton(getString(ColorNameStrings.imagePermissionDeniedButtonLabel),
-                object : DefaultDialogFragment.ButtonClickListener {
+                object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         autoFinish = false
 

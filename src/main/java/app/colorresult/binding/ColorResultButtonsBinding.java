@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b9.ClickListenerImpl;
+import app.listener.PositionClickListener;
 
 import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
 
@@ -13,7 +13,7 @@ import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
  * Binds the retry and close buttons to an AiColorResultListener. Both buttons share this class as
  * click handler, and the source id tells the clicks apart.
  */
-public class ColorResultButtonsBinding extends RecognitionFailureBinding implements ClickListenerImpl.ClickHandler {
+public class ColorResultButtonsBinding extends RecognitionFailureBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,8 +58,8 @@ public class ColorResultButtonsBinding extends RecognitionFailureBinding impleme
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickListenerImpl(this, 1);
-        secondClickListener = new ClickListenerImpl(this, 2);
+        firstClickListener = new PositionClickListener(this, 1);
+        secondClickListener = new PositionClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x2, so the first executeBindings attaches both
         // listeners.
         invalidateAll();
@@ -101,9 +101,9 @@ public class ColorResultButtonsBinding extends RecognitionFailureBinding impleme
 
     @Override
     public void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // executeBindings never tests this bit, because clicks read mViewModel when they
+            // executeBindings never tests this bit, because clicks read viewModel when they
             // happen. Setting it still makes hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ColorResultButtonsBinding extends RecognitionFailureBinding impleme
             mDirtyFlags = 0;
         }
         // Listeners are attached only on full invalidation. A new view model needs no reattach,
-        // since the listeners read mViewModel per click.
+        // since the listeners read viewModel per click.
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(firstClickListener);
             this.closeButton.setOnClickListener(secondClickListener);
@@ -135,14 +135,14 @@ public class ColorResultButtonsBinding extends RecognitionFailureBinding impleme
 
     // dispatches clicks from the listeners created in the constructor by their source id
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time. A click with no view model set is ignored.
-        com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultListener viewModel = mViewModel;
+        com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultListener viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
             case 2: {
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onRetakeClicked();
