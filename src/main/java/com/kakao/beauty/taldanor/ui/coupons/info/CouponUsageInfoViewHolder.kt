@@ -8,7 +8,7 @@ class CouponUsageInfoViewHolder(
     private val binding: CouponInfoBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(info: Coupon3) {
-        binding.coupon = info
+        binding.setCoupon(info)
         // Applies the new coupon now, not on the next frame, so the row is measured with current
         // data.
         binding.executePendingBindings()

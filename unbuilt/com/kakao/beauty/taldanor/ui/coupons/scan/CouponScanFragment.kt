@@ -1,4 +1,4 @@
-package com.kakao.beauty.hairshop.ui.coupons.scan
+package com.kakao.beauty.taldanor.ui.coupons.scan
 
 import android.Manifest
 import android.annotation.SuppressLint

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.kakao.beauty.hairshop.ui.coupons.CouponLayouts;
-import com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel;
+import com.kakao.beauty.taldanor.ui.coupons.CouponLayouts;
+import com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel;
 
 /**
  * Holds the views of the coupons layout and the bound view model. The views are the search input
@@ -94,6 +94,6 @@ public abstract class CouponsBinding extends ViewDataBinding {
     @Deprecated
     public static CouponsBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast only holds when the view was inflated from the coupons layout.
-        return (CouponsBinding) bind(_bindingComponent, view, CouponLayouts.coupons);
+        return (CouponsBinding) bind(_bindingComponent, view, CouponLayouts.couponsLayoutId);
     }
 }

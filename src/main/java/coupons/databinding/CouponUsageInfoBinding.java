@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.hairshop.ui.coupons.CouponLayouts;
+import com.kakao.beauty.taldanor.ui.coupons.CouponLayouts;
 
 /**
  * Holds the status image, item list and empty message views of the coupon usage info layout,
@@ -31,7 +31,7 @@ public abstract class CouponUsageInfoBinding extends ViewDataBinding {
     public final TextView emptyMessage;
 
     @Bindable
-    protected com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoViewModel viewModel;
+    protected com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel viewModel;
 
     protected CouponUsageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView statusImage, RecyclerView itemList, TextView emptyMessage) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -43,7 +43,7 @@ public abstract class CouponUsageInfoBinding extends ViewDataBinding {
     /**
      * Null is accepted. Clicks are then ignored and the title is bound with null.
      */
-    public abstract void setViewModel(@Nullable com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel viewModel);
 
     @NonNull
     public static CouponUsageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -56,6 +56,6 @@ public abstract class CouponUsageInfoBinding extends ViewDataBinding {
     @Deprecated
     public static CouponUsageInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds because this call always inflates the coupon_usage_info layout.
-        return (CouponUsageInfoBinding) ViewDataBinding.inflateInternal(inflater, CouponLayouts.coupon_usage_info, root, attachToRoot, _bindingComponent);
+        return (CouponUsageInfoBinding) ViewDataBinding.inflateInternal(inflater, CouponLayouts.couponUsageInfoDialogLayoutId, root, attachToRoot, _bindingComponent);
     }
 }

@@ -13,10 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import photopicker.binding.PickerFragmentBinding
 
-import toolbar.ToolbarHost
+import com.kakao.beauty.taldanor.R
+import host.ToolbarHost
 
 @AndroidEntryPoint
-class PhotoPickerActivity : AppCompatActivity(), ToolbarHost {
+class PhotoPickerActivity : Hilt_PhotoPickerActivity(), ToolbarHost {
     private lateinit var viewDataBinding: PickerFragmentBinding
 
     private fun onNavigationClicked(view: View) {
@@ -26,8 +27,12 @@ class PhotoPickerActivity : AppCompatActivity(), ToolbarHost {
     /**
      * Only wires navigation clicks to back; navigationIconResId and homeEnable are ignored here.
      */
-    override fun setupToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
+    override fun setToolbar(toolbar: Toolbar, navigationIconResId: Int, homeEnable: Boolean) {
         toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
+    }
+
+    override fun exit() {
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,4 +1,4 @@
-package com.kakao.beauty.hairshop.ui.campaign.dialog
+package com.kakao.beauty.taldanor.ui.campaign.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -22,7 +22,7 @@ class CouponUsageInfoAdapter(
             CouponInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each row's layout gets the event listener as its viewModel, so row actions go to that
         // listener.
-        binding.viewModel = eventListener
+        binding.setViewModel(eventListener)
         // Without a lifecycle owner, LiveData used in the row layout would not be observed.
         binding.lifecycleOwner = lifecycleOwner
         return CouponUsageInfoViewHolder(binding)

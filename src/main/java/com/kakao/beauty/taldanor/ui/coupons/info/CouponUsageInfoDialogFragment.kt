@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import app.model2.Coupon3
 import coupons.databinding.CouponUsageInfoBinding
-import com.kakao.beauty.taldanor.ui.coupons.R
+import com.kakao.beauty.taldanor.R
 import resources2.EventObserver
 
 class CouponUsageInfoDialogFragment : Hilt_CouponUsageInfoDialogFragment() {
@@ -28,11 +28,11 @@ class CouponUsageInfoDialogFragment : Hilt_CouponUsageInfoDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewDataBinding = CouponUsageInfoBinding.inflate(layoutInflater, container, false).apply {
-            viewModel = this@CouponUsageInfoDialogFragment.viewModel
+            setViewModel(this@CouponUsageInfoDialogFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        recyclerView = viewDataBinding.couponUsageInfoDialogRecyclerView
+        recyclerView = viewDataBinding.itemList
         return viewDataBinding.root
     }
 
@@ -66,13 +66,13 @@ class CouponUsageInfoDialogFragment : Hilt_CouponUsageInfoDialogFragment() {
             // navigates.
             when {
                 0 < menuId -> {
-                    AppDirections.DirectionsFactory.createShopMenuCouponDialog(shopId, menuId)
+                    AppDirections.createMenuCouponDownloadDialog(shopId, menuId)
                 }
                 0 < designerId -> {
-                    AppDirections.DirectionsFactory.createDesignerCouponDialog(designerId = designerId)
+                    AppDirections.createDesignerCouponDownloadDialog(shopId, designerId = designerId)
                 }
                 0 < shopId -> {
-                    AppDirections.DirectionsFactory.createShopCouponDialog(shopId)
+                    AppDirections.createShopCouponDownloadDialog(shopId)
                 }
                 else -> null
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.kakao.beauty.taldanor.ui.photo.picker.item.PickerItem
 import com.kakao.beauty.model.ImageItems
+import com.kakao.beauty.taldanor.R
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridSpacingDecoration
 import kotlinx.coroutines.flow.collect
@@ -58,13 +59,13 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         viewDataBinding = PhotoPickerBinding.inflate(inflater, container, false).apply {
-            viewModel = this@PhotoPickerFragment.viewModel
+            setViewModel(this@PhotoPickerFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        setupToolbar(viewDataBinding.toolbar)
-        bucketTextView = viewDataBinding.imageBucketTextView
-        photoListView = viewDataBinding.photoListView
+        setToolbar(viewDataBinding.toolbar)
+        bucketTextView = viewDataBinding.titleText
+        photoListView = viewDataBinding.photoList
 
         return viewDataBinding.root
     }
@@ -96,15 +97,15 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
             viewModel.setRefreshing(loadStates.refresh is LoadState.Loading)
         }
 
-        viewModel.clearSelectionEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.clearEventView.observe(viewLifecycleOwner, EventObserver {
             photoAdapter.clearSelection()
         })
 
-        viewModel.updatedPhotoItems.observe(viewLifecycleOwner) {
+        viewModel.selectedItemsView.observe(viewLifecycleOwner) {
             updatePhotos(it)
         }
 
-        viewModel.registerLimitEvent.observe(viewLifecycleOwner) {
+        viewModel.limitEventView.observe(viewLifecycleOwner) {
             showLimitMessage(it)
         }
 

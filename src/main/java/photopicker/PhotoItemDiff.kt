@@ -12,12 +12,12 @@ object PhotoItemDiff {
 
         override fun areContentsTheSame(oldItem: PickerItem, newItem: PickerItem): Boolean {
             // 스타일 -> 이미지 변할 수 없음
-            return if (oldItem is PickerItem.PickerImage && newItem is PickerItem.PickerLanveMex) {
-                oldItem.isSelected == newItem.isSelected && oldItem.imageUrl == newItem.imageUrl && oldItem.selectedOrder == newItem.selectedOrder
+            return if (oldItem is PickerItem.Image && newItem is PickerItem.LanveMex) {
+                oldItem.selected == newItem.selected && oldItem.imageUrl == newItem.imageUrl && oldItem.selectedOrder == newItem.selectedOrder
             } else {
                 // 즉, oldItem, newItem이 모두 Style일 때
-                oldItem is PickerItem.PickerLanveMex && newItem is PickerItem.PickerLanveMex &&
-                        oldItem.isSelected == newItem.isSelected && oldItem.imageUrl == newItem.imageUrl && oldItem.selectedOrder == newItem.selectedOrder &&
+                oldItem is PickerItem.LanveMex && newItem is PickerItem.LanveMex &&
+                        oldItem.selected == newItem.selected && oldItem.imageUrl == newItem.imageUrl && oldItem.selectedOrder == newItem.selectedOrder &&
                         oldItem.style == newItem.style
             }
         }

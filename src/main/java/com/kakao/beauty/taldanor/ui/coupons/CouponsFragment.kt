@@ -29,9 +29,9 @@ class CouponsFragment : Hilt_CouponsFragment() {
     private val viewModel: CouponsViewModel by viewModels()
 
     private fun setListVisible(visibility: Boolean) {
-        viewDataBinding.couponsRecyclerView.visibility = if (visibility) View.VISIBLE else View.GONE
-        viewDataBinding.couponsListDivider.visibility = if (visibility) View.VISIBLE else View.GONE
-        viewDataBinding.couponsListTitle.visibility = if (visibility) View.VISIBLE else View.GONE
+        viewDataBinding.couponList.visibility = if (visibility) View.VISIBLE else View.GONE
+        viewDataBinding.searchDivider.visibility = if (visibility) View.VISIBLE else View.GONE
+        viewDataBinding.countText.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
     private fun showRegisterCompleteDialog(coupon: Coupon) {
@@ -49,7 +49,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
         viewDataBinding = CouponsBinding.bind(
             inflater.inflate(R.layout.fragment_coupons, container, false)
         ).apply {
-            viewModel = this@CouponsFragment.viewModel
+            setViewModel(this@CouponsFragment.viewModel)
             // Ties binding updates to the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
         }
@@ -81,20 +81,18 @@ class CouponsFragment : Hilt_CouponsFragment() {
 
         // Created before the observers below, because the coupons observer submits to it.
         adapter = CouponAdapter(viewModel)
-        viewDataBinding.couponsRecyclerView.adapter = adapter
+        viewDataBinding.couponList.adapter = adapter
 
-        viewModel.backEvent.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigate(
-                CouponsFragmentDirections.toHome()
-            )
+        viewModel.back.observe(viewLifecycleOwner, EventObserver {
+            navigateToRootFragment()
         })
         viewModel.selectedCoupon.observe(viewLifecycleOwner, EventObserver {
             showRegisterCompleteDialog(it)
         })
         viewModel.couponId.observe(viewLifecycleOwner, EventObserver {
             findNavController().navigate(
-                AppDirections.toCouponDetail(
-                    couponId = it
+                AppDirections.createCouponUsageInfoDialog(
+                    couponTypeId = it
                 )
             )
         })
@@ -104,7 +102,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
             adapter.submitList(it)
         })
         viewModel.messageEvents.observe(viewLifecycleOwner, EventObserver {
-            showErrorDialog(it)
+            openLink(it)
         })
         viewModel.exceptionEvent.observe(viewLifecycleOwner, EventObserver {
             // Falls back to the generic message when the cause or its message is null.

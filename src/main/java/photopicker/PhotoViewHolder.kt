@@ -11,11 +11,11 @@ class PhotoViewHolder(
 
     init {
         // The listener is set once per holder; bind only swaps the item.
-        binding.viewModel = eventListener
+        binding.setViewModel(eventListener)
     }
 
     fun bind(item: PickerItem) {
-        binding.item = item
+        binding.setItem(item)
         binding.executePendingBindings()
     }
 }

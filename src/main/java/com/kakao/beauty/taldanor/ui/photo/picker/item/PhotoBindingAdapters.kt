@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerResourceIds
+import com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerColorIds
 
 @BindingAdapter("selectedOrderPhoto")
 fun setSelectedOrder(textView: TextView, selectedOrder: Int?) {
@@ -28,9 +28,9 @@ fun setSelectedPhotoColor(imageView: ImageView, selectedPhoto: Boolean?) {
         // Selected photos get the second color and others the first. isSelected is also set, so
         // selector drawables stay in step.
         val color = if (this) {
-            PhotoPickerResourceIds.secondResId
+            PhotoPickerColorIds.secondResId
         } else {
-            PhotoPickerResourceIds.firstResId
+            PhotoPickerColorIds.firstResId
         }
         imageView.setBackgroundColor(ContextCompat.getColor(imageView.context, color))
         imageView.isSelected = this

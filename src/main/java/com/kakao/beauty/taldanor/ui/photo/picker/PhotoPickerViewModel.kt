@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.kakao.beauty.taldanor.ui.base.BaseViewModel
@@ -12,10 +13,10 @@ import com.kakao.beauty.taldanor.ui.photo.picker.item.PickerItem
 import com.kakao.beauty.taldanor.ui.photo.picker.item.createImageItemPager
 import com.kakao.beauty.taldanor.ui.photo.picker.item.toImageItems
 import com.kakao.beauty.model.ImageItems
-import delegate.PhotoItemViewModelDelegate
+import hair.provider.PhotoSelectionActions
 import resources2.Event
-import gallery.ImageBucket
-import gallery.PermissionResult
+import kakao.model.ImageBucket
+import result.Result2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,16 +27,16 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import photopicker.PhotoPickerListener
-import usecase.GetGalleryPermissionStatusUseCase
-import usecase.GetGalleryPickerPermissionStatusUseCase
+import permission.GetGalleryPermissionStatusUseCase
+import permission.GetGalleryPickerPermissionStatusUseCase
 
 class PhotoPickerViewModel(
     private val photoPickerStorage: PhotoPickerStorage,
     private val getGalleryPickerPermissionStatusUseCase: GetGalleryPickerPermissionStatusUseCase,
     private val getGalleryPermissionStatusUseCase: GetGalleryPermissionStatusUseCase,
-    photoItemViewModelDelegate: PhotoItemViewModelDelegate,
+    photoItemViewModelDelegate: PhotoSelectionActions,
 ) : BaseViewModel(),
-    PhotoPickerListener, PhotoItemViewModelDelegate by photoItemViewModelDelegate {
+    PhotoPickerListener, PhotoSelectionActions by photoItemViewModelDelegate {
     private var photoCount = 0
     private var limitRegisterPhotoCount = 0
 
@@ -116,7 +117,7 @@ class PhotoPickerViewModel(
     }
 
     fun requestFinish() {
-        _finishEvent.value = Event.create()
+        _finishEvent.value = Event.unit()
     }
 
     /**
@@ -129,9 +130,9 @@ class PhotoPickerViewModel(
 
     fun checkGalleryPickPermission(): Job = viewModelScope.launch {
         val galleryAccessPermissionState: Boolean =
-            (getGalleryPermissionStatusUseCase.execute() as? PermissionResult.Success)?.value ?: false
+            (getGalleryPermissionStatusUseCase() as? Result2.Success)?.value ?: false
         val galleryPickerPermissionState: Boolean =
-            (getGalleryPickerPermissionStatusUseCase.execute() as? PermissionResult.Success)?.value
+            (getGalleryPickerPermissionStatusUseCase() as? Result2.Success)?.value
                 ?: false
 
         _permissionState.value = galleryAccessPermissionState
@@ -156,7 +157,7 @@ class PhotoPickerViewModel(
         // an unselected item is refused. An already selected item still passes, so deselecting
         // always works.
         if (photoCount + selectedItems.size + 1 > limitRegisterPhotoCount) {
-            if (!item.isSelected) {
+            if (!item.selected) {
                 _limitExceeded.value = Event(limitRegisterPhotoCount)
                 return
             }

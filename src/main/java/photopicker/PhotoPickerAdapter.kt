@@ -19,7 +19,7 @@ class PhotoPickerAdapter(private val eventListener: PhotoPickerListener) :
             val content = pendingChanges.valueAt(index)
             // Each overridden position is redrawn as deselected with order 0, then all overrides
             // are dropped.
-            notifyItemChanged(pos, content.modify(selected = false, order = 0))
+            notifyItemChanged(pos, content.modify(selected = false, selectedOrder = 0))
         }
         pendingChanges.clear()
     }
