@@ -11,19 +11,19 @@ interface PhotoReviewActions {
 
   val totalPoint: StateFlow<Float>
 
-  fun onBack()
+  fun onShareClick()
 
-  fun onSubmit()
+  fun onLikeClick()
 
-  fun onDelete()
+  fun onReportClick()
 
-  fun onRetry()
+  fun toggleExpanded()
 
-  fun photoCount(): StateFlow<Int>
+  val totalCount: StateFlow<Int>
 
-  fun writerName(): StateFlow<String>
+  val reviewTitle: StateFlow<String>
 
-  fun createdAt(): StateFlow<String>
+  val detailInfo: StateFlow<String>
 
-  fun pageIndex(): StateFlow<Int>
+  val pageNumber: StateFlow<Int>
 }

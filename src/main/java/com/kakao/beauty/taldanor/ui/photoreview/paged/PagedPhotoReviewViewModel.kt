@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import com.kakao.beauty.domain.taldanor.designer.GetDesignerPhotoReviewUseCase
+import com.kakao.beauty.domain.taldanor.designer.GetPhotoReviewsUseCase as GetDesignerPhotoReviewUseCase
 import com.kakao.beauty.domain.taldanor.menu.PhotoReviewListUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetPhotoReviewsUseCase
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
@@ -70,7 +70,7 @@ class PagedPhotoReviewViewModel(
         getBlockedAuthorsUseCase.observeReviewIds(),
     ) { pagingData, localData ->
         // Hide reviews written by blocked authors
-        pagingData.filter { publicData -> localData.find { it == publicData.authorId } == null }
+        pagingData.filter { publicData -> localData.find { it == publicData.serviceUserId } == null }
     }
     private val reviewPagingDataFlow: Flow<PagingData<PhotoReview>> = reviewPagingData
 
@@ -114,22 +114,22 @@ class PagedPhotoReviewViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), totalReviewCount)
 
     private val reviewTitleState = currentPhotoReviewState
-        .flatMapLatest { flowOf(it?.title ?: "") }
+        .flatMapLatest { flowOf(it?.designerName ?: "") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     /**
      * Prefix and suffix are joined with one space.
      */
     private val detailInfoSto = currentPhotoReviewState
-        .flatMapLatest { flowOf("${it?.detailPrefix} ${it?.detailSuffix}") }
+        .flatMapLatest { flowOf("${it?.sellerShopName} ${it?.designerLevel}") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     private val totalPointState = currentPhotoReviewState
-        .flatMapLatest { flowOf(it?.totalPoint ?: 0f) }
+        .flatMapLatest { flowOf(it?.rating ?: 0f) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0f)
 
     private val commentState = currentPhotoReviewState
-        .flatMapLatest { flowOf(it?.comment ?: "") }
+        .flatMapLatest { flowOf(it?.content ?: "") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     /**
@@ -167,7 +167,7 @@ class PagedPhotoReviewViewModel(
     private val reportEventsFlow: SharedFlow<PhotoReview> = _reportEvent
 
     override fun onShareClick() {
-        TaldanorAnalytics.track(PhotoReviewEvents.getPhotoReviewMenuPick(), isClick = true)
+        TaldanorAnalytics.logClickWithKindAndFlag(PhotoReviewEvents.photoReviewMenuPick, useCurrentScreenInfo = true)
 
         // Nothing is emitted while there is no current review.
         currentPhotoReviewState.value?.let { _shareEvent.tryEmit(it) }
@@ -178,7 +178,7 @@ class PagedPhotoReviewViewModel(
     }
 
     override fun onReportClick() {
-        TaldanorAnalytics.track(PhotoReviewEvents.getPhotoReviewStylerPick(), isClick = true)
+        TaldanorAnalytics.logClickWithKindAndFlag(PhotoReviewEvents.photoReviewStylerPick, useCurrentScreenInfo = true)
         currentPhotoReviewState.value?.let { _reportEvent.tryEmit(it) }
     }
 
@@ -201,7 +201,7 @@ class PagedPhotoReviewViewModel(
                     // 3, so the same review stays selected.
                     val blockedCountBeforeCurrent = _loadedReviews.value
                         .slice(0 until _currentIndex.value)
-                        .count { it.authorId == authorId }
+                        .count { it.serviceUserId == authorId }
                     _currentIndex.value = currentIndexValue - blockedCountBeforeCurrent
 
                     // The index is corrected before this event goes out, so collectors already see
@@ -210,6 +210,7 @@ class PagedPhotoReviewViewModel(
                 }
             }
             is Result2.Failure -> throw result.throwable
+            Result2.Loading -> Unit
         }
     }
 

@@ -42,33 +42,33 @@ class PhotoReviewViewModel(
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves;
      * collectors see "" until the first value arrives.
      */
-    override val stylerName: StateFlow<String> = _selectedReview
-        .flatMapLatest { flowOf(it.k()) }
+    override val reviewTitle: StateFlow<String> = _selectedReview
+        .flatMapLatest { flowOf(it.designerName) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
-    override val reviewerInfo: StateFlow<String> = _selectedReview
-        .flatMapLatest { flowOf("${it.f()} ${it.g()}") }
+    override val detailInfo: StateFlow<String> = _selectedReview
+        .flatMapLatest { flowOf("${it.sellerShopName} ${it.designerLevel}") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     override val totalPoint: StateFlow<Float> = _selectedReview
-        .flatMapLatest { flowOf(it.o()) }
+        .flatMapLatest { flowOf(it.rating) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0f)
 
     override val comment: StateFlow<String> = _selectedReview
-        .flatMapLatest { flowOf(it.d()) }
+        .flatMapLatest { flowOf(it.content) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     /**
      * Pages are 1-based: position 0 shows as page 1.
      */
     private val _currentPage = MutableStateFlow(1)
-    override val currentPage: StateFlow<Int> = _currentPage
+    override val pageNumber: StateFlow<Int> = _currentPage
 
     /**
      * Set once from the initial array and not changed anywhere in this class.
      */
     private val _pageCount = MutableStateFlow(photoReviews.size)
-    override val pageCount: StateFlow<Int> = _pageCount
+    override val totalCount: StateFlow<Int> = _pageCount
 
     private val _expanded = MutableStateFlow(false)
     val expanded: StateFlow<Boolean> = _expanded
@@ -105,23 +105,23 @@ class PhotoReviewViewModel(
         _expanded.value = !expanded.value
     }
 
-    override fun onMenuClick() {
+    override fun onShareClick() {
         TaldanorAnalytics.logClickWithKindAndFlag(
             PhotoReviewEvents.photoReviewMenuPick,
-            flag = true
+            useCurrentScreenInfo = true
         )
         _menuClicks.tryEmit(_selectedReview.value)
     }
 
-    override fun onStylerClick() {
+    override fun onReportClick() {
         TaldanorAnalytics.logClickWithKindAndFlag(
             PhotoReviewEvents.photoReviewStylerPick,
-            flag = true
+            useCurrentScreenInfo = true
         )
         _stylerClicks.tryEmit(_selectedReview.value)
     }
 
-    override fun onReviewClick() {
+    override fun onLikeClick() {
         _reviewClicks.tryEmit(_selectedReview.value)
     }
 
@@ -129,7 +129,7 @@ class PhotoReviewViewModel(
      * Emits authorId only on Success with true. Success with false emits nothing. A Failure is
      * rethrown inside the launched Job.
      */
-    fun blockReviewAuthor(authorId: Long): Job = launchScope().launch {
+    fun blockReviewAuthor(authorId: Long): Job = scope.launch {
         val result = blockReviewAuthorUseCase.hasReview(authorId)
 
         if (result is Result.Success && result.data) {
