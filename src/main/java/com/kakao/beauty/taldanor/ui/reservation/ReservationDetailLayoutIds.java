@@ -25,4 +25,15 @@ public final class ReservationDetailLayoutIds {
   public static final int reservationHeader = R.layout.item_quick_reservation_designer_loading;
   public static final int reservationItem = R.layout.item_quick_reservation_designer;
   public static final int userInfoLayout = R.layout.include_reservation_detail_user_info;
+  public static final int FRAGMENT_RESERVATION_DETAIL = R.layout.fragment_reservation_detail;
+  public static final int INCLUDE_RESERVATION_DETAIL_BUTTONS = R.layout.include_reservation_detail_buttons;
+  public static final int INCLUDE_RESERVATION_DETAIL_CANCEL_INFO = R.layout.include_reservation_detail_cancel_info;
+  public static final int INCLUDE_RESERVATION_DETAIL_DEFAULT_INFO = R.layout.include_reservation_detail_default_info;
+  public static final int INCLUDE_RESERVATION_DETAIL_PAYMENT_INFO = R.layout.include_reservation_detail_payment_info;
+  public static final int INCLUDE_RESERVATION_DETAIL_TODAY_CANCEL_MORE_INFO = R.layout.include_reservation_detail_today_cancel_more_info;
+  public static final int reservationDetailLayout = R.layout.fragment_reservation_detail;
+  public static final int buttonsLayout = R.layout.include_reservation_detail_buttons;
+  public static final int cancelInfoLayout = R.layout.include_reservation_detail_cancel_info;
+  public static final int defaultInfoLayout = R.layout.include_reservation_detail_default_info;
+  public static final int paymentInfoLayout = R.layout.include_reservation_detail_payment_info;
 }

@@ -119,7 +119,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
     public void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel ViewModel) {
         // The field is stored before the dirty bit is set, so the pass that bit schedules reads
         // the new model. Null is allowed and clears the data on every button.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 4: {
-                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = mViewModel;
+                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> dataLiveData = viewModel.getReservation();
@@ -175,7 +175,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
                 break;
             }
             case 5: {
-                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = mViewModel;
+                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> dataLiveData = viewModel.getReservation();
@@ -188,7 +188,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
                 break;
             }
             case 2: {
-                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = mViewModel;
+                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> dataLiveData = viewModel.getReservation();
@@ -201,7 +201,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
                 break;
             }
             case 3: {
-                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = mViewModel;
+                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> dataLiveData = viewModel.getReservation();
@@ -214,7 +214,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
                 break;
             }
             case 1: {
-                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = mViewModel;
+                com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
                     androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> dataLiveData = viewModel.getReservation();
@@ -240,7 +240,7 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
         }
         androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> dataLiveData = null;
         boolean dataCanChangeRefundAccount = false;
-        com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = mViewModel;
+        com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewModel viewModel = this.viewModel;
         com.kakao.beauty.model.taldanor.Reservation reservation = null;
 
         // Any of the three bits re-derives everything from the current model, because a new model,
@@ -265,26 +265,26 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
                 // With no reservation, the refund-account button stays hidden because the flag
                 // keeps its false default.
                 if (reservation != null) {
-                    dataCanChangeRefundAccount = reservation.canChangeRefundAccount();
+                    dataCanChangeRefundAccount = reservation.getHasRefundInfo();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The reservation may be null here, and the four adapters receive it as is.
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.bindChangeButton(this.mboundView1, reservation);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.bindReviewButton(this.mboundView2, reservation);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.bindRebookButton(this.mboundView3, reservation);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.bindCancelButton(this.mboundView4, reservation);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.mboundView5, dataCanChangeRefundAccount);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setDetailChangeButtonVisibility(this.mboundView1, reservation);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setDetailReviewButtonVisibility(this.mboundView2, reservation);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setDetailRebookButtonVisibility(this.mboundView3, reservation);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setDetailCancelButtonVisibility(this.mboundView4, reservation);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.mboundView5, dataCanChangeRefundAccount);
         }
         // Listeners never change after construction, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setOnClick(this.mboundView1, mCallback1);
-            com.kakao.beauty.util.BindingAdapters.setOnClick(this.mboundView2, mCallback2);
-            com.kakao.beauty.util.BindingAdapters.setOnClick(this.mboundView3, mCallback3);
-            com.kakao.beauty.util.BindingAdapters.setOnClick(this.mboundView4, mCallback4);
-            com.kakao.beauty.util.BindingAdapters.setOnClick(this.mboundView5, mCallback5);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.mboundView1, mCallback1);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.mboundView2, mCallback2);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.mboundView3, mCallback3);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.mboundView4, mCallback4);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.mboundView5, mCallback5);
         }
     }
 }

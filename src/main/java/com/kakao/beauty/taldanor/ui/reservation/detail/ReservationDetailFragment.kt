@@ -73,26 +73,26 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
         // returned root to the container itself.
         viewDataBinding = ReservationDetailBinding3.bind(
             inflater.inflate(
-                ReservationDetailLayoutIds.fragment_reservation_detail,
+                ReservationDetailLayoutIds.reservationDetailLayout,
                 container,
                 false
             )
         ).apply {
-            viewModel = this@ReservationDetailFragment.viewModel
+            setViewModel(this@ReservationDetailFragment.viewModel)
             // The binding uses the view lifecycle, so its LiveData bindings stop when the view is
             // destroyed rather than when the fragment is.
             lifecycleOwner = viewLifecycleOwner
         }
 
         setErrorEvents(
-            errorEvents = viewModel.errors,
+            viewModel.errors,
         )
-        setMessageEvents(messageEvents = viewModel.messages)
+        setMessageEvents(viewModel.messages)
 
         setToolbar(viewDataBinding.toolbar)
 
-        appBar = viewDataBinding.appbar
-        collapsingToolbarLayout = viewDataBinding.collapsingToolbar
+        appBar = viewDataBinding.appBarLayout
+        collapsingToolbarLayout = viewDataBinding.collapsingToolbarLayout
 
         return viewDataBinding.root
     }
@@ -120,7 +120,7 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
         viewDataBinding.titleText.alpha = 0f
         viewDataBinding.divider.alpha = 0f
 
-        viewDataBinding.headerBinding.container.addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
+        viewDataBinding.headerBinding.rootLayout.addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
             onLayoutChanged(v, top, bottom)
 
         }
@@ -188,8 +188,8 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
             viewModel.sendDesignerSatisfactionSurveysResult(
                 designerId = bundle.getLong("RESULT_KEY_DESIGNER_ID"),
                 reservationId = bundle.getLong("RESULT_KEY_RESERVATION_ID"),
-                satisfaction = bundle.getBoolean("RESULT_KEY_DESIGNER_SATISFACTION"),
-                recommendation = bundle.getBoolean("RESULT_KEY_DESIGNER_RECOMMENDATION")
+                designerSatisfaction = bundle.getBoolean("RESULT_KEY_DESIGNER_SATISFACTION"),
+                designerRecommendation = bundle.getBoolean("RESULT_KEY_DESIGNER_RECOMMENDATION")
             )
         }
     }
@@ -214,8 +214,8 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
                     // 환불 요청
                     is ReservationDetailEvent.RefundEvent -> {
                         findNavController().navigate(
-                            AppDirections.createRefundFragment(
-                                refundReference = event.refund.reference,
+                            AppDirections.createDefaultWebFragment(
+                                url = event.refund.refundAccountNumberInputUri,
                                 title = getString(ReservationStrings.refund_title)
                             )
                         )
@@ -245,7 +245,7 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
                                 getString(ReservationStrings.reservation_cancel_normal_cancel_message).format(sessionCount)
                             }
 
-                        showCancelConfirmDialog(event.reservation.reservationId, description)
+                        showCancelConfirmDialog(event.reservation.id, description)
                     }
 
                     // 예약 취소 요청 다이얼로그
@@ -262,7 +262,7 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
                     is ReservationDetailEvent.ReservationEvent -> {
                         findNavController().navigate(
                             AppDirections.createDesignerSatisfactionSurveysDialog(
-                                reservationId = event.reservation.reservationId,
+                                reservationId = event.reservation.id,
                                 designerId = event.reservation.designerId,
                             )
                         )
@@ -284,7 +284,7 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
 
                     is ReservationDetailEvent.ReservationIdTarget -> {
                         findNavController().navigate(
-                            ReservationDetailFragmentDirections.actionReservationIdTarget(event.reservationId)
+                            ReservationDetailFragmentDirections.toDetailReview(event.reservationId)
                         )
                     }
 
@@ -311,7 +311,7 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
 
                     is ReservationDetailEvent.ReservationIdEvent -> {
                         findNavController().navigate(
-                            ReservationDetailFragmentDirections.actionReservationIdEvent(event.reservationId)
+                            ReservationDetailFragmentDirections.toCaseReceiptDialog(event.reservationId)
                         )
                     }
 
@@ -392,14 +392,14 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
     private fun showCancelCompleteDialog() {
         DefaultDialogFragment.Builder().setTitle(getString(ReservationStrings.guide))
             .setMessage(getString(ReservationStrings.reservation_cancel_complete_message))
-            .setConfirmButton(getString(ReservationStrings.confirm))
+            .setPositiveButton(getString(ReservationStrings.confirm))
             .build().show(childFragmentManager, "reservation_cancel_complete_dialog")
     }
 
     private fun showCancelConfirmDialog(reservationId: Long, description: String) {
         DefaultDialogFragment.Builder().setTitle(getString(ReservationStrings.reservation_cancel_dialog_title))
             .setMessage(description)
-            .setPositiveButton(getString(ReservationStrings.confirm), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(ReservationStrings.confirm), object : DefaultDialogFragment.ButtonListener {
                 // 확인 - 예약 취소 요청
                 override fun onClick() {
                     viewModel.cancelReservation(reservationId)
@@ -413,7 +413,7 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
     private fun showRequestCompleteDialog() {
         DefaultDialogFragment.Builder().setTitle(getString(ReservationStrings.guide))
             .setMessage(getString(ReservationStrings.reservation_cancel_request_complete_message))
-            .setConfirmButton(getString(ReservationStrings.confirm))
+            .setPositiveButton(getString(ReservationStrings.confirm))
             .build().show(childFragmentManager, "reservation_cancel_request_complete_dialog")
     }
 
@@ -466,13 +466,13 @@ class ReservationDetailFragment : Hilt_ReservationDetailFragment() {
             ) else getString(ReservationStrings.reservation_change_exceeded_message)
 
         DefaultDialogFragment.Builder().setMessage(description)
-            .setPositiveButton(getString(ReservationStrings.confirm), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(ReservationStrings.confirm), object : DefaultDialogFragment.ButtonListener {
                 // 확인 (예약 수정 가능)
                 override fun onClick() {
                     // The check is repeated because the same single-button dialog is used when no
                     // changes remain, and confirming it must only dismiss.
                     if (reservation.changeableTimes > 0) {
-                        navigateToReservation(reservation.reservationId)
+                        navigateToReservation(reservation.id)
                     }
                 }
             }).apply {

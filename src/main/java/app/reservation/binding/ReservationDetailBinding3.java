@@ -21,7 +21,7 @@ import com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailViewMode
  * Abstract binding for the reservation detail screen. It holds the header include as a nested
  * binding alongside the plain views.
  */
-public abstract class ReservationDetailBinding extends ViewDataBinding {
+public abstract class ReservationDetailBinding3 extends ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appBarLayout;
@@ -40,7 +40,7 @@ public abstract class ReservationDetailBinding extends ViewDataBinding {
      * view model and lifecycle owner.
      */
     @NonNull
-    public final ReservationDetailHeaderBinding headerBinding;
+    public final ReservationHeaderBinding2 headerBinding;
 
     @NonNull
     public final View divider;
@@ -62,12 +62,12 @@ public abstract class ReservationDetailBinding extends ViewDataBinding {
      * The views and the header binding arrive already resolved. The Impl passes 3 observable
      * slots.
      */
-    protected ReservationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ReservationDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout
         , CollapsingToolbarLayout collapsingToolbarLayout
         , NestedScrollView nestedScrollView
         , FrameLayout contentFrame
-        , ReservationDetailHeaderBinding headerBinding
+        , ReservationHeaderBinding2 headerBinding
         , View divider
         , View bottomDivider
         , Toolbar toolbar
@@ -87,14 +87,14 @@ public abstract class ReservationDetailBinding extends ViewDataBinding {
     /**
      * Attaches to a view that is already inflated rather than inflating a new one.
      */
-    public static ReservationDetailBinding bind(@NonNull View view) {
+    public static ReservationDetailBinding3 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReservationDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ReservationDetailBinding3 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from reservationDetailLayout.
-        return (ReservationDetailBinding)bind(component, view, ReservationDetailLayoutIds.reservationDetailLayout);
+        return (ReservationDetailBinding3)bind(component, view, ReservationDetailLayoutIds.reservationDetailLayout);
     }
 
     public abstract void setViewModel(@Nullable ReservationDetailViewModel viewModel);

@@ -24,15 +24,15 @@ public class ReservationDetailContentBinding extends ReservationDetailCancelInfo
         sIncludes.setIncludes(0, 
             new String[] {"include_reservation_detail_cancel_more_info", "include_reservation_detail_today_cancel_more_info"},
             new int[] {7, 8},
-            new int[] {com.kakao.beauty.taldanor.ui.reservation.R.layout.include_reservation_detail_cancel_more_info,
-                com.kakao.beauty.taldanor.ui.reservation.R.layout.include_reservation_detail_today_cancel_more_info});
+            new int[] {com.kakao.beauty.taldanor.R.layout.include_reservation_detail_cancel_more_info,
+                com.kakao.beauty.taldanor.R.layout.include_reservation_detail_today_cancel_more_info});
         // These views get an id field but no bound data. They fill slots 9 to 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.cancelInfoTitleText, 9);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.divider, 10);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.cancelDateTitle, 11);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.cancelFeeTitle, 12);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.noticeText, 13);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.cancelInfoTitleText, 9);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.divider, 10);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.cancelDateTitle, 11);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.cancelFeeTitle, 12);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.noticeText, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -200,20 +200,20 @@ public class ReservationDetailContentBinding extends ReservationDetailCancelInfo
 
 
                 if (reservation != null) {
-                    dataGetValueHasCancelInfo = reservation.hasCancelInfo();
-                    payment1 = reservation.getPaymentCancel();
-                    dataGetValueCanCancelReservation = reservation.canCancelReservation();
-                    payment = reservation.getPaymentNormal();
+                    dataGetValueHasCancelInfo = reservation.getHasCancelInfo();
+                    payment1 = reservation.getCancelInfo();
+                    dataGetValueCanCancelReservation = reservation.getCancelable();
+                    payment = reservation.getPaymentInfo();
                 }
 
 
                 // Without a cancel payment, penalty and amount pass 0 to their adapters and the
                 // date and account pass null.
                 if (payment1 != null) {
-                    paymentCancelPenalty = payment1.getPenalty();
-                    paymentCancelAmount = payment1.getAmount();
-                    paymentCancelAccount = payment1.getAccount();
-                    dataCancelDate = payment1.getDate();
+                    paymentCancelPenalty = payment1.getCancelFee();
+                    paymentCancelAmount = payment1.getCancelAmount();
+                    paymentCancelAccount = payment1.getPaymentMethodName();
+                    dataCancelDate = payment1.getCancelDate();
                 }
 
 
@@ -224,18 +224,18 @@ public class ReservationDetailContentBinding extends ReservationDetailCancelInfo
 
 
                 if (payment != null) {
-                    dataGetValueHasBenefit = payment.hasBenefit();
+                    dataGetValueHasBenefit = payment.getHasAnyBenefit();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.mboundView0, dataGetValueHasCancelInfo);
-            com.kakao.beauty.util.BindingAdapters.setGroupVisible(this.mboundView6, dataGetValueCanRefund);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.mboundView0, dataGetValueHasCancelInfo);
+            com.kakao.beauty.util.BindingAdapters.setGroupGoneUnless(this.mboundView6, dataGetValueCanRefund);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelDateText, dataCancelDate);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCancelFee(this.cancelFeeText, paymentCancelPenalty);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setAccountText(this.paymentMethodText, paymentCancelAccount);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCancelFeeText(this.cancelFeeText, paymentCancelPenalty);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPaymentMethodText(this.paymentMethodText, paymentCancelAccount);
             com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText(this.cancelAmountText, paymentCancelAmount);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.benefitView, dataGetValueHasBenefit);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.benefitView, dataGetValueHasBenefit);
         }
         // The includes receive the model only when it changes or on a full rebind (mask 0x6). A
         // reservation change alone (0x1) does not reset it.

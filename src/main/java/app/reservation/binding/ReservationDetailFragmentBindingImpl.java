@@ -17,7 +17,7 @@ import com.kakao.beauty.taldanor.ui.reservation.BR;
  * Binds the detail screen and drives the seven include bindings. Their invalidation, pending
  * checks, lifecycle owner and execution all pass through this class.
  */
-public class ReservationDetailBindingImpl extends ReservationDetailBinding implements PositionClickListener.Callback {
+public class ReservationDetailFragmentBindingImpl extends ReservationDetailBinding3 implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,11 +56,11 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
     @NonNull
     private final android.widget.LinearLayout mboundView4;
     @Nullable
-    private final ReservationDetailDefaultInfoBinding mboundView9;
+    private final ReservationDetailBinding4 mboundView9;
     @Nullable
     private final ReservationDetailUserInfoBinding mboundView10;
     @Nullable
-    private final ReservationDetailPaymentInfoBinding mboundView11;
+    private final ReservationDetailBinding5 mboundView11;
     @Nullable
     private final ReservationDetailViewBinding mboundView12;
     @Nullable
@@ -79,17 +79,17 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
     // bit 0: reservation, bit 1: header binding, bit 2: cancelEnabled, bit 3: viewModel, bit 4: full rebind
     private long mDirtyFlags = -1L;
 
-    public ReservationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReservationDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private ReservationDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+    private ReservationDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
                                           Object[] bindings) {
         // The three local fields are: reservation LiveData at 0, header binding at 1, and
         // cancelEnabled LiveData at 2.
         super(bindingComponent, root, 3, (com.google.android.material.appbar.AppBarLayout) bindings[16], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[17],
                 (androidx.core.widget.NestedScrollView) bindings[21], (android.widget.FrameLayout) bindings[18]
-                , (ReservationDetailHeaderBinding) bindings[8]
+                , (ReservationHeaderBinding2) bindings[8]
                 , (android.view.View) bindings[15]
                 , (android.view.View) bindings[20]
                 , (androidx.appcompat.widget.Toolbar) bindings[19]
@@ -103,12 +103,12 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView9 = (ReservationDetailDefaultInfoBinding) bindings[9];
+        this.mboundView9 = (ReservationDetailBinding4) bindings[9];
         // Each include is registered as contained, so it is driven from this binding's passes.
         setContainedBinding(this.mboundView9);
         this.mboundView10 = (ReservationDetailUserInfoBinding) bindings[10];
         setContainedBinding(this.mboundView10);
-        this.mboundView11 = (ReservationDetailPaymentInfoBinding) bindings[11];
+        this.mboundView11 = (ReservationDetailBinding5) bindings[11];
         setContainedBinding(this.mboundView11);
         this.mboundView12 = (ReservationDetailViewBinding) bindings[12];
         setContainedBinding(this.mboundView12);
@@ -224,7 +224,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
                 // in executeBindings from getCancelEnabled.
                 return onReservationChanged((androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation>) object, fieldId);
             case 1:
-                return onHeaderBindingChanged((ReservationDetailHeaderBinding) object, fieldId);
+                return onHeaderBindingChanged((ReservationHeaderBinding2) object, fieldId);
             case 2:
                 return onLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -243,7 +243,7 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
         return false;
     }
 
-    private boolean onHeaderBindingChanged(ReservationDetailHeaderBinding headerBinding, int fieldId) {
+    private boolean onHeaderBindingChanged(ReservationHeaderBinding2 headerBinding, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -310,12 +310,12 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding imple
             // A null reservation leaves the status null and both flags false, which hides the
             // surveys text and mboundView5.
             if (viewModelReservationGetValue != null) {
-                // read viewModel.reservation.getValue().hasCancelInfo()
-                viewModelReservationGetValueHasCancelInfo = viewModelReservationGetValue.hasCancelInfo();
+                // read viewModel.reservation.getValue().getHasCancelInfo()
+                viewModelReservationGetValueHasCancelInfo = viewModelReservationGetValue.getHasCancelInfo();
                 // read viewModel.reservation.getValue().getStatus()
                 viewModelReservationGetValueGetStatus = viewModelReservationGetValue.getStatus();
-                // read viewModel.reservation.getValue().isSurveys()
-                viewModelReservationGetValueIsSurveys = viewModelReservationGetValue.isSurveys();
+                // read viewModel.reservation.getValue().getSurveys()
+                viewModelReservationGetValueIsSurveys = viewModelReservationGetValue.getSurveys();
             }
         }
         // 0x1c covers bits 2, 3 and 4: a new cancelEnabled value, a new view model, or a full

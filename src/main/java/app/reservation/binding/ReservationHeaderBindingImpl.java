@@ -175,8 +175,8 @@ public class ReservationHeaderBindingImpl extends ReservationHeaderBinding2 {
                 // With no reservation value, isSurveys stays false and both survey layouts are
                 // gone.
                 if (ViewModelReservationGetValue != null) {
-                    // read ViewModel.reservation.getValue().isSurveys()
-                    ViewModelReservationIsSurveys = ViewModelReservationGetValue.isSurveys();
+                    // read ViewModel.reservation.getValue().getSurveys()
+                    ViewModelReservationIsSurveys = ViewModelReservationGetValue.getSurveys();
                 }
             }
             // 0xe is 0x8 | 0x4 | 0x2: a full invalidate, a new view model, or a countdown change.

@@ -203,10 +203,10 @@ public class ReservationDetailBindingImpl3 extends ReservationDetailBinding4 imp
             // With no reservation value the strings stay null, the id stays 0 and the designer
             // flag stays false.
             if (ViewModelReservationGetValue != null) {
-                // read ViewModel.reservation.getValue().hasDesignerNameWithLevel()
-                ViewModelReservationHasDesignerNameWithLevel = ViewModelReservationGetValue.hasDesignerNameWithLevel();
+                // read ViewModel.reservation.getValue().getHasDesignerNameWithLevel()
+                ViewModelReservationHasDesignerNameWithLevel = ViewModelReservationGetValue.getHasDesignerNameWithLevel();
                 // read ViewModel.reservation.getValue().getReservationId()
-                ViewModelReservationReservationIdLong0 = ViewModelReservationGetValue.getReservationId();
+                ViewModelReservationReservationIdLong0 = ViewModelReservationGetValue.getId();
                 // read ViewModel.reservation.getValue().getScheduledAt()
                 ViewModelReservationId = ViewModelReservationGetValue.getScheduledAt();
                 // read ViewModel.reservation.getValue().getDesignerNameWithLevel()

@@ -24,7 +24,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * reservation LiveData. Dirty bits: 0x1 is the reservation LiveData value, 0x2 is the view model,
  * and 0x4 is full invalidation.
  */
-public class ReservationDetailBindingImpl extends ReservationDetailBinding {
+public class ReservationDetailBindingImpl extends ReservationDetailUserInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -187,16 +187,16 @@ public class ReservationDetailBindingImpl extends ReservationDetailBinding {
             if (viewModelReservation_Value != null) {
                 // read viewModel.reservation.value.userRequestThumbnailImage
                 viewModelReservationUserRequestThumbnailImage = viewModelReservation_Value.getUserRequestThumbnailImage();
-                // read viewModel.reservation.value.hasUserRequestThumbnailImage()
-                viewModelReservationHasUserRequestThumbnailImage = viewModelReservation_Value.hasUserRequestThumbnailImage();
+                // read viewModel.reservation.value.getHasUserRequestThumbnailImage()
+                viewModelReservationHasUserRequestThumbnailImage = viewModelReservation_Value.getHasUserRequestThumbnailImage();
                 // read viewModel.reservation.value.userRequestMessage
                 viewModelReservationUserRequestMessage = viewModelReservation_Value.getUserRequestMessage();
                 // read viewModel.reservation.value.userMobile
                 viewModelReservationUserMobile = viewModelReservation_Value.getUserMobile();
                 // read viewModel.reservation.value.userName
                 viewModelReservationUserName = viewModelReservation_Value.getUserName();
-                // read viewModel.reservation.value.hasUserRequestMessage()
-                viewModelReservationHasUserRequestMessage = viewModelReservation_Value.hasUserRequestMessage();
+                // read viewModel.reservation.value.getHasUserRequestMessage()
+                viewModelReservationHasUserRequestMessage = viewModelReservation_Value.getHasUserRequestMessage();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -22,10 +22,10 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with no binding expressions get slots 13 to 16 of the bindings array, after the
         // bound views in slots 1 to 12.
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.ViewIds.paymentTitle, 13);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.ViewIds.divider, 14);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.ViewIds.paymentMethodLabel, 15);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.ViewIds.paymentPriceLabel, 16);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.paymentTitle, 13);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.divider, 14);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.paymentMethodLabel, 15);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.paymentPriceLabel, 16);
     }
     // views
     @NonNull
@@ -208,32 +208,32 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
                     viewModelReservationPaymentMethodId1 = viewModelReservationValue.getPaymentMethodText();
                     // read viewModel.reservation.getValue().paymentInfo
                     viewModelReservationPaymentInfo2 = viewModelReservationValue.getPaymentInfo();
-                    // read viewModel.reservation.getValue().hasCashReceipt()
-                    viewModelReservationCashReceiptRequested2 = viewModelReservationValue.hasCashReceipt();
+                    // read viewModel.reservation.getValue().getHasCashReceipt()
+                    viewModelReservationCashReceiptRequested2 = viewModelReservationValue.getHasCashReceipt();
                 }
 
 
                 if (viewModelReservationPaymentInfo2 != null) {
-                    // read viewModel.reservation.getValue().paymentInfo.hasShopEvent()
-                    viewModelReservationPaymentInfoShopEventHasShopEvent = viewModelReservationPaymentInfo2.hasShopEvent();
+                    // read viewModel.reservation.getValue().paymentInfo.getHasShopEvent()
+                    viewModelReservationPaymentInfoShopEventHasShopEvent = viewModelReservationPaymentInfo2.getHasShopEvent();
                     // read viewModel.reservation.getValue().paymentInfo.firstCoupon
                     viewModelReservationPaymentInfoFirstCoupon = viewModelReservationPaymentInfo2.getFirstCoupon();
                     // read viewModel.reservation.getValue().paymentInfo.normalPrice
                     viewModelReservationPaymentInfoOriginalPrice = viewModelReservationPaymentInfo2.getNormalPrice();
                     // read viewModel.reservation.getValue().paymentInfo.hairLengthExtraPrice
                     viewModelReservationPaymentInfoHairLengthExtraPrice = viewModelReservationPaymentInfo2.getHairLengthExtraPrice();
-                    // read viewModel.reservation.getValue().paymentInfo.hasFirstCoupon()
-                    viewModelReservationPaymentInfoHasFirstCoupon2 = viewModelReservationPaymentInfo2.hasFirstCoupon();
-                    // read viewModel.reservation.getValue().paymentInfo.hasSecondCoupon()
-                    viewModelReservationPaymentInfoHasSecondCoupon2 = viewModelReservationPaymentInfo2.hasSecondCoupon();
+                    // read viewModel.reservation.getValue().paymentInfo.getHasFirstCoupon()
+                    viewModelReservationPaymentInfoHasFirstCoupon2 = viewModelReservationPaymentInfo2.getHasFirstCoupon();
+                    // read viewModel.reservation.getValue().paymentInfo.getHasSecondCoupon()
+                    viewModelReservationPaymentInfoHasSecondCoupon2 = viewModelReservationPaymentInfo2.getHasSecondCoupon();
                     // read viewModel.reservation.getValue().paymentInfo.shopEventType
                     viewModelReservationPaymentInfoShopEventType5 = viewModelReservationPaymentInfo2.getShopEventType();
                     // read viewModel.reservation.getValue().paymentInfo.secondCoupon
                     viewModelReservationPaymentInfoSecondCoupon1 = viewModelReservationPaymentInfo2.getSecondCoupon();
                     // read viewModel.reservation.getValue().paymentInfo.discountPrice
                     viewModelReservationPaymentInfoDiscountPrice = viewModelReservationPaymentInfo2.getDiscountPrice();
-                    // read viewModel.reservation.getValue().paymentInfo.hasHairLengthExtra()
-                    viewModelReservationPaymentInfoHasHairLengthExtra3 = viewModelReservationPaymentInfo2.hasHairLengthExtra();
+                    // read viewModel.reservation.getValue().paymentInfo.getHasHairLengthExtra()
+                    viewModelReservationPaymentInfoHasHairLengthExtra3 = viewModelReservationPaymentInfo2.getHasHairLengthExtra();
                     // read viewModel.reservation.getValue().paymentInfo.paymentPrice
                     viewModelReservationPaymentInfoPaymentPrice = viewModelReservationPaymentInfo2.getPaymentPrice();
                 }
@@ -253,34 +253,34 @@ public class ReservationDetailBindingImpl4 extends ReservationDetailBinding5 imp
         }
         // Same mask as the read block above, so every view is refreshed whenever anything changed.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.cashReceiptButton, viewModelReservationCashReceiptRequested2);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPrice(this.paymentPriceText, viewModelReservationPaymentInfoPaymentPrice);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.cashReceiptButton, viewModelReservationCashReceiptRequested2);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText(this.paymentPriceText, viewModelReservationPaymentInfoPaymentPrice);
             // Visibility comes from hasFirstCoupon(), not from whether the coupon is null. The two
             // can disagree.
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCoupon(this.firstCouponText, viewModelReservationPaymentInfoFirstCoupon);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.firstCouponText, viewModelReservationPaymentInfoHasFirstCoupon2);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.firstCouponNameText, viewModelReservationPaymentInfoHasFirstCoupon2);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCouponName(this.firstCouponNameText, viewModelReservationPaymentInfoFirstCouponName6);
-            com.kakao.beauty.util.BindingAdapters.setAddedPrice(this.hairLengthExtraPriceText, viewModelReservationPaymentInfoHairLengthExtraPrice);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.hairLengthExtraPriceText, viewModelReservationPaymentInfoHasHairLengthExtra3);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.hairLengthExtraLabel, viewModelReservationPaymentInfoHasHairLengthExtra3);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPrice(this.normalPriceText, viewModelReservationPaymentInfoOriginalPrice);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPaymentMethod(this.paymentMethodText, viewModelReservationPaymentMethodId1);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCoupon(this.secondCouponText, viewModelReservationPaymentInfoSecondCoupon1);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.secondCouponText, viewModelReservationPaymentInfoHasSecondCoupon2);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.secondCouponNameText, viewModelReservationPaymentInfoHasSecondCoupon2);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCouponName(this.secondCouponNameText, viewModelReservationPaymentInfoSecondCouponName3);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCouponDiscountText(this.firstCouponText, viewModelReservationPaymentInfoFirstCoupon);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.firstCouponText, viewModelReservationPaymentInfoHasFirstCoupon2);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.firstCouponNameText, viewModelReservationPaymentInfoHasFirstCoupon2);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setUsedCouponName(this.firstCouponNameText, viewModelReservationPaymentInfoFirstCouponName6);
+            com.kakao.beauty.util.BindingAdapters.setExtraPriceText(this.hairLengthExtraPriceText, viewModelReservationPaymentInfoHairLengthExtraPrice);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.hairLengthExtraPriceText, viewModelReservationPaymentInfoHasHairLengthExtra3);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.hairLengthExtraLabel, viewModelReservationPaymentInfoHasHairLengthExtra3);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText(this.normalPriceText, viewModelReservationPaymentInfoOriginalPrice);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPaymentMethodText(this.paymentMethodText, viewModelReservationPaymentMethodId1);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCouponDiscountText(this.secondCouponText, viewModelReservationPaymentInfoSecondCoupon1);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.secondCouponText, viewModelReservationPaymentInfoHasSecondCoupon2);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.secondCouponNameText, viewModelReservationPaymentInfoHasSecondCoupon2);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setUsedCouponName(this.secondCouponNameText, viewModelReservationPaymentInfoSecondCouponName3);
             // The shop event views show the discount price and the event type together, gated by
             // hasShopEvent().
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.shopEventPriceText, viewModelReservationPaymentInfoShopEventHasShopEvent);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setDiscountPrice(this.shopEventPriceText, viewModelReservationPaymentInfoDiscountPrice);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.shopEventTypeText, viewModelReservationPaymentInfoShopEventHasShopEvent);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.shopEventPriceText, viewModelReservationPaymentInfoShopEventHasShopEvent);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setReservationDetailDiscountPrice(this.shopEventPriceText, viewModelReservationPaymentInfoDiscountPrice);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.shopEventTypeText, viewModelReservationPaymentInfoShopEventHasShopEvent);
             com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setShopEventType(this.shopEventTypeText, viewModelReservationPaymentInfoShopEventType5);
         }
         // The listener is attached only on a full invalidation because mCallback1 never changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setOnClick(this.cashReceiptButton, mCallback1);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.cashReceiptButton, mCallback1);
         }
     }
     /**

@@ -21,14 +21,14 @@ public class ReservationDetailInfoBinding extends ReservationDetailCancelInfoBas
     static {
         // Slots 1 to 8 are id-only views handed to the base. Only the root (slot 0) is bound.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.designerIcon, 1);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.designerNameText, 2);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.timeIcon, 3);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.timeText, 4);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.menuIcon, 5);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.menuText, 6);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.priceIcon, 7);
-        sViewsWithIds.put(com.kakao.beauty.taldanor.ui.reservation.R.id.priceText, 8);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.designerIcon, 1);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.designerNameText, 2);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.timeIcon, 3);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.timeText, 4);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.menuIcon, 5);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.menuText, 6);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.priceIcon, 7);
+        sViewsWithIds.put(com.kakao.beauty.taldanor.R.id.priceText, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -150,12 +150,12 @@ public class ReservationDetailInfoBinding extends ReservationDetailCancelInfoBas
                 // A missing model, LiveData or value leaves the flag false, which hides the whole
                 // block.
                 if (reservation != null) {
-                    dataGetValueIsTaldanorAssign = reservation.isTaldanorAssign();
+                    dataGetValueIsTaldanorAssign = !reservation.getDesignerDesignated();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.mboundView0, dataGetValueIsTaldanorAssign);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.mboundView0, dataGetValueIsTaldanorAssign);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.model2.CancelTodayState;
 
@@ -80,8 +80,8 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
         this.mboundView5 = (CancelPolicyInfoMessageBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         this.timeText.setTag(null);
-        this.vDivider.setTag(null);
-        this.vLayoutButtons.setTag(null);
+        this.divider.setTag(null);
+        this.buttonLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings reads all sources, including those
         // of the included bindings.
@@ -133,16 +133,16 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
         // with getRefundPolicyType(). Any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeDetailFlow((s_2<CancelTodayState>) object, fieldId);
+                return onChangeDetailFlow((StateFlow<CancelTodayState>) object, fieldId);
             case 1:
                 return onChangeReservationData((LiveData<Reservation>) object, fieldId);
             case 2:
-                return onChangeCancelPolicyFlow((s_2<CancelTodayState>) object, fieldId);
+                return onChangeCancelPolicyFlow((StateFlow<CancelTodayState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDetailFlow(s_2<CancelTodayState> DetailFlow, int fieldId) {
+    private boolean onChangeDetailFlow(StateFlow<CancelTodayState> DetailFlow, int fieldId) {
         if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
         return false;
     }
 
-    private boolean onChangeCancelPolicyFlow(s_2<CancelTodayState> CancelPolicyFlow, int fieldId) {
+    private boolean onChangeCancelPolicyFlow(StateFlow<CancelTodayState> CancelPolicyFlow, int fieldId) {
         if (fieldId == BR.observable) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -209,9 +209,9 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
         Reservation ViewModelReservationGetValue = null;
         ReservationDetailViewModel ViewModel = mViewModel;
         CancelTodayState ViewModelRefundPolicyTypeGetValue = null;
-        s_2<CancelTodayState> ViewModelDetailCancelPolicyType = null;
+        StateFlow<CancelTodayState> ViewModelDetailCancelPolicyType = null;
         androidx.lifecycle.LiveData<Reservation> ViewModelReservation = null;
-        s_2<CancelTodayState> ViewModelRefundPolicyType = null;
+        StateFlow<CancelTodayState> ViewModelRefundPolicyType = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -273,7 +273,7 @@ public class ReservationCancelPolicyBinding extends ReservationDetailViewBinding
             // null. The root and the divider share one visibility rule.
             com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCancelPolicyInfoVisibility(this.mboundView0, ViewModelReservationGetValue);
             com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCancelPolicyDescription(this.timeText, ViewModelReservationGetValue);
-            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCancelPolicyInfoVisibility(this.vDivider, ViewModelReservationGetValue);
+            com.kakao.beauty.taldanor.ui.reservation.detail.ReservationDetailBindingAdapters.setCancelPolicyInfoVisibility(this.divider, ViewModelReservationGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
