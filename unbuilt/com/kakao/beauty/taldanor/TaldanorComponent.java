@@ -266,12 +266,8 @@ import app.di.ProvideAuthenticatorFactory;
 import app.di.ProvideCallAdapterFactory;
 import okhttp3.OkHttpClient;
 import remoteconfig.FirebaseTaldanorRemoteConfig;
-import repositories.UserRepository;
 import repository.ApiRepository;
-import repository.DeviceRepository;
 import app.api.BeautyApi;
-import repository.ReservationRepository;
-import repository.StyleSearchRepository;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import app.di2.ComponentProvider;
@@ -1699,6 +1695,10 @@ public final class TaldanorComponent {
       return viewModelCImpl.taldanorLocationUseCase();
     }
 
+    private com.kakao.beauty.domain.taldanor.location.TaldanorLocationUseCase taldanorLocationUseCase() {
+      return new com.kakao.beauty.domain.taldanor.location.TaldanorLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
+    }
+
     /**
      * This is a static forwarder to the event use case of the given component. No state is kept
      * here.
@@ -1707,11 +1707,19 @@ public final class TaldanorComponent {
       return viewModelCImpl.eventUseCase();
     }
 
+    private event.EventUseCase eventUseCase() {
+      return new event.EventUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+    }
+
     /**
      * This is a static forwarder to the review use case of the given component.
      */
     static review.ReviewUseCase accessReviewUseCase(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.reviewUseCase();
+    }
+
+    private review.ReviewUseCase reviewUseCase() {
+      return new review.ReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1728,7 +1736,7 @@ public final class TaldanorComponent {
      * component.
      */
     static SetRecentSearchTermsUseCase accessSetRecentSearchTermsUseCase(ViewModelCImpl viewModelCImpl) {
-      return viewModelCImpl.setRecentSearchTermsUseCase();
+      return viewModelCImpl.getSetRecentSearchTermsUseCase();
     }
 
     /**
@@ -1746,7 +1754,7 @@ public final class TaldanorComponent {
      */
     private content.ContentUseCase contentUseCase() {
       return new content.ContentUseCase(
-          (repositories.ContentRepository) SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
+          (app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1826,7 +1834,7 @@ public final class TaldanorComponent {
      * component.
      */
     private user.UserUseCase userUseCase() {
-      return new user.UserUseCase((UserRepository) SingletonCImpl.getUserRepositoryProvider(singletonCImpl).get());
+      return new user.UserUseCase((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1837,6 +1845,10 @@ public final class TaldanorComponent {
       return viewModelCImpl.locationSearchHistoryUseCase();
     }
 
+    private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryUseCase locationSearchHistoryUseCase() {
+      return new com.kakao.beauty.domain.history.location.search.LocationSearchHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+    }
+
     /**
      * This is a static forwarder to the event list use case of the given component.
      */
@@ -1844,11 +1856,19 @@ public final class TaldanorComponent {
       return viewModelCImpl.eventListUseCase();
     }
 
+    private event.EventListUseCase eventListUseCase() {
+      return new event.EventListUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
+    }
+
     /**
      * This is a static forwarder to the review list use case of the given component.
      */
     static review.ReviewListUseCase accessReviewListUseCase(ViewModelCImpl viewModelCImpl) {
       return viewModelCImpl.reviewListUseCase();
+    }
+
+    private review.ReviewListUseCase reviewListUseCase() {
+      return new review.ReviewListUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1866,6 +1886,10 @@ public final class TaldanorComponent {
       return viewModelCImpl.searchUseCase();
     }
 
+    private search.SearchUseCase searchUseCase() {
+      return new search.SearchUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
+    }
+
     /**
      * Recent search terms are read through the same PreferenceStorage provider that
      * preferenceUseCase() uses. A new reader is built on each call.
@@ -1880,7 +1904,7 @@ public final class TaldanorComponent {
      */
     private booking.BookingUseCase bookingUseCase() {
       return new booking.BookingUseCase(
-          (repositories.BookingRepository) SingletonCImpl.getBookingRepositoryProvider(singletonCImpl).get());
+          (app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -1901,7 +1925,7 @@ public final class TaldanorComponent {
      */
     private content.ContentDetailUseCase contentDetailUseCase() {
       return new content.ContentDetailUseCase(
-          (repositories.ContentRepository) SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
+          (app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
         private Provider<KeywordSearchHomeViewModel> keywordSearchHomeViewModelProvider;
@@ -2158,6 +2182,10 @@ public final class TaldanorComponent {
             return component.accountUseCase();
         }
 
+          private account.AccountUseCase accountUseCase() {
+            return new account.AccountUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+          }
+
         /**
          * Same bridge pattern as the account accessor: it forwards to the instance method on the
          * given component. It adds no caching of its own, so each call gets whatever
@@ -2167,6 +2195,10 @@ public final class TaldanorComponent {
             return component.commonUseCase();
         }
 
+          private usecase.CommonUseCase commonUseCase() {
+            return new usecase.CommonUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          }
+
         /**
          * Forwards to the instance method in the same way. A null component throws
          * NullPointerException.
@@ -2174,6 +2206,10 @@ public final class TaldanorComponent {
         static domain.DomainUseCase getDomainUseCase(ViewModelCImpl component) {
             return component.domainUseCase();
         }
+
+          private domain.DomainUseCase domainUseCase() {
+            return new domain.DomainUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+          }
 
         /**
          * Forwards to myBenefitUseCase() on the given component. Its return type is the benefit
@@ -2190,6 +2226,10 @@ public final class TaldanorComponent {
         static feature.FeatureUseCase getFeatureUseCase(ViewModelCImpl component) {
             return component.featureUseCase();
         }
+
+          private feature.FeatureUseCase featureUseCase() {
+            return new feature.FeatureUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
+          }
 
         /**
          * Builds a new PreferenceDataSource on each call, over the same kind of storage that
@@ -2211,7 +2251,7 @@ public final class TaldanorComponent {
         private usecase.RemoteUseCase remoteUseCase() {
             // The cast to RemoteDataSource is checked only at run time. The provider's declared
             // type gives no compile-time guarantee here.
-            return new usecase.RemoteUseCase((remote.RemoteDataSource) SingletonCImpl.getRemoteDataSourceProvider(singletonCImpl).get());
+            return new usecase.RemoteUseCase((app.taldanor.api.TaldanorApi) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
         }
 
         /**
@@ -2223,7 +2263,7 @@ public final class TaldanorComponent {
             // The cast to ApiClient fails with ClassCastException at call time if the provider's
             // binding holds another type. Nothing here catches it, so it reaches the caller that
             // asked for the repository.
-            return new repository.ApiRepository((api.ApiClient) SingletonCImpl.getApiClientProvider(singletonCImpl).get());
+            return new repository.ApiRepository((app.taldanor.api.TaldanorApi) SingletonCImpl.getNetworkTaldanorDataSourceProvider(singletonCImpl).get());
         }
 
         /**
@@ -2287,7 +2327,7 @@ public final class TaldanorComponent {
          * call, so callers holding one do not share state with callers holding another.
          */
         private com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase createShopRepository() {
-            return new com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase(SingletonCImpl.getShopRepositoryProvider(
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopInfoUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(
                 singletonCImpl).get());
         }
 
@@ -2362,11 +2402,11 @@ public final class TaldanorComponent {
         }
 
         private content.GetContentUseCase createContentUseCase() {
-            return new content.GetContentUseCase(SingletonCImpl.getContentRepositoryProvider(singletonCImpl).get());
+            return new content.GetContentUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
         }
 
         private auth.GetAccessTokenUseCase createAccessTokenUseCase() {
-            return new auth.GetAccessTokenUseCase(SingletonCImpl.getAuthTokenStoreProvider(singletonCImpl).get());
+            return new auth.GetAccessTokenUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
         }
 
         /**
@@ -2388,7 +2428,7 @@ public final class TaldanorComponent {
 
         private reservation.GetReservationsUseCase createReservationsUseCase() {
             return new reservation.GetReservationsUseCase(
-                    SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+                    (app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
         }
 
         private favorite.AddFavoriteUseCase createAddFavoriteUseCase() {
@@ -2405,7 +2445,7 @@ public final class TaldanorComponent {
          * same storage.
          */
         private settings.GetSettingUseCase createGetSettingUseCase() {
-            return new settings.GetSettingUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.GetSettingUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2507,7 +2547,7 @@ public final class TaldanorComponent {
         }
 
         private tutorial.CompleteTutorialUseCase createCompleteTutorialUseCase() {
-            return new tutorial.CompleteTutorialUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new tutorial.CompleteTutorialUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private favorite.RemoveFavoriteUseCase createRemoveFavoriteUseCase() {
@@ -2543,11 +2583,11 @@ public final class TaldanorComponent {
          * returning one store.
          */
         private auth.IsLoggedInUseCase createLoggedInUseCase() {
-            return new auth.IsLoggedInUseCase(SingletonCImpl.getAuthTokenStoreProvider(singletonCImpl).get());
+            return new auth.IsLoggedInUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
         }
 
         private settings.SaveSettingUseCase createSaveSettingUseCase() {
-            return new settings.SaveSettingUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new settings.SaveSettingUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         /**
@@ -2556,11 +2596,11 @@ public final class TaldanorComponent {
          * anything in this component.
          */
         private favorite.GetFavoritesUseCase createFavoritesUseCase() {
-            return new favorite.GetFavoritesUseCase(SingletonCImpl.getFavoriteRepositoryProvider(singletonCImpl).get());
+            return new favorite.GetFavoritesUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
         }
 
         private media.UploadImageUseCase createUploadImageUseCase() {
-            return new media.UploadImageUseCase(SingletonCImpl.getMediaRepositoryProvider(singletonCImpl).get());
+            return new media.UploadImageUseCase((app.api.ImageService) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -2568,7 +2608,7 @@ public final class TaldanorComponent {
          * repository. The remote profile comes from createUserProfileUseCase.
          */
         private user.GetLocalUserUseCase createLocalUserUseCase() {
-            return new user.GetLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new user.GetLocalUserUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase createShopMenusUseCase() {
@@ -2612,12 +2652,12 @@ public final class TaldanorComponent {
             return new GetRepresentativeReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get(), (com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
-        private auth.LogoutUseCase createLogoutUseCase() {
-            return new auth.LogoutUseCase(SingletonCImpl.getAuthTokenStoreProvider(singletonCImpl).get());
+        private account.usecase.AccountLogoutUseCase createLogoutUseCase() {
+            return new account.usecase.AccountLogoutUseCase((auth.AuthService) SingletonCImpl.getLoggerProvider(singletonCImpl).get());
         }
 
         private user.SaveLocalUserUseCase createSaveLocalUserUseCase() {
-            return new user.SaveLocalUserUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+            return new user.SaveLocalUserUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
         }
 
         private favorite.ToggleFavoriteUseCase createToggleFavoriteUseCase() {
@@ -2755,8 +2795,12 @@ public final class TaldanorComponent {
       return component.getCalendarReader();
     }
 
+    private calendar.CalendarReader getCalendarReader() {
+      return new calendar.CalendarReader((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.menu.GetRepresentativePhotoReviewsUseCase accessMenuRepresentativePhotoReviewsUseCase(ViewModelCImpl component) {
-      return component.getMenuRepresentativePhotoReviewsUseCase();
+      return component.createMenuRepresentativePhotoReviewsUseCase();
     }
 
     static com.kakao.beauty.taldanor.ui.home.v2.recommend.region.RegionRecommendationDelegate accessRecommendRegionSource(ViewModelCImpl component) {
@@ -2768,7 +2812,7 @@ public final class TaldanorComponent {
     }
 
     private calendar.CalendarLoader getCalendarLoader() {
-      return new calendar.CalendarLoader((repository.CalendarRepository) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+      return new calendar.CalendarLoader((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.designer.DesignerFetcher getDesignerFetcher() {
@@ -2803,12 +2847,20 @@ public final class TaldanorComponent {
       return component.getCalendarFetcher();
     }
 
+    private calendar.CalendarFetcher getCalendarFetcher() {
+      return new calendar.CalendarFetcher((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase accessShopRepresentativePhotoReviewsUseCase(ViewModelCImpl component) {
-      return component.getShopRepresentativePhotoReviewsUseCase();
+      return component.createShopRepresentativePhotoReviewsUseCase();
     }
 
     static profile.ProfileLoader accessProfileLoader(ViewModelCImpl component) {
       return component.getProfileLoader();
+    }
+
+    private profile.ProfileLoader getProfileLoader() {
+      return new profile.ProfileLoader((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSource accessStyleSearchSource(ViewModelCImpl component) {
@@ -2816,7 +2868,7 @@ public final class TaldanorComponent {
     }
 
     private reservation.ReservationLoader getReservationLoader() {
-      return new reservation.ReservationLoader((repository.ReservationRepository) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+      return new reservation.ReservationLoader((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private review.ReviewLoader getReviewLoader() {
@@ -2828,7 +2880,7 @@ public final class TaldanorComponent {
     }
 
     private rating.RatingLoader getRatingLoader() {
-      return new rating.RatingLoader((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+      return new rating.RatingLoader((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegate getMyBenefitSource() {
@@ -2859,12 +2911,24 @@ public final class TaldanorComponent {
       return component.getCalendarUpdater();
     }
 
+    private calendar.CalendarUpdater getCalendarUpdater() {
+      return new calendar.CalendarUpdater((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.shop.ShopChecker accessShopChecker(ViewModelCImpl component) {
       return component.getShopChecker();
     }
 
+    private com.kakao.beauty.domain.taldanor.shop.ShopChecker getShopChecker() {
+      return new com.kakao.beauty.domain.taldanor.shop.ShopChecker((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+    }
+
     static banner.BannerReader accessBannerReader(ViewModelCImpl component) {
       return component.getBannerReader();
+    }
+
+    private banner.BannerReader getBannerReader() {
+      return new banner.BannerReader((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegate accessUnregisteredShopSource(ViewModelCImpl component) {
@@ -2882,7 +2946,7 @@ public final class TaldanorComponent {
     private member.MemberLoader getMemberLoader() {
       // MemberLoader is constructed from the AccountRepository provider. Changes to that binding
       // reach the member classes as well as the account classes.
-      return new member.MemberLoader((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+      return new member.MemberLoader((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.menu.MenuLoader getMenuLoader() {
@@ -2911,6 +2975,10 @@ public final class TaldanorComponent {
       return component.getCalendarChecker();
     }
 
+    private calendar.CalendarChecker getCalendarChecker() {
+      return new calendar.CalendarChecker((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static GetRepresentativeReviewsUseCase accessRepresentativeReviewsUseCase(ViewModelCImpl component) {
       return component.getRepresentativeReviewsUseCase();
     }
@@ -2919,14 +2987,22 @@ public final class TaldanorComponent {
       return component.getBannerFetcher();
     }
 
+    private banner.BannerFetcher getBannerFetcher() {
+      return new banner.BannerFetcher((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
     static review.ReviewResolver accessReviewResolver(ViewModelCImpl component) {
       return component.getReviewResolver();
+    }
+
+    private review.ReviewResolver getReviewResolver() {
+      return new review.ReviewResolver((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private remote.RemoteLoader getRemoteLoader() {
       // RemoteLoader and RemoteReader read from getApiProvider, not from a
       // get...RepositoryProvider method. The value is cast to ApiRepository.
-      return new remote.RemoteLoader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
+      return new remote.RemoteLoader((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
     private review.ReviewFetcher getReviewFetcher() {
@@ -2952,7 +3028,7 @@ public final class TaldanorComponent {
     }
 
     private community.CommunityReader getCommunityReader() {
-      return new community.CommunityReader((repository.CommunityRepository) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+      return new community.CommunityReader((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.domain.history.search.SearchHistoryReader accessSearchHistoryReader(ViewModelCImpl component) {
@@ -2963,25 +3039,40 @@ public final class TaldanorComponent {
       return component.getCalendarHandler();
     }
 
+    private calendar.CalendarHandler getCalendarHandler() {
+      return new calendar.CalendarHandler((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.shop.ShopHandler accessShopHandler(ViewModelCImpl component) {
       return component.getShopHandler();
+    }
+
+    private com.kakao.beauty.domain.taldanor.shop.ShopHandler getShopHandler() {
+      return new com.kakao.beauty.domain.taldanor.shop.ShopHandler((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     static banner.BannerChecker accessBannerChecker(ViewModelCImpl component) {
       return component.getBannerChecker();
     }
 
+    private banner.BannerChecker getBannerChecker() {
+      return new banner.BannerChecker((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
     static config.ConfigReader accessConfigReader(ViewModelCImpl component) {
       return component.getConfigReader();
     }
 
+    private config.ConfigReader getConfigReader() {
+      return new config.ConfigReader((com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig) SingletonCImpl.getConfigProvider(singletonCImpl).get());
+    }
+
     private community.CommunityLoader getCommunityLoader() {
-      return new community.CommunityLoader((repository.CommunityRepository) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
+      return new community.CommunityLoader((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private stylesearch.StyleSearchLoader getStyleSearchLoader() {
-      // StyleSearchRepository is imported, so it is cast without the repository. prefix. It is
-      // still read from the singleton's provider on every call.
+      // The repository is read from the singleton's provider on every call.
       return new stylesearch.StyleSearchLoader((app.api.StyleTagApi) SingletonCImpl.getStyleSearchRepositoryProvider(singletonCImpl).get());
     }
 
@@ -3011,8 +3102,16 @@ public final class TaldanorComponent {
       return component.getReviewFinder();
     }
 
+    private review.ReviewFinder getReviewFinder() {
+      return new review.ReviewFinder((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+    }
+
     static devicestate.DeviceStateFetcher accessDeviceStateFetcher(ViewModelCImpl component) {
       return component.getDeviceStateFetcher();
+    }
+
+    private devicestate.DeviceStateFetcher getDeviceStateFetcher() {
+      return new devicestate.DeviceStateFetcher((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.domain.taldanor.designer.DesignerReader accessDesignerReader(ViewModelCImpl component) {
@@ -3023,12 +3122,20 @@ public final class TaldanorComponent {
       return component.getBannerHandler();
     }
 
+    private banner.BannerHandler getBannerHandler() {
+      return new banner.BannerHandler((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
     static member.MemberReader accessMemberReader(ViewModelCImpl component) {
       return component.getMemberReader();
     }
 
+    private member.MemberReader getMemberReader() {
+      return new member.MemberReader((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+    }
+
     private remote.RemoteReader getRemoteReader() {
-      return new remote.RemoteReader((ApiRepository) SingletonCImpl.getApiProvider(singletonCImpl).get());
+      return new remote.RemoteReader((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.designer.DesignerChecker getDesignerChecker() {
@@ -3040,7 +3147,7 @@ public final class TaldanorComponent {
     }
 
     private rating.RatingReader getRatingReader() {
-      return new rating.RatingReader((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+      return new rating.RatingReader((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private devicestate.DeviceStateChecker getDeviceStateChecker() {
@@ -3059,6 +3166,10 @@ public final class TaldanorComponent {
       return component.getDeviceStateUpdater();
     }
 
+    private devicestate.DeviceStateUpdater getDeviceStateUpdater() {
+      return new devicestate.DeviceStateUpdater((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.shop.ShopFetcher accessShopFetcher(ViewModelCImpl component) {
       return component.getShopFetcher();
     }
@@ -3067,8 +3178,16 @@ public final class TaldanorComponent {
       return component.getBannerUpdater();
     }
 
+    private banner.BannerUpdater getBannerUpdater() {
+      return new banner.BannerUpdater((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    }
+
     static remote.RemoteFetcher accessRemoteFetcher(ViewModelCImpl component) {
       return component.getRemoteFetcher();
+    }
+
+    private remote.RemoteFetcher getRemoteFetcher() {
+      return new remote.RemoteFetcher((app.api.AccountService) SingletonCImpl.getApiProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.history.location.search.LocationSearchHistoryReader getLocationSearchHistoryReader() {
@@ -3086,7 +3205,7 @@ public final class TaldanorComponent {
     }
 
     private rating.RatingFetcher getRatingFetcher() {
-      return new rating.RatingFetcher((repository.RatingRepository) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+      return new rating.RatingFetcher((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private settings.SettingsLoader getSettingsLoader() {
@@ -3099,7 +3218,7 @@ public final class TaldanorComponent {
       // ConfigLoader reads from getConfigProvider rather than a get...RepositoryProvider method,
       // yet casts the result to ConfigRepository. A change to that provider's bound type surfaces
       // here as a ClassCastException.
-      return new config.ConfigLoader((repository.ConfigRepository) SingletonCImpl.getConfigProvider(singletonCImpl).get());
+      return new config.ConfigLoader((com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig) SingletonCImpl.getConfigProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.taldanor.ui.review.v2.designer.DesignerPhotoReviewLoader accessDesignerReviewListSource(ViewModelCImpl component) {
@@ -3110,6 +3229,10 @@ public final class TaldanorComponent {
       return component.getDeviceStateHandler();
     }
 
+    private devicestate.DeviceStateHandler getDeviceStateHandler() {
+      return new devicestate.DeviceStateHandler((device.DeviceRepository) SingletonCImpl.getDeviceRepositoryProvider(singletonCImpl).get());
+    }
+
     static rating.RatingLoader accessRatingLoader(ViewModelCImpl component) {
       return component.getRatingLoader();
     }
@@ -3118,8 +3241,16 @@ public final class TaldanorComponent {
       return component.getRatingHandler();
     }
 
+    private rating.RatingHandler getRatingHandler() {
+      return new rating.RatingHandler((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
     static general.GeneralLoader accessGeneralLoader(ViewModelCImpl component) {
       return component.getGeneralLoader();
+    }
+
+    private general.GeneralLoader getGeneralLoader() {
+      return new general.GeneralLoader((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private preference.PreferenceLoader getPreferenceLoader() {
@@ -3192,6 +3323,10 @@ public final class TaldanorComponent {
       return component.getConfigFetcher();
     }
 
+    private config.ConfigFetcher getConfigFetcher() {
+      return new config.ConfigFetcher((com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig) SingletonCImpl.getConfigProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.menu.MenuLoader accessMenuLoader(ViewModelCImpl component) {
       return component.getMenuLoader();
     }
@@ -3200,8 +3335,16 @@ public final class TaldanorComponent {
       return component.getCommonLoader();
     }
 
+    private common.CommonLoader getCommonLoader() {
+      return new common.CommonLoader((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
     static member.MemberFetcher accessMemberFetcher(ViewModelCImpl component) {
       return component.getMemberFetcher();
+    }
+
+    private member.MemberFetcher getMemberFetcher() {
+      return new member.MemberFetcher((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.history.search.SearchHistoryReader getSearchHistoryReader() {
@@ -3242,6 +3385,10 @@ public final class TaldanorComponent {
       return component.getConfigChecker();
     }
 
+    private config.ConfigChecker getConfigChecker() {
+      return new config.ConfigChecker((com.kakao.beauty.data.remoteconfig.taldanor.TaldanorRemoteConfig) SingletonCImpl.getConfigProvider(singletonCImpl).get());
+    }
+
     static com.kakao.beauty.domain.taldanor.menu.MenuReader accessMenuReader(ViewModelCImpl component) {
       return component.getMenuReader();
     }
@@ -3250,8 +3397,16 @@ public final class TaldanorComponent {
       return component.getCommonReader();
     }
 
+    private common.CommonReader getCommonReader() {
+      return new common.CommonReader((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
     static review.ReviewProcessor accessReviewProcessor(ViewModelCImpl component) {
       return component.getReviewProcessor();
+    }
+
+    private review.ReviewProcessor getReviewProcessor() {
+      return new review.ReviewProcessor((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
     private localstate.LocalStateLoader getLocalStateLoader() {
@@ -3261,7 +3416,7 @@ public final class TaldanorComponent {
     private banner.BannerLoader getBannerLoader() {
       // BannerLoader reads the banner repository provider on each call. Banner access methods
       // forward to separate getters and do not go through this one.
-      return new banner.BannerLoader((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+      return new banner.BannerLoader((app.api.CouponApi) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
     }
 
     private review.ReviewWatcher getReviewWatcher() {
@@ -3271,7 +3426,7 @@ public final class TaldanorComponent {
     private rating.RatingChecker getRatingChecker() {
       // RatingChecker is read from a different provider than RatingLoader, RatingReader and
       // RatingFetcher. Check the provider used here before changing rating bindings.
-      return new rating.RatingChecker((repository.AiColorRepository) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
+      return new rating.RatingChecker((app.api.ImageService) SingletonCImpl.getAiColorRepositoryProvider(singletonCImpl).get());
     }
 
     private search.SearchLoader getSearchLoader() {
@@ -3296,6 +3451,10 @@ public final class TaldanorComponent {
 
     static member.MemberChecker accessMemberChecker(ViewModelCImpl component) {
       return component.getMemberChecker();
+    }
+
+    private member.MemberChecker getMemberChecker() {
+      return new member.MemberChecker((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.domain.taldanor.menu.MenuFetcher accessMenuFetcher(ViewModelCImpl component) {
@@ -3328,8 +3487,6 @@ public final class TaldanorComponent {
 
     private final com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitViewModelDelegateFactory myBenefitViewModelDelegateFactory;
 
-    private final content.ContentModule contentModule;
-
     private final com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSourceFactory styleSearchSourceFactory;
 
     /**
@@ -3337,7 +3494,7 @@ public final class TaldanorComponent {
      * one that calls a builder gets a new object per call, so a caller that needs one shared
      * instance must keep the result itself.
      */
-    static report.ReportReviewUseCase accessReportReviewUseCase(ViewModelCImpl component) {
+    static usecase.ReportReviewUseCase accessReportReviewUseCase(ViewModelCImpl component) {
       return component.reportReviewUseCase();
     }
 
@@ -3362,7 +3519,7 @@ public final class TaldanorComponent {
     }
 
     private reservation.GetReservationConfigUseCase getReservationConfigUseCase() {
-      return new reservation.GetReservationConfigUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+      return new reservation.GetReservationConfigUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -3420,10 +3577,10 @@ public final class TaldanorComponent {
     private history.StyleHistoryWriter styleHistoryWriter() {
       // The writer needs both the taldanor repository and the preference storage. The two
       // providers are read in argument order, taldanor first.
-      return new history.StyleHistoryWriter((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      return new history.StyleHistoryWriter((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get(), (PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    static geo.GetCurrentLocationUseCase accessGetCurrentLocationUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase accessGetCurrentLocationUseCase(ViewModelCImpl component) {
       return component.getCurrentLocationUseCase();
     }
 
@@ -3431,11 +3588,15 @@ public final class TaldanorComponent {
       return component.getServiceBannerUseCase();
     }
 
+    private com.kakao.beauty.domain.taldanor.service.GetServiceBannerUseCase getServiceBannerUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceBannerUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    }
+
     static app.reservation.usecase.CancelReservationUseCase accessCancelReservationUseCase(ViewModelCImpl component) {
       return component.cancelReservationUseCase();
     }
 
-    static report.ReportDesignerUseCase accessReportDesignerUseCase(ViewModelCImpl component) {
+    static usecase.ReportDesignerUseCase accessReportDesignerUseCase(ViewModelCImpl component) {
       return component.reportDesignerUseCase();
     }
 
@@ -3477,7 +3638,7 @@ public final class TaldanorComponent {
       return new preference.GetPreferencesUseCase((PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
-    static membership.GetMemberUseCase accessGetMemberUseCase(ViewModelCImpl component) {
+    static member.GetMemberUseCase accessGetMemberUseCase(ViewModelCImpl component) {
       return component.getMemberUseCase();
     }
 
@@ -3489,7 +3650,7 @@ public final class TaldanorComponent {
       return component.getReservationUseCase();
     }
 
-    static report.ReportShopUseCase accessReportShopUseCase(ViewModelCImpl component) {
+    static usecase.ReportShopUseCase accessReportShopUseCase(ViewModelCImpl component) {
       return component.reportShopUseCase();
     }
 
@@ -3539,7 +3700,7 @@ public final class TaldanorComponent {
       return com.kakao.beauty.taldanor.ui.review.v2.shop.ShopDetailViewModelFactory.create(shopViewModelDelegateFactory, designerShopReviews(), observeReviewIds(), reviewSummaryList());
     }
 
-    static banner.GetBannersUseCase accessGetBannersUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.service.GetBannersUseCase accessGetBannersUseCase(ViewModelCImpl component) {
       return component.getBannersUseCase();
     }
 
@@ -3551,7 +3712,7 @@ public final class TaldanorComponent {
       return component.deleteReviewUseCase();
     }
 
-    static report.ReportMenuUseCase accessReportMenuUseCase(ViewModelCImpl component) {
+    static usecase.ReportMenuUseCase accessReportMenuUseCase(ViewModelCImpl component) {
       return component.reportMenuUseCase();
     }
 
@@ -3570,7 +3731,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase getShopsUseCase() {
-      return new com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase((repository.ShopRepository) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.shop.GetShopsUseCase((app.api.ShopApi) SingletonCImpl.getShopRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.service.GetServiceStatusUseCase getServiceStatusUseCase() {
@@ -3578,7 +3739,7 @@ public final class TaldanorComponent {
     }
 
     private appconfig.GetConfigUseCase getConfigUseCase() {
-      return new appconfig.GetConfigUseCase((remoteconfig.ConfigRepository) SingletonCImpl.getConfigRepositoryProvider(singletonCImpl).get());
+      return new appconfig.GetConfigUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.review.v2.shop.ShopPhotoReviewFlowProvider shopReviewLoader() {
@@ -3593,6 +3754,10 @@ public final class TaldanorComponent {
       return component.getServiceConfigUseCase();
     }
 
+    private com.kakao.beauty.domain.taldanor.service.GetServiceConfigUseCase getServiceConfigUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceConfigUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    }
+
     static home.GetHomeSectionsUseCase accessGetHomeSectionsUseCase(ViewModelCImpl component) {
       return component.getHomeSectionsUseCase();
     }
@@ -3601,7 +3766,11 @@ public final class TaldanorComponent {
       return component.getReservationCountUseCase();
     }
 
-    static report.ReportStyleUseCase accessReportStyleUseCase(ViewModelCImpl component) {
+    private reservation.GetReservationCountUseCase getReservationCountUseCase() {
+      return new reservation.GetReservationCountUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
+    }
+
+    static usecase.ReportStyleUseCase accessReportStyleUseCase(ViewModelCImpl component) {
       return component.reportStyleUseCase();
     }
 
@@ -3634,11 +3803,11 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.domain.taldanor.service.GetServiceNoticeUseCase getServiceNoticeUseCase() {
-      return new com.kakao.beauty.domain.taldanor.service.GetServiceNoticeUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceNoticeUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private notice.GetNoticesUseCase getNoticesUseCase() {
-      return new notice.GetNoticesUseCase((repository.NoticeRepository) SingletonCImpl.getNoticeRepositoryProvider(singletonCImpl).get());
+      return new notice.GetNoticesUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.domain.taldanor.shop.GetShopMenusUseCase getShopMenusUseCase() {
@@ -3669,6 +3838,10 @@ public final class TaldanorComponent {
       return component.getAroundFiltersUseCase();
     }
 
+    private around.GetAroundFiltersUseCase getAroundFiltersUseCase() {
+      return new around.GetAroundFiltersUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+    }
+
     static w7.GetHomeBannersUseCase accessGetHomeBannersUseCase(ViewModelCImpl component) {
       return component.getHomeBannersUseCase();
     }
@@ -3679,6 +3852,10 @@ public final class TaldanorComponent {
 
     static reservation.UpdateReservationUseCase accessUpdateReservationUseCase(ViewModelCImpl component) {
       return component.updateReservationUseCase();
+    }
+
+    private reservation.UpdateReservationUseCase updateReservationUseCase() {
+      return new reservation.UpdateReservationUseCase((app.api.ReservationApi) SingletonCImpl.getRatingRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.myaround.filter.FilterViewModel filterDelegate() {
@@ -3701,7 +3878,7 @@ public final class TaldanorComponent {
     }
 
     private theme.GetThemeCategoriesUseCase getThemeCategoriesUseCase() {
-      return new theme.GetThemeCategoriesUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+      return new theme.GetThemeCategoriesUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private app.taldanor.usecase.ProductSearchPagedUseCase searchStylesUseCase() {
@@ -3717,7 +3894,7 @@ public final class TaldanorComponent {
     }
 
     private login.LogoutUseCase logoutUseCase() {
-      return new login.LogoutUseCase((repository.AccountRepository) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
+      return new login.LogoutUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     /**
@@ -3734,6 +3911,10 @@ public final class TaldanorComponent {
 
     static home.GetHomeThemesUseCase accessGetHomeThemesUseCase(ViewModelCImpl component) {
       return component.getHomeThemesUseCase();
+    }
+
+    private home.GetHomeThemesUseCase getHomeThemesUseCase() {
+      return new home.GetHomeThemesUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     static account.GetAccountUseCase accessGetAccountUseCase(ViewModelCImpl component) {
@@ -3758,11 +3939,11 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase getCurrentLocationUseCase() {
-      return new com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase(singletonCImpl.locationRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.location.GetCurrentLocationUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.GetThemeTagsUseCase getThemeTagsUseCase() {
-      return new theme.GetThemeTagsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+      return new theme.GetThemeTagsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private app.taldanor.usecase.StyleTagListUseCase getStyleTagsUseCase() {
@@ -3790,12 +3971,12 @@ public final class TaldanorComponent {
     /**
      * This returns the held module instance, just as accessCommonModule does.
      */
-    static content.ContentModule accessContentModule(ViewModelCImpl component) {
-      return component.contentModule;
-    }
-
     static notice.GetNoticeUseCase accessGetNoticeUseCase(ViewModelCImpl component) {
       return component.getNoticeUseCase();
+    }
+
+    private notice.GetNoticeUseCase getNoticeUseCase() {
+      return new notice.GetNoticeUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     static GetIntegrityCheckUseCase accessGetIntegrityCheckUseCase(ViewModelCImpl component) {
@@ -3821,7 +4002,7 @@ public final class TaldanorComponent {
     }
 
     private member.GetMemberUseCase getMemberUseCase() {
-      return new member.GetMemberUseCase(singletonCImpl.memberRepositoryProvider.get());
+      return new member.GetMemberUseCase((app.api.PolicyService) SingletonCImpl.getAccountRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.GetThemeBannersUseCase getThemeBannersUseCase() {
@@ -3882,6 +4063,10 @@ public final class TaldanorComponent {
       return component.getAppVersionUseCase();
     }
 
+    private appconfig.GetAppVersionUseCase getAppVersionUseCase() {
+      return new appconfig.GetAppVersionUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+    }
+
     /**
      * This returns a new GetShopMenusUseCase on every call. Two callers never share state through
      * it.
@@ -3898,8 +4083,8 @@ public final class TaldanorComponent {
       return new review.CreateReviewUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
     }
 
-    private banner.GetBannersUseCase getBannersUseCase() {
-      return new banner.GetBannersUseCase((repository.BannerRepository) SingletonCImpl.getBannerRepositoryProvider(singletonCImpl).get());
+    private com.kakao.beauty.domain.taldanor.service.GetBannersUseCase getBannersUseCase() {
+      return new com.kakao.beauty.domain.taldanor.service.GetBannersUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.usecase.ExhibitionCollectionPageUseCase getExhibitionMenusUseCase() {
@@ -3907,7 +4092,7 @@ public final class TaldanorComponent {
     }
 
     private com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase getServiceTermsUseCase() {
-      return new com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+      return new com.kakao.beauty.domain.taldanor.service.GetServiceTermsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private review.GetReviewSummaryUseCase getReviewSummaryUseCase() {
@@ -3934,15 +4119,23 @@ public final class TaldanorComponent {
       return component.followShopUseCase();
     }
 
+    private com.kakao.beauty.domain.taldanor.shop.FollowShopUseCase followShopUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.FollowShopUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static appconfig.GetFeatureFlagsUseCase accessGetFeatureFlagsUseCase(ViewModelCImpl component) {
       return component.getFeatureFlagsUseCase();
+    }
+
+    private appconfig.GetFeatureFlagsUseCase getFeatureFlagsUseCase() {
+      return new appconfig.GetFeatureFlagsUseCase((app.api.ConfigApi) SingletonCImpl.getRemoteConfigRepositoryProvider(singletonCImpl).get());
     }
 
     static com.kakao.beauty.domain.taldanor.shop.GetShopDesignersUseCase accessGetShopDesignersUseCase(ViewModelCImpl component) {
       return component.getShopDesignersUseCase();
     }
 
-    static com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase accessGetRegionsUseCase(ViewModelCImpl component) {
+    static com.kakao.beauty.domain.taldanor.location.GetRegionUseCase accessGetRegionsUseCase(ViewModelCImpl component) {
       return component.getRegionsUseCase();
     }
 
@@ -3961,13 +4154,13 @@ public final class TaldanorComponent {
     }
 
     private theme.GetThemeRegionsUseCase getThemeRegionsUseCase() {
-      return new theme.GetThemeRegionsUseCase((repository.TaldanorRepository) SingletonCImpl.getTaldanorRepositoryProvider(singletonCImpl).get());
+      return new theme.GetThemeRegionsUseCase((app.api.BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.GetNotificationsUseCase getNotificationsUseCase() {
       // Notification list, read, delete and both setting use cases share the notification
       // repository binding.
-      return new notification.GetNotificationsUseCase(singletonCImpl.notificationRepositoryProvider.get());
+      return new notification.GetNotificationsUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
     }
 
     private review.LoadShopReviewsUseCase loadShopReviewsUseCase() {
@@ -3995,8 +4188,16 @@ public final class TaldanorComponent {
       return component.unfollowShopUseCase();
     }
 
+    private com.kakao.beauty.domain.taldanor.shop.UnfollowShopUseCase unfollowShopUseCase() {
+      return new com.kakao.beauty.domain.taldanor.shop.UnfollowShopUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
+    }
+
     static favorite.ToggleFavoriteStyleUseCase accessToggleFavoriteStyleUseCase(ViewModelCImpl component) {
       return component.toggleFavoriteStyleUseCase();
+    }
+
+    private favorite.ToggleFavoriteStyleUseCase toggleFavoriteStyleUseCase() {
+      return new favorite.ToggleFavoriteStyleUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     static app.style.usecase.GetShopStylesUseCase accessGetShopStylesUseCase(ViewModelCImpl component) {
@@ -4005,6 +4206,10 @@ public final class TaldanorComponent {
 
     static stylebook.GetStyleBookUseCase accessGetStyleBookUseCase(ViewModelCImpl component) {
       return component.getStyleBookUseCase();
+    }
+
+    private stylebook.GetStyleBookUseCase getStyleBookUseCase() {
+      return new stylebook.GetStyleBookUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
     }
 
     private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteCommonComponent;
@@ -4066,7 +4271,7 @@ public final class TaldanorComponent {
     private theme.GetThemePromotionUseCase getThemePromotionUseCase() {
       // The theme promotion use case reads the promotion repository binding. The other theme use
       // cases read the theme repository binding.
-      return new theme.GetThemePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
+      return new theme.GetThemePromotionUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
     }
 
     private magazine.MagazineDetailUseCase getMagazineUseCase() {
@@ -4075,11 +4280,11 @@ public final class TaldanorComponent {
 
     private app.style.usecase.GetStyleDetailUseCase getStyleDetailUseCase() {
       // Style detail, filter, categories and list all share the style repository binding.
-      return new app.style.usecase.GetStyleDetailUseCase(singletonCImpl.styleRepositoryProvider.get());
+      return new app.style.usecase.GetStyleDetailUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
     }
 
     private payment.GetPaymentMethodsUseCase getPaymentMethodsUseCase() {
-      return new payment.GetPaymentMethodsUseCase(singletonCImpl.paymentRepositoryProvider.get());
+      return new payment.GetPaymentMethodsUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModel styleSearchFilterDelegate() {
@@ -4096,7 +4301,7 @@ public final class TaldanorComponent {
     private app.reservation.usecase.CancelReservationUseCase cancelReservationUseCase() {
       // Cancel, change, list and detail reservation use cases all share the reservation repository
       // binding.
-      return new app.reservation.usecase.CancelReservationUseCase(singletonCImpl.reservationRepositoryProvider.get());
+      return new app.reservation.usecase.CancelReservationUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private home.GetHomeUseCase getHomeUseCase() {
@@ -4110,15 +4315,15 @@ public final class TaldanorComponent {
     }
 
     private magazine.GetMagazineBannerUseCase getMagazineBannerUseCase() {
-      return new magazine.GetMagazineBannerUseCase(singletonCImpl.promotionRepositoryProvider.get());
+      return new magazine.GetMagazineBannerUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.GetThemesUseCase getThemesUseCase() {
-      return new theme.GetThemesUseCase(singletonCImpl.themeRepositoryProvider.get());
+      return new theme.GetThemesUseCase((app.api.ThemeApi) SingletonCImpl.getTagRepositoryProvider(singletonCImpl).get());
     }
 
     private payment.GetPaymentInfoUseCase getPaymentInfoUseCase() {
-      return new payment.GetPaymentInfoUseCase(singletonCImpl.paymentRepositoryProvider.get());
+      return new payment.GetPaymentInfoUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.style.search.source.StyleSearchSource styleSearchSourceDelegate() {
@@ -4139,13 +4344,13 @@ public final class TaldanorComponent {
       return new search.SearchShopsPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
     }
 
-    private com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase getRegionsUseCase() {
+    private com.kakao.beauty.domain.taldanor.location.GetRegionUseCase getRegionsUseCase() {
       // Regions and current location share the location repository binding.
-      return new com.kakao.beauty.domain.taldanor.location.GetRegionsUseCase(singletonCImpl.locationRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.location.GetRegionUseCase((app.api.LocationManager2) SingletonCImpl.getLocationRepositoryProvider(singletonCImpl).get());
     }
 
     private magazine.GetMagazinePromotionUseCase getMagazinePromotionUseCase() {
-      return new magazine.GetMagazinePromotionUseCase(singletonCImpl.promotionRepositoryProvider.get());
+      return new magazine.GetMagazinePromotionUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.usecase.ThemeDetailUseCase getThemeDetailUseCase() {
@@ -4161,7 +4366,7 @@ public final class TaldanorComponent {
      * result, history and refund info. A change to that binding reaches all of them.
      */
     private payment.RequestPaymentUseCase requestPaymentUseCase() {
-      return new payment.RequestPaymentUseCase(singletonCImpl.paymentRepositoryProvider.get());
+      return new payment.RequestPaymentUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
     private com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopViewModelDelegate unRegisterShopViewModelDelegate() {
       // Takes the application scope and the IO dispatcher, in that order, like the other
@@ -4173,7 +4378,7 @@ public final class TaldanorComponent {
     private CheckAppUpdateUseCase checkAppUpdateUseCase() {
       // Reads the same service repository binding as the service info and service status use
       // cases.
-      return new CheckAppUpdateUseCase(singletonCImpl.serviceRepositoryProvider.get());
+      return new CheckAppUpdateUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private favorite.RemoveFavoriteUseCase removeFavoriteUseCase() {
@@ -4184,7 +4389,7 @@ public final class TaldanorComponent {
       // The review repository binding backs eight use cases: designer, menu and shop reviews plus
       // get, write, update, delete and report. Replacing it affects every review screen built from
       // this component.
-      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase(singletonCImpl.reviewRepositoryProvider.get());
+      return new com.kakao.beauty.domain.taldanor.designer.GetDesignerReviewsUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private theme.GetThemeStylesUseCase getThemeStylesUseCase() {
@@ -4200,7 +4405,7 @@ public final class TaldanorComponent {
     }
 
     private favorite.GetFavoritesUseCase getFavoritesUseCase() {
-      return new favorite.GetFavoritesUseCase(singletonCImpl.favoriteRepositoryProvider.get());
+      return new favorite.GetFavoritesUseCase((app.api.FavoriteApi) SingletonCImpl.getCalendarRepositoryProvider(singletonCImpl).get());
     }
 
     private usecase.ShopMenuReviews getMenuReviewsUseCase() {
@@ -4208,11 +4413,11 @@ public final class TaldanorComponent {
     }
 
     private payment.GetPaymentResultUseCase getPaymentResultUseCase() {
-      return new payment.GetPaymentResultUseCase(singletonCImpl.paymentRepositoryProvider.get());
+      return new payment.GetPaymentResultUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.UpdateNotificationSettingUseCase updateNotificationSettingUseCase() {
-      return new notification.UpdateNotificationSettingUseCase(singletonCImpl.notificationRepositoryProvider.get());
+      return new notification.UpdateNotificationSettingUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
     }
 
     private auth.CheckLoginUseCase checkLoginUseCase() {
@@ -4251,19 +4456,19 @@ public final class TaldanorComponent {
 
     private staff.GetStaffUseCase getStaffUseCase() {
       // Staff details, schedules and menus share the staff repository binding.
-      return new staff.GetStaffUseCase(singletonCImpl.staffRepositoryProvider.get());
+      return new staff.GetStaffUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private payment.GetRefundInfoUseCase getRefundInfoUseCase() {
-      return new payment.GetRefundInfoUseCase(singletonCImpl.paymentRepositoryProvider.get());
+      return new payment.GetRefundInfoUseCase((app.api.HistoryApi) SingletonCImpl.getCommunityRepositoryProvider(singletonCImpl).get());
     }
 
     private user.GetUserProfileUseCase getUserProfileUseCase() {
-      return new user.GetUserProfileUseCase(singletonCImpl.userRepositoryProvider.get());
+      return new user.GetUserProfileUseCase((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
     }
 
     private appconfig.GetAppConfigUseCase getAppConfigUseCase() {
-      return new appconfig.GetAppConfigUseCase(singletonCImpl.appConfigRepositoryProvider.get());
+      return new appconfig.GetAppConfigUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private home.GetHomeSectionsUseCase getHomeSectionsUseCase() {
@@ -4271,7 +4476,7 @@ public final class TaldanorComponent {
     }
 
     private staff.GetStaffSchedulesUseCase getStaffSchedulesUseCase() {
-      return new staff.GetStaffSchedulesUseCase(singletonCImpl.staffRepositoryProvider.get());
+      return new staff.GetStaffSchedulesUseCase((app.api.DesignerApi) SingletonCImpl.getDesignerRepositoryProvider(singletonCImpl).get());
     }
 
     private reservation.GetReservationDetailUseCase getReservationDetailUseCase() {
@@ -4279,7 +4484,7 @@ public final class TaldanorComponent {
     }
 
     private point.GetPointsUseCase getPointsUseCase() {
-      return new point.GetPointsUseCase(singletonCImpl.pointRepositoryProvider.get());
+      return new point.GetPointsUseCase((app.api.BenefitApi) SingletonCImpl.getMyRepositoryProvider(singletonCImpl).get());
     }
 
     private coupon.GetCouponDetailUseCase getCouponDetailUseCase() {
@@ -4288,7 +4493,7 @@ public final class TaldanorComponent {
 
     private survey.GetSurveysUseCase getSurveysUseCase() {
       // Survey listing, submission and result share the survey repository binding.
-      return new survey.GetSurveysUseCase(singletonCImpl.surveyRepositoryProvider.get());
+      return new survey.GetSurveysUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private staff.GetStaffMenusUseCase getStaffMenusUseCase() {
@@ -4309,7 +4514,7 @@ public final class TaldanorComponent {
     private promotion.GetPromotionPreferenceUseCase getPromotionPreferenceUseCase() {
       // Built from the preference storage binding rather than a repository, so changing the
       // promotion repository binding leaves this use case untouched.
-      return new promotion.GetPromotionPreferenceUseCase(SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+      return new promotion.GetPromotionPreferenceUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
     }
 
     private coupon.RegisterCouponUseCase registerCouponUseCase() {
@@ -4321,7 +4526,7 @@ public final class TaldanorComponent {
     }
 
     private survey.SubmitSurveyUseCase submitSurveyUseCase() {
-      return new survey.SubmitSurveyUseCase(singletonCImpl.surveyRepositoryProvider.get());
+      return new survey.SubmitSurveyUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
     private usecase.ReportReviewUseCase reportReviewUseCase() {
@@ -4337,11 +4542,11 @@ public final class TaldanorComponent {
     }
 
     private notification.GetNotificationSettingsUseCase getNotificationSettingsUseCase() {
-      return new notification.GetNotificationSettingsUseCase(singletonCImpl.notificationRepositoryProvider.get());
+      return new notification.GetNotificationSettingsUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
     }
 
     private notification.ReadNotificationUseCase readNotificationUseCase() {
-      return new notification.ReadNotificationUseCase(singletonCImpl.notificationRepositoryProvider.get());
+      return new notification.ReadNotificationUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
     }
 
     private app.style.usecase.GetStylesByIdsUseCase getStylesUseCase() {
@@ -4349,7 +4554,7 @@ public final class TaldanorComponent {
     }
 
     private keyword.GetKeywordsUseCase getKeywordsUseCase() {
-      return new keyword.GetKeywordsUseCase(singletonCImpl.searchRepositoryProvider.get());
+      return new keyword.GetKeywordsUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
     }
 
     private com.kakao.beauty.taldanor.ui.etc.footer.CommonFooterViewModelDelegate commonFooterViewModelDelegate() {
@@ -4359,7 +4564,7 @@ public final class TaldanorComponent {
     }
 
     private promotion.GetPromotionsUseCase getPromotionsUseCase() {
-      return new promotion.GetPromotionsUseCase(singletonCImpl.promotionRepositoryProvider.get());
+      return new promotion.GetPromotionsUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
     }
 
     private style.GetStyleCategoriesUseCase getStyleCategoriesUseCase() {
@@ -4367,11 +4572,11 @@ public final class TaldanorComponent {
     }
 
     private notification.DeleteNotificationUseCase deleteNotificationUseCase() {
-      return new notification.DeleteNotificationUseCase(singletonCImpl.notificationRepositoryProvider.get());
+      return new notification.DeleteNotificationUseCase((app.api.MessageApi) SingletonCImpl.getNotificationsRepositoryProvider(singletonCImpl).get());
     }
 
     private survey.GetSurveyResultUseCase getSurveyResultUseCase() {
-      return new survey.GetSurveyResultUseCase(singletonCImpl.surveyRepositoryProvider.get());
+      return new survey.GetSurveyResultUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
     }
 
         private final com.kakao.beauty.taldanor.ui.favorite.common.ServiceTypeIndicatorViewModelDelegateFactory favoriteModule;
@@ -4405,9 +4610,17 @@ public final class TaldanorComponent {
             return viewModelCImpl.getAppSettingsUseCase();
         }
 
+          private settings.GetAppSettingsUseCase getAppSettingsUseCase() {
+            return new settings.GetAppSettingsUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          }
+
         static com.kakao.beauty.domain.taldanor.menu.GetMenuListUseCase accessGetMenuListUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getMenuListUseCase();
         }
+
+          private com.kakao.beauty.domain.taldanor.menu.GetMenuListUseCase getMenuListUseCase() {
+            return new com.kakao.beauty.domain.taldanor.menu.GetMenuListUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
+          }
 
         static reservation.GetReservationDetailUseCase accessGetReservationDetailUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getReservationDetailUseCase();
@@ -4420,6 +4633,10 @@ public final class TaldanorComponent {
         static tracking.TrackScreenUseCase accessTrackScreenUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.trackScreenUseCase();
         }
+
+          private tracking.TrackScreenUseCase trackScreenUseCase() {
+            return new tracking.TrackScreenUseCase();
+          }
 
         /**
          * Builds a new notice delegate on every call, each with its own notice URL use case and
@@ -4444,10 +4661,10 @@ public final class TaldanorComponent {
          * the same repository.
          */
         private user.GetUserUseCase getUserUseCase() {
-            return new user.GetUserUseCase((UserRepository) SingletonCImpl.accessUserRepositoryProvider(singletonCImpl).get());
+            return new user.GetUserUseCase((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
         }
 
-        static config.GetAppConfigUseCase accessGetAppConfigUseCase(ViewModelCImpl viewModelCImpl) {
+        static appconfig.GetAppConfigUseCase accessGetAppConfigUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getAppConfigUseCase();
         }
 
@@ -4466,6 +4683,10 @@ public final class TaldanorComponent {
         static tracking.TrackClickUseCase accessTrackClickUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.trackClickUseCase();
         }
+
+          private tracking.TrackClickUseCase trackClickUseCase() {
+            return new tracking.TrackClickUseCase();
+          }
 
         /**
          * This and the other PreferenceStorage-backed use cases (popup and campaign popup history,
@@ -4496,24 +4717,28 @@ public final class TaldanorComponent {
             return viewModelCImpl.getDesignerMenusUseCase();
         }
 
-        static magazine.GetMagazineDetailUseCase accessGetMagazineDetailUseCase(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.getMagazineDetailUseCase();
+        static magazine.MagazineDetailUseCase accessGetMagazineDetailUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.magazineDetailUseCase();
         }
 
         static com.kakao.beauty.taldanor.ui.keyword.search.source.designer.KeywordSearchDesignerSource accessKeywordSearchDesignerSource(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.keywordSearchDesignerSource();
+            return viewModelCImpl.createKeywordSearchDesignerSource();
         }
 
         static tracking.TrackImpressionUseCase accessTrackImpressionUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.trackImpressionUseCase();
         }
 
+          private tracking.TrackImpressionUseCase trackImpressionUseCase() {
+            return new tracking.TrackImpressionUseCase();
+          }
+
         /**
          * Private factory; accessGetMagazinesUseCase forwards to it. Changing its construction
          * changes both paths.
          */
         private magazine.GetMagazinesUseCase getMagazinesUseCase() {
-            return new magazine.GetMagazinesUseCase((repository.MagazineRepository) SingletonCImpl.accessMagazineRepositoryProvider(singletonCImpl).get());
+            return new magazine.GetMagazinesUseCase((app.api.MagazineApi) SingletonCImpl.getStyleBookRepositoryProvider(singletonCImpl).get());
         }
         private usecase.GetContainerCampaignUseCase getContainerCampaignUseCase() {
             return new usecase.GetContainerCampaignUseCase((app.api.ExhibitionApi) SingletonCImpl.getCampaignRepositoryProvider(singletonCImpl).get());
@@ -4555,6 +4780,10 @@ public final class TaldanorComponent {
             return viewModelCImpl.getHairLengthsUseCase();
         }
 
+          private style.GetHairLengthsUseCase getHairLengthsUseCase() {
+            return new style.GetHairLengthsUseCase((app.api.StyleApi) SingletonCImpl.getReservationRepositoryProvider(singletonCImpl).get());
+          }
+
         /**
          * Built fresh on every call. The debug flag comes from the app settings and is the same for
          * every call. The base URL is read from ServerConfig each time, so nothing is cached between
@@ -4581,24 +4810,28 @@ public final class TaldanorComponent {
             return viewModelCImpl.getDesignerPortfoliosUseCase();
         }
 
-        static style.GetStyleDetailUseCase accessGetStyleDetailUseCase(ViewModelCImpl viewModelCImpl) {
+        static app.style.usecase.GetStyleDetailUseCase accessGetStyleDetailUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getStyleDetailUseCase();
         }
 
         static com.kakao.beauty.taldanor.ui.location.LocationViewModelDelegate accessLocationViewModelDelegate(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.locationViewModelDelegate();
+            return viewModelCImpl.createLocationViewModelDelegate();
         }
 
         static tracking.TrackSearchUseCase accessTrackSearchUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.trackSearchUseCase();
         }
 
+          private tracking.TrackSearchUseCase trackSearchUseCase() {
+            return new tracking.TrackSearchUseCase();
+          }
+
         private search.SearchDesignersPageUseCase searchDesignersUseCase() {
             return new search.SearchDesignersPageUseCase((app.api.SearchApi) SingletonCImpl.getSearchRepositoryProvider(singletonCImpl).get());
         }
 
         private search.SearchMenusUseCase searchMenusUseCase() {
-            return new search.SearchMenusUseCase((repository.MenuRepository) SingletonCImpl.accessMenuRepositoryProvider(singletonCImpl).get());
+            return new search.SearchMenusUseCase((app.api.MenuApi) SingletonCImpl.getMenuRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4625,6 +4858,10 @@ public final class TaldanorComponent {
             return viewModelCImpl.savePushSettingUseCase();
         }
 
+          private settings.SavePushSettingUseCase savePushSettingUseCase() {
+            return new settings.SavePushSettingUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          }
+
         static app.taldanor.usecase.StyleTagListUseCase accessGetStyleTagsUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.getStyleTagsUseCase();
         }
@@ -4632,6 +4869,10 @@ public final class TaldanorComponent {
         static tracking.TrackReservationUseCase accessTrackReservationUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.trackReservationUseCase();
         }
+
+          private tracking.TrackReservationUseCase trackReservationUseCase() {
+            return new tracking.TrackReservationUseCase();
+          }
 
         /**
          * Private factory; accessGetOnboardingShownUseCase forwards to it, so both paths read the
@@ -4671,7 +4912,7 @@ public final class TaldanorComponent {
             return viewModelCImpl.getDesignerReviewsUseCase();
         }
 
-        static account.LogoutUseCase accessLogoutUseCase(ViewModelCImpl viewModelCImpl) {
+        static login.LogoutUseCase accessLogoutUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.logoutUseCase();
         }
 
@@ -4696,7 +4937,7 @@ public final class TaldanorComponent {
         }
 
         private announcement.GetAnnouncementsUseCase getAnnouncementsUseCase() {
-            return new announcement.GetAnnouncementsUseCase((repository.AnnouncementRepository) SingletonCImpl.accessAnnouncementRepositoryProvider(singletonCImpl).get());
+            return new announcement.GetAnnouncementsUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
         }
 
         private usecase.GetStyleBookCategoriesUseCase getMagazineCategoriesUseCase() {
@@ -4707,8 +4948,8 @@ public final class TaldanorComponent {
             return viewModelCImpl.searchDesignersUseCase();
         }
 
-        static com.kakao.beauty.domain.taldanor.designer.GetDesignerStylesUseCase accessGetDesignerStylesUseCase(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.getDesignerStylesUseCase();
+        static designerstyle.GetDesignerStylesUseCase accessGetDesignerStylesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.createDesignerStylesUseCase();
         }
 
         static app.reservation.GetMenuProductUseCase accessGetMenuProductUseCase(ViewModelCImpl viewModelCImpl) {
@@ -4719,8 +4960,12 @@ public final class TaldanorComponent {
             return viewModelCImpl.getMaintenanceUseCase();
         }
 
+          private config.GetMaintenanceUseCase getMaintenanceUseCase() {
+            return new config.GetMaintenanceUseCase((app.api.AppConfigApi) SingletonCImpl.getServiceRepositoryProvider(singletonCImpl).get());
+          }
+
         static SetRecentLocationSearchTermsUseCase accessSetRecentLocationSearchTermsUseCase(ViewModelCImpl viewModelCImpl) {
-            return viewModelCImpl.setRecentLocationSearchTermsUseCase();
+            return viewModelCImpl.getSetRecentLocationSearchTermsUseCase();
         }
 
         private com.kakao.beauty.domain.taldanor.location.SearchLocationUseCase searchLocationUseCase() {
@@ -4736,7 +4981,7 @@ public final class TaldanorComponent {
         }
 
         private user.SaveUserProfileUseCase saveUserProfileUseCase() {
-            return new user.SaveUserProfileUseCase((UserRepository) SingletonCImpl.accessUserRepositoryProvider(singletonCImpl).get());
+            return new user.SaveUserProfileUseCase((app.api.ProfileApi) SingletonCImpl.getProfileRepositoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -4757,6 +5002,10 @@ public final class TaldanorComponent {
             return viewModelCImpl.getShopPhotoReviewsUseCase();
         }
 
+          private com.kakao.beauty.domain.taldanor.shop.GetShopPhotoReviewsUseCase getShopPhotoReviewsUseCase() {
+            return new com.kakao.beauty.domain.taldanor.shop.GetShopPhotoReviewsUseCase((app.api.ReviewApi) SingletonCImpl.getReviewRepositoryProvider(singletonCImpl).get());
+          }
+
         static com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderViewModelDelegate accessMenuDetailHeaderViewModelDelegate(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.createMenuDetailHeaderDelegate();
         }
@@ -4764,6 +5013,10 @@ public final class TaldanorComponent {
         static popup.SavePopupHistoryUseCase accessSavePopupHistoryUseCase(ViewModelCImpl viewModelCImpl) {
             return viewModelCImpl.savePopupHistoryUseCase();
         }
+
+          private popup.SavePopupHistoryUseCase savePopupHistoryUseCase() {
+            return new popup.SavePopupHistoryUseCase((com.kakao.beauty.data.local.PreferenceStorage) SingletonCImpl.getSharedPreferenceStorageProvider(singletonCImpl).get());
+          }
 
         /**
          * Works only on PreferenceStorage. It does not touch the location repository used by

@@ -22,7 +22,7 @@ class PhotoSelectionViewModel : PhotoSelectionActions {
      * Derived from the stored map on every read. Items never toggled are not included.
      */
     override val selectedItems: List<PickerItem>
-        get() = changedItems.values.filter { it.isSelected }
+        get() = changedItems.values.filter { it.selected }
 
     private val clearEvent = MutableLiveData<Event<Unit>>()
     override val clearEventView: LiveData<Event<Unit>> = clearEvent
@@ -39,32 +39,32 @@ class PhotoSelectionViewModel : PhotoSelectionActions {
     override fun toggleItem(item: PickerItem) {
         // The stored copy carries the latest state. The passed item is used only on its first
         // toggle.
-        val target = changedItems[item.getId()] ?: item
+        val target = changedItems[item.id] ?: item
         // An empty map gives 0, so the first selection gets order 1.
         val maxOrder = changedItems.values.maxByOrNull { it.selectedOrder }?.selectedOrder ?: 0
         // The order is computed from the state before the toggle: selecting gets max + 1,
         // deselecting gets 0.
-        val targetItem = target.modify(isSelected = target.isSelected.not(), selectedOrder = if (!target.isSelected) maxOrder + 1 else 0)
+        val targetItem = target.modify(selected = target.selected.not(), selectedOrder = if (!target.selected) maxOrder + 1 else 0)
 
         // At most 10 items may be selected at once.
-        if (targetItem.isSelected && maxOrder >= 10) {
-            limitEvent.value = Event.create()
+        if (targetItem.selected && maxOrder >= 10) {
+            limitEvent.value = Event.unit()
         } else {
             // With orders 1, 2 and 3, deselecting 2 emits that item at order 0 and the one at 3 at
             // order 2.
             val modifiedItem = listOf(targetItem)
             // On deselection, items ordered after the removed one move up by one.
-            val changedRemain = if (targetItem.isSelected) {
+            val changedRemain = if (targetItem.selected) {
                 emptyList()
             } else {
                 changedItems
-                    .filter { it.value.getId() != targetItem.getId() }
+                    .filter { it.value.id != targetItem.id }
                     .filter { it.value.selectedOrder > target.selectedOrder }
                     .map { it.value.modify(selectedOrder = it.value.selectedOrder.dec()) }
             }
 
             val changedList = modifiedItem + changedRemain
-            changedList.forEach { changedItems[it.getId()] = it }
+            changedList.forEach { changedItems[it.id] = it }
             changedItemsData.value = changedList
         }
     }
@@ -73,7 +73,7 @@ class PhotoSelectionViewModel : PhotoSelectionActions {
         // Does not post to selectedItemsView. Observers learn of the reset only through
         // clearEvent.
         changedItems.clear()
-        clearEvent.value = Event.create()
+        clearEvent.value = Event.unit()
     }
 
     companion object

@@ -1,0 +1,5 @@
+package account
+
+import app.api.PolicyService
+
+class AccountUseCase(private val repository: PolicyService)

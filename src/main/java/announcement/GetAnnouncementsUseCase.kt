@@ -1,0 +1,5 @@
+package announcement
+
+import app.api.AppConfigApi
+
+class GetAnnouncementsUseCase(private val repository: AppConfigApi)

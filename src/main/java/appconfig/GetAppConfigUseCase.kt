@@ -1,0 +1,5 @@
+package appconfig
+
+import app.api.AppConfigApi
+
+class GetAppConfigUseCase(private val repository: AppConfigApi)

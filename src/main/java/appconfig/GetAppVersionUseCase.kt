@@ -1,0 +1,5 @@
+package appconfig
+
+import app.api.AppConfigApi
+
+class GetAppVersionUseCase(private val repository: AppConfigApi)

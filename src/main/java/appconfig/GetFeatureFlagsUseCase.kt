@@ -1,0 +1,5 @@
+package appconfig
+
+import app.api.ConfigApi
+
+class GetFeatureFlagsUseCase(private val repository: ConfigApi)

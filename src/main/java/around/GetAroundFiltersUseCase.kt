@@ -1,0 +1,5 @@
+package around
+
+import app.api.BeautyApi
+
+class GetAroundFiltersUseCase(private val repository: BeautyApi)

@@ -1,0 +1,5 @@
+package auth
+
+import auth.AuthService
+
+class GetAccessTokenUseCase(private val authService: AuthService)

@@ -1,0 +1,5 @@
+package auth
+
+import auth.AuthService
+
+class IsLoggedInUseCase(private val authService: AuthService)

@@ -1,0 +1,5 @@
+package banner
+
+import app.api.CouponApi
+
+class BannerChecker(private val repository: CouponApi)

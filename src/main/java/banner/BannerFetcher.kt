@@ -1,0 +1,5 @@
+package banner
+
+import app.api.CouponApi
+
+class BannerFetcher(private val repository: CouponApi)

@@ -1,0 +1,5 @@
+package booking
+
+import app.api.ReservationApi
+
+class BookingUseCase(private val repository: ReservationApi)

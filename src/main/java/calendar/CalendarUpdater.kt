@@ -1,0 +1,5 @@
+package calendar
+
+import app.api.FavoriteApi
+
+class CalendarUpdater(private val repository: FavoriteApi)

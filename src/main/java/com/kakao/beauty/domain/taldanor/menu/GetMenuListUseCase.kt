@@ -1,0 +1,5 @@
+package com.kakao.beauty.domain.taldanor.menu
+
+import app.api.MenuApi
+
+class GetMenuListUseCase(private val repository: MenuApi)

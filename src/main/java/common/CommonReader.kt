@@ -1,0 +1,5 @@
+package common
+
+import app.api.BeautyApi
+
+class CommonReader(private val repository: BeautyApi)

@@ -1,0 +1,5 @@
+package community
+
+import app.api.HistoryApi
+
+class CommunityLoader(private val repository: HistoryApi)

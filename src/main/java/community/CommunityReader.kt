@@ -1,0 +1,5 @@
+package community
+
+import app.api.HistoryApi
+
+class CommunityReader(private val repository: HistoryApi)

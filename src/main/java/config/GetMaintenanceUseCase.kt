@@ -1,0 +1,5 @@
+package config
+
+import app.api.AppConfigApi
+
+class GetMaintenanceUseCase(private val repository: AppConfigApi)

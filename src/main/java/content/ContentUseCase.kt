@@ -1,0 +1,5 @@
+package content
+
+import app.api.MagazineApi
+
+class ContentUseCase(private val repository: MagazineApi)

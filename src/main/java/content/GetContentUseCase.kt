@@ -1,0 +1,5 @@
+package content
+
+import app.api.MagazineApi
+
+class GetContentUseCase(private val repository: MagazineApi)

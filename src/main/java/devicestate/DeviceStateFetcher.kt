@@ -1,0 +1,5 @@
+package devicestate
+
+import device.DeviceRepository
+
+class DeviceStateFetcher(private val deviceRepository: DeviceRepository)

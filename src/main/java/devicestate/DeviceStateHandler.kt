@@ -1,0 +1,5 @@
+package devicestate
+
+import device.DeviceRepository
+
+class DeviceStateHandler(private val deviceRepository: DeviceRepository)

@@ -1,0 +1,5 @@
+package devicestate
+
+import device.DeviceRepository
+
+class DeviceStateUpdater(private val deviceRepository: DeviceRepository)

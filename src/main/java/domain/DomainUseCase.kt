@@ -1,0 +1,5 @@
+package domain
+
+import app.api.BeautyApi
+
+class DomainUseCase(private val repository: BeautyApi)

@@ -1,0 +1,5 @@
+package event
+
+import app.api.ExhibitionApi
+
+class EventListUseCase(private val repository: ExhibitionApi)

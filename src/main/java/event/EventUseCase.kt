@@ -1,0 +1,5 @@
+package event
+
+import app.api.ExhibitionApi
+
+class EventUseCase(private val repository: ExhibitionApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.FavoriteApi
+
+class GetFavoritesUseCase(private val repository: FavoriteApi)

@@ -1,0 +1,5 @@
+package favorite
+
+import app.api.FavoriteApi
+
+class ToggleFavoriteStyleUseCase(private val repository: FavoriteApi)

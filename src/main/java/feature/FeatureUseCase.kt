@@ -1,0 +1,5 @@
+package feature
+
+import app.api.ConfigApi
+
+class FeatureUseCase(private val repository: ConfigApi)

@@ -1,0 +1,5 @@
+package general
+
+import app.api.BeautyApi
+
+class GeneralLoader(private val repository: BeautyApi)

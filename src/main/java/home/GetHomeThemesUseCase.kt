@@ -1,0 +1,5 @@
+package home
+
+import app.api.ThemeApi
+
+class GetHomeThemesUseCase(private val repository: ThemeApi)

@@ -1,0 +1,5 @@
+package keyword
+
+import app.api.SearchApi
+
+class GetKeywordsUseCase(private val repository: SearchApi)

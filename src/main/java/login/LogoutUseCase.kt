@@ -1,0 +1,5 @@
+package login
+
+import app.api.PolicyService
+
+class LogoutUseCase(private val repository: PolicyService)

@@ -1,0 +1,5 @@
+package magazine
+
+import app.api.ExhibitionApi
+
+class GetMagazineBannerUseCase(private val repository: ExhibitionApi)

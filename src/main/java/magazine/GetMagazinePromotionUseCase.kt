@@ -1,0 +1,5 @@
+package magazine
+
+import app.api.ExhibitionApi
+
+class GetMagazinePromotionUseCase(private val repository: ExhibitionApi)

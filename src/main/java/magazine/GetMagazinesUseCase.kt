@@ -1,0 +1,5 @@
+package magazine
+
+import app.api.MagazineApi
+
+class GetMagazinesUseCase(private val repository: MagazineApi)

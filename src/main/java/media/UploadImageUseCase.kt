@@ -1,0 +1,5 @@
+package media
+
+import app.api.ImageService
+
+class UploadImageUseCase(private val repository: ImageService)

@@ -1,0 +1,5 @@
+package member
+
+import app.api.PolicyService
+
+class MemberFetcher(private val repository: PolicyService)

@@ -1,0 +1,5 @@
+package member
+
+import app.api.PolicyService
+
+class MemberLoader(private val repository: PolicyService)

@@ -1,0 +1,5 @@
+package member
+
+import app.api.PolicyService
+
+class MemberReader(private val repository: PolicyService)

@@ -1,0 +1,5 @@
+package notice
+
+import app.api.AppConfigApi
+
+class GetNoticeUseCase(private val repository: AppConfigApi)

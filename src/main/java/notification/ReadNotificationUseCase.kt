@@ -1,0 +1,5 @@
+package notification
+
+import app.api.MessageApi
+
+class ReadNotificationUseCase(private val repository: MessageApi)

@@ -1,0 +1,5 @@
+package notification
+
+import app.api.MessageApi
+
+class UpdateNotificationSettingUseCase(private val repository: MessageApi)

@@ -1,0 +1,5 @@
+package payment
+
+import app.api.HistoryApi
+
+class GetPaymentInfoUseCase(private val repository: HistoryApi)

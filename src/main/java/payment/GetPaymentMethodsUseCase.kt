@@ -1,0 +1,5 @@
+package payment
+
+import app.api.HistoryApi
+
+class GetPaymentMethodsUseCase(private val repository: HistoryApi)

@@ -1,0 +1,5 @@
+package point
+
+import app.api.BenefitApi
+
+class GetPointsUseCase(private val repository: BenefitApi)

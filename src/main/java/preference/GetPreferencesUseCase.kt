@@ -1,0 +1,5 @@
+package preference
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class GetPreferencesUseCase(private val preferenceStorage: PreferenceStorage)

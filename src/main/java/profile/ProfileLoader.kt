@@ -1,0 +1,5 @@
+package profile
+
+import app.api.ProfileApi
+
+class ProfileLoader(private val repository: ProfileApi)

@@ -1,0 +1,5 @@
+package promotion
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class GetPromotionPreferenceUseCase(private val preferenceStorage: PreferenceStorage)

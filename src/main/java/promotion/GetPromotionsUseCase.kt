@@ -1,0 +1,5 @@
+package promotion
+
+import app.api.ExhibitionApi
+
+class GetPromotionsUseCase(private val repository: ExhibitionApi)

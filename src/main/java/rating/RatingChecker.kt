@@ -1,0 +1,5 @@
+package rating
+
+import app.api.ImageService
+
+class RatingChecker(private val repository: ImageService)

@@ -1,0 +1,5 @@
+package rating
+
+import app.api.ReservationApi
+
+class RatingFetcher(private val repository: ReservationApi)

@@ -1,0 +1,5 @@
+package rating
+
+import app.api.ReservationApi
+
+class RatingHandler(private val repository: ReservationApi)

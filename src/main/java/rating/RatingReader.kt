@@ -1,0 +1,5 @@
+package rating
+
+import app.api.ReservationApi
+
+class RatingReader(private val repository: ReservationApi)

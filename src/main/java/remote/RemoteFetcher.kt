@@ -1,0 +1,5 @@
+package remote
+
+import app.api.AccountService
+
+class RemoteFetcher(private val repository: AccountService)

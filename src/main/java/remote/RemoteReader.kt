@@ -1,0 +1,5 @@
+package remote
+
+import app.api.AccountService
+
+class RemoteReader(private val repository: AccountService)

@@ -1,0 +1,5 @@
+package repository
+
+import app.taldanor.api.TaldanorApi
+
+class ApiRepository(private val dataSource: TaldanorApi)

@@ -1,0 +1,5 @@
+package reservation
+
+import app.api.BeautyApi
+
+class GetReservationConfigUseCase(private val repository: BeautyApi)

@@ -1,0 +1,5 @@
+package reservation
+
+import app.api.ReservationApi
+
+class ReservationLoader(private val repository: ReservationApi)

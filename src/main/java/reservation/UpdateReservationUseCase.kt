@@ -1,0 +1,5 @@
+package reservation
+
+import app.api.ReservationApi
+
+class UpdateReservationUseCase(private val repository: ReservationApi)

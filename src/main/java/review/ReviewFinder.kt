@@ -1,0 +1,5 @@
+package review
+
+import app.api.ReviewApi
+
+class ReviewFinder(private val repository: ReviewApi)

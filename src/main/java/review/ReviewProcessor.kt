@@ -1,0 +1,5 @@
+package review
+
+import app.api.ReviewApi
+
+class ReviewProcessor(private val repository: ReviewApi)

@@ -1,0 +1,5 @@
+package review
+
+import app.api.ReviewApi
+
+class ReviewResolver(private val repository: ReviewApi)

@@ -1,0 +1,5 @@
+package search
+
+import app.api.MenuApi
+
+class SearchMenusUseCase(private val repository: MenuApi)

@@ -1,0 +1,5 @@
+package search
+
+import app.api.SearchApi
+
+class SearchUseCase(private val repository: SearchApi)

@@ -1,0 +1,5 @@
+package settings
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class GetAppSettingsUseCase(private val preferenceStorage: PreferenceStorage)

@@ -1,0 +1,5 @@
+package staff
+
+import app.api.DesignerApi
+
+class GetStaffSchedulesUseCase(private val repository: DesignerApi)

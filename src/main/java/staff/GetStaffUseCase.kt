@@ -1,0 +1,5 @@
+package staff
+
+import app.api.DesignerApi
+
+class GetStaffUseCase(private val repository: DesignerApi)

@@ -1,0 +1,5 @@
+package style
+
+import app.api.StyleApi
+
+class GetHairLengthsUseCase(private val repository: StyleApi)

@@ -1,0 +1,5 @@
+package stylebook
+
+import app.api.MagazineApi
+
+class GetStyleBookUseCase(private val repository: MagazineApi)

@@ -1,0 +1,5 @@
+package survey
+
+import app.api.AppConfigApi
+
+class GetSurveyResultUseCase(private val repository: AppConfigApi)

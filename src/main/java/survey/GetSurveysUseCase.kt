@@ -1,0 +1,5 @@
+package survey
+
+import app.api.AppConfigApi
+
+class GetSurveysUseCase(private val repository: AppConfigApi)

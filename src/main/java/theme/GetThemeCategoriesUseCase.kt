@@ -1,0 +1,5 @@
+package theme
+
+import app.api.BeautyApi
+
+class GetThemeCategoriesUseCase(private val repository: BeautyApi)

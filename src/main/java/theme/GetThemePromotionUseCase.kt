@@ -1,0 +1,5 @@
+package theme
+
+import app.api.ExhibitionApi
+
+class GetThemePromotionUseCase(private val repository: ExhibitionApi)

@@ -1,0 +1,5 @@
+package theme
+
+import app.api.BeautyApi
+
+class GetThemeRegionsUseCase(private val repository: BeautyApi)

@@ -1,0 +1,5 @@
+package theme
+
+import app.api.BeautyApi
+
+class GetThemeTagsUseCase(private val repository: BeautyApi)

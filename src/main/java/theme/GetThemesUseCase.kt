@@ -1,0 +1,5 @@
+package theme
+
+import app.api.ThemeApi
+
+class GetThemesUseCase(private val repository: ThemeApi)

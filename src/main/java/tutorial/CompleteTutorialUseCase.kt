@@ -1,0 +1,5 @@
+package tutorial
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class CompleteTutorialUseCase(private val preferenceStorage: PreferenceStorage)

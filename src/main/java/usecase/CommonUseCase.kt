@@ -1,0 +1,5 @@
+package usecase
+
+import app.api.BeautyApi
+
+class CommonUseCase(private val repository: BeautyApi)

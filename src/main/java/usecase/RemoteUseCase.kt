@@ -1,0 +1,5 @@
+package usecase
+
+import app.taldanor.api.TaldanorApi
+
+class RemoteUseCase(private val dataSource: TaldanorApi)

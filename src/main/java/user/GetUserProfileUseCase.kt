@@ -1,0 +1,5 @@
+package user
+
+import app.api.ProfileApi
+
+class GetUserProfileUseCase(private val repository: ProfileApi)

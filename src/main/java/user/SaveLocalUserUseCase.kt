@@ -1,0 +1,5 @@
+package user
+
+import com.kakao.beauty.data.local.PreferenceStorage
+
+class SaveLocalUserUseCase(private val preferenceStorage: PreferenceStorage)

@@ -1,0 +1,5 @@
+package user
+
+import app.api.ProfileApi
+
+class SaveUserProfileUseCase(private val repository: ProfileApi)
