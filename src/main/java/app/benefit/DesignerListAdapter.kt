@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding7.DesignerDetailBinding
-import app.designer.diff.DesignerDiffCallback
 import app.designer.ui.DesignerViewTypes
 import app.model2.DesignerSummary
 
@@ -16,7 +15,7 @@ class DesignerListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesignerViewHolder {
         return when (viewType) {
-            DesignerViewTypes.designerItem -> {
+            DesignerViewTypes.ITEM_COMPONENT_DESIGNER_KEYWORD_SEARCH -> {
                 // The listener is attached once when the row is created, since it is the same for
                 // every item; attachToParent stays false because RecyclerView adds the row itself.
                 DesignerDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -37,5 +36,5 @@ class DesignerListAdapter(
         }
     }
 
-    override fun getItemViewType(position: Int) = DesignerViewTypes.designerItem
+    override fun getItemViewType(position: Int) = DesignerViewTypes.ITEM_COMPONENT_DESIGNER_KEYWORD_SEARCH
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.databinding7.DesignerDetailBinding
-import app.designer.diff.DesignerDiffCallback
 import app.designer.ui.DesignerViewTypes
 import app.model2.DesignerSummary
 
@@ -16,7 +15,7 @@ class DesignerPagingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesignerViewHolder {
         return when (viewType) {
-            DesignerViewTypes.designerItem -> {
+            DesignerViewTypes.ITEM_COMPONENT_DESIGNER_KEYWORD_SEARCH -> {
                 DesignerDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .apply { setViewModel(eventListener) }
                     .run { DesignerViewHolder.DesignerItemHolder(binding = this) }
@@ -35,5 +34,5 @@ class DesignerPagingAdapter(
         }
     }
 
-    override fun getItemViewType(position: Int) = DesignerViewTypes.designerItem
+    override fun getItemViewType(position: Int) = DesignerViewTypes.ITEM_COMPONENT_DESIGNER_KEYWORD_SEARCH
 }
