@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.model2.Around;
 import app.resourceids.BindingIds;
 import app.resourceids.LayoutIds;
-import shoplist.ShopEventListener;
+import app.shop.list.ShopEventListener;
 import app.viewer.listener.ClickListener;
 import com.kakao.beauty.util.BindingAdapters;
 

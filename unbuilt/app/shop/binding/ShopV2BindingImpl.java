@@ -15,7 +15,7 @@ import app.model2.Around;
 import app.resourceids.BindingIds;
 import app.resourceids.LayoutIds;
 import app.resourceids.ViewIds;
-import shoplist.ShopEventListener;
+import app.shop.list.ShopEventListener;
 import app.viewer.listener.ClickListener;
 import com.kakao.beauty.util.BindingAdapters;
 
