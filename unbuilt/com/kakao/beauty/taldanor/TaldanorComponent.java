@@ -386,6 +386,8 @@ public final class TaldanorComponent {
 
         private Provider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate> feedRepositoryProvider;
 
+        private Provider<com.kakao.beauty.data.local.internal.MemoryKeyValueStore> keyValueStoreProvider;
+
         private Provider<NetworkSettings> networkSettingsProvider;
 
         private Provider<auth.AuthService> credentialStore;
@@ -812,12 +814,16 @@ public final class TaldanorComponent {
           return impl.communityRepositoryProvider;
         }
 
+        static Provider getKeyValueStoreProvider(SingletonCImpl impl) {
+          return impl.keyValueStoreProvider;
+        }
+
         private void initialize(final app.di.ApiModule networkModule2,
             final app.config.AppInfoProvider networkModule,
             final ApplicationContextModule applicationContextModule,
             final app.di2.ComponentBuilder authModule, final app.di.NetworkModule dataModule) {
           // The switch id is what tells these providers apart, not the field or the type argument.
-          // Ids run 0 to 54 and each is used exactly once, giving 55 bindings. Assignment order is
+          // Ids run 0 to 55 and each is used exactly once, giving 56 bindings. Assignment order is
           // not id order: id 6 is assigned first and id 0 thirteenth, so match a field to its
           // binding by id, never by position.
           this.networkSettingsProvider = DoubleCheck.provider(new SwitchingProvider<NetworkSettings>(component, 6));
@@ -879,6 +885,7 @@ public final class TaldanorComponent {
           this.communityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.PaymentHistoryStore>(component, 52));
           this.cameraRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.CameraRepository>(component, 53));
           this.feedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate>(component, 54));
+          this.keyValueStoreProvider = DoubleCheck.provider(new SwitchingProvider<com.kakao.beauty.data.local.internal.MemoryKeyValueStore>(component, 55));
         }
 
         @Override
@@ -1141,6 +1148,9 @@ public final class TaldanorComponent {
 
           case 54: // com.kakao.beauty.data.repository.internal.taldanor.ReviewReportDelegate
           return (T) new ReviewReportDelegate((BeautyApi) SingletonCImpl.getNetworkRepositoryProvider(singletonCImpl).get());
+
+          case 55: // com.kakao.beauty.data.local.internal.MemoryKeyValueStore
+          return (T) new com.kakao.beauty.data.local.internal.MemoryKeyValueStore();
 
           // Reached only when an id has no case above. The AssertionError carries that id.
           default: throw new AssertionError(switchId);
@@ -5258,6 +5268,14 @@ public final class TaldanorComponent {
 
     static app.reservation.usecase.FetchHistoryUseCase getAuthSource2(ViewModelCImpl component) {
       return component.fetchHistoryUseCase();
+    }
+
+    private app.shop.cache.ShopListCache shopListCache() {
+      return new app.shop.cache.ShopListCache((app.api.KeyValueStore) SingletonCImpl.getKeyValueStoreProvider(singletonCImpl).get());
+    }
+
+    static app.shop.cache.ShopListCache getAuthSource(ViewModelCImpl component) {
+      return component.shopListCache();
     }
 
     private taldanor.account.usecase.MarketingAgreeUseCase marketingAgreeUseCase() {
