@@ -76,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
@@ -86,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
