@@ -6,4 +6,6 @@ import com.kakao.beauty.taldanor.R;
 public final class ListLayouts {
   public static final int itemLanveMexGridContainer = R.layout.item_style_photo_grid_container;
   public static final int listCard = R.layout.item_style_photo_grid_container;
+  public static final int LOADING = R.layout.item_component_style_loading;
+  public static final int STYLE = R.layout.item_component_style_default;
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListViewModel;
 
 /**

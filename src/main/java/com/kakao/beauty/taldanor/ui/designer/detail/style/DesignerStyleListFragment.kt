@@ -20,7 +20,7 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailAction
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDrawableIds
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerViewIds
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds
+import app.resourceids.LayoutIds
 import com.kakao.beauty.taldanor.ui.designer.detail.StringIds
 import com.kakao.beauty.model.taldanor.Gender
 import app.br.AppDirections
@@ -92,14 +92,14 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
         )
             .apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = styleListViewModel
+                setViewModel(styleListViewModel)
             }
 
         styleListViewModel.messages.apply { setMessageEvents(this) }
 
-        tabLayout = viewDataBinding.designerLanveMexGridTabLayout
-        recyclerView = viewDataBinding.designerLanveMexGridRecyclerView
-        styleEmptyMessageView = viewDataBinding.designerLanveMexGridEmptyMessage
+        tabLayout = viewDataBinding.tabs
+        recyclerView = viewDataBinding.styleList
+        styleEmptyMessageView = viewDataBinding.emptyView
 
         return viewDataBinding.root
     }
@@ -121,7 +121,7 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
         designerDetail?.let {
             TaldanorAnalytics.logDesignerView(
                 fragment = this,
-                screen = analyticsScreen,
+                screenInfo = analyticsScreen,
                 designer = it
             )
         }
@@ -132,9 +132,9 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
 
         // Sent only when a designer is known, which keeps each end event paired with a view event.
         if (designerDetail != null) {
-            TaldanorAnalytics.logDesignerViewEnd(
+            TaldanorAnalytics.logScreenUsage(
                 fragment = this,
-                screen = analyticsScreen
+                screenInfo = analyticsScreen
             )
         }
     }
@@ -251,7 +251,7 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
                 if (isResumed) {
                     TaldanorAnalytics.logDesignerView(
                         fragment = this,
-                        screen = analyticsScreen,
+                        screenInfo = analyticsScreen,
                         designer = it
                     )
                 }
@@ -294,7 +294,7 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
             .observe(viewLifecycleOwner, EventObserver { action ->
                 val directions = when (action) {
                     is DesignerDetailAction.IdAction -> {
-                        AppDirections.createStyleDetailFragment(action.id)
+                        AppDirections.createStyleFragment(action.id)
                     }
 
                     is DesignerDetailAction.StyleSelectionAction -> {
