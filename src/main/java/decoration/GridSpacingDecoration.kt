@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even spacing between the cells of a grid with spanCount columns. With includeEdge the outer
- * edges get the same spacing as the gaps; without it only the gaps between cells are spaced.
+ * Spaces the cells of a grid of [spanCount] columns by [spacing] pixels. With [includeEdge] the
+ * outer edges get the same spacing; without it only the gaps between cells do.
  */
 class GridSpacingDecoration(
     private val spanCount: Int,
@@ -18,6 +18,7 @@ class GridSpacingDecoration(
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
+
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount
