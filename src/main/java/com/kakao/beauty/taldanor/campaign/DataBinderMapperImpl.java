@@ -14,6 +14,7 @@ import java.util.List;
 
 import res.CampaignLayoutIds;
 
+import ui.card.binding.CampaignDialogBindingImpl;
 import ui.card.binding.CampaignFragmentBinding;
 import ui.card.binding.CampaignItemBinding2;
 import ui.card.binding.ImageCardBinding;
@@ -29,13 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * missing key, so 0 must never be used as a case number.
    */
   /**
-   * fragment_campaign_dialog (2) and include_container_campaign (3) are not mapped: their layouts
-   * and bindings exist nowhere in this version (the campaign dialog fragment is missing too).
+   * include_container_campaign (3) is not mapped: its layout and binding exist nowhere in this
+   * version.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(3);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(4);
 
   static {
     layoutIndexes.put(CampaignLayoutIds.fragmentCampaign, 1);
+    layoutIndexes.put(CampaignLayoutIds.fragmentCampaignDialog, 2);
     layoutIndexes.put(CampaignLayoutIds.itemContainerCampaign, 4);
     layoutIndexes.put(CampaignLayoutIds.itemContainerCampaignType2, 5);
   }
@@ -69,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new CampaignFragmentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_campaign is invalid. Received: " + tag);
+          }
+          case  2: {
+            if ("layout/fragment_campaign_dialog_0".equals(tag)) {
+              return new CampaignDialogBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_campaign_dialog is invalid. Received: " + tag);
           }
           case  4: {
             if ("layout/item_container_campaign_0".equals(tag)) {
@@ -151,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       layoutIdByTag.put("layout/fragment_campaign_0", CampaignLayoutIds.fragmentCampaign);
+      layoutIdByTag.put("layout/fragment_campaign_dialog_0", CampaignLayoutIds.fragmentCampaignDialog);
       layoutIdByTag.put("layout/item_container_campaign_0", CampaignLayoutIds.itemContainerCampaign);
       layoutIdByTag.put("layout/item_container_campaign_type2_0", CampaignLayoutIds.itemContainerCampaignType2);
     }

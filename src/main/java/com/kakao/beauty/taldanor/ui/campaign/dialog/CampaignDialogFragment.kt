@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import ui.card.binding.CampaignDialogBinding
-import com.kakao.beauty.hairshop.ui.util.RoundedCornersTransformation
+import com.kakao.beauty.taldanor.ui.util.RoundedCornersTransformation
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
-import res.ViewIds
+import com.kakao.beauty.taldanor.R
 import resources2.EventObserver
 
 /**
@@ -26,7 +26,7 @@ class CampaignDialogFragment : Hilt_CampaignDialogFragment() {
 
 
     private fun loadImage(url: String) {
-        val radius = resources.getDimension(ViewIds.filterRootId)
+        val radius = resources.getDimension(R.dimen.image_dialog_corner_radius)
 
         Picasso.get()
             .load(url)
@@ -40,7 +40,7 @@ class CampaignDialogFragment : Hilt_CampaignDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = CampaignDialogBinding.inflate(layoutInflater, container, false).apply {
-            viewModel = this@CampaignDialogFragment.viewModel
+            setViewModel(this@CampaignDialogFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         imageView = viewDataBinding.campaignDialogImageView
@@ -50,17 +50,17 @@ class CampaignDialogFragment : Hilt_CampaignDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.campaignImageUrl().observe(
+        viewModel.imageUrlEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // A blank URL is ignored and the image view keeps its current content.
-                if (it.isNotBlank()) {
+                if (!it.isNullOrBlank()) {
                     loadImage(it)
                 }
             }
         )
 
-        viewModel.dismissEvent().observe(
+        viewModel.closeEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Allowing state loss keeps dismissal from throwing when it runs after the host's
@@ -69,7 +69,7 @@ class CampaignDialogFragment : Hilt_CampaignDialogFragment() {
             }
         )
 
-        viewModel.campaignAppScheme().observe(
+        viewModel.linkUrlEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Hands the scheme back to the screen below through its saved state. With no
@@ -82,7 +82,7 @@ class CampaignDialogFragment : Hilt_CampaignDialogFragment() {
             }
         )
 
-        viewModel.campaignApiUrl().observe(
+        viewModel.apiUrlEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Same hand-off as the app scheme, under its own key.
