@@ -72,11 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Only the module mappers that are in the build are listed, in name order. Some entries are
     // also named by other mappers' own dependency lists.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());

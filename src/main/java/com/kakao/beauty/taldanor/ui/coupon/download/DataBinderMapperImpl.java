@@ -29,11 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Only the mappers that are in the build are listed.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.coupon.DataBinderMapperImpl());
     return result;
   }
 
