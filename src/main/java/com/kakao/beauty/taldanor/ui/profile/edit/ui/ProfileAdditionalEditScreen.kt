@@ -36,10 +36,10 @@ fun ProfileAdditionalCodesSingle(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         codes.forEach { code: ProfileCode ->
-            profileEditCheckedText(
+            ProfileEditCheckedText(
                 text = code.text,
                 isChecked = code.code == currentCode,
-                onClick = { onCheckedChanged(code) },
+                onCheckedChange = { onCheckedChanged(code) },
             )
         }
     }
@@ -62,10 +62,10 @@ fun ProfileAdditionalCodesMulti(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         codes.forEach { code: ProfileCode ->
-            profileEditCheckedText(
+            ProfileEditCheckedText(
                 text = code.text,
                 isChecked = currentCodes.contains(code.code),
-                onClick = { onCheckedChanged(code) },
+                onCheckedChange = { onCheckedChanged(code) },
             )
         }
     }

@@ -15,6 +15,6 @@ internal val buttonLabelLambda: @Composable RowScope.() -> Unit = {
     TaldanorBoldText(
         text = stringResource(ProfileEditStrings.saveButtonLabel),
         fontSize = 16,
-        textColor = AppColors.deepPurple
+        color = AppColors.deepPurple
     )
 }

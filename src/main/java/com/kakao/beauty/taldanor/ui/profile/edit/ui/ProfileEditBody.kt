@@ -23,7 +23,7 @@ import com.kakao.beauty.taldanor.ui.profile.edit.data.ProfileNotification
 import com.kakao.beauty.taldanor.ui.profile.edit.data.getPrivacyNotification
 import com.kakao.beauty.model.taldanor.ProfileCodes
 import app.model2.ProfileCode
-import theme2.lime
+import theme.AppColors
 
 /**
  * Stateless: every edit is reported through a callback, and the caller owns the state and must
@@ -61,22 +61,22 @@ fun ProfileEditBody(
             VerticalDivider(130)
 
             //기본 회원정보
-            profileInfoEditScreen(fragmentManager, profileInfo, genders, focusRequester, onGenderChange, onBirthClicked, onNameChanged)
+            ProfileInfoEditScreen(fragmentManager, profileInfo, genders, focusRequester, onGenderChange, onBirthClicked, onNameChanged)
             //부가 정보
             additionalInfoCodes.forEach { item ->
-                profileAdditionalEditScreen(item, profileAdditional, onAdditionalCheckedChanged)
+                ProfileAdditionalEditScreen(item, profileAdditional, onAdditionalCheckedChanged)
             }
 
             //알림
             if (isEditingNameOrPhone)
                 // The privacy-consent item appears only while name or phone is being edited,
                 // always ahead of the other notifications.
-                profileNotificationScreen(
-                    getPrivacyNotification(LocalContext.current, isEditingPrivacyConsent),
+                ProfileNotificationScreen(
+                    LocalContext.current.getPrivacyNotification(isEditingPrivacyConsent),
                     onNotificationCheckedChanged
                 )
             profileNotifications.forEach { item ->
-                profileNotificationScreen(item, onNotificationCheckedChanged)
+                ProfileNotificationScreen(item, onNotificationCheckedChanged)
             }
 
             // Padding is applied before clickable below, so the 16dp end gap is not part of the
@@ -91,7 +91,7 @@ fun ProfileEditBody(
                     .padding(end = 16.dp)
                     .clickable(onClick = { onAccountClose() }),
                 fontSize = 13,
-                color = lime,
+                color = AppColors.lime,
             )
             // Trailing space after the account-close text, inside the scroll area.
             VerticalDivider(102)

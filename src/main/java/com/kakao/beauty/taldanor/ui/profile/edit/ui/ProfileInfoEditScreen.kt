@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
-import com.kakao.beauty.taldanor.compose.common.buttonTextStyle
+import theme.AppTheme
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditDrawables
@@ -48,7 +48,6 @@ import com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationFragme
 import app.model2.ProfileCode
 
 import theme.AppColors
-import theme.AppTheme
 
 @Composable
 fun MobileVerificationFragmentContainer(
@@ -98,7 +97,7 @@ fun ProfileInfoBirth(
         horizontalArrangement = Arrangement.Start,
     ) {
         TaldanorRegularText(text = text, fontSize = 15, color = color)
-        HorizontalDivider(spaceHorizontal = 4)
+        HorizontalDivider(width = 4)
         Icon(
             painter = painterResource(ProfileEditDrawables.IMAGE_ARROW),
             contentDescription = "날짜 선택"
@@ -114,7 +113,7 @@ fun ProfileInfoEditNameText(
 ) {
 
     var isFocused by remember { mutableStateOf(false) }
-    val defaultTextFieldStyle = buttonTextStyle.copy(
+    val defaultTextFieldStyle = AppTheme.typography.button.copy(
         fontSize = AppTheme.dpToSp(15.dp),
     )
 
@@ -248,7 +247,7 @@ fun ProfileInfoItem(
             horizontalArrangement = Arrangement.Start
         ) {
             TaldanorRegularText(text = title, fontSize = 15, color = AppColors.green)
-            HorizontalDivider(spaceHorizontal = 4)
+            HorizontalDivider(width = 4)
             TaldanorRegularText(text = caption, fontSize = 12, color = AppColors.green)
         }
         content()
@@ -270,7 +269,7 @@ fun ProfileInfoGender(
         // A chip is checked only when its code equals currentGender, so an unmatched value leaves
         // every chip unchecked.
         genders.forEach { code ->
-            profileEditCheckedText(code.text, code.code == currentGender) {
+            ProfileEditCheckedText(code.text, code.code == currentGender) {
                 onCheckedChange(code)
             }
         }

@@ -17,7 +17,7 @@ import com.kakao.beauty.taldanor.compose.behavior.noRippleClickable
 import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import com.kakao.beauty.taldanor.compose.common.TaldanorCheckbox
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
-import com.kakao.beauty.taldanor.compose.common.buttonTextStyle
+import theme.AppTheme
 import com.kakao.beauty.taldanor.compose.component.HorizontalDivider
 import com.kakao.beauty.taldanor.compose.component.VerticalDivider
 import com.kakao.beauty.taldanor.ui.profile.edit.data.ProfileNotification
@@ -64,14 +64,14 @@ fun ProfileNotificationConfirmDescriptionText(
             TaldanorBoldText(
                 text = message,
                 fontSize = 13,
-                textColor = AppColors.green,
+                color = AppColors.green,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
         } else {
             TaldanorRegularText(
                 text = message,
                 fontSize = 13,
-                textColor = AppColors.green,
+                color = AppColors.green,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
         }
@@ -93,11 +93,11 @@ fun ProfileNotificationDescription(
         TaldanorRegularText(
             text = "・ ",
             fontSize = 11,
-            textColor = AppColors.green
+            color = AppColors.green
         )
         ClickableText(
             text = text,
-            style = buttonTextStyle.copy(
+            style = AppTheme.typography.button.copy(
                 color = AppColors.green,
                 fontSize = 11.dp.dpToSp(),
                 lineHeight = 18.dp.dpToSp()
@@ -121,7 +121,7 @@ fun ProfileNotificationScreen(
     ) {
         // The callback passes the notification as it was drawn, not a new checked value, so the
         // caller has to flip isChecked itself.
-        ProfileNotificationTitle(title = profileNotification.title, checked = profileNotification.isChecked) {
+        ProfileNotificationTitle(title = profileNotification.title, checked = profileNotification.checked) {
             onCheckedChange.invoke(profileNotification)
         }
         Column(

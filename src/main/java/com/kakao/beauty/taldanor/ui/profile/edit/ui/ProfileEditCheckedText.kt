@@ -9,12 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.kakao.beauty.taldanor.compose.behavior.noRippleClickable
-import com.kakao.beauty.taldanor.compose.common.buttonTextStyle
-import com.kakao.beauty.taldanor.compose.common.h5TextStyle
-import theme2.DeepPurple
-import theme2.Pink
-import theme2.White
-import theme2.dpToSp
+import theme.AppTheme
+import theme.AppColors
+import theme.White
+import theme.dpToSp
 
 /**
  * Stateless toggle: onCheckedChange carries no value, so the caller must flip the flag itself.
@@ -33,16 +31,16 @@ fun ProfileEditCheckedText(
             .height(38.dp)
             .noRippleClickable(onClick = { onCheckedChange() })
             .background(
-                color = if (isChecked) White else Pink,
+                color = if (isChecked) White else AppColors.pink,
                 shape = RoundedCornerShape(22.dp),
             )
             .padding(
                 horizontal = 12.dp,
                 vertical = 10.dp,
             ),
-        color = if (isChecked) DeepPurple else White,
+        color = if (isChecked) AppColors.deepPurple else White,
         fontSize = 15.dp.dpToSp(),
         lineHeight = 19.dp.dpToSp(),
-        style = if (isChecked) h5TextStyle else buttonTextStyle
+        style = if (isChecked) AppTheme.typography.h5 else AppTheme.typography.button
     )
 }

@@ -14,9 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
+import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import theme.AppColors
 
 /**
@@ -60,13 +59,12 @@ fun ProfileEditSaveScreen(modifier: Modifier, isProfileEditing: Boolean, onSaveC
                 disabledBackgroundColor = AppColors.yellow
             )
         ) {
-            TaldanorRegularText(
+            TaldanorBoldText(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(5.dp),
                 text = "초간단 자기소개 저장",
                 fontSize = 17,
-                fontWeight = FontWeight.Bold
             )
         }
     }

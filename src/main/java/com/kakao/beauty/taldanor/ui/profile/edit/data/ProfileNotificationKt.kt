@@ -19,23 +19,23 @@ fun Context.getPrivacyNotification(isPrivacy: Boolean): ProfileNotification {
     profileConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_contents),
-            contents = this.getString(ProfileEditStrings.profile_edit_data_sharing_title_description1),
-            isSemiType = false
+            message = this.getString(ProfileEditStrings.profile_edit_data_sharing_title_description1),
+            isBold = false
         )
     )
     profileConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_purpose),
-            contents = this.getString(ProfileEditStrings.profile_edit_data_sharing_title_description2),
-            isSemiType = false
+            message = this.getString(ProfileEditStrings.profile_edit_data_sharing_title_description2),
+            isBold = false
         )
     )
     // In every description list, only the third entry (storage period) sets isSemiType to true.
     profileConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_storage_period),
-            contents = this.getString(ProfileEditStrings.profile_edit_data_sharing_title_description3),
-            isSemiType = true
+            message = this.getString(ProfileEditStrings.profile_edit_data_sharing_title_description3),
+            isBold = true
         )
     )
 
@@ -53,11 +53,11 @@ fun Context.getPrivacyNotification(isPrivacy: Boolean): ProfileNotification {
         })
 
     return ProfileNotification(
-        notificationType = NotificationType.NotificationTypeSecond,
+        type = NotificationType.NotificationTypeSecond,
         title = this.getString(ProfileEditStrings.profile_edit_data_sharing_title),
-        isSelected = isPrivacy,
+        checked = isPrivacy,
         confirmDescriptions = profileConfirmDescription,
-        notifications = profileNotifications,
+        notificationDescriptions = profileNotifications,
     )
 }
 
@@ -69,22 +69,22 @@ fun Context.getProfileNotifications(
     profileConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_contents),
-            contents = this.getString(ProfileEditStrings.profile_edit_profile_consent_description1),
-            isSemiType = false
+            message = this.getString(ProfileEditStrings.profile_edit_profile_consent_description1),
+            isBold = false
         )
     )
     profileConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_purpose),
-            contents = this.getString(ProfileEditStrings.profile_edit_profile_consent_description2),
-            isSemiType = false
+            message = this.getString(ProfileEditStrings.profile_edit_profile_consent_description2),
+            isBold = false
         )
     )
     profileConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_storage_period),
-            contents = this.getString(ProfileEditStrings.profile_edit_profile_consent_description3),
-            isSemiType = true
+            message = this.getString(ProfileEditStrings.profile_edit_profile_consent_description3),
+            isBold = true
         )
     )
 
@@ -104,23 +104,23 @@ fun Context.getProfileNotifications(
     profileMarketingConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_contents),
-            contents = this.getString(ProfileEditStrings.profile_edit_marketing_consent_v2_description1),
-            isSemiType = false
+            message = this.getString(ProfileEditStrings.profile_edit_marketing_consent_v2_description1),
+            isBold = false
         )
     )
     profileMarketingConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_purpose),
-            contents = this.getString(ProfileEditStrings.profile_edit_marketing_consent_v2_description2),
-            isSemiType = false
+            message = this.getString(ProfileEditStrings.profile_edit_marketing_consent_v2_description2),
+            isBold = false
         )
     )
     // The marketing storage-period entry reuses the profile-consent description3 text.
     profileMarketingConfirmDescription.add(
         ProfileNotification.ProfileNotificationConfirmDescription(
             title = this.getString(ProfileEditStrings.profile_edit_data_storage_period),
-            contents = this.getString(ProfileEditStrings.profile_edit_profile_consent_description3),
-            isSemiType = true
+            message = this.getString(ProfileEditStrings.profile_edit_profile_consent_description3),
+            isBold = true
         )
     )
 
@@ -174,18 +174,18 @@ fun Context.getProfileNotifications(
     // comes second and uses the second Boolean.
     return listOf(
         ProfileNotification(
-            notificationType = NotificationType.NotificationTypeThird,
+            type = NotificationType.NotificationTypeThird,
             title = this.getString(ProfileEditStrings.profile_edit_profile_consent),
-            isSelected = notificationBooleanPair.first,
+            checked = notificationBooleanPair.first,
             confirmDescriptions = profileConfirmDescription,
-            notifications = profileNotifications,
+            notificationDescriptions = profileNotifications,
         ),
         ProfileNotification(
-            notificationType = NotificationType.NotificationTypeFirst,
+            type = NotificationType.NotificationTypeFirst,
             title = this.getString(ProfileEditStrings.profile_edit_marketing_consent_v2),
-            isSelected = notificationBooleanPair.second,
+            checked = notificationBooleanPair.second,
             confirmDescriptions = profileMarketingConfirmDescription,
-            notifications = profileMarketingNotifications,
+            notificationDescriptions = profileMarketingNotifications,
         )
     )
 }

@@ -22,7 +22,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.profile.edit.data.ProfileNotification
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import app.model2.ProfileCode
+import com.kakao.beauty.model.taldanor.ProfileCodes
+import com.kakao.beauty.taldanor.ui.profile.edit.data.ProfileAdditional
+import com.kakao.beauty.taldanor.ui.profile.edit.data.ProfileInfo
+import com.kakao.beauty.taldanor.ui.profile.edit.data.getProfileNotifications
+import com.kakao.beauty.taldanor.ui.profile.edit.ui.ProfileEditBody
+import com.kakao.beauty.taldanor.ui.profile.edit.ui.ProfileEditSaveScreen
+import com.kakao.beauty.taldanor.ui.profile.edit.ui.ProfileEditTopHeader
 import com.kakao.beauty.taldanor.ui.profile.edit.mobile.MobileVerificationViewModel
 import com.kakao.beauty.taldanor.ui.widget.dialog.BirthdayDialogHelper
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
@@ -42,9 +58,9 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
     private val notificationCheckedChangeHandler: (ProfileNotification) -> Unit = { notification ->
         when (notification.type) {
             // The Second type toggles the expanded section, not a consent flag.
-            ProfileNotification.NotificationType.NotificationTypeFirst -> profileEditViewModel.toggleMarketingConsent()
-            ProfileNotification.NotificationType.NotificationTypeThird -> profileEditViewModel.toggleProfileConsent()
-            ProfileNotification.NotificationType.NotificationTypeSecond -> profileEditViewModel.toggleMoreInfoExpanded()
+            ProfileNotification.NotificationType.NotificationTypeFirst -> profileEditViewModel.onMarketingConsentToggleClicked()
+            ProfileNotification.NotificationType.NotificationTypeThird -> profileEditViewModel.onProfileConsentToggleClicked()
+            ProfileNotification.NotificationType.NotificationTypeSecond -> profileEditViewModel.onAdditionalInfoToggleClicked()
         }
     }
 
@@ -59,16 +75,15 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         mobileVerificationViewModel.verifiedMobileEventLive.observe(
             viewLifecycleOwner,
             EventObserver { mobile ->
-                profileEditViewModel.updateVerifiedMobile(mobile)
+                profileEditViewModel.onModifyProfileInfoVerifiedMobile(mobile)
             },
         )
-        // collectLatest cancels work for an older number when a newer one arrives. Codes are
-        // fetched at most until hasFetchedCodes becomes true, and only for a non-blank number;
-        // null or blank values are skipped.
+        // collectLatest cancels work for an older number when a newer one arrives. Only a
+        // non-blank number is handed to the verification view model; blank values are skipped.
         viewLifecycleOwner.lifecycleScope.launch {
-            profileEditViewModel.mobileNumberFlow.collectLatest { mobileNumber ->
-                if (!mobileNumber.isNullOrBlank() && !mobileVerificationViewModel.hasFetchedCodes) {
-                    mobileVerificationViewModel.fetchVerificationCodes()
+            profileEditViewModel.mobileNumber.collectLatest { mobileNumber ->
+                if (!mobileNumber.isNullOrBlank()) {
+                    mobileVerificationViewModel.onCurrentMobileChanged(mobileNumber)
                 }
             }
         }
@@ -78,34 +93,6 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         // Collectors run in the fragment's lifecycleScope, not the view's, and a new set is
         // launched each time onViewCreated runs.
         lifecycleScope.launch {
-            launch {
-                profileEditViewModel.navigateToJobSelection.collect {
-                    findNavController().navigate(R.id.action_profile_edit_fragment_to_selectJob)
-                }
-            }
-            launch {
-                profileEditViewModel.navigateToJobIndustrySelection.collect {
-                    findNavController().navigate(R.id.action_selectJob_to_selectIndustryGroup)
-                }
-            }
-            launch {
-                profileEditViewModel.navigateToMobileVerification.collect {
-                    findNavController().navigate(R.id.action_profile_edit_fragment_to_mobileVerification)
-                }
-            }
-            launch {
-                // Only true values act. A false emission, such as a reset, is dropped and does not
-                // trigger back handling again.
-                profileEditViewModel.showFinishingDialog.filter { it }.collect {
-                    handleBackPress()
-                }
-            }
-            launch {
-                // Same filter: only true leads to navigateUp.
-                profileEditViewModel.navigateBack.filter { it }.collect {
-                    findNavController().navigateUp()
-                }
-            }
         }
     }
 
@@ -114,7 +101,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         // The back callback and the finishing-dialog event both route here, so one flag decides
         // for both: the confirm dialog appears only while saveCompletedState is true; otherwise
         // the screen closes at once.
-        if (!profileEditViewModel.saveCompletedState.value) {
+        if (!profileEditViewModel.completedState.value) {
             findNavController().navigateUp()
             return false
         } else {
@@ -127,17 +114,17 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         BirthdayDialogHelper.showDialog(
             context = requireContext(),
             fragmentManager = childFragmentManager,
-            initialYear = initialYear,
-            initialMonth = initialMonth,
+            year = initialYear,
+            month = initialMonth,
         ) { birthday ->
-            profileEditViewModel.updateBirthday(birthday.first, birthday.second)
+            profileEditViewModel.updateBirth(birthday.first, birthday.second)
         }
     }
 
     private fun showSaveCheckDialog() {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.profile_edit_save_check_message))
-            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(R.string.confirm), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     // Confirm leaves the screen; the cancel button has no listener, so it only
                     // closes the dialog and the user stays on this screen.
@@ -153,14 +140,14 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.notification_off_confirm_dialog_title))
             .setMessage(getString(R.string.marketing_off_confirm_dialog_message))
-            .setPositiveButton(getString(R.string.keeping), object : DefaultDialogFragment.ButtonListener2 {
+            .setPositiveButton(getString(R.string.keeping), object : DefaultDialogFragment.ButtonListener {
 
                 override fun onClick() {
                     // "Keep" passes true and "delete" passes false, together with the checkbox
                     // state the dialog was opened with.
                     profileEditViewModel.setProfileCollectFlag(isCheckBoxChecked, true)
                 }
-            }).setNegativeButton(getString(R.string.delete), object : DefaultDialogFragment.ButtonListener2 {
+            }).setNegativeButton(getString(R.string.delete), object : DefaultDialogFragment.ButtonListener {
 
                 override fun onClick() {
                     profileEditViewModel.setProfileCollectFlag(isCheckBoxChecked, false)
@@ -179,6 +166,89 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
             .setMessage(getString(message) + if (isFirstMessage) (getString(refDateMessage, refDate)) else "")
             .setPositiveButton(getString(R.string.confirm)).build()
             .show(childFragmentManager, "guide_dialog_message")
+    }
+
+    // Builds the consent items from the current (profile, marketing) flags and hands the new list
+    // to onUpdated. The privacy link in the marketing item opens the more-info page.
+    private fun consentEffect(
+        composeView: ComposeView,
+        notificationItems: List<ProfileNotification>,
+        consentFlags: Pair<Boolean, Boolean>,
+        notificationOwner: ProfileEditFragment,
+        onUpdated: (List<ProfileNotification>) -> Unit,
+    ) {
+        onUpdated(
+            composeView.context.getProfileNotifications(consentFlags) {
+                notificationOwner.profileEditViewModel.onPrivacyConsentMoreInfoClicked()
+            },
+        )
+    }
+
+    // Drops the focus (and with it the keyboard) after a save has refreshed the data.
+    private fun refreshEffect(
+        focusManager: FocusManager,
+        notificationOwner: ProfileEditFragment,
+    ) {
+        focusManager.clearFocus()
+    }
+
+    @Composable
+    private fun profileEditContent(
+        scrollState: ScrollState,
+        notificationOwner: ProfileEditFragment,
+        nameFocusRequester: FocusRequester,
+        additionalInfoCodes: List<ProfileCodes>,
+        editingProfile: ProfileInfo,
+        profileCodes: List<ProfileCode>,
+        editingProfileDetail: ProfileAdditional,
+        isNameModified: Boolean,
+        isThirdExpanded: Boolean,
+        notificationItems: List<ProfileNotification>,
+        isSaving: Boolean,
+    ) {
+        val viewModel = notificationOwner.profileEditViewModel
+        // Box draws its children in order, so the save screen is drawn last, on top of the body,
+        // at the bottom edge.
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            ProfileEditBody(
+                fragmentManager = notificationOwner.childFragmentManager,
+                scrollState = scrollState,
+                profileInfo = editingProfile,
+                genders = profileCodes,
+                focusRequester = nameFocusRequester,
+                additionalInfoCodes = additionalInfoCodes,
+                profileAdditional = editingProfileDetail,
+                isEditingNameOrPhone = isNameModified,
+                isEditingPrivacyConsent = isThirdExpanded,
+                profileNotifications = notificationItems,
+                onNameChanged = { viewModel.onModifyProfileInfoName(it) },
+                onGenderChange = { viewModel.onProfileCodeSelected(ProfileCodes.Group.Gender, it) },
+                onBirthClicked = { viewModel.onBirthdayButtonClicked() },
+                onAdditionalCheckedChanged = { group, code ->
+                    when (group) {
+                        // Beauty keywords use their own handler. Every other group goes to
+                        // onProfileCodeSelected.
+                        ProfileCodes.Group.ProfileBeautyKeyword -> viewModel.updateAdditionalInfoCodes(code)
+                        else -> viewModel.onProfileCodeSelected(group, code)
+                    }
+                },
+                onNotificationCheckedChanged = notificationOwner.notificationCheckedChangeHandler,
+                onAccountClose = { notificationOwner.findNavController().navigate(R.id.account_close_fragment) },
+            )
+            // The header is drawn over the top of the scrolling body.
+            ProfileEditTopHeader(
+                scrollValue = scrollState.value,
+                profileImageUrl = editingProfile.profileImageUrl,
+                userName = editingProfile.nickName,
+                onProfileImageClicked = { viewModel.onProfileImageClicked() },
+                onBackClicked = { notificationOwner.handleBackPress() },
+            )
+            ProfileEditSaveScreen(
+                modifier = Modifier.align(Alignment.BottomCenter),
+                isProfileEditing = isSaving,
+                onSaveClick = { viewModel.onSaveClicked() },
+            )
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,17 +274,17 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val additionalInfoCodes by profileEditViewModel.additionalInfoCodesState.collectAsStateWithLifecycle()
-                val editingProfile by profileEditViewModel.editingProfileState.collectAsStateWithLifecycle()
-                val editingProfileDetail by profileEditViewModel.editingProfileDetailState.collectAsStateWithLifecycle()
+                val editingProfile by profileEditViewModel.modifyProfileInfo.collectAsStateWithLifecycle()
+                val editingProfileDetail by profileEditViewModel.modifyProfileInfoAdditional.collectAsStateWithLifecycle()
                 val profileCodes by profileEditViewModel.profileCodesState.collectAsStateWithLifecycle()
-                val consentFlags by profileEditViewModel.consentFlagsState.collectAsStateWithLifecycle()
+                val consentFlags by profileEditViewModel.modifAllowState.collectAsStateWithLifecycle()
                 // Held only in composition, so it starts empty whenever the view is rebuilt.
                 // consentEffect fills it again from consentFlags.
                 var notificationItems by remember { mutableStateOf<List<ProfileNotification>>(emptyList()) }
-                val isSaving by profileEditViewModel.saveCompletedState.collectAsStateWithLifecycle()
-                val isNameModified by profileEditViewModel.nameModifiedState.collectAsStateWithLifecycle()
-                val isThirdExpanded by profileEditViewModel.moreInfoExpandedState.collectAsStateWithLifecycle()
-                val refreshEvents by profileEditViewModel.refreshEventsState.collectAsStateWithLifecycle()
+                val isSaving by profileEditViewModel.completedState.collectAsStateWithLifecycle()
+                val isNameModified by profileEditViewModel.profileModifiedState.collectAsStateWithLifecycle()
+                val isThirdExpanded by profileEditViewModel.additionalInfoExpandedState.collectAsStateWithLifecycle()
+                val refreshEvents by profileEditViewModel.refreshEvent.collectAsStateWithLifecycle()
                 val nameFocusRequester = remember { FocusRequester() }
                 val focusManager = LocalFocusManager.current
                 val scrollState = rememberScrollState()
