@@ -22,11 +22,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * One layout is stored, under case number 1. An unknown id reads as 0 and returns null.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(2);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(3);
 
   static {
     layoutIndexes.put(LauncherLayoutIds.launcherLayoutId, 1);
     layoutIndexes.put(resources.LayoutIds.serviceError, 2);
+    layoutIndexes.put(com.kakao.beauty.taldanor.R.layout.fragment_single_choice_dialog, 3);
   }
 
   @Override
@@ -62,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new serviceerror.binding.ServiceErrorBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_service_error is invalid. Received: " + tag);
+          }
+          case  3: {
+            if ("layout/fragment_single_choice_dialog_0".equals(tag)) {
+              return new app.binding2.ImageListDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_single_choice_dialog is invalid. Received: " + tag);
           }
       }
     }
@@ -163,11 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The tag must match the string checked in getDataBinder for launcherLayoutId.
    */
   private static class LauncherLayoutTags {
-    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(3);
 
     static {
       layoutIdByTag.put("layout/fragment_main_0", LauncherLayoutIds.launcherLayoutId);
       layoutIdByTag.put("layout/fragment_service_error_0", resources.LayoutIds.serviceError);
+      layoutIdByTag.put("layout/fragment_single_choice_dialog_0", com.kakao.beauty.taldanor.R.layout.fragment_single_choice_dialog);
     }
   }
 }

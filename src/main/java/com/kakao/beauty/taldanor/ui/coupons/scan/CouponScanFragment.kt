@@ -19,12 +19,12 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import camera.CameraSource
-import com.kakao.beauty.hairshop.ui.coupons.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.hairshop.ui.coupons.scan.camera.CameraSourcePreview
 import com.kakao.beauty.hairshop.ui.coupons.scan.camera.GraphicOverlay
 import com.kakao.beauty.hairshop.ui.coupons.scan.camera.OcrGraphic
-import com.kakao.beauty.hairshop.ui.widget.dialog.DefaultDialogFragment
-import com.kakao.beauty.hairshop.ui.widget.dialog.SingleChoiceDialogFragment
+import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
+import com.kakao.beauty.taldanor.ui.widget.dialog.SingleChoiceDialogFragment
 import com.kakao.beauty.util.applyInsetsListener
 import dagger.hilt.android.AndroidEntryPoint
 import coupons.databinding.CouponScanBinding
@@ -107,16 +107,16 @@ class CouponScanFragment : Hilt_CouponScanFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = CouponScanBinding.bind(inflater.inflate(R.layout.coupon_scan, container, false)).apply {
-            viewModel = this@CouponScanFragment.viewModel
+        viewDataBinding = CouponScanBinding.bind(inflater.inflate(R.layout.fragment_coupon_scan, container, false)).apply {
+            setViewModel(this@CouponScanFragment.viewModel)
             lifecycleOwner = this@CouponScanFragment.viewLifecycleOwner
         }
 
-        setErrorEvents(viewModel.errorEvent)
-        setMessageEvents(viewModel.messageEvent)
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
 
-        graphicOverlay = viewDataBinding.couponScanGraphicOverlay as GraphicOverlay<OcrGraphic>
-        cameraSourcePreview = viewDataBinding.couponScanPreview
+        graphicOverlay = viewDataBinding.graphicOverlay as GraphicOverlay<OcrGraphic>
+        cameraSourcePreview = viewDataBinding.cameraPreview
 
         return viewDataBinding.root
     }
@@ -160,7 +160,7 @@ class CouponScanFragment : Hilt_CouponScanFragment() {
 
         viewDataBinding.root.applyInsetsListener { _, windowInsets, _ ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            viewDataBinding.couponScanStatusBar.run {
+            viewDataBinding.bottomDivider.run {
                 layoutParams.height = insets.top
                 // The status bar spacer takes the top system bar inset and is hidden when that
                 // inset is zero.
@@ -169,7 +169,7 @@ class CouponScanFragment : Hilt_CouponScanFragment() {
             }
         }
 
-        viewDataBinding.couponScanToolbar.apply {
+        viewDataBinding.toolbar.apply {
             setNavigationOnClickListener { navigateUp() }
         }
 
@@ -229,12 +229,12 @@ class CouponScanFragment : Hilt_CouponScanFragment() {
     private fun showCouponNumberList(couponNumberList: List<String>) {
         SingleChoiceDialogFragment
             .Builder()
-            .setItems(couponNumberList, object : SingleChoiceDialogFragment.OnItemSelectedListener {
+            .setItems(couponNumberList, object : SingleChoiceDialogFragment.SingleChoiceDialogItemListener {
                 override fun onItemSelected(item: String) {
                     finishWithCouponNumber(item)
                 }
             })
-            .setOnDismissListener(object : SingleChoiceDialogFragment.OnDismissListener {
+            .setDismissListener(object : SingleChoiceDialogFragment.SingleChoiceDialogDismissListener {
                 override fun onDismiss() {
                     // Re-enabling on dismiss lets a later detection show the list again.
                     scanEnabled = true
@@ -251,13 +251,13 @@ class CouponScanFragment : Hilt_CouponScanFragment() {
         DefaultDialogFragment
             .Builder()
             .setMessage(getString(R.string.coupon_scan_permission_message))
-            .setPositiveButton(getString(R.string.coupon_scan_permission_button_label), object : DefaultDialogFragment.OnButtonClickListener {
+            .setPositiveButton(getString(R.string.coupon_scan_permission_button_label), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     // Opens this app's details page. On return, onResume tries the camera again.
                     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { data = Uri.parse("package:${requireContext().packageName}") })
                 }
             })
-            .setNegativeButton(getString(R.string.cancel), object : DefaultDialogFragment.OnButtonClickListener {
+            .setNegativeButton(getString(R.string.cancel), object : DefaultDialogFragment.ButtonListener {
                 override fun onClick() {
                     navigateUp()
                 }

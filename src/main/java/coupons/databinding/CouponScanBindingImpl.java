@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kakao.beauty.hairshop.ui.coupons.BR;
-import com.kakao.beauty.hairshop.ui.coupons.R;
+import com.kakao.beauty.taldanor.BR;
+import com.kakao.beauty.taldanor.R;
 
 /**
  * Keeps the status image in step with viewModel.hasResult. Dirty bits: 0x1 means hasResult
@@ -87,7 +87,7 @@ public class CouponScanBindingImpl extends CouponScanBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.kakao.beauty.hairshop.ui.coupons.scan.CouponScanViewModel) variable);
+            setViewModel((com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class CouponScanBindingImpl extends CouponScanBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.kakao.beauty.hairshop.ui.coupons.scan.CouponScanViewModel ViewModel) {
+    public void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as replaced, so the next pass re-reads hasResult from the new
@@ -136,7 +136,7 @@ public class CouponScanBindingImpl extends CouponScanBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kakao.beauty.hairshop.ui.coupons.scan.CouponScanViewModel viewModel = this.viewModel;
+        com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelHasResult = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasResultJava = null;
 
@@ -160,7 +160,7 @@ public class CouponScanBindingImpl extends CouponScanBinding  {
         // 0x7 = 0x1 | 0x2 | 0x4, so any dirty bit rebinds the image.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.kakao.beauty.hairshop.ui.coupons.scan.CouponScanBindingAdapter.bindStatusImage(this.statusImage, viewModelHasResult);
+            com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanBindingAdapter.bindStatusImage(this.statusImage, viewModelHasResult);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.kakao.beauty.hairshop.ui.coupons.CouponLayouts;
-import com.kakao.beauty.hairshop.ui.coupons.scan.CouponScanViewModel;
+import com.kakao.beauty.taldanor.ui.coupons.CouponLayouts;
+import com.kakao.beauty.taldanor.ui.coupons.scan.CouponScanViewModel;
 import com.kakao.beauty.hairshop.ui.coupons.scan.camera.CameraSourcePreview;
 import com.kakao.beauty.hairshop.ui.coupons.scan.camera.GraphicOverlay;
 
@@ -89,6 +89,6 @@ public abstract class CouponScanBinding extends ViewDataBinding {
     @Deprecated
     public static CouponScanBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast only holds when the view was inflated from the coupon_scan layout.
-        return (CouponScanBinding) bind(_bindingComponent, view, CouponLayouts.coupon_scan);
+        return (CouponScanBinding) bind(_bindingComponent, view, CouponLayouts.couponScanLayoutId);
     }
 }
