@@ -59,5 +59,10 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     /**
      * ProfileHeaderBinding stores the profile, marks it dirty and requests a rebind.
      */
+    @Nullable
+    public ShopRegister getProfile() {
+        return profile;
+    }
+
     public abstract void setProfile(@Nullable ShopRegister profile);
 }

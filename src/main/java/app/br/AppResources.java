@@ -19,4 +19,9 @@ public final class AppResources {
   public static final int primary = R.color.primary;
 
   public static final int secondary = R.color.secondary;
+
+  // s3-around: highlighted count and label of the shop-register request dialog
+  public static final int requestCountColor = R.color.primary;
+
+  public static final int requestLabelColor = R.color.primary;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MyAroundBindingAdapters")
+
 package com.kakao.beauty.taldanor.ui.myaround.map
 
 import com.kakao.beauty.taldanor.R

@@ -19,4 +19,6 @@ public class MyAroundMapConstants {
 
   public static final int shopInfo = com.kakao.beauty.taldanor.BR.shopInfo;
   public static final int loading = com.kakao.beauty.taldanor.BR.loading;
+  public static final int _all = com.kakao.beauty.taldanor.BR._all;
+  public static final int viewModel = com.kakao.beauty.taldanor.BR.viewModel;
 }

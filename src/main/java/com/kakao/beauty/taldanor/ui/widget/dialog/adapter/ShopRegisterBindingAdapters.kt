@@ -22,11 +22,10 @@ object ShopRegisterBindingAdapters {
     textView.text = if (shopRegister.requestCount == 0L) {
       textView.context.getString(StringRes2.requestCountEmptyMessage)
     } else {
-      highlight(
-        formatted,
+      formatted.highlight(
         highlighted,
-        textColor = ContextCompat.getColor(textView.context, AppResources.requestCountColor),
-        bold = true
+        highlightTextColor = ContextCompat.getColor(textView.context, AppResources.requestCountColor),
+        useBold = true
       )
     }
   }
@@ -36,10 +35,9 @@ object ShopRegisterBindingAdapters {
   fun bindRequestLabel(textView: TextView, label: String?) {
     val highlighted = textView.context.getString(StringRes2.requestHighlightLabel)
     // A null or blank label clears the text instead of being highlighted.
-    textView.text = if (label.isNullOrBlank()) "" else highlight(
-      label,
+    textView.text = if (label.isNullOrBlank()) "" else label.highlight(
       highlighted,
-      textColor = ContextCompat.getColor(textView.context, AppResources.requestLabelColor),
+      highlightTextColor = ContextCompat.getColor(textView.context, AppResources.requestLabelColor),
     )
   }
 

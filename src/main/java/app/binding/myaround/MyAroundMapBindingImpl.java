@@ -153,7 +153,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 if (viewModel != null) {
                     // read viewModel.filters
-                    viewModelFilters = viewModel.getFilters();
+                    viewModelFilters = viewModel.getSearchFilters();
                 }
                 // Runs even when the LiveData is null, so an observer on a previous view model's
                 // LiveData is dropped.
@@ -174,7 +174,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getRegionName();
                 }
                 updateLiveDataRegistration(1, viewModelTitle);
 
@@ -187,7 +187,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLocationMatch();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
 
@@ -198,7 +198,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 if (viewModel != null) {
                     // read viewModel.shopInfo
-                    viewModelShopInfo = viewModel.getShopInfo();
+                    viewModelShopInfo = viewModel.getSelectedShop();
                 }
                 updateLiveDataRegistration(2, viewModelShopInfo);
 
@@ -266,7 +266,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onButtonClick();
+                    viewModel.onSearchInThisAreaClick();
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onExtendedFabClick();
+                    viewModel.onListButtonClick();
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class MyAroundMapBindingImpl extends MyAroundMapBinding implements ItemCl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFabClick();
+                    viewModel.onUserLocationClick();
                 }
                 break;
             }

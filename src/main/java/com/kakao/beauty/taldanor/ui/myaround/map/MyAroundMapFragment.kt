@@ -19,14 +19,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding2.ItemViewBinding
 import app.binding2.ProfileDetailBinding
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.br.AppDirections
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.location.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultCloseDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.taldanor.ui.myaround.source.shop.unregister.UnRegisterShopEvent
@@ -34,7 +34,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.SearchTermsType
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.util.applyInsetsListener
-import com.kakao.beauty.util.launchInLifecycle
+import com.kakao.beauty.util.repeatOnCreated
 import com.kakao.beauty.util.permission.PermissionManagerImpl
 import com.kakao.vectormap.KakaoMap
 import com.kakao.vectormap.KakaoMapReadyCallback
@@ -43,14 +43,14 @@ import com.kakao.vectormap.MapLifeCycleCallback
 import com.kakao.vectormap.MapView
 import app.contentmeta.ContentMeta
 import app.analytics2.NearbyMapClickEvents
-import events.NearbyMapEvents
+import app.analytics2.NearbyEvents2
+import app.navigation.AppPage
 import resources2.EventObserver
 import app.binding.myaround.MyAroundMapBinding
 import app.map.marker.ShopLabelManager
 import app.model2.Around
 import app.model2.ShopRegister
-import pagekind.PageKind
-import permission.PermissionGroup
+import permission.PermissionType
 import app.shop.search.SearchEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val root = inflater.inflate(
-            com.kakao.beauty.taldanor.ui.myaround.map.R.layout.my_around_map,
+            MyAroundMapLayoutIds.myAroundMapLayoutId,
             container,
             false
         )
@@ -104,8 +104,8 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
         setErrorEvents(viewModel.errors)
         setMessageEvents(viewModel.messages)
 
-        bottomSheet = viewDataBinding.myAroundMapBottomSheet
-        kakaoMapView = viewDataBinding.myAroundMapView
+        bottomSheet = viewDataBinding.bottomSheet
+        kakaoMapView = viewDataBinding.mapView
 
         return viewDataBinding.root
     }
@@ -117,7 +117,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.currentLocation.apply {
+        viewModel.lastUsedLocation.apply {
             this.removeObservers(viewLifecycleOwner)
         }
         kakaoMapView.pause()
@@ -125,7 +125,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.currentLocation.observe(viewLifecycleOwner) { location ->
+        viewModel.lastUsedLocation.observe(viewLifecycleOwner) { location ->
             mapHelper?.showCurrentLocation(location)
         }
         kakaoMapView.resume()
@@ -145,7 +145,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
             }
         }
 
-        toolbar?.setNavigationOnClickListener(::onToolbarNavigationClick)
+        getToolbar()?.setNavigationOnClickListener(::onToolbarNavigationClick)
 
         BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
@@ -164,7 +164,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                 // A null shop means the selection was cleared, so the sheet hides. Otherwise it
                 // expands and the camera follows the shop.
                 toggleBottomSheetView(bottomSheet, shop != null)
-                viewModel.selectShop(shop)
+                viewModel.onShopMarkerClick(shop)
                 shop?.let {
                     mapHelper?.moveCamera(it.location, true)
                 }
@@ -193,8 +193,8 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
 
     private fun onToolbarNavigationClick(view: View) {
         TaldanorAnalytics.logClickWithKind(
-            NearbyMapEvents.closeSelection,
-            pageKind = PageKind.SearchAroundMapPage.instance
+            NearbyEvents2.closeSelection,
+            screenInfo = AppPage.SearchAroundMapPage
         )
         navigateBack()
     }
@@ -217,7 +217,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
             // zoomLevel starts at 14 and is replaced by the map's zoom after each camera move.
             // This restores the last known zoom when the map is recreated.
             if (zoomLevel > 0) {
-                mapHelper?.setZoomLevel(zoomLevel)
+                mapHelper?.zoomLevel = zoomLevel
             }
             // The camera moves to the filter location only when it is positive. Otherwise the map
             // keeps the position returned by getPosition.
@@ -245,13 +245,13 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
      * The same settings dialog is shown for first, retry and plain denial. Only a grant moves on
      * to the view model.
      */
-    private val locationPermissionResult = permissionManager.request(
-        PermissionGroup.LOCATION
-    ).onFirstDenied {
+    private val locationPermissionResult = permissionManager.with(
+        PermissionType.LOCATION
+    ).onRationale {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.message_location_permission_description))
             .setPositiveButton(
-                positiveButtonText = getString(R.string.confirm),
+                label = getString(R.string.confirm),
                 object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         openAppDetailsSettings()
@@ -260,11 +260,11 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
             .setNegativeButton(getString(R.string.cancel))
             .build()
             .show(childFragmentManager, "not_permitted_on_device_dialog")
-    }.onRetryDenied {
+    }.onPermanentlyDenied {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.message_location_permission_description))
             .setPositiveButton(
-                positiveButtonText = getString(R.string.confirm),
+                label = getString(R.string.confirm),
                 object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         openAppDetailsSettings()
@@ -275,12 +275,12 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
             .build()
             .show(childFragmentManager, "not_permitted_on_device_dialog")
     }.onGranted {
-        viewModel.onLocationPermissionGranted()
+        viewModel.updateCurrentLocationIfPossible()
     }.onDenied {
         DefaultDialogFragment.Builder()
             .setMessage(getString(R.string.message_location_permission_description))
             .setPositiveButton(
-                positiveButtonText = getString(R.string.confirm),
+                label = getString(R.string.confirm),
                 object : DefaultDialogFragment.ButtonListener {
                     override fun onClick() {
                         openAppDetailsSettings()
@@ -290,7 +290,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
             .setNegativeButton(getString(R.string.cancel))
             .build()
             .show(childFragmentManager, "not_permitted_on_device_dialog")
-    }.attach(this)
+    }.build(this)
 
     /**
      * registerForActivityResult must be called before the fragment is created, so the launcher is
@@ -305,7 +305,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
 
         // navArgs is read inside the lambda, so the arguments are resolved only when it runs.
         // SimpleLocation takes longitude first, then latitude.
-        launchInLifecycle {
+        repeatOnCreated {
             requestShops(
                 SimpleLocation(
                     navArgs.aroundSearchFilters.location.longitude,
@@ -321,7 +321,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
      */
     private fun onIntentSenderResult(result: ActivityResult) = when (result.resultCode) {
         Activity.RESULT_OK -> {
-            viewModel.onLocationPermissionGranted()
+            viewModel.updateCurrentLocationIfPossible()
         }
         else -> {
             // no-op
@@ -350,13 +350,13 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
     }
 
     private fun observeLocation() {
-        viewModel.cameraLocation.observe(viewLifecycleOwner, EventObserver { location ->
+        viewModel.currentLocation.observe(viewLifecycleOwner, EventObserver { location ->
             mapHelper?.moveCamera(location)
         })
 
         // Passes the new location to the parent through the fragment result API under this request
         // key.
-        viewModel.locationUpdateRequired.observe(viewLifecycleOwner) {
+        viewModel.mapLocation.observe(viewLifecycleOwner) {
             setFragmentResult(
                 "REQUEST_KEY_LOCATION_UPDATE_REQUIRED",
                 bundleOf("RESULT_KEY_SIMPLE_LOCATION" to it)
@@ -375,7 +375,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                 location?.let {
                     zoomLevel = mapHelper?.zoomLevel ?: 14
                     this@MyAroundMapFragment.location = it
-                    viewModel.onLocationUpdated(it)
+                    viewModel.setSelectedLocation(it)
                 }
             }
         }
@@ -384,13 +384,13 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
     private fun observeNavigation() {
         // Each navigation state maps to one screen action: a dialog, navigating up, the permission
         // request, the resolution flow, or opening a reservation.
-        viewModel.navigation.observe(viewLifecycleOwner, EventObserver {
+        viewModel.reservationState.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ReservationState.Idle -> {
                     DefaultDialogFragment.Builder()
-                        .setMessage(getString(R.string.message_terms_of_location_based_service))
+                        .setMessage(getString(R.string.message_agreement_of_location_based_service))
                         .setPositiveButton(
-                            positiveButtonText = getString(R.string.confirm),
+                            label = getString(R.string.confirm),
                             object : DefaultDialogFragment.ButtonListener {
                                 override fun onClick() {
                                     // Tells the caller that a location policy check is required,
@@ -413,13 +413,13 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                 is ReservationState.Loading -> {
                     // Loading starts the location permission request. A grant reaches the view
                     // model via onGranted.
-                    locationPermissionResult.launch()
+                    locationPermissionResult.request()
                 }
                 is ReservationState.Done -> {
                     DefaultDialogFragment.Builder()
                         .setMessage(getString(R.string.message_cannot_receive_location_info))
                         .setPositiveButton(
-                            positiveButtonText = getString(R.string.confirm),
+                            label = getString(R.string.confirm),
                             object : DefaultDialogFragment.ButtonListener {
                                 override fun onClick() {
                                     // no op
@@ -430,9 +430,9 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                 }
                 is ReservationState.Hidden -> {
                     DefaultDialogFragment.Builder()
-                        .setMessage(getString(R.string.message_setting_location_service))
+                        .setMessage(getString(R.string.message_require_setting_location_service))
                         .setPositiveButton(
-                            positiveButtonText = getString(R.string.confirm),
+                            label = getString(R.string.confirm),
                             object : DefaultDialogFragment.ButtonListener {
                                 override fun onClick() {
                                     openLocationSourceSettings()
@@ -443,22 +443,22 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                         .show(childFragmentManager, "provider_not_available_dialog")
                 }
                 is ReservationState.Failure -> {
-                    handleResolvableException(it.error)
+                    handleResolvableException(it.exception)
                 }
                 is ReservationState.ReservationSelected -> {
                     findNavController().navigate(
-                        AppDirections.createDirection(
+                        AppDirections.createShopFragment(
                             shopId = it.shopId,
-                            reserveStartDateTime = it.reservationDateTimeMs
+                            reservationDateTimeMs = it.reservationDateTimeMs
                         )
                     )
                 }
                 is ReservationState.ReservationConfirmed -> {
                     findNavController().navigate(
-                        AppDirections.createDirection(
+                        AppDirections.createShopFragment(
                             shopId = it.shopId,
-                            resType = "styles",
-                            reserveStartDateTime = it.reservationDateTimeMs
+                            tab = "styles",
+                            reservationDateTimeMs = it.reservationDateTimeMs
                         )
                     )
                 }
@@ -466,7 +466,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.unregisterEvents.collectLatest {
+            viewModel.getEvents().collectLatest {
                 // Every unregistered-shop event carries the current region group, with a fallback
                 // when no region is set.
                 val regionGroupId = viewModel.currentRegion?.regionGroupId ?: ""
@@ -475,8 +475,8 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                     is UnRegisterShopEvent.CallPhone -> {
                         TaldanorAnalytics.logClickWithKind(
                             NearbyMapClickEvents.mapShopCall,
-                            contentMeta = contentMeta,
-                            pageKind = PageKind.AroundResultPage.instance
+                            meta = contentMeta,
+                            screenInfo = AppPage.AroundResultPage
                         )
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
                         // permission is needed.
@@ -485,8 +485,8 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                     is UnRegisterShopEvent.RegisterRequest -> {
                         TaldanorAnalytics.logClickWithKind(
                             NearbyMapClickEvents.mapShopEntry,
-                            contentMeta = contentMeta,
-                            pageKind = PageKind.AroundResultPage.instance
+                            meta = contentMeta,
+                            screenInfo = AppPage.AroundResultPage
                         )
                         showShopRegisterDialogView(it.shopRegister)
                     }
@@ -496,8 +496,8 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                         if (!it.alreadyRequested) {
                             TaldanorAnalytics.logClickWithKind(
                                 NearbyMapClickEvents.mapShopEntryEntry,
-                                contentMeta = contentMeta,
-                                pageKind = PageKind.AroundResultPage.instance
+                                meta = contentMeta,
+                                screenInfo = AppPage.AroundResultPage
                             )
                         }
                         showRegisterSuccessDialogView(it.shopRegister, it.alreadyRequested)
@@ -521,23 +521,23 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
     private fun observeShops() {
         // Each shops event relabels the map, recenters the camera on the result location and hides
         // any open sheet.
-        viewModel.shops.observe(viewLifecycleOwner, EventObserver { (location, shops) ->
+        viewModel.shopList.observe(viewLifecycleOwner, EventObserver { (location, shops) ->
             val categoryRequired =
-                navArgs.aroundSearchFilters.category?: ProductCategory.UNKNOWN != ProductCategory.UNKNOWN
+                navArgs.aroundSearchFilters.productCategory?: ProductCategory.UNKNOWN != ProductCategory.UNKNOWN
             shopLabelAdapter.submitShops(shops, categoryRequired)
             mapHelper?.moveCamera(location)
             toggleBottomSheetView(bottomSheet, false)
             // The flag is flipped to false after the first shops result, so the search analytics
             // event is logged once per fragment instance, not on every reload.
             if (followMyLocation) {
-                val keyword = viewModel.keyword.value?: ""
-                TaldanorAnalytics.logSearch(
-                    host = this@MyAroundMapFragment,
-                    searchEvent = SearchEvent.SearchResult(
-                        keyword = keyword,
-                        termType = SearchTermsType.Around,
-                        resultCount = shops.size,
-                        pageKind = PageKind.SearchAroundMapPage.instance
+                val keyword = viewModel.regionName.value?: ""
+                TaldanorAnalytics.logSearchResultView(
+                    this@MyAroundMapFragment,
+                    SearchEvent.Result(
+                        keyword,
+                        SearchTermsType.Around,
+                        shops.size,
+                        AppPage.SearchAroundMapPage
                     )
                 )
                 followMyLocation = !followMyLocation
@@ -546,7 +546,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
     }
 
     private fun requestShops(location: SimpleLocation) {
-        viewModel.loadShops(
+        viewModel.searchDorlaVel(
             aroundSearchFilters = navArgs.aroundSearchFilters,
             location = location
         )
@@ -584,8 +584,8 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
                     val contentMeta = ContentMeta(customProps = mapOf("region_group_id" to regionGroupId))
                     TaldanorAnalytics.logClickWithKind(
                         NearbyMapClickEvents.mapShopEntryClose,
-                        contentMeta = contentMeta,
-                        pageKind = PageKind.AroundResultPage.instance
+                        meta = contentMeta,
+                        screenInfo = AppPage.AroundResultPage
                     )
                 }
             })
@@ -604,14 +604,14 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
 
         DefaultDialogFragment.Builder()
             .setContents(contentsView)
-            .setPositiveButton(getString(com.kakao.beauty.common.R.string.confirm))
+            .setPositiveButton(getString(R.string.confirm))
             .setDismissListener(object : DefaultDialogFragment.DismissListener {
                 override fun onDismiss() {
                     // Runs only for a first-time request: the newly registered shop is selected on
                     // the map and the view model is notified. A repeated request just closes.
                     if (!alreadyRequested) {
                         shopLabelAdapter.selectShop(shopRegister.shopId)
-                        viewModel.onRegisterDismissed()
+                        viewModel.updateRegisterRequest()
                     }
                 }
             })

@@ -91,12 +91,17 @@ public abstract class MyAroundMapBinding extends ViewDataBinding {
     public static MyAroundMapBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // root must come from the MyAroundMapLayoutIds.myAroundMapLayoutId layout, so that it maps
         // to this binding type.
-        return ViewDataBinding.<MyAroundMapBinding>bind(bindingComponent, root, MyAroundMapLayoutIds.myAroundMapLayoutId);
+        return (MyAroundMapBinding) ViewDataBinding.bind(bindingComponent, root, MyAroundMapLayoutIds.myAroundMapLayoutId);
     }
 
     /**
      * The implementing class marks its view-model bit dirty and requests a rebind.
      */
+    @Nullable
+    public MyAroundMapViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable MyAroundMapViewModel viewModel);
 
 }

@@ -15,7 +15,7 @@ import app.br.BindingVariables;
 import app.br.StringRes2;
 import app.br.ViewIds;
 import app.model2.ShopRegister;
-import app.state.ItemState;
+import item.ItemState;
 import com.kakao.beauty.taldanor.ui.widget.dialog.adapter.ShopRegisterBindingAdapters;
 import com.kakao.beauty.util.BindingAdapters;
 import ui.click.PositionClickListener;

@@ -24,28 +24,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHOPLABEL = 2;
 
+  // The shop-register dialogs of this screen; their bindings wait for the common mapper, which
+  // is not in the build yet.
+  private static final int LAYOUT_INCLUDESHOPREGISTERREQUEST = 3;
+
+  private static final int LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS = 4;
+
   /**
    * Local indices start at 1 because 0 is the value SparseIntArray returns for a missing key.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(MyAroundMapLayoutIds.myAroundMapLayoutId, LAYOUT_FRAGMENTMYAROUNDMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(MyAroundMapLayoutIds.shopLabelLayoutId, LAYOUT_ITEMSHOPLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.include_shop_register_request, LAYOUT_INCLUDESHOPREGISTERREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.include_shop_register_request_success, LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Seven dependency mappers, including the filter module's; the capacity of 7 matches the
-    // number added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.source.DataBinderMapperImpl());
     return result;
   }
 
@@ -71,6 +74,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DorlaVelInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESHOPREGISTERREQUEST: {
+          if ("layout/include_shop_register_request_0".equals(tag)) {
+            return new app.binding2.ProductDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_shop_register_request is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS: {
+          if ("layout/include_shop_register_request_success_0".equals(tag)) {
+            return new app.binding2.ProfileHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_shop_register_request_success is invalid. Received: " + tag);
         }
       }
     }
@@ -117,11 +132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_my_around_map_0", MyAroundMapLayoutIds.myAroundMapLayoutId);
       sKeys.put("layout/item_shop_label_0", MyAroundMapLayoutIds.shopLabelLayoutId);
+      sKeys.put("layout/include_shop_register_request_0", app.resourceids.LayoutIds.include_shop_register_request);
+      sKeys.put("layout/include_shop_register_request_success_0", app.resourceids.LayoutIds.include_shop_register_request_success);
     }
   }
 
