@@ -46,6 +46,33 @@ public abstract class BenefitImageBinding extends ViewDataBinding {
     return (BenefitImageBinding)inflateInternal(inflater, LayoutIds.benefitImageLayout, root, attachToRoot, component);
   }
   
+  @Nullable
+  
+  public String getImageUrl() {
+  
+      return imageUrl;
+  
+  }
+
+  
+  @Nullable
+  
+  public DetailedAround getItem() {
+  
+      return item;
+  
+  }
+
+  
+  @Nullable
+  
+  public ShopEventListener getPresenter() {
+  
+      return presenter;
+  
+  }
+
+  
   public abstract void setImageUrl(@Nullable String imageUrl);
   
   public abstract void setItem(@Nullable DetailedAround item);

@@ -29,6 +29,24 @@ public abstract class CardBenefitBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     
+    @Nullable
+    
+    public ShopEventListener getViewModel() {
+    
+        return viewModel;
+    
+    }
+
+    
+    @Nullable
+    
+    public Around.DetailedAround getBenefit() {
+    
+        return benefit;
+    
+    }
+
+    
     public abstract void setViewModel(@Nullable final ShopEventListener viewModel);
     
     public abstract void setBenefit(@Nullable final Around.DetailedAround benefit);

@@ -42,6 +42,24 @@ public abstract class ItemBinding extends ViewDataBinding {
     return (ItemBinding)inflateInternal(inflater, LayoutIds.itemLayout, root, attachToRoot, component);
   }
   
+  @Nullable
+  
+  public DetailedAround getItem() {
+  
+      return item;
+  
+  }
+
+  
+  @Nullable
+  
+  public ShopEventListener getPresenter() {
+  
+      return presenter;
+  
+  }
+
+  
   public abstract void setItem(@Nullable DetailedAround item);
   
   public abstract void setPresenter(@Nullable ShopEventListener presenter);

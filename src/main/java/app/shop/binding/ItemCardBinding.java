@@ -42,6 +42,24 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     return (ItemCardBinding)inflateInternal(inflater, LayoutIds.itemCardLayout, root, attachToRoot, component);
   }
   
+  @Nullable
+  
+  public DetailedAround getItem() {
+  
+      return item;
+  
+  }
+
+  
+  @Nullable
+  
+  public ShopEventListener getPresenter() {
+  
+      return presenter;
+  
+  }
+
+  
   public abstract void setItem(@Nullable DetailedAround item);
   
   public abstract void setPresenter(@Nullable ShopEventListener presenter);

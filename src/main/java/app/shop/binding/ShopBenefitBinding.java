@@ -39,6 +39,15 @@ public abstract class ShopBenefitBinding extends ViewDataBinding {
     return (ShopBenefitBinding)inflateInternal(inflater, LayoutIds.shopBenefitLayout, root, attachToRoot, component);
   }
   
+  @Nullable
+  
+  public ShopBenefit getShopBenefit() {
+  
+      return shopBenefit;
+  
+  }
+
+  
   public abstract void setShopBenefit(@Nullable ShopBenefit shopBenefit);
   
 }

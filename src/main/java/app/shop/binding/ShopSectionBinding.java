@@ -30,6 +30,24 @@ public abstract class ShopSectionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     
+    @Nullable
+    
+    public ShopEventListener getViewModel() {
+    
+        return viewModel;
+    
+    }
+
+    
+    @Nullable
+    
+    public Around.SimpleAround getSection() {
+    
+        return benefit;
+    
+    }
+
+    
     public abstract void setViewModel(@Nullable final ShopEventListener viewModel);
     
     public abstract void setSection(@Nullable final Around.SimpleAround benefit);

@@ -30,16 +30,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS = 4;
 
+  // The two shop cards included by fragment_my_around_map; their own mapper (ui.component.shop)
+  // is not in the build yet.
+  private static final int LAYOUT_INCLUDECOMPONENTAROUNDSHOP = 5;
+
+  private static final int LAYOUT_INCLUDECOMPONENTUNREGISTERAROUNDSHOP = 6;
+
   /**
    * Local indices start at 1 because 0 is the value SparseIntArray returns for a missing key.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(MyAroundMapLayoutIds.myAroundMapLayoutId, LAYOUT_FRAGMENTMYAROUNDMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(MyAroundMapLayoutIds.shopLabelLayoutId, LAYOUT_ITEMSHOPLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.include_shop_register_request, LAYOUT_INCLUDESHOPREGISTERREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.include_shop_register_request_success, LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.includeComponentDorlaVel, LAYOUT_INCLUDECOMPONENTAROUNDSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.resourceids.LayoutIds.includeComponentUnregisterDorlaVel, LAYOUT_INCLUDECOMPONENTUNREGISTERAROUNDSHOP);
   }
 
   @Override
@@ -87,6 +95,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_shop_register_request_success is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDECOMPONENTAROUNDSHOP: {
+          if ("layout/include_component_around_shop_0".equals(tag)) {
+            return new app.shop.binding.ShopDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_component_around_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDECOMPONENTUNREGISTERAROUNDSHOP: {
+          if ("layout/include_component_unregister_around_shop_0".equals(tag)) {
+            return new app.shop.binding.ShopSectionDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_component_unregister_around_shop is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -132,13 +152,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/fragment_my_around_map_0", MyAroundMapLayoutIds.myAroundMapLayoutId);
       sKeys.put("layout/item_shop_label_0", MyAroundMapLayoutIds.shopLabelLayoutId);
       sKeys.put("layout/include_shop_register_request_0", app.resourceids.LayoutIds.include_shop_register_request);
       sKeys.put("layout/include_shop_register_request_success_0", app.resourceids.LayoutIds.include_shop_register_request_success);
+      sKeys.put("layout/include_component_around_shop_0", app.resourceids.LayoutIds.includeComponentDorlaVel);
+      sKeys.put("layout/include_component_unregister_around_shop_0", app.resourceids.LayoutIds.includeComponentUnregisterDorlaVel);
     }
   }
 

@@ -16,7 +16,7 @@ import app.dorlavel.ShopBindingAdapters;
 import app.dorlavel.ShopEventListener;
 import app.model2.Around;
 import app.resourceids.BindingIds;
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 import app.viewer.listener.ClickListener;
 
 public class ShopDetailBindingImpl extends ShopDetailBinding implements ClickListener.ClickCallback {
@@ -207,12 +207,12 @@ public class ShopDetailBindingImpl extends ShopDetailBinding implements ClickLis
         // values stay at their defaults. They are consumed only under 0x12, which is then clear.
         if (((dirtyFlags & 0x13L) != 0)) {
             if (((dirtyFlags & 0x12L) != 0) && (benefit != null)) {
-                isNewOpen = benefit.isNewOpen();
+                isNewOpen = benefit.getNewOpen();
                 representativePriceLabel = benefit.getRepresentativePriceLabel();
                 name = benefit.getName();
                 distance = benefit.getDistance();
                 locationDescription = benefit.getLocationDescription();
-                isAd = benefit.isAd();
+                isAd = benefit.getAd();
             }
             // True only for a non-empty label. For example, null or "" gives false and "10,000"
             // gives true.

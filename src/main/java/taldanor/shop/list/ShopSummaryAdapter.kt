@@ -26,5 +26,5 @@ class ShopSummaryAdapter(private val eventListener: ShopEventListener) : ListAda
     /**
      * One fixed type means every row uses the same holder and layout.
      */
-    override fun getItemViewType(position: Int): Int = LayoutIds.itemShopSummary
+    override fun getItemViewType(position: Int): Int = LayoutIds.shopSection
 }

@@ -47,22 +47,22 @@ class ShopListAdapter(private val eventListener: ShopEventListener) : ListAdapte
         // viewType is the layout id from getItemViewType; the listener is set once per created
         // holder, not on every bind.
         return when (viewType) {
-            LayoutIds.itemShopSquare -> {
+            LayoutIds.benefitImageLayout -> {
                 SquareViewHolder(BenefitImageBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
                     it.presenter = eventListener
                 })
             }
-            LayoutIds.itemShopWidth290 -> {
+            LayoutIds.itemCardLayout -> {
                 Width290ViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
                     it.presenter = eventListener
                 })
             }
-            LayoutIds.itemShopWidthFull -> {
+            LayoutIds.cardBenefit -> {
                 WidthFullViewHolder(CardBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
-                    it.presenter = eventListener
+                    it.viewModel = eventListener
                 })
             }
-            LayoutIds.itemShopArrow -> {
+            LayoutIds.itemLayout -> {
                 ArrowViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
                     it.presenter = eventListener
                 })
@@ -81,10 +81,10 @@ class ShopListAdapter(private val eventListener: ShopEventListener) : ListAdapte
      */
     override fun getItemViewType(position: Int): Int = getItem(position).run {
         when (this) {
-            is ShopListItem.Square -> LayoutIds.itemShopSquare
-            is ShopListItem.Width290 -> LayoutIds.itemShopWidth290
-            is ShopListItem.WidthFull -> LayoutIds.itemShopWidthFull
-            is ShopListItem.Arrow -> LayoutIds.itemShopArrow
+            is ShopListItem.Square -> LayoutIds.benefitImageLayout
+            is ShopListItem.Width290 -> LayoutIds.itemCardLayout
+            is ShopListItem.WidthFull -> LayoutIds.cardBenefit
+            is ShopListItem.Arrow -> LayoutIds.itemLayout
         }
     }
 }

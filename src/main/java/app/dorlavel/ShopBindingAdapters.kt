@@ -1,3 +1,5 @@
+@file:JvmName("ShopBindingAdapters")
+
 package app.dorlavel
 
 import android.view.View
@@ -25,7 +27,7 @@ fun bindDorlaVelBenefits(recyclerView: RecyclerView, benefits: List<ShopBenefit>
   if (!benefits.isNullOrEmpty()) {
     recyclerView.isVisible = true
     recyclerView.adapter =
-        taldanor.shop.list.ShopBenefitAdapter().apply { setBenefits(benefits) }
+        taldanor.shop.list.ShopBenefitAdapter().apply { this.benefits = benefits }
   } else {
     recyclerView.adapter = null
     recyclerView.isGone = true
@@ -55,16 +57,16 @@ fun bindDorlaVelImages(
         // One 290-wide card, one square per image, then an arrow. For example, 3 images give 5
         // items.
         listOf(
-            ShopListItem.Width290Item(shop),
+            ShopListItem.Width290(shop),
             *shop.styleImageUrls.toTypedArray()
-                .map { ShopListItem.SquareItem(shop, it) }
+                .map { ShopListItem.Square(shop, it) }
                 .toTypedArray(),
-            ShopListItem.ArrowItem(shop)
+            ShopListItem.Arrow(shop)
         )
 
       } else {
         // Without style images there is a single full-width card.
-        listOf(ShopListItem.WidthFullItem(shop))
+        listOf(ShopListItem.WidthFull(shop))
       }
 
     recyclerView.adapter = ShopListAdapter(eventListener).apply { submitList(item) }
