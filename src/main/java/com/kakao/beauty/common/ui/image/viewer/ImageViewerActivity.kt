@@ -32,7 +32,7 @@ class ImageViewerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         viewDataBinding = ImageViewerListBinding.inflate(layoutInflater)
         setContentView(viewDataBinding.root)
-        photoListView = viewDataBinding.photoListView
+        photoListView = viewDataBinding.recyclerView
         adapter = ImageAdapter()
         snapHelper = PagerSnapHelper()
         photoListView.adapter = adapter
