@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // also named by other mappers' own dependency lists.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
