@@ -53,7 +53,7 @@ import resources2.EventObserver
 
 @AndroidEntryPoint
 class ProfileEditFragment : Hilt_ProfileEditFragment() {
-    private val profileEditViewModel: ProfileEditViewModel by viewModels()
+    internal val profileEditViewModel: ProfileEditViewModel by viewModels()
     private val mobileVerificationViewModel: MobileVerificationViewModel by viewModels()
     private val notificationCheckedChangeHandler: (ProfileNotification) -> Unit = { notification ->
         when (notification.type) {
@@ -93,6 +93,10 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         // Collectors run in the fragment's lifecycleScope, not the view's, and a new set is
         // launched each time onViewCreated runs.
         lifecycleScope.launch {
+            launch { NavigationSizeObserver(this@ProfileEditFragment).observe() }
+            launch { NavigationImageViewerObserver(this@ProfileEditFragment).observe() }
+            launch { NavigationFlagsObserver(this@ProfileEditFragment).observe() }
+            launch { NavigationToastObserver(this@ProfileEditFragment).observe() }
         }
     }
 
@@ -110,7 +114,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
         }
     }
 
-    private fun showBirthdayDialog(initialYear: Int, initialMonth: Int) {
+    internal fun showBirthdayDialog(initialYear: Int, initialMonth: Int) {
         BirthdayDialogHelper.showDialog(
             context = requireContext(),
             fragmentManager = childFragmentManager,
@@ -136,7 +140,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
             .show(childFragmentManager, "data_save_check_dialog")
     }
 
-    private fun showNotificationOffDialog(isCheckBoxChecked: Boolean, isThirdConsent: Boolean) {
+    internal fun showNotificationOffDialog(isCheckBoxChecked: Boolean, isThirdConsent: Boolean) {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.notification_off_confirm_dialog_title))
             .setMessage(getString(R.string.marketing_off_confirm_dialog_message))

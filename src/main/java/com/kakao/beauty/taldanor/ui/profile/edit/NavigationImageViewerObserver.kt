@@ -6,6 +6,6 @@ internal class NavigationImageViewerObserver(
 
     suspend fun observe() {
         // A new activity starts for every emitted path until the flow ends.
-        fragment.viewModel.imageViewerPaths().collect(ImageViewerCollector(fragment))
+        fragment.profileEditViewModel.profileImageUrl.collect(ImageViewerCollector(fragment))
     }
 }

@@ -6,6 +6,6 @@ internal class NavigationFlagsObserver(
 
     suspend fun observe() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        fragment.viewModel.notificationFlags().collect(FlagPairCollector(fragment))
+        fragment.profileEditViewModel.modifAllowAgreementState.collect(FlagPairCollector(fragment))
     }
 }

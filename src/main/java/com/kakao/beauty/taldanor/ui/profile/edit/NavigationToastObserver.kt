@@ -6,6 +6,6 @@ internal class NavigationToastObserver(
 
     suspend fun observe() {
         // Each URL from urlFlow is opened; this suspends until the flow ends.
-        fragment.viewModel.urlFlow().collect(UrlCollector(fragment))
+        fragment.profileEditViewModel.onAdditionalInfoClicked.collect(UrlCollector(fragment))
     }
 }

@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.profile.edit
 
-import com.kakao.beauty.taldanor.ui.LinkBindings
+import com.kakao.beauty.taldanor.ui.openUrlString
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class UrlCollector(
@@ -13,6 +13,6 @@ internal class UrlCollector(
      */
     override suspend fun emit(url: String) {
         // requireContext throws if the fragment is detached, so collect only while attached.
-        LinkBindings.openUrlString(fragment.requireContext(), url)
+        openUrlString(fragment.requireContext(), url)
     }
 }

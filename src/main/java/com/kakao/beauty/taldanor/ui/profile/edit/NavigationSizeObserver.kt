@@ -6,6 +6,6 @@ internal class NavigationSizeObserver(
 
     suspend fun observe() {
         // Each pair calls showBirthdayDialog; this suspends until the flow ends.
-        fragment.viewModel.sizeFlow().collect(SizePairCollector(fragment))
+        fragment.profileEditViewModel.birthdayChanged.collect(SizePairCollector(fragment))
     }
 }
