@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.profile.databinding.MobileVerificationBindingImpl;
-import app.profile.databinding.ProfileEditPickerBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,12 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     return result;
   }
 
@@ -68,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEDATEPICKER: {
           if ("layout/include_date_picker_0".equals(tag)) {
-            return new ProfileEditPickerBinding(component, view);
+            return new app.binding2.NumberPickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_date_picker is invalid. Received: " + tag);
         }
