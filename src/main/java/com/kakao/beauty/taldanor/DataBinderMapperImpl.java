@@ -78,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
@@ -92,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.user.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.web.DataBinderMapperImpl());
     return result;

@@ -13,4 +13,7 @@ public final class FeedLayoutIds {
   public static final int styleTag = R.layout.item_component_style_tag;
   public static final int viewPrimaryStyle = R.layout.item_component_style_feed_hair;
   public static final int viewSecondaryStyle = R.layout.item_component_style_feed_nail;
+  /** View types of the two feed rows (hair, nail). */
+  public static final int PRIMARY = R.layout.item_component_style_feed_hair;
+  public static final int SECONDARY = R.layout.item_component_style_feed_nail;
 }

@@ -4,45 +4,40 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
 import app.databinding.feed.PrimaryStyleBinding
 import app.databinding.feed.SecondaryStyleBinding
 import app.model2.StyleItem
 import com.google.android.flexbox.FlexboxLayoutManager
 
 /**
- * Hair and nail styles in two layouts. Selection is kept by item id, so it follows an item rather
- * than a position.
+ * Paged counterpart of StyleFeedAdapter with the same payload and like handling.
  */
-class StyleFeedAdapter(
+class StyleFeedPagingDataAdapter(
     private val eventListener: StyleFeedListener,
     private val fragment: Fragment
-) : ListAdapter<StyleItem, StyleFeedHolder>(
+) : PagingDataAdapter<StyleItem, StyleFeedHolder>(
     StyleFeedDiffCallback
 ) {
-    /**
-     * Ids of liked or checked items; emptied whenever a new list is submitted.
-     */
     private val selectedIds: MutableSet<Long> = mutableSetOf()
     // items delivered through payloads, by position
     private var pendingItems = SparseArray<StyleItem>()
 
-    init {
-        // Ids come from getItemId, which is the StyleItem id, or NO_ID when there is no item.
-        setHasStableIds(true)
-    }
-
     override fun onBindViewHolder(holder: StyleFeedHolder, position: Int) {
-        val isSelected = selectedIds.contains(getItemId(position))
-        (pendingItems.get(position) ?: getItem(position))?.let {
-            holder.bind(it, isSelected, isAttached = false, fragment) { isChecked ->
+        // Null for a position whose page is not loaded; nothing is bound then, but the click
+        // listener is still set.
+        val item = pendingItems.get(position) ?: getItem(position)
+        // Selection is checked against the bound item's own id, including an item from a payload.
+        val isSelected = item?.id in selectedIds
+        item?.let {
+            holder.bind(it, isSelected, animate = false, fragment) { isChecked ->
                 if (isChecked) {
                     selectedIds.add(getItemId(position))
                 }
             }
         }
-        // The click handler keeps the id read at bind time, not a position.
         bindClickListener(holder, getItemId(position))
     }
 
@@ -51,19 +46,16 @@ class StyleFeedAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // An empty payload list means a full rebind, which the base class sends to the
-        // two-argument overload.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // Only the first payload is used, and only if it is a StyleItem; any other payload
-            // leaves the row unchanged.
             payloads.firstOrNull()?.let {
                 if (it is StyleItem) {
-                    val isSelected = selectedIds.contains(getItemId(position))
+                    // Uses the payload item's id, not the id at this position in the paged data.
+                    val isSelected = it.id in selectedIds
                     // Stored so a later full rebind of this position shows the same item.
                     pendingItems.put(position, it)
-                    holder.bind(it, isSelected, isAttached = true, fragment) { isChecked ->
+                    holder.bind(it, isSelected, animate = true, fragment) { isChecked ->
                         if (isChecked) {
                             selectedIds.add(getItemId(position))
                         }
@@ -75,11 +67,10 @@ class StyleFeedAdapter(
 
     private fun bindClickListener(holder: StyleFeedHolder, itemId: Long) {
         holder.moreView.setOnClickListener {
-            // Ignores clicks on a row no longer attached to a parent view.
             if (holder.itemView.parent !is ViewGroup) return@setOnClickListener
 
             // Toggles the like and mirrors it in selectedIds so a rebind shows the same state.
-            holder.isLiked = if (holder.isLiked) {
+            holder.expanded = if (holder.expanded) {
                 selectedIds.remove(itemId)
                 false
             } else {
@@ -97,13 +88,12 @@ class StyleFeedAdapter(
                     parent,
                     false
                 )
-                binding.eventListener = eventListener
-                // Both view types configure their inner list identically.
-                binding.content.recyclerView.layoutManager = FlexboxLayoutManager(parent.context).apply {
-                    a0(1)
-                    Z(0)
-                    b0(0)
-                    Y(0)
+                binding.listener = eventListener
+                binding.contents.tagList.layoutManager = FlexboxLayoutManager(parent.context).apply {
+                    flexWrap = 1
+                    flexDirection = 0
+                    justifyContent = 0
+                    alignItems = 0
                 }
                 return StyleFeedHolder.PrimaryStyleHolder(binding)
             }
@@ -113,12 +103,12 @@ class StyleFeedAdapter(
                     parent,
                     false
                 )
-                binding.eventListener = eventListener
-                binding.content.recyclerView.layoutManager = FlexboxLayoutManager(parent.context).apply {
-                    a0(1)
-                    Z(0)
-                    b0(0)
-                    Y(0)
+                binding.listener = eventListener
+                binding.contents.tagList.layoutManager = FlexboxLayoutManager(parent.context).apply {
+                    flexWrap = 1
+                    flexDirection = 0
+                    justifyContent = 0
+                    alignItems = 0
                 }
                 StyleFeedHolder.SecondaryStyleHolder(binding)
             }
@@ -126,12 +116,8 @@ class StyleFeedAdapter(
         }
     }
 
-    override fun getItemId(position: Int): Long {
-        return getItem(position)?.id ?: RecyclerView.NO_ID
-    }
-
     override fun getItemViewType(position: Int): Int {
-        // The view type follows the item's subclass; any other StyleItem kind throws.
+        // A placeholder has no item and also reaches the throwing branch.
         return when (getItem(position)) {
             is StyleItem.HairStyle -> FeedLayoutIds.PRIMARY
             is StyleItem.NailStyle -> FeedLayoutIds.SECONDARY
@@ -139,11 +125,14 @@ class StyleFeedAdapter(
         }
     }
 
-    override fun submitList(list: MutableList<StyleItem>?) {
-        // A new list makes stored positions and ids stale, so both are reset before diffing
-        // starts.
+    fun submitPagingData(
+        lifecycle: Lifecycle,
+        pagingData: PagingData<StyleItem>
+    ) {
+        // Positions and ids from the previous paging data no longer apply, so both stores are
+        // reset first.
         selectedIds.clear()
         pendingItems.clear()
-        super.submitList(list)
+        submitData(lifecycle, pagingData)
     }
 }

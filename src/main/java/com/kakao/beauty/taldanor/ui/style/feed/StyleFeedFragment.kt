@@ -21,18 +21,19 @@ import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedPagingDataAdap
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
 import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.util.applyInsetsListener
-import com.kakao.beauty.util.launchWithLifecycle
+import com.kakao.beauty.util.repeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentStyleFeedBinding
+import app.style.databinding.StyleFeedBinding
 import resources2.EventObserver
 import app.analytics2.StyleFeedEvents
-import feedback.FavoriteFeedback
+import snackbar.showSuccessFavoritesSnack
 import app.model2.StyleItem
 import app.br.AppDirections
 
@@ -40,13 +41,13 @@ import app.br.AppDirections
 class StyleFeedFragment : Hilt_StyleFeedFragment() {
   private val navArgs by navArgs<StyleFeedFragmentArgs>()
   private val viewModel by viewModels<StyleFeedViewModel>()
-  private lateinit var viewDataBinding: FragmentStyleFeedBinding
+  private lateinit var viewDataBinding: StyleFeedBinding
   private lateinit var styleFeedAdapter: StyleFeedPagingDataAdapter
   private lateinit var recyclerView: RecyclerView
   private var pendingStyleId = -1L
 
   init {
-    launchWithLifecycle {
+    repeatOnCreated {
       val columnsSize = resources.getInteger(R.integer.style_feed_num_columns)
       pendingStyleId = navArgs.styleId
       // An unknown name gives null instead of throwing, as valueOf would.
@@ -63,11 +64,11 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
 
       // A view is recorded only for a positive style id.
       if (navArgs.styleId > 0) {
-        viewModel.recordStyleView(
+        viewModel.registerRecentStyle(
           styleId = navArgs.styleId,
-          designerId = navArgs.designerId,
+          stylerId = navArgs.designerId,
           shopId = navArgs.shopId,
-          currentTimeMillis = System.currentTimeMillis()
+          timeMillis = System.currentTimeMillis()
         )
       }
 
@@ -77,9 +78,9 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
         // missing category becomes UNKNOWN, and unparsable coordinates become 0.0. The distance is
         // read back from the "<n>km" form the filter destination builds, so "5km" gives radius 5,
         // while a value with no leading number gives 0.
-        navArgs.shopId > 0 && navArgs.serviceType != ServiceType.UNKNOWN -> viewModel.loadStylesForServiceType(
-          pageIndex = navArgs.pageIndex,
-          columnSize = columnsSize,
+        navArgs.shopId > 0 && navArgs.serviceType != ServiceType.UNKNOWN -> viewModel.loadShopStyleFeed(
+          startPageIndex = navArgs.pageIndex,
+          pageSize = columnsSize,
           shopId = navArgs.shopId,
           serviceType = navArgs.serviceType,
           gender = gender,
@@ -87,26 +88,26 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
         )
 
         navArgs.shopId > 0 && navArgs.designerId > 0 -> {
-          viewModel.loadShopDesignerStyles(
-            pageIndex = navArgs.pageIndex,
-            columnSize = columnsSize,
+          viewModel.loadDesignerStyleFeed(
+            startPageIndex = navArgs.pageIndex,
+            pageSize = columnsSize,
             shopId = navArgs.shopId,
             designerId = navArgs.designerId,
             gender = gender,
           )
         }
 
-        else -> viewModel.loadSearchedStyles(
-          pageIndex = navArgs.pageIndex,
-          columnSize = columnsSize,
+        else -> viewModel.loadStyleFeed(
+          startPageIndex = navArgs.pageIndex,
+          pageSize = columnsSize,
           gender = gender ?: Gender.FEMALE,
-          productCategory = productCategory ?: ProductCategory.UNKNOWN,
+          category = productCategory ?: ProductCategory.UNKNOWN,
           location = SimpleLocation(
             longitude = navArgs.longitude?.toDoubleOrNull() ?: 0.0,
             latitude = navArgs.latitude?.toDoubleOrNull() ?: 0.0,
           ),
-          searchRaidus = navArgs.distance?.split("km")?.firstOrNull()?.toIntOrNull() ?: 0,
-          length = navArgs.length,
+          radius = navArgs.distance?.split("km")?.firstOrNull()?.toIntOrNull() ?: 0,
+          hairLength = navArgs.length,
           nailShapeCode = navArgs.nailShape,
           nailColorCode = navArgs.nailColor,
           tagText = navArgs.tagText,
@@ -124,7 +125,7 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    viewDataBinding = FragmentStyleFeedBinding.bind(inflater.inflate(R.layout.fragment_style_feed, container, false))
+    viewDataBinding = StyleFeedBinding.bind(inflater.inflate(R.layout.fragment_style_feed, container, false))
     viewDataBinding.viewModel = viewModel
     viewDataBinding.lifecycleOwner = viewLifecycleOwner
     setErrorEvents(viewModel.errors)
@@ -221,9 +222,9 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
   }
 
   private fun observeNavigation() {
-    viewModel.navigation.observe(viewLifecycleOwner, EventObserver { destination ->
+    viewModel.destination.observe(viewLifecycleOwner, EventObserver { destination ->
       when (destination) {
-        is StyleFeedDestination.StyleFeedDestinationWithFilters -> AppDirections.filter(
+        is StyleFeedDestination.StyleFeedDestinationWithFilters -> AppDirections.createStyleSearchFragment(
           gender = destination.gender ?: Gender.FEMALE,
           category = destination.category,
           length = destination.hairLength ?: HairLength.ALL,
@@ -235,25 +236,25 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
           distance = if (destination.radius > 0) "${destination.radius}km" else null,
         )
 
-        is StyleFeedDestination.ShopDetailDestination -> AppDirections.openShop(
+        is StyleFeedDestination.ShopDetailDestination -> AppDirections.createShopFragment(
           shopId = destination.shopId,
         )
 
-        is StyleFeedDestination.ShopReviewsDestination -> AppDirections.openShop(
+        is StyleFeedDestination.ShopReviewsDestination -> AppDirections.createShopFragment(
           shopId = destination.shopId,
-          initialTabType = "products",
+          tab = "products",
         )
 
-        is StyleFeedDestination.DesignerProfileDestination -> AppDirections.openDesigner(
+        is StyleFeedDestination.DesignerProfileDestination -> AppDirections.createDesignerDetailFragment(
           designerId = destination.designerId,
         )
 
-        is StyleFeedDestination.DesignerPortfolioDestination -> AppDirections.openDesigner(
+        is StyleFeedDestination.DesignerPortfolioDestination -> AppDirections.createDesignerDetailFragment(
           designerId = destination.designerId,
-          initialTabType = "products",
+          tab = "products",
         )
 
-        is StyleFeedDestination.MenuDetailDestination -> AppDirections.openMenu(menuId = destination.menuId)
+        is StyleFeedDestination.MenuDetailDestination -> AppDirections.createMenuFragment(menuId = destination.menuId)
 
         is StyleFeedDestination.LanveMexDetailDestination -> {
           // The dialog replaces navigation, so return before the navigate call below.
@@ -293,11 +294,11 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
         StyleFeedEvents.footerFavoriteSelection
       }
       TaldanorAnalytics.logLikeClick(
-        eventName = eventName,
-        liked = data.first.isFavorite,
-        styleEvent = data.first.toStyleClickEvent(),
+        eventName,
+        data.first.favorite,
+        data.first.toStyleClickEvent(),
       )
-      FavoriteFeedback.show(requireContext())
+      requireContext().showSuccessFavoritesSnack()
       refreshStyleItem(data.first)
     })
   }
@@ -315,8 +316,8 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
   }
 
   private fun showMoreMenu(styleId: Long) = TextListBottomSheetDialogFragment.Builder()
-    .setItems(resources.getStringArray(R.array.style_more_menu).toList(), object : TextListBottomSheetDialogFragment.OnItemClickListener {
-      override fun onItemClick(item: String) {
+    .setItems(resources.getStringArray(R.array.style_more_menu).toList(), object : TextListBottomSheetDialogFragment.TextListItemListener {
+      override fun onItemSelected(item: String) {
         // The item is matched by its displayed string, so it must equal the resource string. Other
         // items do nothing.
         when (item) {
@@ -331,30 +332,30 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
 
   private fun showStyleShareDialog(style: StyleItem) {
     val subTitleUrl = when (style) {
-      is StyleItem.NailStyle -> style.shop.displayName
+      is StyleItem.NailStyle -> style.shop.imageUrl
       is StyleItem.HairStyle -> style.designer.photoUrl
     }
     // Takes the first two space-separated tokens, and a missing token becomes "". "ab cd ef" gives
     // ("ab", "cd"), and "ab" gives ("ab", "").
-    val (firstSubTitle, secondSubTitle) = style.shop.id.split(" ").let { it.getOrElse(0) { "" } to it.getOrElse(1) { "" } }
+    val (firstSubTitle, secondSubTitle) = style.shop.name.split(" ").let { it.getOrElse(0) { "" } to it.getOrElse(1) { "" } }
     CommonShareDialogFragment.Builder()
       .setClickListener(
         object : CommonShareDialogFragment.ShareClickListener {
           override fun onShareClick() {
             KakaoLinkUtil.shareStyle(
               context = requireContext(),
-              content = style.id.toString(),
+              styleId = style.id.toString(),
               imageUrl = style.imageUrl,
-              photoContent = style.tags.joinToString(",") { "#" + it.name },
-              shopSubTitle = secondSubTitle,
-              shopMainTitle = firstSubTitle,
-              styleProps = style.shop.customProps.toString(),
+              tags = style.tags.joinToString(",") { "#" + it.name },
+              shopBranchName = secondSubTitle,
+              shopName = firstSubTitle,
+              shopId = style.shop.id.toString(),
               designerId = when (style) {
                 is StyleItem.NailStyle -> ""
                 is StyleItem.HairStyle -> style.designer.id.toString()
               },
               favoriteCount = "${style.favoriteCount}",
-              mainTitle = subTitleUrl,
+              designerImageUrl = subTitleUrl,
             )
           }
         }

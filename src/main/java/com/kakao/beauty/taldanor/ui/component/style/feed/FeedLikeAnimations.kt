@@ -75,15 +75,15 @@ object FeedLikeAnimations {
         lottieAnimationView.startAnimation(animation)
 
         with(lottieAnimationView) {
-            e(animatorListener)
+            addAnimatorListener(animatorListener)
             // Playback starts 100 ms after the pop-in begins.
             postDelayed(playRunnable, 100)
         }
     }
 
     private fun playAnimationIfIdle(lottieAnimationView: LottieAnimationView) {
-        if (!lottieAnimationView.o()) {
-            lottieAnimationView.q()
+        if (!lottieAnimationView.isAnimating) {
+            lottieAnimationView.playAnimation()
         }
     }
 

@@ -12,6 +12,7 @@ import app.databinding.feed.PrimaryStyleBinding
 import app.databinding.feed.SecondaryStyleBinding
 import app.model2.StyleItem
 import com.airbnb.lottie.LottieAnimationView
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.util.getContext
 import zoom.StyleImageMenu
 
@@ -75,7 +76,7 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         private val binding: PrimaryStyleBinding
     ) : StyleFeedHolder(binding.root) {
 
-        override val moreView: View = binding.content.descriptionMore
+        override val moreView: View = binding.contents.countText
 
         @SuppressLint("ClickableViewAccessibility")
         override fun bind(
@@ -85,27 +86,21 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             fragment: Fragment,
             callback: (isEllipsis: Boolean) -> Unit
         ) {
-            binding.expanded = isExpanded
+            binding.flag = isExpanded
 
             // Only a HairStyle is assigned to the binding. The favourite state below reads the
             // binding's style, not the style parameter.
             if (style is StyleItem.HairStyle)
-                binding.style = style
+                binding.item = style
 
             val lottieSize = getContext().resources.getDimension(R.dimen.feed_lottie_size)
-            val lottie = binding.content.likeLottie
-            val touchTrackerView = binding.content.touchTrackerView
-            val likeButton = binding.content.likeButton
-            val imageView = binding.content.image
+            val lottie = binding.contents.likeAnimation
+            val touchTrackerView = binding.contents.container
+            val likeButton = binding.contents.bookmarkAnimation
+            val imageView = binding.contents.thumbnailImage
 
-            likeButton.bindFavoriteState(
-                binding.style?.isFavorite,
-                animate
-            )
-            lottie.bindLikeLottieState(
-                binding.style?.isFavorite,
-                animate
-            )
+            bindFavoriteState(likeButton, binding.item?.favorite, animate)
+            FeedLikeAnimations.setFavoriteState(lottie, binding.item?.favorite, animate)
 
             // The animation moves only while it is idle, so a running animation does not jump to a
             // new touch. Returning false leaves the touch unconsumed, so other handlers still
@@ -128,13 +123,13 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 }
                 lottie.layoutParams = marginParams
 
-                binding.eventHandler?.onStyleClick(style, false)
+                binding.listener?.onStyleClick(style, false)
             }
 
             StyleImageMenu.Builder(fragment.activity)
                 .image(imageView)
                 .expand { _ ->
-                    binding.eventHandler?.onStyleClick(style, true)
+                    binding.listener?.onStyleClick(style, true)
                 }
                 .show()
             // The name holds the style id, so each item's image gets its own transition name.
@@ -142,7 +137,7 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
             // Expanded items skip the measurement; only collapsed ones attach the pre-draw check.
             if (isExpanded.not()) {
-                binding.content.description
+                binding.contents.nameText
                     .let { textView ->
                         textView.viewTreeObserver.addOnPreDrawListener(
                             object : ViewTreeObserver.OnPreDrawListener {
@@ -157,7 +152,7 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                                         }
 
                                     if (isEllipsis.not()) {
-                                        binding.expanded = true
+                                        binding.flag = true
                                         // The callback runs only on this path, when the text fits.
                                         callback(true)
                                     } else style.description
@@ -187,9 +182,9 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
          * of waiting for the next frame.
          */
         override var expanded: Boolean
-            get() = binding.expanded ?: false
+            get() = binding.flag ?: false
             set(value) {
-                binding.expanded = value
+                binding.flag = value
 
                 binding.executePendingBindings()
             }
@@ -203,7 +198,7 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         private val binding: SecondaryStyleBinding
     ) : StyleFeedHolder(binding.root) {
 
-        override val moreView: View = binding.content.descriptionMore
+        override val moreView: View = binding.contents.countText
 
         @SuppressLint("ClickableViewAccessibility")
         override fun bind(
@@ -213,25 +208,19 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             fragment: Fragment,
             callback: (isEllipsis: Boolean) -> Unit
         ) {
-            binding.expanded = isExpanded
+            binding.flag = isExpanded
 
             if (style is StyleItem.NailStyle)
-                binding.style = style
+                binding.item = style
 
             val lottieSize = getContext().resources.getDimension(R.dimen.feed_lottie_size)
-            val lottie = binding.content.likeLottie
-            val touchTrackerView = binding.content.touchTrackerView
-            val likeButton = binding.content.likeButton
-            val imageView = binding.content.image
+            val lottie = binding.contents.likeAnimation
+            val touchTrackerView = binding.contents.container
+            val likeButton = binding.contents.bookmarkAnimation
+            val imageView = binding.contents.thumbnailImage
 
-            likeButton.bindFavoriteState(
-                binding.style?.isFavorite,
-                animate
-            )
-            lottie.bindLikeLottieState(
-                binding.style?.isFavorite,
-                animate
-            )
+            bindFavoriteState(likeButton, binding.item?.favorite, animate)
+            FeedLikeAnimations.setFavoriteState(lottie, binding.item?.favorite, animate)
 
             touchTrackerView.setOnTouchListener { _, event ->
                 if (lottie.isAnimating.not()) {
@@ -249,19 +238,19 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 }
                 lottie.layoutParams = marginParams
 
-                binding.eventHandler?.onStyleClick(style, false)
+                binding.listener?.onStyleClick(style, false)
             }
 
             StyleImageMenu.Builder(fragment.activity)
                 .image(imageView)
                 .expand { _ ->
-                    binding.eventHandler?.onStyleClick(style, true)
+                    binding.listener?.onStyleClick(style, true)
                 }
                 .show()
             ViewCompat.setTransitionName(imageView, "style_image_${style.id}")
 
             if (isExpanded.not()) {
-                binding.content.description.let { textView ->
+                binding.contents.nameText.let { textView ->
                     textView.viewTreeObserver.addOnPreDrawListener(
                         object : ViewTreeObserver.OnPreDrawListener {
 
@@ -275,7 +264,7 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                                     }
 
                                 if (isEllipsis.not()) {
-                                    binding.expanded = true
+                                    binding.flag = true
                                     callback(true)
                                 } else style.description
                                     .split("\n")
@@ -297,9 +286,9 @@ sealed class StyleFeedHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
 
         override var expanded: Boolean
-            get() = binding.expanded ?: false
+            get() = binding.flag ?: false
             set(value) {
-                binding.expanded = value
+                binding.flag = value
 
                 binding.executePendingBindings()
             }

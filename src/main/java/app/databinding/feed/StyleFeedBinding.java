@@ -66,7 +66,7 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
         // The local field count of 1 covers field 0, the included contents binding, which
         // onFieldChange handles.
         super(bindingComponent, root, 1
-                , (IncludeStyleFeedContentsBinding) bindings[4]   // 피드 콘텐츠 include
+                , (StyleFeedViewModel2) bindings[4]   // 피드 콘텐츠 include
                 , (com.google.android.material.button.MaterialButton) bindings[3]   // 버튼뷰 (스타일 공유하기)
                 , (android.widget.ImageView) bindings[1]   // 이미지뷰 (프로필이미지)
                 , (android.widget.TextView) bindings[2]   // 텍스트뷰 (샵 이름)
@@ -75,9 +75,9 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
         setContainedBinding((ViewDataBinding) bindings[4]);
         // mapBindings found these views by their layout tags. The tags are cleared once the views
         // are held.
-        this.shareButton.setTag(null);
-        this.profileImageView.setTag(null);
-        this.shopNameView.setTag(null);
+        this.button.setTag(null);
+        this.icon.setTag(null);
+        this.countText.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];   // root
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,9 +96,9 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StyleFeedListener actionHandler = this.actions;
-        java.lang.Boolean selected = this.selected;
-        StyleItem.NailStyle feedItem = this.feedItem;
+        StyleFeedListener actionHandler = this.mListener;
+        java.lang.Boolean selected = this.mFlag;
+        StyleItem.NailStyle feedItem = this.mItem;
 
         // The bits are 0x2 actions, 0x4 selected, 0x8 feedItem and 0x10 full invalidation. Each
         // mask joins one setter bit with 0x10, so invalidateAll refreshes every part; for example,
@@ -123,29 +123,29 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
         }
 
         if (dirtyFlagsFeedContainerAndActionHandler != 0) {
-            includeStyleFeedContents.setActions(actionHandler);
+            contents.setListener(actionHandler);
         }
 
         if (dirtyFlagsSelectedAndFeedItem != 0) {
-            includeStyleFeedContents.setSelected(selected);
+            contents.setFlag(selected);
         }
         // Click listeners are set only on full invalidation. They read actions and feedItem at
         // click time, so later setter calls need no rebind for clicks.
         if ((dirtyFlags & 0x10L) != 0) {
             // 공유 버튼 -> callback 2, root -> callback 1
-            BindingAdapters.setOnSingleClick(this.shareButton, this.mCallback2);
+            BindingAdapters.setOnSingleClick(this.button, this.mCallback2);
             BindingAdapters.setOnSingleClick(this.mboundView0, this.mCallback1);
         }
 
         if (dirtyFlagsFeedContainerAndFeedItem != 0) {
-            this.includeStyleFeedContents.setFeedItem(feedItem);
+            this.contents.setItem(feedItem);
 
-            BindingAdapters.setProfileImage(this.profileImageView, shopThumbnailUrl);
-            TextViewBindingAdapter.setText(this.shopNameView, shopNameFeedContentsShopNameFeedItemShopName);
+            BindingAdapters.setProfileImage(this.icon, shopThumbnailUrl);
+            TextViewBindingAdapter.setText(this.countText, shopNameFeedContentsShopNameFeedItemShopName);
 
         }
         // The include is executed in the same pass so its views change together with this row.
-        executeBindingsOn(includeStyleFeedContents);
+        executeBindingsOn(contents);
     }
 
     /**
@@ -159,7 +159,7 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
                 return true;
             }
         }
-        if (includeStyleFeedContents.hasPendingBindings()) {
+        if (contents.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,21 +173,21 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        includeStyleFeedContents.invalidateAll();
+        contents.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeStyleFeedContents.setLifecycleOwner(lifecycleOwner);
+        contents.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((IncludeStyleFeedContentsBinding) object, fieldId);
+                return onViewModelChanged((StyleFeedViewModel2) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
      * Only the viewModel field id marks this binding dirty. Returning true reports the change as
      * handled.
      */
-    private boolean onViewModelChanged(IncludeStyleFeedContentsBinding viewModel, int fieldId) {
+    private boolean onViewModelChanged(StyleFeedViewModel2 viewModel, int fieldId) {
         if (fieldId == FeedBindingIds.viewModel) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -207,34 +207,34 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
     }
 
     @Override
-    public void setActions(@Nullable StyleFeedListener actions) {
+    public void setListener(@Nullable StyleFeedListener actions) {
         // Each setter follows the same order: store the value, set its bit under the lock, notify,
         // then request a rebind.
-        this.actions = actions;
+        this.mListener = actions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(FeedBindingIds.actions);
+        notifyPropertyChanged(FeedBindingIds.listener);
         super.requestRebind();
     }
 
     @Override
-    public void setSelected(@Nullable java.lang.Boolean selected) {
-        this.selected = selected;
+    public void setFlag(@Nullable java.lang.Boolean selected) {
+        this.mFlag = selected;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(FeedBindingIds.selected);
+        notifyPropertyChanged(FeedBindingIds.flag);
         super.requestRebind();
     }
 
     @Override
-    public void setFeedItem(@Nullable StyleItem.NailStyle feedItem) {
-        this.feedItem = feedItem;
+    public void setItem(@Nullable StyleItem.NailStyle feedItem) {
+        this.mItem = feedItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(FeedBindingIds.feedItem);
+        notifyPropertyChanged(FeedBindingIds.item);
         super.requestRebind();
     }
 
@@ -243,12 +243,12 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
         // An unknown id returns false so the caller knows the variable does not belong here. A
         // value of the wrong type throws ClassCastException on the cast.
         boolean variableSet = true;
-        if (FeedBindingIds.actions == variableId) {
-            setActions((StyleFeedListener) variable);
-        } else if (FeedBindingIds.selected == variableId) {
-            setSelected((java.lang.Boolean) variable);
-        } else if (FeedBindingIds.feedItem == variableId) {
-            setFeedItem((StyleItem.NailStyle) variable);
+        if (FeedBindingIds.listener == variableId) {
+            setListener((StyleFeedListener) variable);
+        } else if (FeedBindingIds.flag == variableId) {
+            setFlag((java.lang.Boolean) variable);
+        } else if (FeedBindingIds.item == variableId) {
+            setItem((StyleItem.NailStyle) variable);
         } else {
             variableSet = false;
         }
@@ -260,8 +260,8 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
         switch (position) {
             case 2: {
                 // 스타일 공유 버튼 클릭
-                StyleFeedListener handler = this.actions;
-                StyleItem.NailStyle feedItem = this.feedItem;
+                StyleFeedListener handler = this.mListener;
+                StyleItem.NailStyle feedItem = this.mItem;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     // feedItem may be null here and is passed on as is.
@@ -271,8 +271,8 @@ public class StyleFeedBinding extends SecondaryStyleBinding implements RowClickL
             }
             case 1: {
                 // 아이템 클릭 -> 샵 이동
-                StyleFeedListener handler = this.actions;
-                StyleItem.NailStyle feedItem = this.feedItem;
+                StyleFeedListener handler = this.mListener;
+                StyleItem.NailStyle feedItem = this.mItem;
                 boolean handlerNotNull = (handler != null);
                 boolean feedItemNotNull = (feedItem != null);
 

@@ -22,7 +22,7 @@ class StyleTagAdapter(private val listener: StyleTagClickListener) :
         val binding =
             StyleTagBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // The listener is set once per created holder, not on each bind.
-                clickHandler = listener
+                setClickHandler(listener)
             }
         return StyleTagViewHolder(binding)
     }

@@ -46,7 +46,7 @@ import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedAdapter
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
-import com.kakao.beauty.taldanor.ui.style.feed.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
@@ -63,14 +63,13 @@ import snackbar.showSuccessFavoritesSnack
 import theme.AppColors
 import app.analytics2.StyleDetailEvents
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
-import theme.white
 
 // Button showing the "view all styles" label.
 @Composable
 internal fun StyleViewAllButton(onClick: () -> Unit) {
     // The click handler is passed through unchanged. The label, size and color are fixed here.
     Button(onClick = onClick) {
-        TaldanorRegularText(text = "스타일 전체보기", fontSize = 14, color = white)
+        TaldanorRegularText(text = "스타일 전체보기", fontSize = 14, color = AppColors.white)
     }
 }
 
@@ -122,7 +121,7 @@ class StyleFragment : Hilt_StyleFragment() {
             styleId = navArgs.styleId,
             stylerId = stylerId,
             shopId = shopId,
-            viewedAt = System.currentTimeMillis()
+            time = System.currentTimeMillis()
         )
 
         // Assigned only after both view model calls have been made with the same pair.
@@ -135,21 +134,21 @@ class StyleFragment : Hilt_StyleFragment() {
             when (navigation) {
                 is StyleRoute.ShopRoute ->
                     findNavController()
-                        .navigate(AppDirections.currentShopInfoFragment(navigation.shopId))
+                        .navigate(AppDirections.createShopFragment(shopId = navigation.shopId))
                 is StyleRoute.ShopInfoRoute -> findNavController()
                     .navigate(
-                        AppDirections.currentShopInfoFragment(
+                        AppDirections.createShopFragment(
                             shopId = navigation.shopId,
-                            navigationOpenTab = "products"
+                            tab = "products"
                         )
                     )
                 is StyleRoute.DesignerRoute -> findNavController()
-                    .navigate(AppDirections.designerFragment(stylerId = navigation.designerId))
+                    .navigate(AppDirections.createDesignerDetailFragment(designerId = navigation.designerId))
                 is StyleRoute.DesignerBookRoute -> findNavController()
                     .navigate(
-                        AppDirections.designerFragment(
-                            stylerId = navigation.designerId,
-                            navigationOpenTab = "products"
+                        AppDirections.createDesignerDetailFragment(
+                            designerId = navigation.designerId,
+                            tab = "products"
                         )
                     )
                 is StyleRoute.StyleItemRoute -> {
@@ -158,33 +157,33 @@ class StyleFragment : Hilt_StyleFragment() {
                 }
                 is StyleRoute.StyleSearchRoute -> findNavController()
                     .navigate(
-                        AppDirections.styleSearchFragment(
+                        AppDirections.createStyleSearchFragment(
                             gender = navigation.gender ?: Gender.FEMALE,
                             category = navigation.category,
-                            hairLength = navigation.hairLength ?: HairLength.ALL,
+                            length = navigation.hairLength ?: HairLength.ALL,
                             tagText = navigation.tagText,
                             nailColor = navigation.nailColorCode,
                             nailShape = navigation.nailShapeCode,
                             latitude = navigation.location.latitude.toString(),
                             longitude = navigation.location.longitude.toString(),
-                            radius = if (navigation.radius > 0) "${navigation.radius}km" else null
+                            distance = if (navigation.radius > 0) "${navigation.radius}km" else null
                         )
                     )
                 is StyleRoute.StyleDetailRoute -> showMoreMenuDialog(styleId = navigation.styleId)
                 is StyleRoute.StyleGalleryRoute -> findNavController()
                     .navigate(
-                        AppDirections.styleGalleryFragment(
+                        AppDirections.createDesignerStyleFeedFragment(
                             shopId = navigation.shopId,
                             designerId = navigation.designerId,
                             gender = navigation.gender?.name,
-                            selectPage = (navigation.index / 15),
+                            pageIndex = (navigation.index / 15),
                             styleId = navigation.styleId
                         )
                     )
                 is StyleRoute.MenuRoute ->
                     findNavController()
                         .navigate(
-                            AppDirections.reservationFragment(
+                            AppDirections.createMenuFragment(
                                 menuId = navigation.menuId
                             )
                         )
@@ -197,19 +196,19 @@ class StyleFragment : Hilt_StyleFragment() {
     private fun observeStyles() {
         viewModel.styleResults.observe(viewLifecycleOwner, EventObserver {
             // The feed always holds a single item, the style being viewed.
-            styleFeedAdapter.submitList(listOf(it))
+            styleFeedAdapter.submitList(listOfNotNull(it).toMutableList())
         })
 
         viewModel.favoriteResult.observe(viewLifecycleOwner, EventObserver {
             val (styleItem, isMe) = it
             TaldanorAnalytics.logLikeClick(
-                action = if (isMe) {
+                if (isMe) {
                     StyleDetailEvents.infoFavoriteTabSelection
                 } else {
                     StyleDetailEvents.infoFavoriteSelection
                 },
-                active = styleItem.isFavorite,
-                click = toStyleClickEvent(styleItem)
+                styleItem.favorite,
+                styleItem.toStyleClickEvent()
             )
             requireContext().showSuccessFavoritesSnack()
             // Only the row with the matching id is redrawn, not the whole list.
@@ -225,18 +224,14 @@ class StyleFragment : Hilt_StyleFragment() {
             .Builder()
             .setItems(
                 layoutIds,
-                object : TextListBottomSheetDialogFragment.OnItemClickListener {
-                    override fun onItemClick(item: String) {
+                object : TextListBottomSheetDialogFragment.TextListItemListener {
+                    override fun onItemSelected(item: String) {
                         when (item) {
                             // Menu entries are matched by their displayed text, so this string
                             // must equal the matching entry in R.array.style_more_menu.
-                            this@StyleFragment.getString(R.string.style_more_menu_bookmark) -> {
-                                findNavController().navigate(
-                                    AppDirections.actionStyleFragmentToStyleSingleFeedBookmarkFragment(
-                                        style = styleId
-                                    )
-                                )
-                            }
+                            // The bookmark screen this entry opened is not in this program's
+                            // navigation graph, so the entry does nothing here.
+                            this@StyleFragment.getString(R.string.style_more_menu_bookmark) -> Unit
                         }
                     }
                 })
@@ -252,22 +247,22 @@ class StyleFragment : Hilt_StyleFragment() {
             }
         // The address is split on single spaces, and the first two tokens become the place name
         // and address name. For "A B C" this gives "A" and "B". Missing tokens become "".
-        val names = style.shop.address.split(" ")
+        val names = style.shop.name.split(" ")
         val (shopName, shopAddress) = Pair(names.getOrNull(0) ?: "", names.getOrNull(1) ?: "")
         CommonShareDialogFragment.Builder()
             .setClickListener(object : CommonShareDialogFragment.ShareClickListener {
                 override fun onShareClick() {
                     KakaoLinkUtil.shareStyle(
                         context = requireContext(),
-                        styleHashTag = style.tags.joinToString(",") { "#${it.name}" },
-                        addressName = shopAddress,
-                        placeName = shopName,
+                        tags = style.tags.joinToString(",") { "#${it.name}" },
+                        shopBranchName = shopAddress,
+                        shopName = shopName,
                         shopId = style.shop.id.toString(),
-                        stylerId = (style as? StyleItem.HairStyle)?.designer?.id?.toString().orEmpty(),
+                        designerId = (style as? StyleItem.HairStyle)?.designer?.id?.toString().orEmpty(),
                         styleId = style.id.toString(),
-                        styleUrl = style.imageUrl,
-                        styleCount = style.favoriteCount.toString(),
-                        stylerUrl = stylerPhotoUrl,
+                        imageUrl = style.imageUrl,
+                        favoriteCount = style.favoriteCount.toString(),
+                        designerImageUrl = stylerPhotoUrl,
                     )
                 }
             })
@@ -357,7 +352,7 @@ class StyleFragment : Hilt_StyleFragment() {
 
     @Composable
     fun DesignerStyleTitle(styleCount: Int) {
-        TaldanorBoldText(text = "이 디자이너의 스타일 $styleCount", size = 16, color = AppColors.textPrimary)
+        TaldanorBoldText(text = "이 디자이너의 스타일 $styleCount", fontSize = 16, color = AppColors.textPrimary)
     }
 
     @Composable
@@ -391,7 +386,7 @@ class StyleFragment : Hilt_StyleFragment() {
         super.onCreate(savedInstanceState)
         // The adapter is created once per fragment, so it outlives view recreation. recyclerView
         // is re-bound in every onCreateView.
-        styleFeedAdapter = StyleFeedAdapter(viewModel = viewModel, lifecycleOwner = this)
+        styleFeedAdapter = StyleFeedAdapter(eventListener = viewModel, fragment = this)
     }
 
     override fun onCreateView(
@@ -430,7 +425,7 @@ class StyleFragment : Hilt_StyleFragment() {
                                 style = designerStyles.items[position]
                             )
                         }, onClickStyleMore = {
-                            navigateDeepLink(
+                            handelDeepLinkInternal(
                                 "exampleapp://salon/shops/$shopId/stylers/$stylerId/styles"
                             )
                         },

@@ -40,10 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         // Same dependency list as the style and YouTube mappers. Each call builds new instances.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+        // Only the mappers that are in the build are listed.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-        result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
         return result;
     }
 

@@ -22,16 +22,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the eight mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    // Only the mappers that are in the build are listed; capacity 3 matches them.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.favorite.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.search.source.DataBinderMapperImpl());
     return result;
   }
 

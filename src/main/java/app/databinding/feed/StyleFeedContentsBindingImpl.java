@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kakao.beauty.taldanor.ui.component.style.feed.FeedBindingIds;
-import com.kakao.beauty.taldanor.ui.util.TaldanorBindingAdapters;
 import com.kakao.beauty.util.BindingAdapters;
 
 import app.model2.MenuDetail;
@@ -146,7 +145,7 @@ public class StyleFeedContentsBindingImpl extends StyleFeedContentsBinding2 impl
             // 할인율
             BindingAdapters.setGoneUnless(this.countView, discountRate);
             // The percent text is set even when the view is hidden.
-            TaldanorBindingAdapters.setIntPercentText(this.countView, intItemDiscountRate);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setIntPercentText(this.countView, intItemDiscountRate);
         }
 
     }

@@ -8,7 +8,7 @@ class StyleTagViewHolder(private val binding: StyleTagBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(tag: StyleTagV2) {
-        binding.styleTag = tag
+        binding.setStyleTag(tag)
         // The new tag is applied at once, so a recycled row does not briefly show its previous
         // tag.
         binding.executePendingBindings()

@@ -1,3 +1,5 @@
+@file:JvmName("FeedBindingAdapters")
+
 package com.kakao.beauty.taldanor.ui.component.style.feed
 
 import android.graphics.Rect
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.kakao.beauty.model.taldanor.StyleTagV2
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.util.BindingAdapters
 import com.kakao.beauty.util.dpToPx
 import feed.event.MenuAdapter
@@ -103,8 +106,8 @@ fun bindFavoriteState(lottieAnimationView: LottieAnimationView, favorite: Boolea
     )
     lottieAnimationView.speed = 1f
     if (animate == true) {
-        if (!lottieAnimationView.o()) {
-            lottieAnimationView.q()
+        if (!lottieAnimationView.isAnimating) {
+            lottieAnimationView.playAnimation()
         }
     } else {
         lottieAnimationView.progress = 1f
@@ -137,6 +140,6 @@ fun bindStyleTags(
     // Shown explicitly because an earlier bind may have hidden this view.
     recyclerView.isVisible = true
     val adapter = (recyclerView.adapter as? StyleTagAdapter) ?: StyleTagAdapter(eventListener)
-    adapter.setTags(tags)
+    adapter.tags = tags
     recyclerView.adapter = adapter
 }
