@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());

@@ -220,7 +220,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    enabled = viewModel.getEnabled();
+                    enabled = viewModel.getCanSubmit();
                 }
                 // Re-registers slot 1 on each pass, so a new view model's LiveData replaces the
                 // old observer.
@@ -261,7 +261,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    statusText = viewModel.getStatusText();
+                    statusText = viewModel.getSettingMessage();
                 }
                 updateLiveDataRegistration(0, statusText);
 
@@ -322,7 +322,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.emitBackEvent();
+                    viewModel.emitApplyEvent();
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
                 viewModelJavaLangObjectNull4 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull4) {
 
-                    viewModel.emitBackEvent();
+                    viewModel.emitApplyEvent();
                 }
                 break;
             }

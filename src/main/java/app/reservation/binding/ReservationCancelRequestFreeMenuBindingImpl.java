@@ -133,12 +133,12 @@ public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCanc
             case 0:
                 // Slot 0 is the flow registered in executeBindings. Changes from any other slot
                 // are ignored.
-                return onStateFlowChanged((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onStateFlowChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onStateFlowChanged(kotlinx.coroutines.flow.s_2<java.lang.Boolean> viewModelAgreeChargeChecked, int fieldId) {
+    private boolean onStateFlowChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelAgreeChargeChecked, int fieldId) {
         switch (fieldId) {
             // BR.all fires on every new flow value. Bit 0 makes the next pass read it again.
             case BR.all: {
@@ -163,7 +163,7 @@ public class ReservationCancelRequestFreeMenuBindingImpl extends ReservationCanc
         java.lang.Boolean viewModelAgreeChargeCheckedGetValue = null;
         com.kakao.beauty.taldanor.ui.reservation.cancel.free.ReservationCancelRequestFreeMenuViewModel viewModel = this.viewModel;
         boolean viewModelAgreeChargeCheckedGetValueUnboxBoolean = false;
-        kotlinx.coroutines.flow.s_2<java.lang.Boolean> viewModelAgreeChargeChecked = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelAgreeChargeChecked = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

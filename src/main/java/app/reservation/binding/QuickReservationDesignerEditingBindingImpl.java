@@ -157,7 +157,7 @@ public class QuickReservationDesignerEditingBindingImpl extends QuickReservation
                  viewModel = this.viewModel;
                  viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.close();
+                    viewModel.onCloseClick();
                 }
                 break;
             }

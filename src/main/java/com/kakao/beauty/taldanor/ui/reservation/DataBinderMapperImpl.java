@@ -16,12 +16,12 @@ import app.reservation.binding.ReservationCancelRequestBindingImpl;
 import app.reservation.binding.ReservationCancelRequestFreeMenuBindingImpl;
 import app.reservation.binding.ReservationDetailBinding;
 import app.reservation.binding.ReservationDetailBindingImpl;
-import binding.ReservationDetailButtonsBindingImpl;
+import app.reservation.binding.ReservationDetailButtonsBinding2;
 import app.reservation.binding.ReservationDetailContentBinding;
-import binding.ReservationDetailDefaultInfoBindingImpl;
-import binding.ReservationDetailFragmentBindingImpl;
+import app.reservation.binding.ReservationDetailBindingImpl3;
+import app.reservation.binding.ReservationDetailFragmentBindingImpl;
 import app.reservation.binding.ReservationDetailInfoBinding;
-import binding.ReservationDetailPaymentInfoBindingImpl;
+import app.reservation.binding.ReservationDetailBindingImpl4;
 import app.reservation.binding.ReservationHeaderBindingImpl;
 import app.reservation.binding.ReservationItemBindingImpl;
 import app.reservation.binding.ShimmerLayoutBinding;
@@ -67,10 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 5 matches the five mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     return result;
@@ -122,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if ("layout/include_reservation_detail_buttons_0".equals(tag)) {
-            return new ReservationDetailButtonsBindingImpl(component, view);
+            return new ReservationDetailButtonsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for include_reservation_detail_buttons is invalid. Received: " + tag);
         }
@@ -152,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 11: {
           if ("layout/include_reservation_detail_default_info_0".equals(tag)) {
-            return new ReservationDetailDefaultInfoBindingImpl(component, view);
+            return new ReservationDetailBindingImpl3(component, view);
           }
           throw new IllegalArgumentException("The tag for include_reservation_detail_default_info is invalid. Received: " + tag);
         }
@@ -164,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 13: {
           if ("layout/include_reservation_detail_payment_info_0".equals(tag)) {
-            return new ReservationDetailPaymentInfoBindingImpl(component, view);
+            return new ReservationDetailBindingImpl4(component, view);
           }
           throw new IllegalArgumentException("The tag for include_reservation_detail_payment_info is invalid. Received: " + tag);
         }

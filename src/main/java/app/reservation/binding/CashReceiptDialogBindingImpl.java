@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.kakao.beauty.taldanor.ui.LinkBindings;
+import com.kakao.beauty.taldanor.ui.LinkBindingsKt;
 import com.kakao.beauty.taldanor.ui.reservation.ReservationDetailViewIds;
 import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptBindingAdapters;
 import com.kakao.beauty.taldanor.ui.reservation.cash.receipt.CashReceiptDialogViewModel;
@@ -260,7 +260,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
             // its own change, but not on receipt or isNotLoading changes.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    Loading = viewModel.getIsLoading();
+                    Loading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(0, Loading);
 
@@ -272,7 +272,7 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
             // 0x1a = 0x10 | 0x8 | 0x2.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    IsNotLoading = viewModel.getIsNotLoading();
+                    IsNotLoading = viewModel.isNotLoading();
                 }
                 updateLiveDataRegistration(1, IsNotLoading);
 
@@ -312,16 +312,16 @@ public class CashReceiptDialogBindingImpl extends CashReceiptDialogBinding imple
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                LinkBindings.bindSkeletonLayout(this.nameShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.phoneShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.numberShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.priceShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.totalShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.typeShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.issueShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.cancelShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.amountShimmer, IsLoadingSafeUnboxViewModelIsLoading);
-                LinkBindings.bindSkeletonLayout(this.feeShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.nameShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.phoneShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.numberShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.priceShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.totalShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.typeShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.issueShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.cancelShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.amountShimmer, IsLoadingSafeUnboxViewModelIsLoading);
+                LinkBindingsKt.bindSkeletonLayout(this.feeShimmer, IsLoadingSafeUnboxViewModelIsLoading);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
