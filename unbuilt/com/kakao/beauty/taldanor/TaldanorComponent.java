@@ -7933,6 +7933,10 @@ public final class TaldanorComponent {
         @Override
         public void injectDetailReviewFragment(com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewFragment detailReviewFragment) {
         }
+
+        @Override
+        public void injectLoginFragment(com.kakao.beauty.taldanor.ui.login.LoginFragment loginFragment) {
+        }
     }
 
   /**

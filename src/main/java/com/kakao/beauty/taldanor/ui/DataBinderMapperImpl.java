@@ -22,11 +22,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * One layout is stored, under case number 1. An unknown id reads as 0 and returns null.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(2);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(4);
 
   static {
     layoutIndexes.put(LauncherLayoutIds.launcherLayoutId, 1);
     layoutIndexes.put(resources.LayoutIds.serviceError, 2);
+    layoutIndexes.put(com.kakao.beauty.taldanor.ui.login.LoginLayoutIds.fragmentLoginLayout, 3);
+    layoutIndexes.put(com.kakao.beauty.taldanor.ui.login.LoginLayoutIds.itemLoginBannerLayout, 4);
   }
 
   @Override
@@ -62,6 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new serviceerror.binding.ServiceErrorBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_service_error is invalid. Received: " + tag);
+          }
+          case  3: {
+            if ("layout/fragment_login_0".equals(tag)) {
+              return new taldanor.login.binding.LoginFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+          }
+          case  4: {
+            if ("layout/item_login_banner_0".equals(tag)) {
+              return new taldanor.login.binding.LoginBannerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_login_banner is invalid. Received: " + tag);
           }
       }
     }
@@ -163,11 +177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The tag must match the string checked in getDataBinder for launcherLayoutId.
    */
   private static class LauncherLayoutTags {
-    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(4);
 
     static {
       layoutIdByTag.put("layout/fragment_main_0", LauncherLayoutIds.launcherLayoutId);
       layoutIdByTag.put("layout/fragment_service_error_0", resources.LayoutIds.serviceError);
+      layoutIdByTag.put("layout/fragment_login_0", com.kakao.beauty.taldanor.ui.login.LoginLayoutIds.fragmentLoginLayout);
+      layoutIdByTag.put("layout/item_login_banner_0", com.kakao.beauty.taldanor.ui.login.LoginLayoutIds.itemLoginBannerLayout);
     }
   }
 }

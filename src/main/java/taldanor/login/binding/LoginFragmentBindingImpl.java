@@ -334,7 +334,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLoginClick();
+                    viewModel.handleLoginSuccess();
                 }
                 break;
             }
@@ -347,7 +347,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ap
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSignupClick();
+                    viewModel.handleLoginFailure();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import taldanor.login.binding.LoginFragmentBinding
 import resources2.EventObserver
 
 @AndroidEntryPoint
-class LoginFragment : HessiFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     private val viewModel: LoginViewModel by viewModels()
     private lateinit var viewDataBinding: LoginFragmentBinding
@@ -41,14 +41,14 @@ class LoginFragment : HessiFragment() {
                 false
             )
         ).apply {
-            viewModel = this@LoginFragment.viewModel
+            setViewModel(this@LoginFragment.viewModel)
             // Bindings follow the view lifecycle, so observers stop when the view is destroyed
             // even if the fragment survives.
             lifecycleOwner = viewLifecycleOwner
         }
 
-        observeLoading(viewModel.loading)
-        observeError(viewModel.error)
+        // The binding shows the loading state from viewModel.loading itself.
+        setErrorEvents(viewModel.errors)
         return viewDataBinding.root
     }
 
@@ -74,7 +74,7 @@ class LoginFragment : HessiFragment() {
             })
 
             loginEvent.observe(viewLifecycleOwner, EventObserver {
-                requestLogin(requireActivity(), it)
+                viewModel.requestKakaoLogin(requireActivity(), it)
             })
         }
     }
