@@ -1633,6 +1633,7 @@ public final class TaldanorComponent {
       this.menuHeaderSource = menuDetailHeaderModule;
       this.campaignSource = campaignModule;
       this.designerReviewViewModelDelegateFactory = designerReviewModule;
+      this.designerReviewComponent = designerReviewModule;
       this.designerStyleSearchSourceFactory = designerStyleSourceModule;
       this.favoriteLocationViewModelDelegateFactory = sharedLocationModule;
       this.exhibitionMenuDelegateFactory = exhibitionMenuModule;
