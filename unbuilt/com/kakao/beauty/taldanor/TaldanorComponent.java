@@ -1635,6 +1635,7 @@ public final class TaldanorComponent {
       this.designerReviewViewModelDelegateFactory = designerReviewModule;
       this.designerReviewComponent = designerReviewModule;
       this.designerStyleSearchSourceFactory = designerStyleSourceModule;
+      this.designerSearchSourceModule = designerStyleSourceModule;
       this.favoriteLocationViewModelDelegateFactory = sharedLocationModule;
       this.exhibitionMenuDelegateFactory = exhibitionMenuModule;
       this.regionRecommendationDelegateFactory = regionRecommendModule;
