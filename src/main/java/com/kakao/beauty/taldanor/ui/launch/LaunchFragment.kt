@@ -264,7 +264,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
         viewModel.wakeUpDoneEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                findNavController().navigate(LaunchFragmentDirections.toHome())
+                showAppUpdateDialog()
             },
         )
 
@@ -373,7 +373,7 @@ class LaunchFragment : Hilt_LaunchFragment() {
         viewModel.launchDoneEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                showAppUpdateDialog()
+                findNavController().navigate(LaunchFragmentDirections.toHome())
             },
         )
 
