@@ -1633,7 +1633,9 @@ public final class TaldanorComponent {
       this.menuHeaderSource = menuDetailHeaderModule;
       this.campaignSource = campaignModule;
       this.designerReviewViewModelDelegateFactory = designerReviewModule;
+      this.designerReviewComponent = designerReviewModule;
       this.designerStyleSearchSourceFactory = designerStyleSourceModule;
+      this.designerSearchSourceModule = designerStyleSourceModule;
       this.favoriteLocationViewModelDelegateFactory = sharedLocationModule;
       this.exhibitionMenuDelegateFactory = exhibitionMenuModule;
       this.regionRecommendationDelegateFactory = regionRecommendModule;
