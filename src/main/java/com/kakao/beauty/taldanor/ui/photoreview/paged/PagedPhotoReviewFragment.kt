@@ -14,7 +14,6 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewAdapter2
-import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewLayouts
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewRes
 import com.kakao.beauty.taldanor.ui.widget.scroll.attachPagerSnapHelperWithListener
 import com.kakao.beauty.model.taldanor.LayerType
@@ -30,11 +29,7 @@ import kotlinx.coroutines.launch
 import app.navigation.AppPage
 
 @AndroidEntryPoint
-class PagedPhotoReviewFragment : HsHeaderFragment() {
-    override val isBottomNavShown: Boolean = false
-    override val isToolbarShown: Boolean = false
-
-    override val layoutId: Int = PhotoReviewLayouts.pagedPhotoReview
+class PagedPhotoReviewFragment : Hilt_PagedPhotoReviewFragment() {
     private lateinit var viewDataBinding: PhotoReviewFragmentBinding
     private lateinit var photoReviewPagedAdapter: PhotoReviewAdapter2
 
@@ -45,7 +40,7 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
         repeatOnStarted {
             launch {
                 // 데이터를 받아 어댑터에 전달함으로써 리스트를 업데이트한다.
-                viewModel.reviewPagingData.collectLatest { pagingData ->
+                viewModel.getPagingData().collectLatest { pagingData ->
                     photoReviewPagedAdapter.submitData(pagingData)
                 }
             }
@@ -60,7 +55,7 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
             launch {
                 // Each emission tells the previous screen, through an empty fragment result, that
                 // reviews changed. It then reloads the list from the first page.
-                viewModel.blockedAuthorIdsFlow.collectLatest {
+                viewModel.blockAuthorEvents.collectLatest {
                     setFragmentResult("REQUEST_KEY_PHOTO_REVIEW_UPDATED", Bundle())
                     photoReviewPagedAdapter.refresh()
                 }
@@ -81,14 +76,14 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
             launch {
                 viewModel.shareEvents.collectLatest { photoReview: PhotoReview ->
                     findNavController().navigate(
-                        AppDirections.createLayerFragment(shopId = photoReview.shopId, layerType = LayerType.SHOP),
+                        AppDirections.createMenuFragment(menuId = photoReview.productId, layerType = LayerType.SHOP),
                     )
                 }
             }
             launch {
                 viewModel.reportEvents.collectLatest { photoReview: PhotoReview ->
                     findNavController().navigate(
-                        AppDirections.createAuthorDetailFragment(nickname = photoReview.authorNickname),
+                        AppDirections.createDesignerDetailFragment(designerId = photoReview.designerId),
                     )
                 }
             }
@@ -104,12 +99,12 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
         when (item) {
             getString(PhotoReviewRes.menuBlock) -> {
                 PhotoReviewDialogs.showBlockDialog(this@PagedPhotoReviewFragment) {
-                    viewModel.blockReviewAuthor(photoReview.authorId)
+                    viewModel.blockReviewAuthor(photoReview.serviceUserId)
                 }
             }
             getString(PhotoReviewRes.menuReport) -> {
                 findNavController().navigate(
-                    AppDirections.createPhotoReviewReportActivity(photoReview.id),
+                    AppDirections.createReviewReportActivity(photoReview.reviewId),
                 )
             }
         }
@@ -128,12 +123,10 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
                 container,
                 false,
             ).apply {
-                viewModel = this@PagedPhotoReviewFragment.viewModel
+                setViewModel(this@PagedPhotoReviewFragment.viewModel)
                 lifecycleOwner = this@PagedPhotoReviewFragment.viewLifecycleOwner
             }
         setToolbar(viewDataBinding.toolbar)
-        setHeaderTitle(viewModel.getTitle())
-        setHeaderSubtitle(viewModel.getSubtitle())
         return viewDataBinding.root
     }
 
@@ -141,7 +134,7 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
         super.onDestroy()
         // Exit is logged in onDestroy rather than onDestroyView, so it happens once per fragment
         // instance.
-        TaldanorAnalytics.logPageExit(this, AppPage.Taldanor.PhotoReviewPages.DETAIL)
+        TaldanorAnalytics.logScreenUsage(this, AppPage.PhotoReviewPage.PhotoReviewDetailPage)
     }
 
     override fun onResume() {
@@ -151,12 +144,10 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
         val photoReview = navArgs.photoReview
         TaldanorAnalytics.logContentView(
             this,
-            AppPage.Taldanor.PhotoReviewPages.DETAIL,
+            AppPage.PhotoReviewPage.PhotoReviewDetailPage,
             AnalyticsEvent2.Content(
-                contentId = photoReview.tiaraId.toString(),
-                contentType = "photoreview",
-                categoryPaths = photoReview.categoryPaths,
-                reviewId = photoReview.id.toString(),
+                type = "photoreview",
+                id = photoReview.id.toString(),
             ),
         )
     }
@@ -205,22 +196,21 @@ class PagedPhotoReviewFragment : HsHeaderFragment() {
                     // after refresh(). The list then jumps to the index from the nav args, so a
                     // refresh after a block also returns to that index.
                     if (positionStart == 0) {
-                        viewDataBinding.photoReviewListRecyclerView.scrollToPosition(navArgs.currentPhotoReviewIndex)
+                        viewDataBinding.recyclerView.scrollToPosition(navArgs.currentPhotoReviewIndex)
                         viewModel.updateCurrentIndex(navArgs.currentPhotoReviewIndex)
                     }
                 }
             })
         }
 
-        with(viewDataBinding.photoReviewListRecyclerView) {
+        with(viewDataBinding.recyclerView) {
             adapter = photoReviewPagedAdapter
             attachPagerSnapHelperWithListener { position ->
-                viewModel.onPageChanged(position)
+                viewModel.onPageSelected(position)
             }
             setHasFixedSize(true)
         }
 
         observePhotoReview()
-        setLoading(false)
     }
 }

@@ -19,7 +19,7 @@ object PhotoReviewDialogs {
   fun showMoreMenu(fragment: Fragment, review: PhotoReview, callback: (item: String) -> Unit) {
     val items = fragment.resources.getStringArray(PhotoReviewResourceIdsL.layoutId).toList()
     TextListBottomSheetDialogFragment.Builder()
-      .setItems(items, object: TextListBottomSheetDialogFragment.ItemSelectedListener{
+      .setItems(items, object: TextListBottomSheetDialogFragment.TextListItemListener{
         override fun onItemSelected(item: String) {
           callback(item)
         }
@@ -34,14 +34,14 @@ object PhotoReviewDialogs {
   fun showBlockDialog(fragment: Fragment, callback: () -> Unit) {
     DefaultDialogFragment.Builder()
       .setMessage(fragment.getString(PhotoReviewRes.authorBlockDialogMessage))
-      .setPositiveButton(fragment.getString(PhotoReviewRes.block), object : DefaultDialogFragment.ButtonListener2 {
+      .setPositiveButton(fragment.getString(PhotoReviewRes.block), object : DefaultDialogFragment.ButtonListener {
         override fun onClick() {
           callback()
         }
       })
       .setNeutralButton(
         fragment.getString(PhotoReviewRes.cancel),
-        object : DefaultDialogFragment.ButtonListener2 {
+        object : DefaultDialogFragment.ButtonListener {
           override fun onClick() {
           }
         }

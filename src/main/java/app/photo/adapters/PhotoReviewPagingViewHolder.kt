@@ -7,9 +7,9 @@ import com.kakao.beauty.model.taldanor.PhotoReview
 class PhotoReviewPagingViewHolder(private val binding: PhotoThumbBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(photoReview: PhotoReview) {
-        binding.photoReview = photoReview
+        binding.setPhotoReview(photoReview)
         // index is the holder's position at bind time and is not refreshed without a rebind.
-        binding.index = position
+        binding.setIndex(position)
         binding.executePendingBindings()
     }
 }

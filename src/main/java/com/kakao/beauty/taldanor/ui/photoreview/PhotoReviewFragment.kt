@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
+import androidx.databinding.BindingAdapter
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -19,6 +21,8 @@ import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.widget.scroll.attachPagerSnapHelperWithListener
 import com.kakao.beauty.model.taldanor.LayerType
 import com.kakao.beauty.model.taldanor.PhotoReview
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.util.IntPairObserver
 import com.kakao.beauty.util.applyInsetsListener
 import com.kakao.beauty.util.repeatOnCreated
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,23 +38,17 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
     private lateinit var viewDataBinding: PhotoReviewFragmentBinding
     private lateinit var photoReviewAdapter: PhotoReviewAdapter
 
-    override val insetsEnabled = false
-    override val layoutResId = PhotoReviewResourceIdsN.resId
-    override val statusBarInsetEnabled = false
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding = PhotoReviewFragmentBinding.inflate(inflater, container, false).apply {
-            this.viewModel = this@PhotoReviewFragment.viewModel
+            setViewModel(this@PhotoReviewFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        setupToolbar(viewDataBinding.toolbar)
-        bindTitle(viewModel.toolbarTitle)
-        bindSubtitle(viewModel.subtitle)
+        setToolbar(viewDataBinding.toolbar)
 
         return viewDataBinding.root
     }
@@ -59,7 +57,7 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
         super.onDestroy()
         // This is logged in onDestroy, not onDestroyView, so it fires once per fragment instance,
         // even if the view is recreated.
-        TaldanorAnalytics.logPageExit(this, AppPage.Taldanor.PhotoReviewDetail)
+        TaldanorAnalytics.logScreenUsage(this, AppPage.PhotoReviewPage.PhotoReviewDetailPage)
     }
 
     override fun onResume() {
@@ -68,12 +66,11 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
         // whatever page is open.
         if (args.photoReviews.isNotEmpty()) TaldanorAnalytics.logContentView(
             this,
-            AppPage.Taldanor.PhotoReviewDetail,
+            AppPage.PhotoReviewPage.PhotoReviewDetailPage,
             AnalyticsEvent2.Content(
                 type = "photoreview",
                 id = args.photoReviews.first().reviewId.toString(),
-                position = args.photoReviews.first().position,
-                authorId = args.photoReviews.first().authorId.toString()
+                authorId = args.photoReviews.first().serviceUserId.toString()
             )
         )
     }
@@ -97,33 +94,32 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
                 // the pager jump to the page it was opened on and sync the view model, so later
                 // appends don't pull the user back.
                 if (positionStart == 0) {
-                    viewDataBinding.photoReviewListRecyclerView.scrollToPosition(args.position)
-                    viewModel.setCurrentPosition(args.position)
+                    viewDataBinding.recyclerView.scrollToPosition(args.position)
+                    viewModel.selectPhotoReview(args.position)
                 }
             }
         })
 
-        viewDataBinding.photoReviewListRecyclerView.adapter = photoReviewAdapter
+        viewDataBinding.recyclerView.adapter = photoReviewAdapter
 
         // Each snap to a page records it as the current position, which keeps the view model in
         // step with swipes.
-        viewDataBinding.photoReviewListRecyclerView.attachPagerSnapHelperWithListener {
-            viewModel.setCurrentPosition(it)
+        viewDataBinding.recyclerView.attachPagerSnapHelperWithListener {
+            viewModel.selectPhotoReview(it)
         }
-        viewDataBinding.photoReviewListRecyclerView.setHasFixedSize(true)
+        viewDataBinding.recyclerView.setHasFixedSize(true)
 
         observePhotoReview()
-        setLoading(false)
     }
 
     private fun observePhotoReview() {
         repeatOnCreated {
             launch {
-                viewModel.photoReviewsFlow.collectLatest { photoReviewAdapter.submitList(it) }
+                viewModel.reviews.collectLatest { photoReviewAdapter.submitList(it) }
             }
 
             launch {
-                viewModel.expandedFlow.collectLatest { isExpanded ->
+                viewModel.expanded.collectLatest { isExpanded ->
                     viewDataBinding.root.post {
                         viewDataBinding.titleText.maxLines = if (isExpanded) Int.MAX_VALUE else 3
                     }
@@ -131,7 +127,7 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
             }
 
             launch {
-                viewModel.moreMenuClicks.collectLatest { photoReview ->
+                viewModel.reviewClicks.collectLatest { photoReview ->
                     PhotoReviewDialogs.showMoreMenu(this@PhotoReviewFragment, photoReview) {
                         handleMenuItem(it, photoReview)
                     }
@@ -139,7 +135,7 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
             }
 
             launch {
-                viewModel.updatedEvents.collectLatest {
+                viewModel.blockedAuthorIds.collectLatest {
                     // 결과를 전달하고 이전 화면으로 돌아간다
                     setFragmentResult("REQUEST_KEY_PHOTO_REVIEW_UPDATED", Bundle())
                     findNavController().navigateUp()
@@ -147,15 +143,15 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
             }
 
             launch {
-                viewModel.shopClicks.collectLatest { photoReview ->
+                viewModel.menuClicks.collectLatest { photoReview ->
                     findNavController().navigate(
-                        AppDirections.createLayerFragment(type = LayerType.SHOP, shopId = photoReview.shopId),
+                        AppDirections.createMenuFragment(menuId = photoReview.productId, layerType = LayerType.SHOP),
                     )
                 }
             }
 
             launch {
-                viewModel.designerClicks.collectLatest { photoReview ->
+                viewModel.stylerClicks.collectLatest { photoReview ->
                     findNavController().navigate(
                         AppDirections.createDesignerDetailFragment(
                             designerId = photoReview.designerId
@@ -170,14 +166,28 @@ class PhotoReviewFragment : Hilt_PhotoReviewFragment() {
         // Menu items are matched by their localized label. Any other label is ignored.
         when (item) {
             getString(PhotoReviewRes.blockMenu) -> PhotoReviewDialogs.showBlockDialog(this@PhotoReviewFragment) {
-                viewModel.blockReview(photoReview.id)
+                viewModel.blockReviewAuthor(photoReview.serviceUserId)
             }
 
             getString(PhotoReviewRes.reportMenu) -> findNavController().navigate(
-                AppDirections.createMenuReportActivity(
-                    photoReview.authorId,
+                AppDirections.createReviewReportActivity(
+                    photoReview.reviewId,
                 ),
             )
         }
+    }
+}
+
+/**
+ * Both attributes must be bound together (requireAll); the title is formatted from the current and
+ * total index values as passed.
+ */
+@BindingAdapter(
+        value = ["photoReviewCurrentIndex", "photoReviewTotalIndex"],
+        requireAll = true
+)
+fun bindPhotoReviewTitleTextView(textView: TextView, photoReviewCurrentIndex: Int?, photoReviewTotalIndex: Int?) {
+    IntPairObserver.observe(photoReviewCurrentIndex, photoReviewTotalIndex) { _, _ ->
+        textView.text = textView.context.getString(R.string.photo_review_title, photoReviewCurrentIndex, photoReviewTotalIndex)
     }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.photo.adapters.PhotoReviewPagingAdapter
 import binding2.PhotoReviewListBinding
-import com.kakao.beauty.taldanor.ui.photoreview.R
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.model.taldanor.ProductCategory
-import com.kakao.beauty.util.launchInLifecycle
+import com.kakao.beauty.util.launchInScope
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridSpacingDecoration
 import resources2.EventObserver
@@ -45,14 +45,14 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
      * Started while the fragment is constructed, so this load belongs to the fragment instance
      * rather than to its view, and onDestroy cancels it. An UNKNOWN category is passed as null.
      */
-    private var observerJob: Job? = launchInLifecycle {
+    private var observerJob: Job? = launchInScope {
         viewModelLazy.loadPhotoReviews(
             shopId = args.shopId,
             designerId = args.designerId,
             menuId = args.menuId,
             totalCount = args.totalCount,
-            photoReviewSort = args.sort,
-            productCategory = if (args.category == ProductCategory.UNKNOWN) null else args.category
+            sort = args.sort,
+            category = if (args.category == ProductCategory.UNKNOWN) null else args.category
         )
     }
 
@@ -73,21 +73,13 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
             container,
             false
         ).apply {
-            viewModel = viewModelLazy
+            setViewModel(viewModelLazy)
             lifecycleOwner = this@PhotoReviewListFragment.viewLifecycleOwner
         }
 
-        setLoadingState(
-            flow = viewModelLazy.loadingState
-        )
-
-        setEmptyState(
-            flow = viewModelLazy.emptyState
-        )
-
         setToolbar(viewDataBinding.toolbar)
 
-        photoGridRecyclerView = viewDataBinding.photoReviewListRecyclerView
+        photoGridRecyclerView = viewDataBinding.recyclerView
 
         return viewDataBinding.root
     }
@@ -120,7 +112,7 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
     }
 
     private fun setupRecyclerView() {
-        with(viewDataBinding.photoReviewListRecyclerView) {
+        with(viewDataBinding.recyclerView) {
             val spacingSize =
                 resources.getDimensionPixelSize(R.dimen.shared_element_padding)
             addItemDecoration(
@@ -208,7 +200,7 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
                         photoReview = select.photoReview,
                         designerId = select.designerId,
                         menuId = select.menuId,
-                        currentLoadPageIndex = select.initLoadPageIndex,
+                        initLoadPageIndex = select.initLoadPageIndex,
                         sort = args.sort,
                         category = args.category
                     )
@@ -218,7 +210,7 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
     }
 
     private fun observePhotoReview() {
-        launchInLifecycle {
+        launchInScope {
             // submitData suspends until the next PagingData arrives, so each emission replaces the
             // previous one.
             viewModelLazy.photoReviewResult.collect { pagingData ->

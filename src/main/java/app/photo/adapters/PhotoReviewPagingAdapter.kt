@@ -6,11 +6,12 @@ import androidx.paging.PagingDataAdapter
 import app.colorres.ReviewViewTypes
 import app.taldanor.binding.PhotoThumbBinding
 import com.kakao.beauty.model.taldanor.PhotoReview
+import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewDiffCallback
 import com.kakao.beauty.util.BindingAdapters.setOnSingleClick
 
 class PhotoReviewPagingAdapter(
     private val eventListener: PhotoReviewClickListener
-) : PagingDataAdapter<PhotoReview, PhotoReviewPagingViewHolder>(PhotoReviewDiffCallback) {
+) : PagingDataAdapter<PhotoReview, PhotoReviewPagingViewHolder>(PhotoReviewDiffCallback.create()) {
 
     override fun onBindViewHolder(holder: PhotoReviewPagingViewHolder, position: Int) {
         // getItem returns null for paging placeholders; such holders are left unbound.
@@ -30,6 +31,6 @@ class PhotoReviewPagingAdapter(
         return PhotoReviewPagingViewHolder(binding)
     }
 
-    override fun getItemViewType(position: Int): Int = ReviewViewTypes.photoThumb
+    override fun getItemViewType(position: Int): Int = ReviewViewTypes.PHOTO_THUMB
 
 }

@@ -23,13 +23,13 @@ class ActionPhotoReviewListFragmentDirections {
     val sort: String?,
     val category: ProductCategory = ProductCategory.UNKNOWN
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.actionPhotoReviewListToPagedPhotoReviewFragment
+    override val actionId: Int get() = ViewIds.actionPhotoReviewListToPagedPhotoReviewFragment
 
     /**
      * Every numeric value is written, including designerId and menuId when they are 0, so the
      * receiving fromBundle always finds those keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("shopId", this.shopId)
       result.putLong("designerId", this.designerId)
