@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kakao.beauty.taldanor.R;
 
 /**
- * Binding of fragment_text_list_bottom_sheet_dialog: the text item list.
+ * Binding of fragment_text_list_bottom_sheet_dialog: the list of text rows. RecyclerImageBindingImpl
+ * is the concrete class.
  */
 public abstract class RecyclerImageBinding extends ViewDataBinding {
 
