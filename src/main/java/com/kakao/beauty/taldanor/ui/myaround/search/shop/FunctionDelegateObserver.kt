@@ -7,7 +7,7 @@ internal class FunctionDelegateObserver<T> constructor(private val function: (T)
     Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dorlavel.DorlaVelItemHolder.ShopCardHolder
 import app.dorlavel.DorlaVelItemHolder.ShopOperationBoardHolder
 import app.dorlavel.DorlaVelItemHolder.ShopReviewHolder
-import app.diff.DetailedAroundDiffCallback
+import app.map.marker.ShopDiffCallback
 import app.model2.Around.DetailedAround
 import app.resourceids.LayoutIds
 import app.shop.binding.DorlaVelBinding
@@ -18,7 +18,7 @@ import app.shop.binding.ShopListBinding
  * Picks one of three row layouts per item. Each binding gets the listener as its viewModel.
  */
 class DorlaVelPagingAdapter(private val eventListener: ShopEventListener) :
-    PagingDataAdapter<DetailedAround, DorlaVelItemHolder>(DetailedAroundDiffCallback) {
+    PagingDataAdapter<DetailedAround, DorlaVelItemHolder>(ShopDiffCallback) {
   
   override fun onBindViewHolder(holder: DorlaVelItemHolder, position: Int) {
     when (holder) {
@@ -36,13 +36,13 @@ class DorlaVelPagingAdapter(private val eventListener: ShopEventListener) :
   }
   
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DorlaVelItemHolder {
-    val holder = if (viewType == LayoutIds.dorlaVelItem) {
+    val holder = if (viewType == LayoutIds.AROUND_SHOP) {
       val binding =
           DorlaVelBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
-            it.viewModel = eventListener
+            it.setDorlaVel(eventListener)
           }
       
-      (binding.shimmerBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
+      (binding.includeDorlaVel.benefitList.itemAnimator as? SimpleItemAnimator)?.apply {
         // The nested list gets a new adapter on each bind, so its animations are disabled.
         changeDuration = 0
         addDuration = 0
@@ -51,19 +51,19 @@ class DorlaVelPagingAdapter(private val eventListener: ShopEventListener) :
       }
       ShopCardHolder(binding)
 
-    } else if (viewType == LayoutIds.unregisterShopItem) {
+    } else if (viewType == LayoutIds.component_unregister) {
       val binding = ComponentUnregisterBinding.inflate(
           LayoutInflater.from(parent.context),
           parent,
           false
-      ).also { it.viewModel = eventListener }
+      ).also { it.setViewModel(eventListener) }
       
       ShopReviewHolder(binding)
-    } else if (viewType == LayoutIds.operationBoardShopItem) {
+    } else if (viewType == LayoutIds.shop_list) {
       val binding = ShopListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-          .also { it.viewModel = eventListener }
+          .also { it.setViewModel(eventListener) }
 
-      (binding.dorlaVelBinding.recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
+      (binding.dorlaVelBinding.benefitList.itemAnimator as? SimpleItemAnimator)?.apply {
         changeDuration = 0
         addDuration = 0
         removeDuration = 0
@@ -87,13 +87,13 @@ class DorlaVelPagingAdapter(private val eventListener: ShopEventListener) :
     val isOperationBoard = shop?.operationBoardShopInfo?.second?.isNotEmpty() == true
 
     if (isOperationBoard) {
-      return LayoutIds.operationBoardShopItem
+      return LayoutIds.shop_list
     }
 
-    return if (shop?.isUnRegisterShop == true) {
-      LayoutIds.unregisterShopItem
+    return if (shop?.unRegisterShop == true) {
+      LayoutIds.component_unregister
     } else {
-      LayoutIds.dorlaVelItem
+      LayoutIds.AROUND_SHOP
     }
   }
 
@@ -106,7 +106,7 @@ class DorlaVelPagingAdapter(private val eventListener: ShopEventListener) :
     if (index >= 0) {
       val detailedAround = snapshot()[index]
       // The item is changed in place, so the row is redrawn explicitly with notifyItemChanged.
-      detailedAround?.setRegisterRequest(true)
+      detailedAround?.isRegisterRequest = true
 
       notifyItemChanged(index)
     }

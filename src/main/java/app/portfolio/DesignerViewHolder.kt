@@ -15,7 +15,7 @@ sealed class DesignerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         DesignerViewHolder(binding.root) {
         fun bind(designer: DesignerSummary.AroundSummary) {
             binding.apply {
-                item = designer
+                setItem(designer)
                 // Applies the binding now rather than on the next frame, so the row is measured
                 // with its new content.
                 executePendingBindings()
@@ -26,7 +26,7 @@ sealed class DesignerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     class StyleViewHolder(private val binding: PortfolioSectionBinding) :
         DesignerViewHolder(binding.root) {
         fun bind(designer: DesignerSummary.AroundSummary) {
-            binding.section = designer
+            binding.setSection(designer)
             binding.executePendingBindings()
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonTwoTextAltBinding
 import app.databinding.ButtonTwoTextBinding
 import app.databinding.ButtonTwoTextLayoutBinding
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds
+import app.resourceids.LayoutIds
 
 /**
  * ListAdapter runs the diff in the background with MessageItemDiffCallback. getItemViewType picks
@@ -32,15 +32,15 @@ class MessageAdapter: ListAdapter<MessageItem, MessageViewHolder>(MessageItemDif
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         return when (viewType) {
-            LayoutIds.DEFAULT_MESSAGE -> {
+            LayoutIds.buttonTwoText -> {
                 val binding = ButtonTwoTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MessageViewHolder.DefaultMessageViewHolder(binding)
             }
-            LayoutIds.FULL_HEIGHT_MESSAGE -> {
+            LayoutIds.buttonTwoTextLayout -> {
                 val binding = ButtonTwoTextLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MessageViewHolder.FullHeightMessageViewHolder(binding)
             }
-            LayoutIds.COMPACT_MESSAGE -> {
+            LayoutIds.buttonTwoTextAlt -> {
                 val binding = ButtonTwoTextAltBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MessageViewHolder.CompactMessageViewHolder(binding)
             }
@@ -70,8 +70,8 @@ class MessageAdapter: ListAdapter<MessageItem, MessageViewHolder>(MessageItemDif
         // The sealed type makes this when exhaustive without else; a new subtype will not compile
         // until it is mapped.
         return when (getItem(position)) {
-            is MessageItem.Default -> LayoutIds.DEFAULT_MESSAGE
-            is MessageItem.FullHeight -> LayoutIds.FULL_HEIGHT_MESSAGE
+            is MessageItem.Default -> LayoutIds.buttonTwoText
+            is MessageItem.FullHeight -> LayoutIds.buttonTwoTextLayout
         }
     }
 }

@@ -17,8 +17,8 @@ sealed class LabelViewHolder private constructor(itemView: View): RecyclerView.V
 
     class BoldLabelViewHolder(private val binding: TwoStringBinding): LabelViewHolder(binding.root) {
         fun bindText(boldText: String, message: String) {
-            binding.firstValue = boldText
-            binding.secondValue = message
+            binding.setFirstValue(boldText)
+            binding.setSecondValue(message)
             binding.executePendingBindings()
 
 

@@ -27,7 +27,7 @@ class DorlaVelAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DorlaVelViewHolder {
         // Only the loading item type exists, and any other viewType throws.
-        return if (viewType == LayoutIds.dorlaVelLoadingItem) {
+        return if (viewType == LayoutIds.SHIMMER_LAYOUT_BASE) {
             val binding = ShimmerLayoutBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
             DorlaVelViewHolder(
@@ -44,6 +44,6 @@ class DorlaVelAdapter :
     override fun getItemId(position: Int): Long =
         getItem(position)?.hashCode()?.toLong() ?: -1
 
-    override fun getItemViewType(position: Int): Int = LayoutIds.dorlaVelLoadingItem
+    override fun getItemViewType(position: Int): Int = LayoutIds.SHIMMER_LAYOUT_BASE
 
 }

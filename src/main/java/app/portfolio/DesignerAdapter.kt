@@ -40,13 +40,13 @@ class DesignerAdapter(private val eventListener: DesignerEventListener) :
             DesignerViewTypes.card -> {
                 FragmentBenefitBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                        viewModel = eventListener
+                        setViewModel(eventListener)
                         // The decoration spaces items as if laid out in spanCount columns with
                         // this gap.
                         val spacing = parent.context.resources.getDimension(DimenIds.secondDimenId).toInt()
                         val spanCount = parent.context.resources.getInteger(LayoutIds.layoutId)
 
-                        include.aroundStyleRecyclerView.apply {
+                        include.benefitList.apply {
                             // Added once, when the holder is created, so rebinding never stacks
                             // duplicate decorations.
                             addItemDecoration(GridSpacingDecoration(spanCount, spacing, false))
@@ -65,11 +65,11 @@ class DesignerAdapter(private val eventListener: DesignerEventListener) :
             DesignerViewTypes.style -> {
                 PortfolioSectionBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                        viewModel = eventListener
+                        setViewModel(eventListener)
                         val spacing = parent.context.resources.getDimension(DimenIds.secondDimenId).toInt()
                         val spanCount = parent.context.resources.getInteger(LayoutIds.layoutId)
 
-                        sectionView.aroundStyleRecyclerView.apply {
+                        sectionView.benefitList.apply {
                             addItemDecoration(GridSpacingDecoration(spanCount, spacing, false))
                             (itemAnimator as? SimpleItemAnimator)?.apply {
                                 // Same as the card layout: nested list updates apply without

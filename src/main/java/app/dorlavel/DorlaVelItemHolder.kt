@@ -17,7 +17,7 @@ sealed class DorlaVelItemHolder(itemView: View) :
       DorlaVelItemHolder(binding.root) {
 
     fun bind(shop: DetailedAround) {
-      binding.item = shop
+      binding.setBenefit(shop)
 
       // Applies the new item right away so a recycled row does not show the previous shop.
       binding.executePendingBindings()
@@ -28,7 +28,7 @@ sealed class DorlaVelItemHolder(itemView: View) :
       DorlaVelItemHolder(binding.root) {
 
     fun bind(shop: DetailedAround) {
-      binding.item = shop
+      binding.setItem(shop)
 
       binding.executePendingBindings()
     }
@@ -39,7 +39,7 @@ sealed class DorlaVelItemHolder(itemView: View) :
       DorlaVelItemHolder(binding.root) {
 
     fun bind(shop: DetailedAround) {
-      binding.item = shop
+      binding.setItem(shop)
 
       binding.executePendingBindings()
     }

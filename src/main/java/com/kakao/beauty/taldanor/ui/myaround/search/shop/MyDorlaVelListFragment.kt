@@ -18,8 +18,8 @@ import app.messagelist.LabelItem
 import app.messagelist.LabelListAdapter
 import app.messagelist.MessageAdapter
 import app.messagelist.MessageItem
-import aroundmodel.ShopRegister
-import aroundresult.ShopCountResult
+import app.model2.ShopRegister
+import app.search.around.MyAroundSearchResult
 import app.dorlavel.DorlaVelAdapter
 import app.dorlavel.DorlaVelLoadingItem
 import app.dorlavel.DorlaVelPagingAdapter
@@ -27,7 +27,7 @@ import app.analytics2.NearbyEvents
 import app.analytics2.NearbyShopClickEvents
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.myaround.search.ColorRes2
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds
+import app.resourceids.LayoutIds
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundDimenIds
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundLayoutIds
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundStringId
@@ -43,14 +43,14 @@ import app.br.StringRes2
 import dagger.hilt.android.AndroidEntryPoint
 import app.portfolio.DesignerAdapter
 import app.binding2.ProfileDetailBinding
-import dialogbinding.ShopRegisterRequestBinding
-import event.EventProperties
+import app.binding2.ItemViewBinding
+import app.contentmeta.ContentMeta
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import resources2.EventObserver
-import screen.SearchNavigation
+import app.navigation.AppPage
 import app.shop.search.SearchEvent
 import app.databinding.ShopListBinding
 
@@ -76,6 +76,23 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
                 }
             }
         }
+
+        // Accessors the collectors and listeners of this screen go through.
+        internal fun getShopAdapterOf(fragment: MyDorlaVelListFragment) = fragment.shopAdapter
+        internal fun getDesignerAdapterOf(fragment: MyDorlaVelListFragment) = fragment.designerAdapter
+        internal fun getCountAdapterOf(fragment: MyDorlaVelListFragment) = fragment.countAdapter
+        internal fun getLoadingAdapterOf(fragment: MyDorlaVelListFragment) = fragment.loadingAdapter
+        internal fun getEmptyMessageOf(fragment: MyDorlaVelListFragment) = fragment.emptyMessage
+        internal fun getRecyclerViewOf(fragment: MyDorlaVelListFragment) = fragment.recyclerView
+        internal fun getAroundViewModelOf(fragment: MyDorlaVelListFragment) = fragment.sharedViewModel
+        internal fun onUpdateCount(fragment: MyDorlaVelListFragment, count: Int) = fragment.updateCountHeader(count)
+        internal fun onShowShopRegister(fragment: MyDorlaVelListFragment, shopRegister: ShopRegister) =
+            fragment.showShopRegisterDialog(shopRegister)
+        internal fun onShowRegisterResult(
+            fragment: MyDorlaVelListFragment,
+            shopRegister: ShopRegister,
+            alreadyRequested: Boolean
+        ) = fragment.showRegisterSuccessDialog(shopRegister, alreadyRequested)
     }
 
     private val shopListViewModel by viewModels<MyDorlaVelListViewModel>()
@@ -106,10 +123,10 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
     private val trackSearch: (() -> Unit) = {
         TaldanorAnalytics.logSearchResultView(
             this,
-            SearchEvent.SearchResult(
-                sharedViewModel.getLocationName().value.orEmpty(),
+            SearchEvent.Result(
+                sharedViewModel.locationName.value.orEmpty(),
                 SearchTermsType.Around,
-                page = SearchNavigation.Search.Page.AROUND_SHOP_RESULT
+                screen = AppPage.SearchAroundPage.SearchDorlaVelResultPage
             ),
             mapOf("shop_category" to getAroundTabs?.aroundServiceType.orEmpty())
         )
@@ -119,14 +136,14 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         repeatOnCreated {
             // 매장 Paging Flow 등록
             if (getAroundTabs?.aroundServiceType == "STYLER") {
-                shopListViewModel.getShopPagingFlow().collectLatest { }
+                shopListViewModel.shopPagingFlow.collectLatest { ShopPagingCollector(this@MyDorlaVelListFragment)(it) }
             } else {
-                shopListViewModel.getDesignerPagingFlow().collectLatest { }
+                shopListViewModel.designerPagingFlow.collectLatest { DesignerPagingCollector(this@MyDorlaVelListFragment)(it) }
             }
         }
 
         repeatOnCreated {
-            shopListViewModel.getItemStateFlow().collectLatest { }
+            shopListViewModel.itemStateFlow.collectLatest { LoadStateCollector(this@MyDorlaVelListFragment)(it) }
         }
     }
 
@@ -142,18 +159,18 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             setListener(object : MessageAdapter.OnItemClickListener {
                 override fun onClick() {
                     // 클릭 이벤트 발송
-                    val event = NearbyEvents.searchTabSelect()
+                    val event = NearbyEvents.noResultSelect
                     // An empty region is sent when no location is set.
-                    val region = sharedViewModel.getLocation()?.regionId ?: ""
+                    val region = sharedViewModel.currentAddress?.regionId ?: ""
                     val shopCategory = getAroundTabs?.aroundServiceType ?: ""
                     val meta = mapOf(
                         "region" to region,
                         "shop_category" to shopCategory
                     )
-                    TaldanorAnalytics.logClick(
+                    TaldanorAnalytics.logClickWithKind(
                         event,
-                        screen = SearchNavigation.MyAround.SHOP_LIST,
-                        custom = meta
+                        meta = ContentMeta(customProps = meta),
+                        screenInfo = AppPage.SearchAroundPage.SearchDorlaVelResultPage
                     )
                     // The banner's click resets the shared filters, which affects every tab.
                     sharedViewModel.onResetFilters()
@@ -169,7 +186,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
     }
 
     private fun observeAroundSearchFilter() {
-        sharedViewModel.getSearchFiltersLiveData().observe(viewLifecycleOwner) { filters ->
+        sharedViewModel.searchFilters.observe(viewLifecycleOwner) { filters ->
             if (getAroundTabs?.aroundServiceType != filters.aroundServiceType) {
                 return@observe
             }
@@ -183,7 +200,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             }
         }
         // A null flag counts as disabled.
-        sharedViewModel.getFlagData().observe(viewLifecycleOwner) { isEnabled ->
+        sharedViewModel.flag.observe(viewLifecycleOwner) { isEnabled ->
             isAroundEnabled = isEnabled == true
         }
     }
@@ -198,7 +215,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         })
 
         repeatOnCreated {
-            shopListViewModel.refreshEventsFlow.collectLatest { }
+            shopListViewModel.refreshEventsFlow.collectLatest { EmptyMessageCollector(this@MyDorlaVelListFragment)(it) }
         }
     }
 
@@ -211,7 +228,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             when (event) {
                 is ShopListAction.ShopReservationSelected ->
                     findNavController().navigate(
-                        AppDirections.createReservationDetailFragment(
+                        AppDirections.createShopFragment(
                             shopId = event.shopId,
                             reservationDateTimeMs = event.reservationDateTimeMs
                         )
@@ -219,9 +236,9 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
 
                 is ShopListAction.ShopReservationRequested ->
                     findNavController().navigate(
-                        AppDirections.createReservationDetailFragment(
+                        AppDirections.createShopFragment(
                             shopId = event.shopId,
-                            styles = "styles",
+                            tab = "styles",
                             reservationDateTimeMs = event.reservationDateTimeMs
                         )
                     )
@@ -230,21 +247,20 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
                     // 매장 정보 업데이트
                     shopListViewModel.setShopList(shopAdapter.snapshot().items)
 
-                    val clickEvent = NearbyEvents.listMapClick()
-                    val region = sharedViewModel.getLocation()?.regionId ?: ""
+                    val clickEvent = NearbyEvents.mapButtonSelect
+                    val region = sharedViewModel.currentAddress?.regionId ?: ""
                     val shopCategory = getAroundTabs?.aroundServiceType ?: ""
                     val custom = mapOf(
                         "region" to region,
                         "shop_category" to shopCategory
                     )
                     // Logged with immediate = true, so the event is sent before navigating away.
-                    TaldanorAnalytics.logClickEvent(
+                    TaldanorAnalytics.logClickWithProps(
                         clickEvent,
-                        immediate = true,
-                        custom = custom
+                        customProperties = custom
                     )
                     findNavController().navigate(
-                        AppDirections.createMyAroundMapFragment(event.filters)
+                        AppDirections.createMyAroundMapFragment(event.aroundSearchFilters)
                     )
                 }
 
@@ -252,7 +268,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
                     findNavController().navigate(
                         AppDirections.createDesignerDetailFragment(
                             designerId = event.designerId,
-                            styles = "styles",
+                            tab = "styles",
                         )
                     )
 
@@ -270,7 +286,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
 
         // 공통 이벤트 처리
         viewLifecycleOwner.lifecycleScope.launch {
-            shopListViewModel.events.collectLatest { }
+            shopListViewModel.getEvents().collectLatest { NavigationEventCollector(this@MyDorlaVelListFragment)(it) }
         }
     }
 
@@ -283,7 +299,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         shopAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
         designerAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
         // Puts an empty label in the count slot until updateCountHeader supplies the real one.
-        countAdapter.submitList(listOf(LabelItem.EMPTY))
+        countAdapter.submitList(listOf(LabelItem.EmptyLabelItem))
         // The range 0..shopCount is inclusive, so this submits shopCount + 1 loading placeholders;
         // a count of 5 gives six items, indexed 0 to 5.
         loadingAdapter.submitList((0..shopCount).map { DorlaVelLoadingItem(it) })
@@ -299,9 +315,9 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
      */
     private fun showShopRegisterDialog(shopRegister: ShopRegister) {
         // 매장 등록 다이얼로그 Contents 생성
-        val contents = ShopRegisterRequestBinding.inflate(LayoutInflater.from(requireContext())).apply {
-            viewModel = shopListViewModel
-            item = shopRegister
+        val contents = ItemViewBinding.inflate(LayoutInflater.from(requireContext())).apply {
+            setState(shopListViewModel)
+            setItem(shopRegister)
         }
 
         // 매장 등록 다이얼로그 생성
@@ -309,13 +325,13 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             .setContents(contents.root)
             .setCloseListener(object : DefaultCloseDialogFragment.ButtonListener {
                 override fun onClick() {
-                    val regionGroupId = sharedViewModel.getLocation()?.regionGroupId ?: ""
-                    val properties = EventProperties(custom = mapOf("region_group_id" to regionGroupId))
+                    val regionGroupId = sharedViewModel.currentAddress?.regionGroupId ?: ""
+                    val properties = ContentMeta(customProps = mapOf("region_group_id" to regionGroupId))
 
-                    TaldanorAnalytics.logClickWithMeta(
-                        NearbyShopClickEvents.shopListCall(),
+                    TaldanorAnalytics.logClickWithKind(
+                        NearbyShopClickEvents.shopListCall,
                         properties,
-                        SearchNavigation.MyAround.SHOP_LIST
+                        AppPage.SearchAroundPage.SearchDorlaVelResultPage
                     )
                 }
             })
@@ -339,7 +355,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
 
         // 매장 등록 다이얼로그 Contents 생성
         val contents = ProfileDetailBinding.inflate(LayoutInflater.from(requireContext())).apply {
-            profile = shopRegister
+            setProfile(shopRegister)
         }
 
         // 매장 등록 다이얼로그 생성 및 출력
@@ -389,7 +405,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             } else {
                 getString(MyAroundStringId.COUNT_TEXT, count)
             }
-        countAdapter.submitList(listOf(LabelItem.BoldLabelItem(countText, titleText)))
+        countAdapter.submitList(listOf(LabelItem.Label(countText, titleText)))
 
         // Scrolling waits for the next pre-draw, so it runs after the new header is laid out
         // rather than against the old item positions.
@@ -398,11 +414,11 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         }
     }
 
-    private fun updateScheduleBanner(result: ShopCountResult) {
+    private fun updateScheduleBanner(result: MyAroundSearchResult) {
         val autoScheduleCount = resources.getInteger(MyAroundLayoutIds.ANOTHER_SCHEDULE_MAX_SHOP_COUNT)
         // Positive only when fewer shops were found than requested; zero or negative means no
         // banner at all.
-        val shopCount = result.requestCount - result.currentShopCount
+        val shopCount = result.totalCount - result.currentContentsCount
         val titleText = getString(
             MyAroundStringId.ANOTHER_SCHEDULE_MESSAGE,
             result.locationName,
@@ -411,12 +427,12 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         val items = when {
             // Order matters: a current count of zero or less also passes the next branch, so this
             // check must come first to get the full-height message.
-            shopCount > 0 && result.currentShopCount <= 0 -> listOf(
-                MessageItem.FullHeightMessageItem(titleText)
+            shopCount > 0 && result.currentContentsCount <= 0 -> listOf(
+                MessageItem.FullHeight(titleText)
             )
 
-            shopCount > 0 && result.currentShopCount <= autoScheduleCount -> listOf(
-                MessageItem.DefaultMessageItem(titleText)
+            shopCount > 0 && result.currentContentsCount <= autoScheduleCount -> listOf(
+                MessageItem.Default(titleText)
             )
 
             else -> emptyList()
@@ -424,7 +440,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
 
         // The list background switches to the full-message color only while the full-height banner
         // is shown, and back to the normal list color otherwise.
-        val bgColor = if (items.any { it is MessageItem.FullHeightMessageItem }) {
+        val bgColor = if (items.any { it is MessageItem.FullHeight }) {
             ColorRes2.FULL_MESSAGE_BACKGROUND
         } else {
             ColorRes2.LIST_BACKGROUND
@@ -451,32 +467,32 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
     ): View {
         // inflate 처리
         viewDataBinding = ShopListBinding.bind(
-            inflater.inflate(LayoutIds.MY_AROUND_SHOP_LIST, container, false)
+            inflater.inflate(LayoutIds.my_around_shop_list, container, false)
         ).apply {
-            viewModel = shopListViewModel
+            setViewModel(shopListViewModel)
             // Data binding needs a lifecycle owner to observe LiveData in the layout. The view's
             // owner stops those updates when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
         }
 
         // 에러 메시지 처리
-        setErrorEvents(shopListViewModel.getErrors())
-        setMessageEvents(shopListViewModel.getMessages())
+        setErrorEvents(shopListViewModel.errors)
+        setMessageEvents(shopListViewModel.messages)
 
         // 추가적인 View 저장
-        refreshLayout = viewDataBinding.myDorlaVelSwipeRefreshLayout
-        recyclerView = viewDataBinding.myDorlaVelListRecyclerView
-        emptyMessage = viewDataBinding.myDorlaVelListEmptyMessage
+        refreshLayout = viewDataBinding.refreshLayout
+        recyclerView = viewDataBinding.shopList
+        emptyMessage = viewDataBinding.emptyText
 
         return viewDataBinding.root
     }
 
     override fun onPause() {
         super.onPause()
-        val event = SearchEvent.SearchResult(
-            sharedViewModel.getLocationName().value.orEmpty(),
+        val event = SearchEvent.Result(
+            sharedViewModel.locationName.value.orEmpty(),
             SearchTermsType.Around,
-            page = SearchNavigation.Search.Page.AROUND_SHOP_RESULT
+            screen = AppPage.SearchAroundPage.SearchDorlaVelResultPage
         )
         TaldanorAnalytics.logSearchView(this, event)
     }
@@ -491,7 +507,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
                 searchFilters = sharedViewModel.getSearchFilters()
                 sharedViewModel.setSearchFilters(null)
             }
-            sharedViewModel.applyLocation(tabs, searchFilters)
+            sharedViewModel.initialize(tabs, searchFilters)
 
             // wait until location name was set.
             lifecycleScope.launch {
@@ -499,7 +515,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
                 // once. The loop runs in the fragment's lifecycleScope, so it stops when the
                 // fragment is destroyed.
                 while (true) {
-                    if (sharedViewModel.getLocationName().value.isNullOrEmpty()) {
+                    if (sharedViewModel.locationName.value.isNullOrEmpty()) {
                         delay(300)
                     } else {
                         trackSearch()
@@ -541,7 +557,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         )
         refreshLayout.setOnRefreshListener {
             // 새로고침으로 강제 리로드
-            shopListViewModel.searchDorlaVel(searchFilters, refresh = true)
+            shopListViewModel.searchDorlaVelIfFilterChangedInternal(searchFilters, isRefresh = true)
         }
 
         observeDorlaVel()
@@ -550,6 +566,6 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
     }
 
     override fun refreshList() {
-        shopListViewModel.refreshEvents()
+        shopListViewModel.searchDorlaVelIfFilterChangedInternal(searchFilters, isRefresh = true)
     }
 }

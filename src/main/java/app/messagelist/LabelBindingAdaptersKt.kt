@@ -16,5 +16,5 @@ import com.kakao.beauty.util.highlight
 fun bindLabelText(textView: TextView, labelBoldText: String?, contentsMessage: String?) {
     textView.text = contentsMessage?.highlight(labelBoldText ?: "",
         ContextCompat.getColor(textView.context, ColorRes2.LABEL_BOLD_TEXT),
-        span = TextAppearanceSpan(textView.context, MyAroundStyleIds.BOLD_TEXT_APPEARANCE))
+        textAppearanceSpan = TextAppearanceSpan(textView.context, MyAroundStyleIds.BOLD_TEXT_APPEARANCE))
 }

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShimmerLoadingBindingBase
 import app.databinding.TwoStringBinding
-import com.kakao.beauty.taldanor.ui.myaround.search.LayoutIds
+import app.resourceids.LayoutIds
 
 class LabelListAdapter() : ListAdapter<LabelItem, LabelViewHolder>(LabelItemDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
         return when (viewType) {
-            LayoutIds.EMPTY_LABEL -> {
+            LayoutIds.shimmer_loading -> {
                 val binding =
                     ShimmerLoadingBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
                 LabelViewHolder.EmptyLabelViewHolder(binding)
             }
-            LayoutIds.BOLD_LABEL -> {
+            LayoutIds.twoString -> {
                 val binding =
                     TwoStringBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LabelViewHolder.BoldLabelViewHolder(binding)
@@ -72,8 +72,8 @@ class LabelListAdapter() : ListAdapter<LabelItem, LabelViewHolder>(LabelItemDiff
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             // EmptyLabelItem is an object, so it is matched by equality, not by type.
-            LabelItem.EmptyLabelItem -> LayoutIds.EMPTY_LABEL
-            is LabelItem.Label -> LayoutIds.BOLD_LABEL
+            LabelItem.EmptyLabelItem -> LayoutIds.shimmer_loading
+            is LabelItem.Label -> LayoutIds.twoString
         }
     }
 }

@@ -12,7 +12,7 @@ internal class LoadStateCollector constructor(private val fragment: MyDorlaVelLi
 
         when (result) {
             is DataResult.Failure -> {
-                MyDorlaVelListFragment.onUpdateCount(fragment, result.throwable)
+                MyDorlaVelListFragment.onUpdateCount(fragment, result.totalCount)
             }
 
             is DataResult.Empty -> {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import dorlavel.DorlaVelEventListener;
+import app.dorlavel.ShopEventListener;
 import app.model2.Around;
 import app.resourceids.LayoutIds;
 
@@ -23,7 +23,7 @@ public abstract class ShopListBinding extends ViewDataBinding {
     @NonNull
     public final ShopDetailBinding dorlaVelBinding;
     @Bindable
-    protected DorlaVelEventListener viewModel;
+    protected ShopEventListener viewModel;
     @Bindable
     protected Around.DetailedAround item;
 
@@ -46,7 +46,7 @@ public abstract class ShopListBinding extends ViewDataBinding {
         return ((ShopListBinding) (ViewDataBinding.inflateInternal(inflater, LayoutIds.shop_list, root, attachToRoot, component)));
     }
 
-    public abstract void setViewModel(@Nullable DorlaVelEventListener viewModel);
+    public abstract void setViewModel(@Nullable ShopEventListener viewModel);
 
     public abstract void setItem(@Nullable Around.DetailedAround item);
 

@@ -17,15 +17,15 @@ internal class NavigationEventCollector constructor(private val fragment: MyDorl
         // sent as an empty string.
         val meta = ContentMeta(
             customProps = mapOf(
-                "region_group_id" to (aroundViewModel.currentRegion?.regionGroupId ?: "")
+                "region_group_id" to (aroundViewModel.currentAddress?.regionGroupId ?: "")
             )
         )
         when (event) {
             is UnRegisterShopEvent.RegisterRequest -> {
-                TaldanorAnalytics.logClick(
+                TaldanorAnalytics.logClickWithKind(
                     NearbyShopClickEvents.shopListEntryRequest,
                     meta,
-                    AppPage.AroundEstheticResultPage.instance
+                    AppPage.AroundEstheticResultPage
                 )
                 MyDorlaVelListFragment.onShowShopRegister(fragment, event.shopRegister)
             }
@@ -33,25 +33,25 @@ internal class NavigationEventCollector constructor(private val fragment: MyDorl
             is UnRegisterShopEvent.RegisterResult -> {
                 // The click is logged only for a new request. The result screen is shown in both
                 // cases.
-                if (!event.isAlreadyRequested) {
-                    TaldanorAnalytics.logClick(
+                if (!event.alreadyRequested) {
+                    TaldanorAnalytics.logClickWithKind(
                         NearbyShopClickEvents.shopListEntryRequestEntry,
                         meta,
-                        AppPage.AroundEstheticResultPage.instance
+                        AppPage.AroundEstheticResultPage
                     )
                 }
                 MyDorlaVelListFragment.onShowRegisterResult(
                     fragment,
                     event.shopRegister,
-                    event.isAlreadyRequested
+                    event.alreadyRequested
                 )
             }
 
             is UnRegisterShopEvent.CallPhone -> {
-                TaldanorAnalytics.logClick(
+                TaldanorAnalytics.logClickWithKind(
                     NearbyShopClickEvents.shopListCall,
                     meta,
-                    AppPage.AroundEstheticResultPage.instance
+                    AppPage.AroundEstheticResultPage
                 )
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed. The number is inserted into the URI unencoded.

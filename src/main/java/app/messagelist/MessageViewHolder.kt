@@ -14,7 +14,7 @@ sealed class MessageViewHolder private constructor(itemView: View): RecyclerView
 
     class DefaultMessageViewHolder(private val binding: ButtonTwoTextBinding) : MessageViewHolder(binding.root) {
         override fun bind(message: String, listener: MessageAdapter.OnItemClickListener) {
-            binding.textValue = message
+            binding.setTextValue(message)
             // Applies textValue now instead of on the next frame, so a recycled row does not
             // briefly show its old text.
             binding.executePendingBindings()
@@ -27,7 +27,7 @@ sealed class MessageViewHolder private constructor(itemView: View): RecyclerView
 
     class FullHeightMessageViewHolder(private val binding: ButtonTwoTextLayoutBinding): MessageViewHolder(binding.root){
         override fun bind(message: String, listener: MessageAdapter.OnItemClickListener) {
-            binding.textValue = message
+            binding.setTextValue(message)
             binding.executePendingBindings()
             binding.actionButton.setOnClickListener {
                 listener.onClick()
@@ -37,7 +37,7 @@ sealed class MessageViewHolder private constructor(itemView: View): RecyclerView
 
     class CompactMessageViewHolder(private val binding: ButtonTwoTextAltBinding): MessageViewHolder(binding.root){
         override fun bind(message: String, listener: MessageAdapter.OnItemClickListener) {
-            binding.textValue = message
+            binding.setTextValue(message)
             binding.executePendingBindings()
             binding.actionButton.setOnClickListener {
                 listener.onClick()

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.taldanor.ui.myaround.search.MyAroundIntConstants;
-import com.kakao.beauty.taldanor.ui.myaround.search.ViewIds;
+import app.br.ViewIds;
 import com.kakao.beauty.taldanor.ui.myaround.search.shop.MyDorlaVelListViewModel;
 
 /**
