@@ -10,10 +10,10 @@ import app.databinding.MyAroundSearchBindingImpl;
 import app.databinding.ShimmerFrameBinding;
 import app.databinding.ShimmerFrameBindingImpl;
 import app.databinding.ShimmerLoadingBinding;
-import app.databinding.ShopListBindingImpl;
 import app.databinding.ShopListLayoutBinding;
 import app.databinding.TextImageTextBindingImpl;
-import app.databinding.TwoStringBindingImpl;
+import app.shop.binding.ShimmerLayoutBinding;
+import com.kakao.beauty.taldanor.R;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -65,16 +65,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING = 14;
 
+  // The shop placeholder included five times by include_my_around_loading; its own mapper
+  // (ui.component.shop) is not in the build yet.
+  private static final int LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING = 15;
+
   /**
-   * Sized for the fourteen layouts below. Adding a layout takes a new code, an entry here, a case
-   * in getDataBinder and a tag entry in InnerLayoutIdLookup.
+   * Sized for the fifteen codes above (two wait, see the table). Adding a layout takes a new code,
+   * an entry here, a case in getDataBinder and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around, LAYOUT_FRAGMENTMYAROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_designer_list, LAYOUT_FRAGMENTMYAROUNDDESIGNERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_shop_list, LAYOUT_FRAGMENTMYAROUNDSHOPLIST);
+    // fragment_my_around_shop_list and item_my_around_contents_count_label wait for their binding
+    // classes (app.databinding.ShopListBindingImpl, TwoStringBindingImpl), not in the build yet.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_shop_search_result, LAYOUT_FRAGMENTMYAROUNDSHOPSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_my_around_header, LAYOUT_INCLUDEMYAROUNDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_my_around_loading, LAYOUT_INCLUDEMYAROUNDLOADING);
@@ -84,8 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule_exhibition, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULEEXHIBITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule_full_height, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULEFULLHEIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_around_contents_count_label, LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_around_contents_count_loading, LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_component_around_shop_loading, LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING);
   }
 
   @Override
@@ -114,12 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopListLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_around_designer_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMYAROUNDSHOPLIST: {
-          if ("layout/fragment_my_around_shop_list_0".equals(tag)) {
-            return new ShopListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_my_around_shop_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYAROUNDSHOPSEARCHRESULT: {
           if ("layout/fragment_my_around_shop_search_result_0".equals(tag)) {
@@ -175,17 +174,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_internal_my_around_another_schedule_full_height is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLABEL: {
-          if ("layout/item_my_around_contents_count_label_0".equals(tag)) {
-            return new TwoStringBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_my_around_contents_count_label is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING: {
           if ("layout/item_my_around_contents_count_loading_0".equals(tag)) {
             return new ShimmerLoadingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_around_contents_count_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING: {
+          if ("layout/item_component_around_shop_loading_0".equals(tag)) {
+            return new ShimmerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_component_around_shop_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -233,18 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 10 matches the ten mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.source.DataBinderMapperImpl());
     return result;
   }
 
@@ -301,7 +294,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getLayoutId return 0 for that layout.
       sKeys.put("layout/fragment_my_around_0", R.layout.fragment_my_around);
       sKeys.put("layout/fragment_my_around_designer_list_0", R.layout.fragment_my_around_designer_list);
-      sKeys.put("layout/fragment_my_around_shop_list_0", R.layout.fragment_my_around_shop_list);
       sKeys.put("layout/fragment_my_around_shop_search_result_0", R.layout.fragment_my_around_shop_search_result);
       sKeys.put("layout/include_my_around_header_0", R.layout.include_my_around_header);
       sKeys.put("layout/include_my_around_loading_0", R.layout.include_my_around_loading);
@@ -311,8 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_internal_my_around_another_schedule_0", R.layout.item_internal_my_around_another_schedule);
       sKeys.put("layout/item_internal_my_around_another_schedule_exhibition_0", R.layout.item_internal_my_around_another_schedule_exhibition);
       sKeys.put("layout/item_internal_my_around_another_schedule_full_height_0", R.layout.item_internal_my_around_another_schedule_full_height);
-      sKeys.put("layout/item_my_around_contents_count_label_0", R.layout.item_my_around_contents_count_label);
       sKeys.put("layout/item_my_around_contents_count_loading_0", R.layout.item_my_around_contents_count_loading);
+      sKeys.put("layout/item_component_around_shop_loading_0", R.layout.item_component_around_shop_loading);
     }
   }
 }
