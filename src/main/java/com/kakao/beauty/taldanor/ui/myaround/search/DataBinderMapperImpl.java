@@ -10,6 +10,7 @@ import app.databinding.MyAroundSearchBindingImpl;
 import app.databinding.ShimmerFrameBinding;
 import app.databinding.ShimmerFrameBindingImpl;
 import app.databinding.ShimmerLoadingBinding;
+import app.databinding.ShopListBindingImpl;
 import app.databinding.ShopListLayoutBinding;
 import app.databinding.TextImageTextBindingImpl;
 import app.shop.binding.ShimmerLayoutBinding;
@@ -70,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING = 15;
 
   /**
-   * Sized for the fifteen codes above (two wait, see the table). Adding a layout takes a new code,
+   * Sized for the fifteen codes above (one waits, see the table). Adding a layout takes a new code,
    * an entry here, a case in getDataBinder and a tag entry in InnerLayoutIdLookup.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
@@ -78,8 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around, LAYOUT_FRAGMENTMYAROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_designer_list, LAYOUT_FRAGMENTMYAROUNDDESIGNERLIST);
-    // fragment_my_around_shop_list and item_my_around_contents_count_label wait for their binding
-    // classes (app.databinding.ShopListBindingImpl, TwoStringBindingImpl), not in the build yet.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_shop_list, LAYOUT_FRAGMENTMYAROUNDSHOPLIST);
+    // item_my_around_contents_count_label waits for its binding class (TwoStringBindingImpl), not
+    // in the build yet.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_shop_search_result, LAYOUT_FRAGMENTMYAROUNDSHOPSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_my_around_header, LAYOUT_INCLUDEMYAROUNDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_my_around_loading, LAYOUT_INCLUDEMYAROUNDLOADING);
@@ -119,6 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopListLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_around_designer_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYAROUNDSHOPLIST: {
+          if ("layout/fragment_my_around_shop_list_0".equals(tag)) {
+            return new ShopListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_around_shop_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYAROUNDSHOPSEARCHRESULT: {
           if ("layout/fragment_my_around_shop_search_result_0".equals(tag)) {
@@ -294,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getLayoutId return 0 for that layout.
       sKeys.put("layout/fragment_my_around_0", R.layout.fragment_my_around);
       sKeys.put("layout/fragment_my_around_designer_list_0", R.layout.fragment_my_around_designer_list);
+      sKeys.put("layout/fragment_my_around_shop_list_0", R.layout.fragment_my_around_shop_list);
       sKeys.put("layout/fragment_my_around_shop_search_result_0", R.layout.fragment_my_around_shop_search_result);
       sKeys.put("layout/include_my_around_header_0", R.layout.include_my_around_header);
       sKeys.put("layout/include_my_around_loading_0", R.layout.include_my_around_loading);

@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.myaround.search
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import app.databinding.MyAroundSearchBindingBase
+import app.databinding.ShopListBinding
 import com.kakao.beauty.taldanor.R
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The my-around tab's layout reaches its binding, with its included header and loading bindings. */
+/** The my-around tab's layout and its shop-list page reach their bindings (the tab's includes too). */
 @RunWith(RobolectricTestRunner::class)
 class MyAroundBindingLookupTest {
 
@@ -24,5 +25,11 @@ class MyAroundBindingLookupTest {
         assertNotNull(binding.tagLoadingBinding)
         assertNotNull(binding.filterLoadingBinding)
         assertNotNull(binding.loadingBinding)
+    }
+
+    @Test
+    fun shopListPageLayoutBindsAsThePageBindsIt() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Taldanor))
+        assertNotNull(ShopListBinding.bind(inflater.inflate(R.layout.fragment_my_around_shop_list, null, false)))
     }
 }
