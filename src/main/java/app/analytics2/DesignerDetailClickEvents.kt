@@ -54,9 +54,9 @@ object DesignerDetailClickEvents {
      * Reach it as DesignerDetailClickEvents.HomeTabClickEvents.
      */
     object HomeTabClickEvents {
-        private val homeReviewMore: Pair<String, List<String>> =
+        val homeReviewMore: Pair<String, List<String>> =
             "디자이너상세_홈_리뷰_리뷰전체보기_선택" to listOf("home", "review", "more")
-        private val homeYoutubeMore: Pair<String, List<String>> =
+        val homeYoutubeMore: Pair<String, List<String>> =
             "디자이너상세_홈_유튜브_유튜브에서전체보기_선택" to listOf("home", "youtube", "more")
 
         // The list keeps both "style" keys and their order, giving three keys where homeMagazine

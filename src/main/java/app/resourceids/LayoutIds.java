@@ -123,6 +123,9 @@ public final class LayoutIds {
   public static final int itemDesignerReviewFilterTab = com.kakao.beauty.taldanor.R.layout.item_designer_review_filter_tab;
   public static final int designerDetail = com.kakao.beauty.taldanor.R.layout.fragment_designer_detail;
   public static final int designerHome = com.kakao.beauty.taldanor.R.layout.fragment_designer_home;
+  public static final int designerTab = com.kakao.beauty.taldanor.R.layout.item_designer_transfer_history_tab;
+  public static final int TRANSFER_HISTORY_VIEW_TYPE = com.kakao.beauty.taldanor.R.layout.item_designer_transfer_history_tab;
+  public static final int filterTabItem = com.kakao.beauty.taldanor.R.layout.item_designer_review_filter_tab;
   public static final int designerList = com.kakao.beauty.taldanor.R.layout.fragment_designer_menu_list;
   public static final int designerReviewList = com.kakao.beauty.taldanor.R.layout.fragment_designer_review_list;
   public static final int designerStyleList = com.kakao.beauty.taldanor.R.layout.fragment_designer_style_list;

@@ -18,6 +18,8 @@ public final class StringIds {
   public static final int couponDownloadLabel = R.string.coupon_download_label;
   public static final int delete = R.string.delete;
   public static final int designer_recommend_menu = R.string.designer_recommend_menu;
+  public static final int designer_style_title = R.string.designer_style_title;
+  public static final int designer_magazine_title = R.string.designer_magazine_title;
   public static final int fallbackCategoryLabel = R.string.fallback_category_label;
   public static final int format_customer_review = R.string.format_customer_review;
   public static final int homeTabLabel = R.string.home_tab_label;
