@@ -88,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.photoreview.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());

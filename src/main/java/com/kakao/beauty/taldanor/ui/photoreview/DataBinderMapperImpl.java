@@ -40,14 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Five mappers for other modules, including the review modules, whose layouts and binding
-    // names this module also uses.
+    // Mappers for other modules whose layouts and binding names this module also uses. The common
+    // and review module mappers are not in the build yet.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.review.v2.DataBinderMapperImpl());
     return result;
   }
 

@@ -106,7 +106,7 @@ public class PhotoReviewBindingImpl extends PhotoReviewBinding  {
                 // With a null review the url stays null, and setImageUrl receives null.
                 if (photoReview != null) {
                     // read photoReview.imageUrl
-                    photoReviewImageUrl = photoReview.getImageUrl();
+                    photoReviewImageUrl = photoReview.getImageOriginUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -24,8 +24,7 @@ import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewActions;
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewBR;
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewFragmentKt;
 import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewIds;
-import com.kakao.beauty.taldanor.ui.util.NumberTextAdapters;
-import com.kakao.beauty.util.BindingAdapters;
+import com.kakao.beauty.taldanor.ui.util.BindingAdapters;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -314,13 +313,13 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
 
         if (viewModel != null) {
           // read viewModel.firstCount
-          viewModelFirstCount = viewModel.getFirstCount();
+          viewModelFirstCount = viewModel.getTotalCount();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFirstCount);
 
         if (viewModel != null) {
           // read viewModel.secondCount
-          viewModelSecondCount = viewModel.getSecondCount();
+          viewModelSecondCount = viewModel.getPageNumber();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSecondCount);
 
@@ -339,7 +338,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
 
         if (viewModel != null) {
           // read viewModel.text
-          viewModelText = viewModel.getText();
+          viewModelText = viewModel.getDetailInfo();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelText);
 
@@ -367,7 +366,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
 
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getReviewTitle();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelTitle);
 
@@ -385,7 +384,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
       this.subtitleText.setOnClickListener(mCallback5);
       this.divider.setOnClickListener(mCallback2);
       // The image uses the single-click adapter rather than a plain listener.
-      BindingAdapters.setOnSingleClick(this.imageView, mCallback1);
+      com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.imageView, mCallback1);
       this.commentText.setOnClickListener(mCallback4);
       this.spacer.setOnClickListener(mCallback3);
       this.ratingText.setOnClickListener(mCallback6);
@@ -406,12 +405,12 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
     // Writes 0f when there is no view model or no value.
     if ((dirtyFlags & 0xc1L) != 0) {
 
-      NumberTextAdapters.setFloatText(this.ratingText, androidxDatabindingViewDataBindingSafeUnboxViewModelTotalPointGet);
+      BindingAdapters.setFloatText(this.ratingText, androidxDatabindingViewDataBindingSafeUnboxViewModelTotalPointGet);
     }
     // Either count may be null here when the view model or its value is absent.
     if ((dirtyFlags & 0xcaL) != 0) {
 
-      PhotoReviewFragmentKt.bindPhotoReviewTitle(this.emptyText, viewModelSecondCountGet, viewModelFirstCountGet);
+      PhotoReviewFragmentKt.bindPhotoReviewTitleTextView(this.emptyText, viewModelSecondCountGet, viewModelFirstCountGet);
     }
   }
 
@@ -426,7 +425,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull1 = (viewModel1) != (null);
         if (viewModelJavaLangObjectNull1) {
 
-          viewModel1.onImageClick();
+          viewModel1.onLikeClick();
         }
         break;
       }
@@ -437,7 +436,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull2 = (viewModel2) != (null);
         if (viewModelJavaLangObjectNull2) {
 
-          viewModel2.onItemClick();
+          viewModel2.toggleExpanded();
         }
         break;
       }
@@ -448,7 +447,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull3 = (viewModel3) != (null);
         if (viewModelJavaLangObjectNull3) {
 
-          viewModel3.onItemClick();
+          viewModel3.toggleExpanded();
         }
         break;
       }
@@ -459,7 +458,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull4 = (viewModel4) != (null);
         if (viewModelJavaLangObjectNull4) {
 
-          viewModel4.onCommentClick();
+          viewModel4.onShareClick();
         }
         break;
       }
@@ -470,7 +469,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull5 = (viewModel5) != (null);
         if (viewModelJavaLangObjectNull5) {
 
-          viewModel5.onSubtitleClick();
+          viewModel5.onReportClick();
         }
         break;
       }
@@ -481,7 +480,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull6 = (viewModel6) != (null);
         if (viewModelJavaLangObjectNull6) {
 
-          viewModel6.onItemClick();
+          viewModel6.toggleExpanded();
         }
         break;
       }
@@ -492,7 +491,7 @@ public class PhotoReviewFragmentBindingImpl extends PhotoReviewFragmentBinding i
         viewModelJavaLangObjectNull7 = (viewModel7) != (null);
         if (viewModelJavaLangObjectNull7) {
 
-          viewModel7.onItemClick();
+          viewModel7.toggleExpanded();
         }
         break;
       }
