@@ -38,12 +38,12 @@ import app.photo.adapters.PhotoReviewListItem
 import app.photo.adapters.PhotoReviewMixedAdapter
 import app.divider.ui.PlaceholderAdapter
 import app.divider.ui.PlaceholderItem
-import app.review.menu.ReviewMenuDialogs
+import com.kakao.beauty.taldanor.ui.designer.detail.common.ReviewDialogs
 import app.review.ui.PagingReviewAdapter
-import reviewlist.ReviewEmptyMessageAdapter
+import com.kakao.beauty.taldanor.ui.shop.detail.common.ShopContentsEmptyMessageAdapter
 import app.review.ui.ReviewFilterAdapter
 import app.review.ui.ReviewFilterViewHolder
-import reviewlist.ReviewTitleAdapter
+import app.review.ui.ReviewFilterAdapter2
 
 // 메뉴 상세의 후기 탭을 구성하는 Fragment로, 여러 섹션 어댑터를 하나의 ConcatAdapter로 조합한다.
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
     /**
      * 후기 탭 타이틀 어댑터.
      */
-    private lateinit var reviewTitleAdapter: ReviewTitleAdapter
+    private lateinit var reviewTitleAdapter: ReviewFilterAdapter2
     /**
      * 사진 후기 어댑터.
      */
@@ -76,7 +76,7 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
     /**
      * 후기 빈 메시지 어댑터.
      */
-    private lateinit var reviewEmptyMessageAdapter: ReviewEmptyMessageAdapter
+    private lateinit var reviewEmptyMessageAdapter: ShopContentsEmptyMessageAdapter
     /** 위 어댑터들을 하나의 어댑터로 조합한 ConcatAdapter */
     private lateinit var concatAdapter: ConcatAdapter
 
@@ -105,11 +105,11 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
             .setIsolateViewTypes(false)
             .build()
         dummyAdapter = PlaceholderAdapter()
-        reviewTitleAdapter = ReviewTitleAdapter(reviewViewModel)
+        reviewTitleAdapter = ReviewFilterAdapter2(reviewViewModel)
         photoReviewAdapter = PhotoReviewMixedAdapter(reviewViewModel)
         reviewFilterAdapter = ReviewFilterAdapter(reviewViewModel)
         reviewPagingDataAdapter = PagingReviewAdapter(reviewViewModel)
-        reviewEmptyMessageAdapter = ReviewEmptyMessageAdapter()
+        reviewEmptyMessageAdapter = ShopContentsEmptyMessageAdapter()
 
         concatAdapter = ConcatAdapter(
             config,
@@ -163,17 +163,17 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
         // strings. Any other label is ignored.
         when (item) {
             getString(MenuDetailStrings.review_delete) -> {
-                ReviewMenuDialogs.showDeleteDialog(context) {
+                ReviewDialogs.showDeleteDialog(context) {
                     reviewViewModel.deleteReview(review)
                 }
             }
             getString(MenuDetailStrings.review_block_author) -> {
-                ReviewMenuDialogs.showBlockDialog(context) {
+                ReviewDialogs.showBlockDialog(context) {
                     reviewViewModel.blockReviewAuthor(review.authorId)
                 }
             }
             getString(MenuDetailStrings.review_unblock_author) -> {
-                ReviewMenuDialogs.showUnblockDialog(context) {
+                ReviewDialogs.showUnblockDialog(context) {
                     reviewViewModel.unblockReviewAuthor(review.authorId)
                 }
             }
@@ -216,7 +216,7 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels the previous submitData, which suspends while its data is
                 // active, so a new PagingData replaces the old one at once.
-                reviewViewModel.menuReviewsFlow.collectLatest { pagingData ->
+                reviewViewModel.pagedReviews.collectLatest { pagingData ->
                     reviewPagingDataAdapter.submitData(pagingData)
                 }
             }
@@ -226,7 +226,7 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
             // An empty photo list clears the section. Otherwise the whole list and the total count
             // go into a single "more" item.
             val reviews = if (photoReviews.isNotEmpty()) {
-                listOf(PhotoReviewListItem.MoreItem(photoReviews, totalCount))
+                listOf(PhotoReviewListItem.More(photoReviews, totalCount))
             } else {
                 emptyList()
             }
@@ -252,39 +252,39 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
 
     // ViewModel의 화면 이동 및 이벤트 구독
     private fun observeNavigation() {
-        reviewViewModel.shopNavigationEvent.observe(viewLifecycleOwner, EventObserver { shopId ->
+        reviewViewModel.deletedReviewId.observe(viewLifecycleOwner, EventObserver { shopId ->
             findNavController().navigate(AppDirections.createShopFragment(shopId))
         })
-        reviewViewModel.designerNavigationEvent.observe(viewLifecycleOwner, EventObserver { designerId ->
-            TaldanorAnalytics.logClick(MenuDetailEvents.reviewListStylerPick, isClickEvent = true)
+        reviewViewModel.reviewLikeEvent.observe(viewLifecycleOwner, EventObserver { designerId ->
+            TaldanorAnalytics.logClickWithKindAndFlag(MenuDetailEvents.reviewListStylerPick, useCurrentScreenInfo = true)
             findNavController().navigate(
                 AppDirections.createDesignerDetailFragment(designerId = designerId),
             )
         })
-        reviewViewModel.menuReviewListEvent.observe(viewLifecycleOwner, EventObserver { itemId ->
-            TaldanorAnalytics.logClick(MenuDetailEvents.reviewListMenuPick, isClickEvent = true)
+        reviewViewModel.reportedReviewId.observe(viewLifecycleOwner, EventObserver { itemId ->
+            TaldanorAnalytics.logClickWithKindAndFlag(MenuDetailEvents.reviewListMenuPick, useCurrentScreenInfo = true)
             findNavController().navigate(
-                AppDirections.createReviewListFragment(itemId = itemId),
+                AppDirections.createMenuFragment(menuId = itemId),
             )
         })
         // reviewIndex becomes the initially selected photo in the viewer.
         reviewViewModel.selectedReviewWithIndex.observe(viewLifecycleOwner, EventObserver { reviewWithIndexPair ->
             val (review, reviewIndex) = reviewWithIndexPair
-            TaldanorAnalytics.logClick(
+            TaldanorAnalytics.logClickWithKindAndFlag(
                 MenuDetailEvents.reviewPhotoPick,
-                ContentMeta(contentId = review.id.toString(), contentType = "review"),
+                ContentMeta(id = review.id.toString(), type = "review"),
                 true,
             )
             val array = review.toPhotoReviews().toTypedArray()
             findNavController().navigate(
                 AppDirections.createPhotoReviewFragment(
-                    reviews = array,
-                    initialSelectedIndex = reviewIndex,
+                    photoReviews = array,
+                    position = reviewIndex,
                 ),
             )
         })
-        reviewViewModel.reviewMoreEvent.observe(viewLifecycleOwner, EventObserver { review ->
-            ReviewMenuDialogs.showMoreMenu(
+        reviewViewModel.reviewShareEvent.observe(viewLifecycleOwner, EventObserver { review ->
+            ReviewDialogs.showReviewMoreMenu(
                 this,
                 review,
                 callback = { item -> navigateToReviewMoreAction(item, review) },
@@ -295,46 +295,46 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
                 AppDirections.createReplyReportActivity(reviewId = review.id, replyId = review.reply.id),
             )
         })
-        reviewViewModel.sortTypeEvent.observe(viewLifecycleOwner, EventObserver { selectedSortType ->
+        reviewViewModel.authorEvent.observe(viewLifecycleOwner, EventObserver { selectedSortType ->
             val sortTypes =
-                reviewViewModel.reviewHeaderLiveData.value?.getContentIfNotHandled()?.reviewSortTypes ?: emptyList()
-            ReviewMenuDialogs.showSortTypeDialog(
+                reviewViewModel.navigationEvent.value?.content?.reviewSortTypes ?: emptyList()
+            ReviewDialogs.showSortTypeDialog(
                 this,
                 sortTypes,
                 selectedSortType,
-                callback = { selectedIndex -> reviewViewModel.changeSortType(sortTypes[selectedIndex]) },
+                callback = { sortType -> reviewViewModel.changeSortType2(sortType) },
             )
         })
-        reviewViewModel.filterToggleLiveData.observe(viewLifecycleOwner, EventObserver { state ->
-            TaldanorAnalytics.logClick(MenuDetailEvents.reviewPhotoOnlyPick, isClickEvent = true)
-            reviewViewModel.setPhotoReviewFilter(state.not())
+        reviewViewModel.filterToggleEvent.observe(viewLifecycleOwner, EventObserver { state ->
+            TaldanorAnalytics.logClickWithKindAndFlag(MenuDetailEvents.reviewPhotoOnlyPick, useCurrentScreenInfo = true)
+            reviewViewModel.updatePhotoReviewFilter(state.not())
             // The filter adapter must already hold one item, or first() throws. The event carries
             // the previous toggle state, so the new value is its inverse, applied to both the
             // inline item and the floating frame's binding.
-            val currentFilterItem = reviewFilterAdapter.currentList.first().copy(photoReviewFilter = state.not())
+            val currentFilterItem = reviewFilterAdapter.currentList.first().copy(isPhotoReviewFilter = state.not())
 
             reviewFilterAdapter.submitList(listOf(currentFilterItem))
-            viewDataBinding.filter = currentFilterItem
+            viewDataBinding.setFilter(currentFilterItem)
             viewDataBinding.executePendingBindings()
         })
-        reviewViewModel.reviewDetailLiveData.observe(viewLifecycleOwner, EventObserver { request ->
+        reviewViewModel.reviewDetailEventLiveData.observe(viewLifecycleOwner, EventObserver { request ->
             val directions = when (request) {
                 is MenuReviewRequest.ReviewListRequest -> {
                     AppDirections.createPhotoReviewListFragment(
                         request.shopId,
                         request.totalCount,
                         menuId = request.menuId,
-                        sortType = request.sort,
+                        sort = request.sort,
                     )
                 }
                 is MenuReviewRequest.PhotoReviewRequest -> {
-                    AppDirections.createPhotoReviewDetailFragment(
-                        request.photoReview,
-                        request.totalCount,
+                    AppDirections.createPagedPhotoReviewFragment(
+                        request.shopId,
                         request.index,
+                        request.totalCount,
+                        request.photoReview,
                         menuId = request.menuId,
-                        shopId = request.shopId,
-                        sortType = request.sort,
+                        sort = request.sort,
                     )
                 }
                 else -> return@EventObserver
@@ -344,7 +344,7 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
         reviewViewModel.designerListWithIndexLiveData.observe(viewLifecycleOwner, EventObserver { designerListWithIndex ->
             showDesignerFilterDialog(designerListWithIndex.first, designerListWithIndex.second)
         })
-        reviewViewModel.reviewHeaderLiveData.observe(viewLifecycleOwner, EventObserver { header ->
+        reviewViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver { header ->
             reviewTitleAdapter.submitList(listOf(header))
         })
         reviewViewModel.recommendedReviewLiveData.observe(viewLifecycleOwner, EventObserver { recommendReivew ->
@@ -386,9 +386,12 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
             getString(MenuDetailStrings.message_select_designer)
         val bottomSheetFragment = SingleChoiceBottomSheetDialogFragment.Builder()
             .setTitle(title)
-            .setItems(items, selectedIndex) { position ->
-                reviewViewModel.selectDesigner(designers.getOrNull(position - 1))
-            }
+            .setItems(items, selectedIndex, object : SingleChoiceBottomSheetDialogFragment.SingleChoiceListener {
+                override fun onItemSelected(item: String) {
+                    val position = items.indexOf(item)
+                    reviewViewModel.loadMenuReviews(designers.getOrNull(position - 1)?.id ?: 0L)
+                }
+            })
             .build()
         // The tag identifies the dialog in the child fragment manager.
         bottomSheetFragment.show(childFragmentManager, "designer_filter_dialog")
@@ -431,14 +434,14 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        viewDataBinding = MenuReviewBinding.bind(inflater.inflate(MenuDetailLayouts.fragment_menu_review, container, false))
+        viewDataBinding = MenuReviewBinding.bind(inflater.inflate(MenuDetailLayouts.menu_review, container, false))
 
         viewDataBinding.also {
-            it.viewModel = reviewViewModel
+            it.setViewModel(reviewViewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
-        recyclerView = viewDataBinding.menuReviewRecyclerView
-        filterFrameLayout = viewDataBinding.menuReviewListFilterFrame
+        recyclerView = viewDataBinding.reviewList
+        filterFrameLayout = viewDataBinding.filterLayout
         return viewDataBinding.root
     }
 
@@ -475,26 +478,27 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
     }
 
     /**
-     * Produces one PhotoReview per photo of the review, or an empty list if it has none. authorId
-     * receives the designer id, while userId receives the review's authorId.
+     * Produces one PhotoReview per photo of the review, or an empty list if it has none. designerId
+     * receives the designer id, while serviceUserId receives the review's authorId.
      */
     fun Review.toPhotoReviews(): List<PhotoReview> {
         return reviewPhotos.map {
             PhotoReview(
-                views = -1L,
-                comment = comment,
-                menuName = menuName,
-                menuId = this.menuId,
-                imageUrl = it.photoUrl,
+                id = it.reviewPhotoId,
+                content = comment,
+                productName = menuName,
+                productId = this.menuId,
+                imageOriginUrl = it.photoUrl,
                 reviewId = id,
-                shopName = shopName,
-                authorType = this.designerLevel,
-                authorName = designerName,
-                authorId = this.designerId,
+                sellerShopName = shopName,
+                designerLevel = this.designerLevel,
+                designerName = designerName,
+                designerId = this.designerId,
                 thumbnailUrl = it.photoThumbUrl,
-                totalPoint = totalPoint,
-                userId = this.authorId,
-                isWrittenByMyself = this.isWrittenByMyself,
+                rating = totalPoint,
+                serviceUserId = this.authorId,
+                isLiked = this.isRecommend,
+                blockedAuthor = this.writtenByMyself,
             )
         }
     }

@@ -101,7 +101,7 @@ public abstract class Hilt_MenuReviewFragment extends BaseNavigationFragment imp
     if (!injected) {
       // Set before injecting, so repeated onAttach calls or re-entry never inject twice.
       injected = true;
-      ((MenuReviewFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MenuReviewFragment>cast(this));
+      ((MenuReviewFragmentInjector) generatedComponent()).inject(UnsafeCasts.<MenuReviewFragment>unsafeCast(this));
     }
   }
 
