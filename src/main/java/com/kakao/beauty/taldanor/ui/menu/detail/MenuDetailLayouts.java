@@ -13,4 +13,7 @@ public final class MenuDetailLayouts {
   public static final int menuDetailToggle = R.layout.item_menu_more_info_deal;
   public static final int menu_list = R.layout.fragment_menu_info;
   public static final int menu_review = R.layout.fragment_menu_review;
+  public static final int fragment_menu_detail = R.layout.fragment_menu_detail;
+  public static final int layout_monthly_price_info = R.layout.include_monthly_price_info;
+  public static final int EXTRA_CHARGE_OPTION = R.layout.dialog_extra_charge_option;
 }

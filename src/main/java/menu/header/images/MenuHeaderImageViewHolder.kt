@@ -8,7 +8,7 @@ class MenuHeaderImageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(imageUrl: String) {
-    binding.imageUrl = imageUrl
+    binding.setImageUrl(imageUrl)
     // Applies the URL during the bind pass instead of on the next frame.
     binding.executePendingBindings()
   }

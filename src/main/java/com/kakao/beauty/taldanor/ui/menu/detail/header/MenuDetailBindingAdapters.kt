@@ -47,9 +47,9 @@ object MenuDetailBindingAdapters {
                     activeColor = colorActive,
                     inactiveColor = colorInactive,
                     indicatorHeight = indicatorHeight,
-                    strokeWidth = strokeWidth,
-                    strokeColor = colorStroke,
-                    marginTop = indicatorItemPadding
+                    indicatorStrokeWidth = strokeWidth,
+                    indicatorStrokeColor = colorStroke,
+                    indicatorMarginTop = indicatorItemPadding
                 )
             )
         }
@@ -61,7 +61,7 @@ object MenuDetailBindingAdapters {
         // The cast assumes a ConstraintLayout parent and throws otherwise. The margin is 9dp
         // without a discount and 0 with one.
         val layoutParams = textView.layoutParams as ConstraintLayout.LayoutParams
-        val marginTop = if (hasDiscount) 0 else dpToPx(9)
+        val marginTop = if (hasDiscount) 0 else 9.dpToPx()
         layoutParams.topMargin = marginTop
     }
 

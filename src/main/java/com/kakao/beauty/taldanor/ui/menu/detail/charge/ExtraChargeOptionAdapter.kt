@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding5.ItemCheckBinding
+import diff.StringDiffCallback
 
 internal class ExtraChargeOptionAdapter(
     private val eventListener: OnIndexSelectedListener?,
     private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<String, ExtraChargeViewHolder>(ExtraChargeDiffCallback.callback) {
+) : ListAdapter<String, ExtraChargeViewHolder>(StringDiffCallback) {
 
     /**
      * Starts at 0 so the first row shows checked before any tap, matching the dialog's initial

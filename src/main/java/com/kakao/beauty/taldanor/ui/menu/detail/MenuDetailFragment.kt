@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.MenuDetailEvents
 import app.br.AppDirections
-import databinding.MenuDetailBinding
+import app.databinding5.MenuDetailBaseBinding
 import app.model2.MenuDetail
 import app.navigation.AppPage
 import app.ui.tab.TabStyles
@@ -46,9 +46,9 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
 
     private val navArgs by navArgs<MenuDetailFragmentArgs>()
 
-    private val analyticsPage = AppPage.ProductDetailPage.instance
+    private val analyticsPage = AppPage.ProductDetailPage
 
-    private lateinit var viewDataBinding: MenuDetailBinding
+    private lateinit var viewDataBinding: MenuDetailBaseBinding
 
     private lateinit var appBarLayout: AppBarLayout
     private lateinit var toolbarTitle: TextView
@@ -88,11 +88,10 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         // Each call pushes another detail screen, so picking options stacks detail screens on the
         // back stack.
         findNavController().navigate(
-            AppDirections.createMenuDetailFragment(
-                menuId,
-                extraChargeOptionId,
-                relatedStyleId,
-                designerId
+            AppDirections.createMenuFragment(
+                menuId = menuId,
+                relatedStyleId = relatedStyleId,
+                designerId = designerId
             )
         )
     }
@@ -104,14 +103,14 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         with(menuDetailViewModel) {
             // Observers use viewLifecycleOwner, so they are registered anew each time the view is
             // created.
-            menuDetailEvent2.observe(viewLifecycleOwner, EventObserver { menu ->
+            menuDetailEvent.observe(viewLifecycleOwner, EventObserver { menu ->
                 val layerCategory = this@MenuDetailFragment.layerType.name.lowercase()
-                TaldanorAnalytics.instance.logMenuDetailScreen(
+                TaldanorAnalytics.logMenuDetailScreen(
                     this@MenuDetailFragment, analyticsPage,
                     menu.copy(layerType = layerCategory)
                 )
 
-                TaldanorAnalytics.instance.logMenuDetailEvent(
+                TaldanorAnalytics.logMenuDetailEvent(
                     this@MenuDetailFragment, analyticsPage, menu
                 )
             })
@@ -134,7 +133,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
             })
             // The request and result keys must match the listener on the receiving screen exactly,
             // or the favorite change is lost.
-            favoriteEvent2.observe(viewLifecycleOwner, EventObserver { (menuId, favoriteItem) ->
+            favoriteEvent.observe(viewLifecycleOwner, EventObserver { (menuId, favoriteItem) ->
                 setFragmentResult(
                     "REQUEST_KEY_MENU_FAVORITE",
                     bundleOf(
@@ -158,14 +157,14 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         with(menuDetailViewModel) {
             designerEvent.observe(viewLifecycleOwner, EventObserver {
                 findNavController().navigate(
-                    AppDirections.DirectionsFactory.createDesignerDetailFragment(
+                    AppDirections.createDesignerDetailFragment(
                         designerId = it
                     )
                 )
             })
             shopEvent.observe(viewLifecycleOwner, EventObserver {
                 findNavController().navigate(
-                    AppDirections.DirectionsFactory.createShopFragment(it)
+                    AppDirections.createShopFragment(it)
                 )
             })
             // 공유
@@ -174,7 +173,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
             })
             priceRange.observe(viewLifecycleOwner, EventObserver { (minPrice, maxPrice) ->
                 findNavController().navigate(
-                    AppDirections.DirectionsFactory.createMenuCouponDownloadDialog(
+                    AppDirections.createMenuCouponDownloadDialog(
                         minPrice, maxPrice
                     )
                 )
@@ -188,7 +187,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
                 // the related style and designer from the current arguments.
                 navigateToDetail(
                     navArgs.menuId,
-                    extraChargeOptionId = it,
+                    extraChargeOptionId = it.id,
                     relatedStyleId = navArgs.relatedStyleId,
                     designerId = navArgs.designerId
                 )
@@ -200,9 +199,6 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
                 )
             })
             // 더보기 메뉴
-            moreMenuEvent.observe(viewLifecycleOwner, EventObserver { menu ->
-                showMoreMenuDialog(menu.id)
-            })
 
             closeEvent.observe(viewLifecycleOwner, EventObserver {
                 // closeEvent opens the monthly price info dialog rather than closing the screen.
@@ -223,12 +219,12 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
                 MenuDetailTab.INFO -> categories
                     .firstOrNull { it is MenuDetailReviewState.Empty }
                 MenuDetailTab.REVIEW -> categories
-                    .firstOrNull { it is MenuDetailReviewState.ReviewCount }
+                    .firstOrNull { it is MenuDetailReviewState.Review }
                 else -> null
             }
             tab.text = when (reviewItemState) {
                 is MenuDetailReviewState.Empty -> getString(MenuDetailStrings.menu_detail_info_tab_label)
-                is MenuDetailReviewState.ReviewCount -> {
+                is MenuDetailReviewState.Review -> {
                     // The localized label must hold one format slot for the review count.
                     String.format(getString(MenuDetailStrings.menu_detail_review_tab_label), reviewItemState.count)
                 }
@@ -246,10 +242,10 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.tag) {
                     is MenuDetailReviewState.Empty -> {
-                        TaldanorAnalytics.instance.logTabClick(MenuDetailEvents.tabInfoPick)
+                        TaldanorAnalytics.logClickWithKindAndFlag(MenuDetailEvents.tabInfoPick)
                     }
-                    is MenuDetailReviewState.ReviewCount -> {
-                        TaldanorAnalytics.instance.logTabClick(MenuDetailEvents.tabReviewPick)
+                    is MenuDetailReviewState.Review -> {
+                        TaldanorAnalytics.logClickWithKindAndFlag(MenuDetailEvents.tabReviewPick)
                     }
                 }
             }
@@ -269,7 +265,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
                 override fun onOptionClick(extraChargeOption: ExtraChargeOption) {
                     navigateToDetail(
                         menuId = navArgs.menuId,
-                        extraChargeOptionId = extraChargeOption.optionId,
+                        extraChargeOptionId = extraChargeOption.id,
                         relatedStyleId = navArgs.relatedStyleId,
                         designerId = navArgs.designerId
                     )
@@ -294,13 +290,13 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
     private fun showMoreMenuDialog(menuId: Long) {
         val optionList = resources.getStringArray(MenuDetailLayoutIds.menu_detail_more_menu).toList()
         TextListBottomSheetDialogFragment.Builder()
-            .setItems(optionList, object : TextListBottomSheetDialogFragment.OnItemClickListener {
-                override fun onItemClick(item: String) {
+            .setItems(optionList, object : TextListBottomSheetDialogFragment.TextListItemListener {
+                override fun onItemSelected(item: String) {
                     // Items are matched by their localized text, so the report entry in the string
                     // array must equal this string. Any other item does nothing.
                     if (item == getString(MenuDetailStrings.menu_detail_report)) {
                         findNavController().navigate(
-                            AppDirections.DirectionsFactory.createMenuReportActivity(menuId)
+                            AppDirections.createMenuReportActivity(menuId)
                         )
                     }
                 }
@@ -317,16 +313,16 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
                         requireContext(),
                         menuName = menuData.name,
                         menuId = menuData.id.toString(),
-                        shopName = menuData.shopName,
-                        discount = menuData.discountRate,
+                        shopFullName = menuData.shopName,
+                        discountRate = menuData.discountRate,
                         imageUrl = menuData.imageUrl,
-                        price = menuData.salePrice,
-                        originalPrice = menuData.regularPrice,
-                        utmId = menuData.shopId.toString()
+                        salesPrice = menuData.salePrice,
+                        normalPrice = menuData.regularPrice,
+                        shopId = menuData.shopId.toString()
                     )
                 }
             })
-            .setShareUrl(url = menuData.shareLink)
+            .setShareUrl(shareUrl = menuData.shareLink)
             .build()
             .show(childFragmentManager, "menu_share_dialog")
     }
@@ -339,10 +335,10 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewDataBinding = MenuDetailBinding.bind(
+        viewDataBinding = MenuDetailBaseBinding.bind(
             inflater.inflate(MenuDetailLayouts.fragment_menu_detail, container, false))
             .apply {
-                viewModel = menuDetailViewModel
+                setViewModel(menuDetailViewModel)
                 // Bindings observe with the view lifecycle, so they stop at onDestroyView and a
                 // recreated view binds afresh.
                 lifecycleOwner = viewLifecycleOwner
@@ -353,16 +349,16 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         setToolbar(viewDataBinding.toolbar)
 
         appBarLayout = viewDataBinding.appBar
-        toolbarTitle = viewDataBinding.toolbarTitle
+        toolbarTitle = viewDataBinding.nameText
 
-        headerTitle = viewDataBinding.includeMenuDetailHeader.menuDetailHeaderTitle
-        tabLayout = viewDataBinding.menuDetailHeaderTabLayout
-        tabDivider = viewDataBinding.menuDetailHeaderTabDivider
+        headerTitle = viewDataBinding.header.titleText
+        tabLayout = viewDataBinding.tabLayout
+        tabDivider = viewDataBinding.tabDivider
 
-        viewPager = viewDataBinding.menuDetailViewPager
+        viewPager = viewDataBinding.viewPager
         // The header list snaps one item per fling. The helper is attached to each newly inflated
         // list, so it never attaches twice to the same view.
-        PagerSnapHelper().attachToRecyclerView(viewDataBinding.includeMenuDetailHeader.menuDetailHeaderRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(viewDataBinding.header.itemList)
         return viewDataBinding.root
     }
 
@@ -370,7 +366,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         super.onPause()
 
         // Every pause logs an exit, including when the image viewer activity opens on top.
-        TaldanorAnalytics.instance.logScreenExit(
+        TaldanorAnalytics.logScreenUsage(
             this@MenuDetailFragment, analyticsPage
         )
     }

@@ -286,14 +286,14 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements Position
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-                // read viewModel.getSummary()
-                viewModelSummary = (viewModel != null) ? viewModel.getSummary() : null;
+                // read viewModel.getMenuDetail()
+                viewModelSummary = (viewModel != null) ? viewModel.getMenuDetail() : null;
 
                 updateLiveDataRegistration(1, viewModelSummary);
 
 
                 if (viewModelSummary != null) {
-                    // read viewModel.getSummary().getValue()
+                    // read viewModel.getMenuDetail().getValue()
                     viewModelSummaryGetValue = viewModelSummary.getValue();
                 }
 
@@ -301,7 +301,7 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements Position
                 // The name stays null when the view model, the LiveData or its value is null, and
                 // the text is then set to null.
                 if (viewModelSummaryGetValue != null) {
-                    // read viewModel.getSummary().getValue().getName()
+                    // read viewModel.getMenuDetail().getValue().getName()
                     viewModelSummaryName = viewModelSummaryGetValue.getName();
                 }
         }
@@ -318,14 +318,14 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements Position
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-                // read viewModel.getCouponDownloadCount()
-                viewModelCouponDownloadCountLabel = (viewModel != null) ? viewModel.getCouponDownloadCount() : null;
+                // read viewModel.getCouponTotalPrice()
+                viewModelCouponDownloadCountLabel = (viewModel != null) ? viewModel.getCouponTotalPrice() : null;
 
                 updateLiveDataRegistration(4, viewModelCouponDownloadCountLabel);
 
 
                 if (viewModelCouponDownloadCountLabel != null) {
-                    // read viewModel.getCouponDownloadCount().getValue()
+                    // read viewModel.getCouponTotalPrice().getValue()
                     javaLangIntegerViewModelCouponDownloadCountLabelGetValue = viewModelCouponDownloadCountLabel.getValue();
                 }
         }
@@ -378,7 +378,7 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements Position
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFirstButtonClick();
+                    viewModel.onFavoriteClick();
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public class MenuDetailBinding extends MenuDetailBaseBinding implements Position
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondButtonClick();
+                    viewModel.onReserveClick();
                 }
                 break;
             }

@@ -19,7 +19,7 @@ class MenuHeaderImageAdapter(
     return MenuHeaderImageViewHolder(
       MenuDetailHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
       // Every holder shares this single listener.
-      it.header = listener
+      it.setHeader(listener)
     })
   }
 
