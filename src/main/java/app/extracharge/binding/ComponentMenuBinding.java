@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resourceids.LayoutIds;
-import menu.list.MenuEventListener;
+import menu.MenuEventListener;
 import app.model2.MenuEntry2;
 
 /**

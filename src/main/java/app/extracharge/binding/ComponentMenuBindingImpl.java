@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.kakao.beauty.util.BindingAdapters;
 import com.kakao.beauty.taldanor.BR;
 import app.resourceids.LayoutIds;
-import menu.list.MenuEventListener;
+import menu.MenuEventListener;
 import app.model2.MenuEntry2;
 
 /**

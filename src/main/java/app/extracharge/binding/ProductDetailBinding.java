@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import menu.list.MenuEventListener;
+import menu.MenuEventListener;
 import app.model2.MenuEntry2;
 
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;

@@ -5,13 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.extracharge.binding.ComponentMenuBinding
 import app.model2.MenuEntry2
+import app.resourceids.LayoutIds
+import com.kakao.beauty.taldanor.ui.component.menu.reservation.ReservationMenuDiff
+import menu.MenuEventListener
 
 /**
  *  메뉴 상세 ListAdapter
  */
 class ShopMenuAdapter(
         private val listener: MenuEventListener
-) : ListAdapter<MenuEntry2, MenuViewHolder>(MenuDiffCallback) {
+) : ListAdapter<MenuEntry2, MenuViewHolder>(ReservationMenuDiff.itemCallback) {
 
   init {
     // Stable ids come from getItemId, so entries sharing an id are treated as the same row.
@@ -35,12 +38,12 @@ class ShopMenuAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder =
       when (viewType) {
-        ReservationMenuLayouts.menuResourceId -> {
+        LayoutIds.component_menu -> {
           ComponentMenuBinding.inflate(
               LayoutInflater.from(parent.context),
               parent,
               false)
-              .apply { listener = this@ShopMenuAdapter.listener }
+              .apply { setListener(this@ShopMenuAdapter.listener) }
               .run { MenuViewHolder.MenuItemViewHolder(this) }
         }
         else -> throw IllegalArgumentException("Invalid viewType")
@@ -53,7 +56,7 @@ class ShopMenuAdapter(
 
   override fun getItemViewType(position: Int): Int {
     // Every row uses one view type, which is the only type onCreateViewHolder accepts.
-    return ReservationMenuLayouts.menuResourceId
+    return LayoutIds.component_menu
   }
 
 }

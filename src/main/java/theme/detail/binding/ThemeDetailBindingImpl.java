@@ -165,14 +165,14 @@ public class ThemeDetailBindingImpl extends ThemeDetailBinding {
 
         if (item != null) {
             itemImageUrl = item.getImageUrl();
-            itemBadgeText = item.getBadgeText();
+            itemBadgeText = item.getEventTitle();
             itemTitle = item.getTitle();
-            itemBadgeImageUrl = item.getBadgeImageUrl();
-            itemDescription = item.getDescription();
-            itemInfoVisible = item.isInfoVisible();
-            itemBadgeSubText = item.getBadgeSubText();
-            itemCategoryName = item.getCategoryName();
-            itemHasBadgeImage = item.hasBadgeImage();
+            itemBadgeImageUrl = item.getEventImageUrl();
+            itemDescription = item.getSubtitle();
+            itemInfoVisible = item.hasEvent();
+            itemBadgeSubText = item.getEventSubtitle();
+            itemCategoryName = item.getEventPeriod();
+            itemHasBadgeImage = !item.getEventImageUrl().trim().isEmpty();
         }
 
         itemHasNoBadgeImage = !itemHasBadgeImage;
@@ -183,7 +183,7 @@ public class ThemeDetailBindingImpl extends ThemeDetailBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         // This adapter takes both the item and the listener, so it reruns when either one changes.
         // The item may be null.
-        ThemeDetailBindingAdaptersKt.setThemeEvent(this.actionText, item, viewModel);
+        ThemeDetailBindingAdaptersKt.setEventDescription(this.actionText, item, viewModel);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         BindingAdapters.setCircleImageUrl(this.thumbnailImage, itemImageUrl, 0.0f, 0);

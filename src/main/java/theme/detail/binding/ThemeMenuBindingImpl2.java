@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kakao.beauty.taldanor.ui.theme.detail.BR;
-import com.kakao.beauty.taldanor.ui.theme.detail.R;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailBindingAdaptersKt;
 import com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuEventListener;
 import com.kakao.beauty.util.BindingAdapters;

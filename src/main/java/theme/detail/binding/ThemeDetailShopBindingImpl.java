@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model2.ThemeShop;
 
 
-import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailBR;
+import com.kakao.beauty.taldanor.ui.theme.detail.BR;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailBindingAdaptersKt;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailIds;
 import com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopEventListener;
@@ -60,8 +60,8 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
                 , (CardView) bindings[9]
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[6]
-                , (TextView) bindings[11]
                 , (TextView) bindings[1]
+                , (TextView) bindings[11]
                 , (TextView) bindings[3]
                 , (ImageView) bindings[8]
                 , (TextView) bindings[2]
@@ -73,12 +73,12 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
         this.imageView = (ImageView) bindings[4];
         // Clears the layout tags that mapBindings used to locate these views.
         this.imageView.setTag(null);
-        this.businessHoursView.setTag(null);
-        this.clickView.setTag(null);
-        this.locationView.setTag(null);
-        this.nameView.setTag(null);
-        this.reviewCountView.setTag(null);
-        this.reviewPointView.setTag(null);
+        this.businessHoursText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.locationText.setTag(null);
+        this.nameText.setTag(null);
+        this.reviewCountText.setTag(null);
+        this.reviewPointText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
@@ -93,8 +93,8 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel, item
-        @Nullable final ThemeShopEventListener v = this.viewModel;
-        @Nullable final ThemeShop item = this.item;
+        @Nullable final ThemeShopEventListener v = this.mViewModel;
+        @Nullable final ThemeShop item = this.mItem;
         boolean viewModelNonNull = v != null;
         if (viewModelNonNull) {
             v.onShopClick(item);
@@ -103,11 +103,11 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
 
     @Override
     public void setViewModel(@Nullable ThemeShopEventListener Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(ThemeDetailBR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
         int itemReviewCount = 0;
         java.lang.String itemReviewCountItemInt = null;
         java.lang.String itemName = null;
-        app.model2.ThemeShop item = this.item;
+        app.model2.ThemeShop item = this.mItem;
 
         // With a null item the texts are set to null, the review point to 0 and the review count
         // to "0". A count of 12 shows as "12".
@@ -157,26 +157,26 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
         if ((dirtyFlags & 6L) != 0) {
 
             com.kakao.beauty.util.BindingAdapters.setImageUrl(this.imageView, itemImageUrl, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessHoursView, itemBusinessHoursText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, itemLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountView, itemReviewCountItemInt);
-            ThemeDetailBindingAdaptersKt.setReviewPointText(this.reviewPointView, itemReviewPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessHoursText, itemBusinessHoursText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, itemLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, itemReviewCountItemInt);
+            ThemeDetailBindingAdaptersKt.setReviewPointText(this.reviewPointText, itemReviewPoint);
         }
         // Only a full rebind sets the listener. The listener never changes, so item updates skip
         // this step.
         if ((dirtyFlags & 4L) != 0) {
 
-            this.clickView.setOnClickListener(this.clickListener);
+            this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
     @Override
     public void setItem(@Nullable ThemeShop Variable) {
-        this.item = Variable;
+        this.mItem = Variable;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(ThemeDetailBR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -210,10 +210,10 @@ public class ThemeDetailShopBindingImpl extends ThemeShopBinding2 implements Pos
         boolean variableSet = true;
         // An id that matches but has the wrong value type throws ClassCastException. Unknown ids
         // return false.
-        if (ThemeDetailBR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ThemeShopEventListener) variable);
         }
-        else if (ThemeDetailBR.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((ThemeShop) variable);
         }
         else {

@@ -15,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.theme.detail.R;
 import com.kakao.beauty.taldanor.ui.theme.detail.shop.ThemeShopEventListener;
 
 import app.model2.ThemeShop;
@@ -107,7 +106,7 @@ public abstract class ThemeShopBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while theme_shop is a data binding layout that produces this binding
     // type.
-    return (ThemeShopBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.theme_shop, root, attachToRoot, component);
+    return (ThemeShopBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_theme_shop, root, attachToRoot, component);
   }
 
   /**

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kakao.beauty.taldanor.ui.theme.detail.BR;
-import com.kakao.beauty.taldanor.ui.theme.detail.R;
 import com.kakao.beauty.taldanor.ui.theme.detail.ThemeDetailEventListener;
 import com.kakao.beauty.util.BindingAdapters;
 
@@ -177,7 +176,7 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
 
   @Override
   public final void onItemClick(int sourceId , View callbackArg_0) {
-    // Source 1 is the item text, 2 the icon and 3 the action text. All three call onHeaderClick;
+    // Source 1 is the item text, 2 the icon and 3 the action text. All three call onRetry (region change);
     // with no listener set, the click does nothing.
     ThemeDetailEventListener viewModel = null;
     boolean viewModelJavaLangObjectNull = false;
@@ -187,7 +186,7 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
         viewModel = mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onHeaderClick();
+          viewModel.onRetry();
         }
         break;
       }
@@ -195,7 +194,7 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
         viewModel = mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onHeaderClick();
+          viewModel.onRetry();
         }
         break;
       }
@@ -203,7 +202,7 @@ public class ThemeDetailItemBindingImpl extends ThemeDetailItemBinding implement
         viewModel = mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onHeaderClick();
+          viewModel.onRetry();
         }
         break;
       }

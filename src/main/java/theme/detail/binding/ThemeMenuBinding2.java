@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.theme.detail.R;
 import com.kakao.beauty.taldanor.ui.theme.detail.menu.ThemeMenuEventListener;
 
 import app.model2.ThemeShop;
@@ -88,7 +87,7 @@ public abstract class ThemeMenuBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while theme_menu is a data binding layout that produces this binding
     // type.
-    return (ThemeMenuBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.theme_menu, root, attachToRoot, component);
+    return (ThemeMenuBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_theme_menu, root, attachToRoot, component);
   }
 
   /**

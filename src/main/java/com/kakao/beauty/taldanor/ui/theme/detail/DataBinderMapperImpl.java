@@ -54,16 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 7 matches the seven mappers added below. Adding one means raising it, or the
-    // list grows on the last add.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Only the module mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     return result;
   }
 
@@ -203,12 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/fragment_theme_menu_0", com.kakao.beauty.taldanor.ui.theme.detail.R.layout.fragment_theme_menu);
-      sKeys.put("layout/fragment_theme_shop_0", com.kakao.beauty.taldanor.ui.theme.detail.R.layout.fragment_theme_shop);
-      sKeys.put("layout/include_theme_common_header_0", com.kakao.beauty.taldanor.ui.theme.detail.R.layout.include_theme_common_header);
-      sKeys.put("layout/include_theme_common_location_info_0", com.kakao.beauty.taldanor.ui.theme.detail.R.layout.include_theme_common_location_info);
-      sKeys.put("layout/item_theme_menu_0", com.kakao.beauty.taldanor.ui.theme.detail.R.layout.item_theme_menu);
-      sKeys.put("layout/item_theme_shop_0", com.kakao.beauty.taldanor.ui.theme.detail.R.layout.item_theme_shop);
+      sKeys.put("layout/fragment_theme_menu_0", com.kakao.beauty.taldanor.R.layout.fragment_theme_menu);
+      sKeys.put("layout/fragment_theme_shop_0", com.kakao.beauty.taldanor.R.layout.fragment_theme_shop);
+      sKeys.put("layout/include_theme_common_header_0", com.kakao.beauty.taldanor.R.layout.include_theme_common_header);
+      sKeys.put("layout/include_theme_common_location_info_0", com.kakao.beauty.taldanor.R.layout.include_theme_common_location_info);
+      sKeys.put("layout/item_theme_menu_0", com.kakao.beauty.taldanor.R.layout.item_theme_menu);
+      sKeys.put("layout/item_theme_shop_0", com.kakao.beauty.taldanor.R.layout.item_theme_shop);
     }
   }
 }
