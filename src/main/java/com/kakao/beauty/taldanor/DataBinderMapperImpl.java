@@ -93,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.theme.detail.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.theme.detail.v2.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.user.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.web.DataBinderMapperImpl());
     return result;

@@ -29,7 +29,7 @@ import theme.usecase.ExhibitionDetailUseCase
 import theme.usecase.ExhibitionSearchRadiusListUseCase
 import theme.usecase.ExhibitionSortOptionListUseCase
 import kotlinx.coroutines.launch
-import menuevent.MenuEventListener
+import menu.MenuEventListener
 import pellenia.RedeemListener
 import result.Result2
 
@@ -215,7 +215,7 @@ class ExhibitionDetailViewModel(
         }
     }
 
-    override fun onMenuClicked(menu: MenuEntry2) {
+    override fun onMenuSelected(menu: MenuEntry2) {
         TaldanorAnalytics.logClick(ContestPlanClickEvents.productListProduct, menu.toMenuItemEvent())
         mutableActions.value = Event(ExhibitionDetailState.CollectionSelected(menu.id))
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.EmptyRootBinding
-import res.LayoutIds
+import app.resourceids.LayoutIds
 
 class PlaceholderAdapter : ListAdapter<PlaceholderItem, PlaceholderViewHolder>(PlaceholderDiffCallback) {
 
@@ -30,6 +30,6 @@ class PlaceholderAdapter : ListAdapter<PlaceholderItem, PlaceholderViewHolder>(P
 
     override fun getItemViewType(position: Int): Int {
         // One fixed view type, taken from the layout id.
-        return LayoutIds.EMPTY_ROOT
+        return LayoutIds.emptyRoot
     }
 }

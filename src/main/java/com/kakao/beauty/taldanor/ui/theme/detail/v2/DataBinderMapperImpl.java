@@ -51,27 +51,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.fragmentExhibitionDetail, LAYOUT_FRAGMENTEXHIBITIONDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.includeExhibitionFilter, LAYOUT_INCLUDEEXHIBITIONFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.includeExhibitionLocationFilter, LAYOUT_INCLUDEEXHIBITIONLOCATIONFILTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.itemExhibitionCoupon, LAYOUT_ITEMEXHIBITIONCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.itemExhibitionEmpty, LAYOUT_ITEMEXHIBITIONEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.itemExhibitionImage, LAYOUT_ITEMEXHIBITIONIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(exhibition.LayoutIds.itemExhibitionImageLoading, LAYOUT_ITEMEXHIBITIONIMAGELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.fragment_exhibition_detail, LAYOUT_FRAGMENTEXHIBITIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.include_exhibition_filter, LAYOUT_INCLUDEEXHIBITIONFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.include_exhibition_location_filter, LAYOUT_INCLUDEEXHIBITIONLOCATIONFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_exhibition_coupon, LAYOUT_ITEMEXHIBITIONCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_exhibition_empty, LAYOUT_ITEMEXHIBITIONEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_exhibition_image, LAYOUT_ITEMEXHIBITIONIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_exhibition_image_loading, LAYOUT_ITEMEXHIBITIONIMAGELOADING);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // This mapper returns null for any layout outside its table, so each listed mapper covers its
     // own module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     return result;
   }
 
@@ -214,13 +209,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/fragment_exhibition_detail_0", exhibition.LayoutIds.fragmentExhibitionDetail);
-      sKeys.put("layout/include_exhibition_filter_0", exhibition.LayoutIds.includeExhibitionFilter);
-      sKeys.put("layout/include_exhibition_location_filter_0", exhibition.LayoutIds.includeExhibitionLocationFilter);
-      sKeys.put("layout/item_exhibition_coupon_0", exhibition.LayoutIds.itemExhibitionCoupon);
-      sKeys.put("layout/item_exhibition_empty_0", exhibition.LayoutIds.itemExhibitionEmpty);
-      sKeys.put("layout/item_exhibition_image_0", exhibition.LayoutIds.itemExhibitionImage);
-      sKeys.put("layout/item_exhibition_image_loading_0", exhibition.LayoutIds.itemExhibitionImageLoading);
+      sKeys.put("layout/fragment_exhibition_detail_0", com.kakao.beauty.taldanor.R.layout.fragment_exhibition_detail);
+      sKeys.put("layout/include_exhibition_filter_0", com.kakao.beauty.taldanor.R.layout.include_exhibition_filter);
+      sKeys.put("layout/include_exhibition_location_filter_0", com.kakao.beauty.taldanor.R.layout.include_exhibition_location_filter);
+      sKeys.put("layout/item_exhibition_coupon_0", com.kakao.beauty.taldanor.R.layout.item_exhibition_coupon);
+      sKeys.put("layout/item_exhibition_empty_0", com.kakao.beauty.taldanor.R.layout.item_exhibition_empty);
+      sKeys.put("layout/item_exhibition_image_0", com.kakao.beauty.taldanor.R.layout.item_exhibition_image);
+      sKeys.put("layout/item_exhibition_image_loading_0", com.kakao.beauty.taldanor.R.layout.item_exhibition_image_loading);
     }
   }
 }

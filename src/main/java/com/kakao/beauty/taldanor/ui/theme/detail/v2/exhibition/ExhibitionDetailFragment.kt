@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.toTabClickLabel
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
@@ -28,12 +27,12 @@ import com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.menu.ExhibitionMe
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultLoadingDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.SingleChoiceBottomSheetDialogFragment
 import com.kakao.beauty.model.PagedListLoadedStatus
+import com.kakao.beauty.taldanor.R
 import app.model2.Exhibition
 import app.model2.ExhibitionCollection
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.SortOptionCode
-import com.kakao.beauty.util.findChildWithText
-import com.kakao.beauty.util.launchInLifecycle
+import com.kakao.beauty.util.findViewWithText
 import pellenia.ExhibitionAdapter
 import pellenia.ImageUrlAdapter
 import pellenia.PlaceholderAdapter
@@ -41,15 +40,14 @@ import pellenia.PlaceholderItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ExhibitionDetailBinding
 import app.br.AppDirections
-import divider.DividerAdapter
-import divider.DividerItem
+import app.divider.ui.CommonDividerAdapter
+import app.divider.ui.CommonDividerItem
 import resources2.EventObserver
 import ui.menu.LoadingPlaceholder
 import ui.menu.MenuListAdapter
 import ui.menu.PagedMenuAdapter
 import app.navigation.AppPage
-import resource.R
-import tabs.defaultTabSelectedListener
+import app.ui.tab.TabStyles
 import app.analytics2.ContestPlanClickEvents
 import kotlin.properties.Delegates
 
@@ -81,11 +79,12 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
     private val navArgs by navArgs<ExhibitionDetailFragmentArgs>()
     private val viewModel by viewModels<ExhibitionDetailViewModel>()
 
-    override val isTranslucentNavigationBar = true
+    override fun isTranslucentNavigationBar() = true
+
     private lateinit var loadingDialog: DefaultLoadingDialogFragment
 
     private var collapsingToolbarHeight = 0
-    private val analyticsScreen = AppPage.ExhibitionDetail
+    private val analyticsScreen = AppPage.ExhibitionDetailPage
     private var exhibition: Exhibition? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,6 +92,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         loadingDialog = DefaultLoadingDialogFragment()
         initImageAdapters()
         initMenuAdapters()
+        viewModel.loadExhibitionDetail(navArgs.exhibitionId, navArgs.collectionId, navArgs.collectionName)
     }
 
     override fun onCreateView(
@@ -101,20 +101,20 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewDataBinding =
-            ExhibitionDetailBinding.bind(inflater.inflate(R.layout.exhibition_detail, container, false))
+            ExhibitionDetailBinding.bind(inflater.inflate(R.layout.fragment_exhibition_detail, container, false))
                 .apply {
-                    viewModel = this@ExhibitionDetailFragment.viewModel
+                    setViewModel(this@ExhibitionDetailFragment.viewModel)
                     lifecycleOwner = viewLifecycleOwner
                 }
         setErrorEvents(viewModel.errors)
-        setMessageEvents(viewModel.message)
+        setMessageEvents(viewModel.messages)
         setToolbar(viewDataBinding.toolbar)
 
-        shareButton = viewDataBinding.exhibitionHeaderShareButton
-        headerRecyclerView = viewDataBinding.exhibitionHeaderRecyclerView
-        tabFrame = viewDataBinding.exhibitionDetailTabFrame
-        tabLayout = viewDataBinding.exhibitionDetailTabLayout
-        recyclerView = viewDataBinding.exhibitionDetailContentsRecyclerView
+        shareButton = viewDataBinding.floatingButton
+        headerRecyclerView = viewDataBinding.recyclerView
+        tabFrame = viewDataBinding.filterContainer
+        tabLayout = viewDataBinding.tabLayout
+        recyclerView = viewDataBinding.itemList
         return viewDataBinding.root
     }
 
@@ -123,27 +123,27 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         // Page leave is sent only once an exhibition has loaded, matching the page view sent in
         // onResume.
         if (exhibition != null) {
-            TaldanorAnalytics.sendPageLeave(this, analyticsScreen)
+            TaldanorAnalytics.logScreenUsage(this, analyticsScreen)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        exhibition?.let { TaldanorAnalytics.sendPageView(this, analyticsScreen, it) }
+        exhibition?.let { TaldanorAnalytics.logExhibitionView(this, analyticsScreen, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.exhibitionDetailTabFrame.addOnLayoutChangeListener(updateBottomMargins())
+        viewDataBinding.filterContainer.addOnLayoutChangeListener(updateBottomMargins())
         // Recorded on every layout so it is available the next time the view is created.
-        viewDataBinding.collapsingToolbarLayout.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
+        viewDataBinding.collapsingToolbar.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
             collapsingToolbarHeight = bottom - top
         }
 
         // The field outlives the view, so a recreated view reuses the height measured by the
         // previous one. On the first view it is still 0 and the layout height is left alone.
         if (collapsingToolbarHeight > 0) {
-            viewDataBinding.collapsingToolbarLayout.updateLayoutParams {
+            viewDataBinding.collapsingToolbar.updateLayoutParams {
                 height = collapsingToolbarHeight
             }
         }
@@ -178,7 +178,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         // Only a height change updates the margins. For example, the frame growing from 0 to 120
         // px sets both bottom margins to 120.
         if (oldBottom - oldTop != height) {
-            viewDataBinding.exhibitionHeaderRecyclerViewFrame.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            viewDataBinding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = height
             }
             viewDataBinding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -201,17 +201,17 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         tabFrame.visibility = View.VISIBLE
         if (single) return
 
-        tabLayout.addOnTabSelectedListener(defaultTabSelectedListener())
+        tabLayout.addOnTabSelectedListener(TabStyles.defaultTabStyle)
         tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    (tab.view.findChildWithText(tab.text.toString()) as? TextView)?.setBackgroundResource(
+                    (tab.view.findViewWithText(tab.text.toString()) as? TextView)?.setBackgroundResource(
                         R.drawable.category_background_selected
                     )
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    (tab.view.findChildWithText(tab.text.toString()) as? TextView)?.setBackgroundResource(
+                    (tab.view.findViewWithText(tab.text.toString()) as? TextView)?.setBackgroundResource(
                         R.drawable.category_background
                     )
                 }
@@ -223,8 +223,8 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         collectionList.forEach { collection ->
             val tab = tabLayout.newTab().apply {
                 this.tag = collection
-                text = collection.collectionName
-                (view.findChildWithText(text.toString()) as? TextView)?.setBackgroundResource(
+                text = collection.name
+                (view.findViewWithText(text.toString()) as? TextView)?.setBackgroundResource(
                     R.drawable.category_background
                 )
             }
@@ -246,10 +246,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
                     val collection = tab.tag as? ExhibitionCollection
                     exhibitionCollection = collection
                     if (collection != null) {
-                        TaldanorAnalytics.sendClickEvent(
-                            ContestPlanClickEvents.eventCategory(),
-                            collection.collectionName.toTabClickLabel()
-                        )
+                        TaldanorAnalytics.logClickWithKindAndFlag(ContestPlanClickEvents.filterCollection)
                     }
                 }
 
@@ -265,7 +262,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
      */
     private var exhibitionCollection: ExhibitionCollection? by Delegates.observable<ExhibitionCollection?>(null) { _, oldValue, newValue ->
         if (newValue != null && newValue != oldValue) {
-            loadExhibition(collectionId = newValue.collectionId)
+            loadExhibition(collectionId = newValue.id)
         }
     }
 
@@ -281,16 +278,6 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         }
     }
 
-    /**
-     * navArgs and viewModel are lazy, so they are resolved only when this block runs, not during
-     * construction.
-     */
-    init {
-        launchInLifecycle {
-            viewModel.initialize(navArgs.exhibitionId, navArgs.collectionId, navArgs.collectionName)
-        }
-    }
-
     private fun showShareDialog(exhibition: Exhibition) {
         CommonShareDialogFragment.Builder()
             .setClickListener(
@@ -300,8 +287,8 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
                     }
                 }
             )
-            .setTitle(exhibition.title)
-            .setShareUrl(exhibition.shareUrl)
+            .setTitle(exhibition.name)
+            .setShareUrl(exhibition.shareLink)
             .setImageUrl(exhibition.shareImageUrl)
             .build()
             .show(childFragmentManager, "exhibition_share_dialog")
@@ -315,9 +302,9 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
             .setTitle(getString(R.string.message_radius_filter_selection))
             .setItems(
                 items = textList,
-                initialPosition = position,
+                checkedItem = position,
                 listener = object : SingleChoiceBottomSheetDialogFragment.SingleChoiceListener {
-                    override fun onChoice(item: String) {
+                    override fun onItemSelected(item: String) {
                         // The chosen label is mapped back by its position in textList. If two
                         // labels are equal, the first match wins.
                         val index = textList.indexOf(item)
@@ -330,15 +317,15 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
     }
 
     private fun showSortDialog(sortOptionCodes: List<SortOptionCode>, initialCode: SortOptionCode?) {
-        val textList = sortOptionCodes.map { getString(it.toLabelRes()) }
+        val textList = sortOptionCodes.map { getString(it.sortOptionLabelRes) }
         val position = sortOptionCodes.indexOf(initialCode)
         SingleChoiceBottomSheetDialogFragment.Builder()
-            .setTitle(getString(R.string.message_sort_option_selection))
+            .setTitle(getString(R.string.sort_option_selection))
             .setItems(
                 items = textList,
-                initialPosition = position,
+                checkedItem = position,
                 listener = object : SingleChoiceBottomSheetDialogFragment.SingleChoiceListener {
-                    override fun onChoice(item: String) {
+                    override fun onItemSelected(item: String) {
                         val index = textList.indexOf(item)
                         loadExhibition(sortOptionCode = sortOptionCodes[index])
                     }
@@ -352,7 +339,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         // Posted so the adapter change runs on the view's queue after the current work, not inside
         // the result callback.
         recyclerView.post {
-            exhibitionMenuPagedListAdapter.updateFavoriteCount(menuId, favoriteCount)
+            exhibitionMenuPagedListAdapter.updateFavoriteCount(menuId, favoriteCount.toLong())
         }
     }
 
@@ -383,8 +370,8 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         // paged menus.
         adapter = ConcatAdapter(
             concatAdapterConfig,
-            DividerAdapter().apply {
-                submitList(listOf(DividerItem.Default))
+            CommonDividerAdapter().apply {
+                submitList(listOf(CommonDividerItem.Normal))
             },
             exhibitionMenuPagedListAdapter,
             exhibitionMenuLoadingAdapter,
@@ -405,14 +392,14 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
 
         headerAdapter = ConcatAdapter(
             concatAdapterConfig,
-            DividerAdapter().apply {
-                submitList(listOf(DividerItem.Default))
+            CommonDividerAdapter().apply {
+                submitList(listOf(CommonDividerItem.Normal))
             },
             exhibitionImageLoadingAdapter,
             exhibitionImageAdapter,
             exhibitionCouponAdapter,
-            DividerAdapter().apply {
-                submitList(listOf(DividerItem.Default))
+            CommonDividerAdapter().apply {
+                submitList(listOf(CommonDividerItem.Normal))
             }
         )
 
@@ -429,7 +416,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
         // When a policy check is required, the user is sent away and no reload happens.
         if (needsLocationPermission) {
             findNavController().navigate(
-                AppDirections.encodeImageUrl()
+                AppDirections.actionLocationServicePolicy()
             )
         } else {
             // The typed getParcelableExtra exists only from API 33. Older versions use the untyped
@@ -467,19 +454,19 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
 
         when {
             collectionId > 0 -> {
-                viewModel.loadMenus(collectionId = collectionId)
+                viewModel.loadExhibitionMenus(collectionId = collectionId)
             }
 
             sortOptionCode != null -> {
-                viewModel.loadMenus(sortOptionCode = sortOptionCode)
+                viewModel.loadExhibitionMenus(sort = sortOptionCode)
             }
 
             simpleLocation != null -> {
-                viewModel.loadMenus(simpleLocation = simpleLocation)
+                viewModel.loadExhibitionMenus(location = simpleLocation)
             }
 
             radius != null -> {
-                viewModel.loadMenus(radius = radius)
+                viewModel.loadExhibitionMenus(radius = radius)
             }
 
             else -> {
@@ -490,7 +477,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
     }
 
     private fun observeExhibition() {
-        viewModel.exhibition.observe(
+        viewModel.collectionInfo.observe(
             viewLifecycleOwner,
             EventObserver { item ->
                 exhibition = item
@@ -498,7 +485,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
                 // When the exhibition arrives after onResume, the page view is sent here because
                 // onResume had nothing to send.
                 if (isResumed) {
-                    TaldanorAnalytics.sendPageView(this, analyticsScreen, item)
+                    TaldanorAnalytics.logExhibitionView(this, analyticsScreen, item)
                 }
 
                 exhibitionImageAdapter.submitList(item.imageUrls)
@@ -511,8 +498,8 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
                 // the nav-arg name, then the first one. With no collections it stays null and no
                 // menus load.
                 if (exhibitionCollection == null) {
-                    val collection = item.collections.find { it.collectionId == navArgs.collectionId }
-                        ?: item.collections.find { it.collectionName == navArgs.collectionName }
+                    val collection = item.collections.find { it.id == navArgs.collectionId }
+                        ?: item.collections.find { it.name == navArgs.collectionName }
                         ?: item.collections.firstOrNull()
 
                     exhibitionCollection = collection
@@ -520,7 +507,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
             }
         )
 
-        viewModel.collections.observe(viewLifecycleOwner) {
+        viewModel.menus.observe(viewLifecycleOwner) {
             showTabs(collectionList = it, selected = exhibitionCollection)
         }
         viewModel.pagedMenus.observe(
@@ -530,7 +517,7 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
             }
         )
 
-        viewModel.loadedStatus.observe(
+        viewModel.loadStatusLiveData.observe(
             viewLifecycleOwner,
             EventObserver { (status, _) ->
                 exhibitionMenuLoadingAdapter.submitList(emptyList())
@@ -558,29 +545,29 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.navigation.observe(
+        viewModel.actions.observe(
             viewLifecycleOwner,
             EventObserver {
                 when (it) {
-                    is ExhibitionDetailNavigation.Share -> showShareDialog(it.exhibition)
-                    is ExhibitionDetailNavigation.Message -> showToast(getString(R.string.message_register_coupon))
-                    is ExhibitionDetailNavigation.Location -> locationLauncher.launch(
+                    is ExhibitionDetailState.ExhibitionLoaded -> showShareDialog(it.exhibition)
+                    is ExhibitionDetailState.Idle -> showToast(getString(R.string.message_register_coupon))
+                    is ExhibitionDetailState.LocationChanged -> locationLauncher.launch(
                         LocationSearchActivity.createIntent(requireContext(), it.location)
                     )
 
-                    is ExhibitionDetailNavigation.Radius -> showRadiusDialog(it.list, it.radius)
-                    is ExhibitionDetailNavigation.Sort -> showSortDialog(it.list, it.code)
-                    is ExhibitionDetailNavigation.Detail ->
+                    is ExhibitionDetailState.RadiusChanged -> showRadiusDialog(it.radiusList, it.currentRadius)
+                    is ExhibitionDetailState.SortChanged -> showSortDialog(it.sortOptionCodes, it.currentSortOptionCode)
+                    is ExhibitionDetailState.CollectionSelected ->
                         findNavController().navigate(
-                            AppDirections.paymentFragment(
-                                salonId = it.id
+                            AppDirections.createMenuFragment(
+                                menuId = it.id
                             )
                         )
                 }
             }
         )
 
-        viewModel.exception.observe(
+        viewModel.error.observe(
             viewLifecycleOwner,
             EventObserver { e ->
                 val message = e.cause?.message ?: getString(R.string.unknown_error_message)

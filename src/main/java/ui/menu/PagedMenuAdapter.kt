@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import app.extracharge.binding.DesignerInfoBinding
-import app.model2.MenuItem2
-import app.resids.LayoutIds
-import app.resids.MenuDiffCallback
-import app.resids.MenuEventListener
+import app.model2.MenuEntry2
+import app.resourceids.LayoutIds
+import com.kakao.beauty.taldanor.ui.component.menu.reservation.ReservationMenuDiff
+import menu.MenuEventListener
 import app.resids.MenuViewHolder
 
 class PagedMenuAdapter(
     private val eventListener: MenuEventListener
-) : PagedListAdapter<MenuItem2, MenuViewHolder>(MenuDiffCallback) {
+) : PagedListAdapter<MenuEntry2, MenuViewHolder>(ReservationMenuDiff.itemCallback) {
 
     /**
      * Overrides from payload updates, keyed by adapter position rather than menu id.
      */
-    private var pendingItems: SparseArray<MenuItem2> = SparseArray()
+    private var pendingItems: SparseArray<MenuEntry2> = SparseArray()
 
     init {
         setHasStableIds(true)
@@ -34,13 +34,13 @@ class PagedMenuAdapter(
         if (pendingItem != null) {
             menuItem = pendingItem
         }
-        if (menuItem is MenuItem2.Exhibition) {
-            if (menuItem.favorite == favoriteCount) return
+        if (menuItem is MenuEntry2.Exhibition) {
+            if (menuItem.favoriteCount == favoriteCount) return
             // The payload routes to the three-argument bind, which records it. Negative counts are
             // clamped, e.g. -3 becomes 0.
             notifyItemChanged(
                 index,
-                menuItem.copy(favorite = if (favoriteCount < 0L) 0L else favoriteCount)
+                menuItem.copy(favoriteCount = if (favoriteCount < 0L) 0L else favoriteCount)
             )
         }
     }
@@ -48,7 +48,7 @@ class PagedMenuAdapter(
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         // A pending payload override takes precedence over the paged item.
         val item = pendingItems[position] ?: getItem(position)
-        val exhibiton = item as? MenuItem2.Exhibition
+        val exhibiton = item as? MenuEntry2.Exhibition
         if (holder is MenuViewHolder.MenuHeaderViewHolder && exhibiton != null) {
             holder.bindHeader(exhibiton)
         }
@@ -64,7 +64,7 @@ class PagedMenuAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             // Only the first payload is used; any other payload type is ignored.
-            val exhibition = payloads.firstOrNull() as? MenuItem2.Exhibition
+            val exhibition = payloads.firstOrNull() as? MenuEntry2.Exhibition
             if (exhibition != null) {
                 pendingItems.put(position, exhibition)
                 val headerViewHolder = holder as? MenuViewHolder.MenuHeaderViewHolder
@@ -75,11 +75,11 @@ class PagedMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         // Only the menu header type exists, so any other view type throws.
-        if (viewType != LayoutIds.MENU_ITEM) {
+        if (viewType != LayoutIds.component_menu_exhibition) {
             throw IllegalArgumentException("Invalid viewType")
         }
         val headerBinding = DesignerInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        headerBinding.listener = eventListener
+        headerBinding.setListener(eventListener)
         return MenuViewHolder.MenuHeaderViewHolder(headerBinding)
     }
 
@@ -91,6 +91,6 @@ class PagedMenuAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // currently only support menu header
-        return LayoutIds.MENU_ITEM
+        return LayoutIds.component_menu_exhibition
     }
 }

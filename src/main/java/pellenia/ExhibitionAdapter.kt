@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.ExhibitionItemBinding
 import app.model2.Exhibition
-import res.LayoutIds
+import binding.BindingLayoutIds
 
 class ExhibitionAdapter(private val eventListener: RedeemListener) : ListAdapter<Exhibition, ExhibitionViewHolder>(ExhibitionDiffCallback) {
 
@@ -18,7 +18,7 @@ class ExhibitionAdapter(private val eventListener: RedeemListener) : ListAdapter
         val binding = ExhibitionItemBinding.inflate(layoutInflater, parent, false)
         // The listener is set once when the row is created, so rebinding a recycled row keeps the
         // same listener.
-        binding.listener = eventListener
+        binding.setItem(eventListener)
         return ExhibitionViewHolder(binding)
     }
 
@@ -33,6 +33,6 @@ class ExhibitionAdapter(private val eventListener: RedeemListener) : ListAdapter
     }
 
     override fun getItemViewType(position: Int): Int {
-        return LayoutIds.EXHIBITION_ITEM
+        return BindingLayoutIds.exhibitionItem
     }
 }

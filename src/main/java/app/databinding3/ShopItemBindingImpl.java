@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.kakao.beauty.util.BindingAdapters;
 
 import ui.clicks.ItemClickListener;
-import pellenia.CouponBindings;
+import pellenia.CouponBindingsKt;
 import pellenia.RedeemListener;
 import app.model2.Exhibition;
 import res.BR;
@@ -31,7 +31,7 @@ public class ShopItemBindingImpl extends ExhibitionItemBinding implements ItemCl
     static {
         // Index 6 must match the bindings[6] slot passed first to the super constructor.
         // mapBindings is sized 7 to hold slots 0 through 6.
-        viewsWithIds.put(ViewIds.thumbnail, 6);
+        viewsWithIds.put(com.kakao.beauty.taldanor.R.id.thumbnail, 6);
     }
 
     @NonNull
@@ -75,8 +75,8 @@ public class ShopItemBindingImpl extends ExhibitionItemBinding implements ItemCl
 
     @Override
     public final void onItemClick(int position, View view) {
-        RedeemListener item = mItem;
-        Exhibition viewState = mViewState;
+        RedeemListener item = redeemListener;
+        Exhibition viewState = exhibition;
 
         // True only when both item and viewState are non-null. A tap with either one unset does
         // nothing, and the position argument is never used.
@@ -92,7 +92,7 @@ public class ShopItemBindingImpl extends ExhibitionItemBinding implements ItemCl
 
     @Override
     public void setItem(@Nullable RedeemListener Item) {
-        this.mItem = Item;
+        this.redeemListener = Item;
         // Sets only 0x1, which executeBindings never tests on its own. The item is read at click
         // time, so no view needs rebinding.
         synchronized (this) {
@@ -111,7 +111,7 @@ public class ShopItemBindingImpl extends ExhibitionItemBinding implements ItemCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Exhibition viewState = mViewState;
+        Exhibition viewState = exhibition;
         String name = null;
         String viewStateCouponBackgroundColor1 = null;
         int viewStateCouponDiscountAmount = 0;
@@ -134,17 +134,17 @@ public class ShopItemBindingImpl extends ExhibitionItemBinding implements ItemCl
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            CouponBindings.bindCouponDateText(this.title, viewStateCouponExpiredDate1);
-            CouponBindings.bindCouponTextColor(this.title, viewStateCouponBackgroundColor1);
-            CouponBindings.bindCouponImageTint(this.favoriteIcon, viewStateCouponBackgroundColor1);
+            CouponBindingsKt.bindCouponDateText(this.title, viewStateCouponExpiredDate1);
+            CouponBindingsKt.bindCouponTextColor(this.title, viewStateCouponBackgroundColor1);
+            CouponBindingsKt.bindCouponImageTint(this.favoriteIcon, viewStateCouponBackgroundColor1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, name);
-            CouponBindings
+            CouponBindingsKt
 
                .bindCouponTextColor(this.subtitle, viewStateCouponBackgroundColor1);
-            CouponBindings.bindCouponTextColor(this.price, viewStateCouponBackgroundColor1);
+            CouponBindingsKt.bindCouponTextColor(this.price, viewStateCouponBackgroundColor1);
             com.kakao.beauty
                .taldanor.ui.util.BindingAdapters.setPriceText(this.price, viewStateCouponDiscountAmount);
-            CouponBindings.bindCouponBackground(this.layout, viewStateCouponBackgroundColor1);
+            CouponBindingsKt.bindCouponBackground(this.layout, viewStateCouponBackgroundColor1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewStateCouponDescription);
         }
         // The click handler never changes, so it is attached only on a full rebind.
@@ -155,7 +155,7 @@ public class ShopItemBindingImpl extends ExhibitionItemBinding implements ItemCl
 
     @Override
     public void setViewState(@Nullable Exhibition ViewState){
-        this.mViewState = ViewState;
+        this.exhibition = ViewState;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

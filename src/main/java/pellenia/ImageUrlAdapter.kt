@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.ImageTextBinding
-import res.LayoutIds
+import app.resourceids.LayoutIds
 
 class ImageUrlAdapter : ListAdapter<String, ImageViewHolder>(ImageDiffCallback) {
 
@@ -29,6 +29,6 @@ class ImageUrlAdapter : ListAdapter<String, ImageViewHolder>(ImageDiffCallback) 
     }
 
     override fun getItemViewType(position: Int): Int {
-        return LayoutIds.IMAGE_TEXT
+        return LayoutIds.imageText
     }
 }

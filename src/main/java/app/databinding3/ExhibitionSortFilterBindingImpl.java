@@ -164,11 +164,11 @@ public class ExhibitionSortFilterBindingImpl extends ExhibitionSortFilterBinding
     // only the count text rebinds.
     if ((dirtyFlags & 0x12L) != 0) {
 
-      com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionBindingAdapters.bindTotalCountText(this.sortLabel, count);
+      com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionBindingAdaptersKt.bindTotalCountText(this.sortLabel, count);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionBindingAdapters.bindRadiusText(this.countLabel, radius);
+      com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionBindingAdaptersKt.bindRadiusText(this.countLabel, radius);
     }
     // Listeners are attached only on a full invalidate. Later value changes are picked up at click
     // time instead.
@@ -179,12 +179,12 @@ public class ExhibitionSortFilterBindingImpl extends ExhibitionSortFilterBinding
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-      com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionBindingAdapters.bindSortOptionCodeText(this.radiusLabel, sortOption);
+      com.kakao.beauty.taldanor.ui.theme.detail.v2.exhibition.ExhibitionBindingAdaptersKt.bindSortOptionCodeText(this.radiusLabel, sortOption);
     }
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Fields are read when the click happens, so the listener receives the latest value pushed in,
     // not the one at bind time. A null listener makes the click a no-op.
     switch(sourceId) {
