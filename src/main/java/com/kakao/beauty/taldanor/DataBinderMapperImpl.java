@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.style.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.theme.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.theme.detail.v2.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.user.DataBinderMapperImpl());

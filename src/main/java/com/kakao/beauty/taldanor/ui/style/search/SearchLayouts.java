@@ -24,4 +24,10 @@ public final class SearchLayouts {
   public static final int productCategoryFilter = R.layout.item_style_filter_product_category;
   public static final int style_filter = R.layout.item_style_filter_gender;
   public static final int style_search = R.layout.fragment_style_search;
+  public static final int textFilter = R.layout.item_style_filter_location;
+  public static final int nailColor = R.layout.item_style_filter_nail_color;
+  public static final int itemStyleFilterLocation = R.layout.item_style_filter_location;
+  public static final int itemStyleFilterNailColor = R.layout.item_style_filter_nail_color;
+  public static final int itemStyleTagV2 = R.layout.item_style_tag_v2;
+  public static final int productBoolean = R.layout.item_style_tag_v2;
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.kakao.beauty.taldanor.ui.style.search.SearchBindingIds;
 import com.kakao.beauty.model.taldanor.StyleTagV2;
 import com.kakao.beauty.util.BindingAdapters;
-import app.style.ui.StyleTagBindingAdapters;
+import app.style.ui.StyleTagBindingAdaptersKt;
 
 /**
  * Binds a product's image and name plus its selected state. Dirty bits: 0x1 product, 0x2 selected,
@@ -99,12 +99,12 @@ public class ProductBooleanBinding extends ProductBooleanBindingBase {
     if ((dirtyFlags & 0x5L) != 0) {
       BindingAdapters.setGoneUnless(this.imageView, productUrlLength);
       BindingAdapters.setCircleImageUrl(this.imageView, productUrl, 0f, 0);
-      StyleTagBindingAdapters.setStyleTagLabel(this.textView, productName);
+      StyleTagBindingAdaptersKt.setStyleTagLabel(this.textView, productName);
     }
     // Mask 0x6 is selected or full rebind. A null selected is passed straight to both adapters.
     if ((dirtyFlags & 0x6L) != 0) {
-      StyleTagBindingAdapters.setStyleTagTextAppearance(this.textView, selected);
-      StyleTagBindingAdapters.setStyleTagTextColor(this.textView, selected);
+      StyleTagBindingAdaptersKt.setStyleTagTextAppearance(this.textView, selected);
+      StyleTagBindingAdaptersKt.setStyleTagTextColor(this.textView, selected);
     }
   }
 

@@ -23,7 +23,7 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         // bound, so a recycled holder keeps its old value. executePendingBindings applies the
         // change now instead of on the next frame.
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.CategoryItem)?.category?.let { productCategory = it }
+            (filter as? FilterItem.Category)?.category?.let { setProductCategory(it) }
             executePendingBindings()
         }
     }
@@ -31,7 +31,7 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     class RadiusViewHolder(private val binding: IntegerFilterBindingBase)
         : StyleFilterViewHolder(binding.root) {
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.RadiusItem)?.let { count = it.radius }
+            (filter as? FilterItem.Radius)?.let { setCount(it.radius) }
             executePendingBindings()
         }
     }
@@ -39,7 +39,7 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     class GenderViewHolder(private val binding: StyleFilterBinding) :
         StyleFilterViewHolder(binding.root) {
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.GenderItem)?.gender?.let { gender = it }
+            (filter as? FilterItem.Gender)?.gender?.let { setGender(it) }
             executePendingBindings()
         }
     }
@@ -51,8 +51,8 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
          * update.
          */
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.GenderHairLengthItem)?.gender?.let { gender = it }
-            (filter as? FilterItem.GenderHairLengthItem)?.hairLength?.let { hairLength = it }
+            (filter as? FilterItem.HairLength)?.gender?.let { setGender(it) }
+            (filter as? FilterItem.HairLength)?.length?.let { setHairLength(it) }
             executePendingBindings()
         }
     }
@@ -60,7 +60,7 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     class NailShapeViewHolder(
             private val binding: NailShapeBinding) : StyleFilterViewHolder(binding.root) {
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.NailShapeItem)?.nailShape?.let { nailShape = it }
+            (filter as? FilterItem.NailShape)?.tag?.let { setNailShape(it) }
             executePendingBindings()
         }
     }
@@ -68,7 +68,7 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     class NailColorViewHolder(
         private val binding: NailColorBinding) : StyleFilterViewHolder(binding.root) {
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.NailColorItem)?.nailColor?.let { nailColor = it }
+            (filter as? FilterItem.NailColor)?.tag?.let { setNailColor(it) }
             executePendingBindings()
         }
     }
@@ -79,7 +79,7 @@ sealed class StyleFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
          * Only a LocationItem's name reaches text here; any other item leaves the text unchanged.
          */
         override fun bind(filter: FilterItem) = binding.run {
-            (filter as? FilterItem.LocationItem)?.name?.let { text = it }
+            (filter as? FilterItem.Location)?.name?.let { setText(it) }
             executePendingBindings()
         }
     }

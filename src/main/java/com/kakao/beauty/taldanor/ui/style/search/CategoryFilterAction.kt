@@ -11,7 +11,7 @@ internal class CategoryFilterAction(private val fragment: StyleSearchFragment) :
      * event is logged before selecting.
      */
     override fun invoke(category: ProductCategory, name: String) {
-        TaldanorAnalytics.logEvent(StyleListFilterEvents.categoryFilterSelection, name.toTextEvent())
-        fragment.viewModel.selectCategory(category)
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleListFilterEvents.categoryFilterSelection, name.toTextEvent())
+        fragment.viewModel.updateProductCategory(category)
     }
 }

@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProductBooleanBinding
+import app.binding.ProductBooleanBindingBase
 import com.kakao.beauty.model.taldanor.StyleTagV2
-import kotlin.collections.p_2
 
 class StyleTagAdapter() :
     ListAdapter<StyleTagV2, StyleTagViewHolder>(StyleTagDiffCallback) {
@@ -74,7 +73,7 @@ class StyleTagAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StyleTagViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return StyleTagViewHolder(
-            ProductBooleanBinding.inflate(
+            ProductBooleanBindingBase.inflate(
                 layoutInflater,
                 parent,
                 false
@@ -99,7 +98,7 @@ class StyleTagAdapter() :
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            (p_2.o0(payloads) as? kotlin.Boolean)?.also { isSelected ->
+            (payloads.firstOrNull() as? kotlin.Boolean)?.also { isSelected ->
                 (getItem(position) as? StyleTagV2.Product)?.let {
                     holder.bind(it, isSelected, itemClickListener)
                 }

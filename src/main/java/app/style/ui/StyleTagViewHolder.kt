@@ -1,10 +1,10 @@
 package app.style.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProductBooleanBinding
+import app.binding.ProductBooleanBindingBase
 import com.kakao.beauty.model.taldanor.StyleTagV2
 
-class StyleTagViewHolder(private val binding: ProductBooleanBinding) :
+class StyleTagViewHolder(private val binding: ProductBooleanBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
@@ -12,8 +12,8 @@ class StyleTagViewHolder(private val binding: ProductBooleanBinding) :
         checked: Boolean,
         itemClickListener: StyleTagAdapter.OnItemClickListener
     ) {
-        binding.product = tag
-        binding.selected = checked
+        binding.setProduct(tag)
+        binding.setSelected(checked)
         // Bindings apply immediately, so recycled rows do not briefly show old values.
         binding.executePendingBindings()
         // The position is read at click time, so it follows later moves. It is NO_POSITION once

@@ -21,7 +21,7 @@ import com.kakao.beauty.taldanor.ui.style.search.SearchLayouts
  */
 class FilterAdapter(
     private val eventListener: FilterEventListener
-) : ListAdapter<FilterItem, StyleFilterViewHolder>(ProfileInputDirectionsHelper) {
+) : ListAdapter<FilterItem, StyleFilterViewHolder>(FilterItemDiffCallback) {
 
     init {
         // Stable ids depend on getItemId below, which returns a value per item.
@@ -35,45 +35,45 @@ class FilterAdapter(
         // A view type not listed here throws. A new layout has to be added here and in
         // getItemViewType.
         return when (viewType) {
-            SearchLayouts.categoryFilter -> {
+            SearchLayouts.productCategoryFilter -> {
                 ProductCategoryBindingBase.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilter(eventListener)
                     StyleFilterViewHolder.ProductCategoryViewHolder(it)
                 }
             }
-            SearchLayouts.locationFilter -> {
+            SearchLayouts.textFilter -> {
                 TextFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilter(eventListener)
                     StyleFilterViewHolder.NailCodeViewHolder(it)
                 }
             }
-            SearchLayouts.radiusFilter -> {
+            SearchLayouts.integerFilter -> {
                 IntegerFilterBindingBase.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilter(eventListener)
                     StyleFilterViewHolder.RadiusViewHolder(it)
                 }
             }
-            SearchLayouts.genderFilter -> {
+            SearchLayouts.style_filter -> {
                 StyleFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilterViewModel(eventListener)
                     StyleFilterViewHolder.GenderViewHolder(it)
                 }
             }
-            SearchLayouts.hairLengthFilter -> {
+            SearchLayouts.genderHair -> {
                 GenderHairBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilter(eventListener)
                     StyleFilterViewHolder.HairFilterViewHolder(it)
                 }
             }
-            SearchLayouts.nailShapeFilter -> {
+            SearchLayouts.nailShape -> {
                 NailShapeBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilter(eventListener)
                     StyleFilterViewHolder.NailShapeViewHolder(it)
                 }
             }
-            SearchLayouts.nailColorFilter -> {
+            SearchLayouts.nailColor -> {
                 NailColorBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
-                    it.eventListener = eventListener
+                    it.setFilter(eventListener)
                     StyleFilterViewHolder.NailColorViewHolder(it)
                 }
             }
@@ -98,12 +98,12 @@ class FilterAdapter(
      * is given a layout.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is FilterItem.Category -> SearchLayouts.categoryFilter
-        is FilterItem.Location -> SearchLayouts.locationFilter
-        is FilterItem.NailColor -> SearchLayouts.nailColorFilter
-        is FilterItem.NailShape -> SearchLayouts.nailShapeFilter
-        is FilterItem.HairLength -> SearchLayouts.hairLengthFilter
-        is FilterItem.Gender -> SearchLayouts.genderFilter
-        is FilterItem.Radius -> SearchLayouts.radiusFilter
+        is FilterItem.Category -> SearchLayouts.productCategoryFilter
+        is FilterItem.Location -> SearchLayouts.textFilter
+        is FilterItem.NailColor -> SearchLayouts.nailColor
+        is FilterItem.NailShape -> SearchLayouts.nailShape
+        is FilterItem.HairLength -> SearchLayouts.genderHair
+        is FilterItem.Gender -> SearchLayouts.style_filter
+        is FilterItem.Radius -> SearchLayouts.integerFilter
     }
 }

@@ -83,7 +83,7 @@ public class GenderButtonBinding extends StyleFilterBinding implements app.liste
 
     @Override
     public void setGender(@Nullable com.kakao.beauty.model.taldanor.Gender Gender) {
-        this.mGender = Gender;
+        this.gender = Gender;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class GenderButtonBinding extends StyleFilterBinding implements app.liste
 
     @Override
     public void setFilterViewModel(@Nullable com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener FilterViewModel) {
-        this.mFilterViewModel = FilterViewModel;
+        this.filterViewModel = FilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class GenderButtonBinding extends StyleFilterBinding implements app.liste
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kakao.beauty.model.taldanor.Gender gender = mGender;
+        com.kakao.beauty.model.taldanor.Gender gender = this.gender;
         // 0x5 is gender (0x1) plus full rebind (0x4). A filter change (0x2) rebinds nothing,
         // because the filter is only read at click time.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -131,8 +131,8 @@ public class GenderButtonBinding extends StyleFilterBinding implements app.liste
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // gender
-        com.kakao.beauty.model.taldanor.Gender gender = mGender;
-        com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener filterViewModel = mFilterViewModel;
+        com.kakao.beauty.model.taldanor.Gender gender = this.gender;
+        com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener filterViewModel = this.filterViewModel;
         // filterViewModel != null
         boolean filterViewModelJavaLangObjectNull = false;
 

@@ -11,7 +11,7 @@ internal class NailShapeFilterAction(private val fragment: StyleSearchFragment) 
      * label.
      */
     override fun invoke(tag: StyleTagV2.NailShape) {
-        TaldanorAnalytics.logEvent(StyleListFilterEvents.nailShapeFilterSelection, tag.name.toTextEvent())
-        fragment.viewModel.updateNailShapeWithDefault(tag)
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleListFilterEvents.nailShapeFilterSelection, tag.name.toTextEvent())
+        fragment.viewModel.updateNailShape(tag)
     }
 }

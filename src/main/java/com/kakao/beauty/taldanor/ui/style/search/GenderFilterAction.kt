@@ -11,7 +11,7 @@ internal class GenderFilterAction(private val fragment: StyleSearchFragment) : (
      * the event is sent.
      */
     override fun invoke(gender: Gender, name: String) {
-        TaldanorAnalytics.logEvent(StyleListFilterEvents.genderFilterSelection, name.toTextEvent())
-        fragment.viewModel.updateGenderWithDefault(gender)
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleListFilterEvents.genderFilterSelection, name.toTextEvent())
+        fragment.viewModel.updateGender(gender)
     }
 }

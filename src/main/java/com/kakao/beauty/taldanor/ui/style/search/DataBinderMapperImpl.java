@@ -20,7 +20,7 @@ import searchbinding.StyleFilterLocationBinding;
 import app.binding.StyleSearchBindingImpl;
 import app.binding.StyleTagGridBindingImpl;
 import app.binding.StyleTagTabLoadingBindingImpl;
-import searchbinding.StyleTagV2Binding;
+import app.binding.ProductBooleanBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,15 +33,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Only the module mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.style.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.search.source.DataBinderMapperImpl());
     return result;
   }
 
@@ -134,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if("layout/item_style_tag_v2_0".equals(tag)) {
-            return new StyleTagV2Binding(component, view);
+            return new ProductBooleanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_style_tag_v2 is invalid. Received: " + tag);
         }

@@ -27,7 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.analytics.analyticsLabel
+import com.kakao.beauty.taldanor.analytics.toTextEvent
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterAdapter
 import com.kakao.beauty.taldanor.ui.style.search.filter.FilterDialogs
@@ -37,26 +38,25 @@ import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import com.kakao.beauty.model.taldanor.StyleTagV2
 import com.kakao.beauty.util.applyInsetsListener
-import com.kakao.beauty.util.launchWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.StyleSearchBinding
 import decoration.GridSpacingDecoration
 import resources2.EventObserver
-import navigation.NavGraphDirections
+import app.br.AppDirections
+import app.analytics2.StyleListSectionEvents.StyleListFilterEvents
 import kakao.model.DataResult
 import res.ids.common.LoadingAdapter
 import res.ids.common.StyleLoadingItem
 import res.ids.common.StylePagingAdapter
 import app.style.ui.StyleTagAdapter
-import tabs.defaultTabSelectedListener
-import tracking.TrackingEvents
+import app.ui.tab.TabStyles
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class StyleSearchFragment : Hilt_StyleSearchFragment() {
     private lateinit var viewDataBinding: StyleSearchBinding
 
-    private val viewModel by viewModels<StyleSearchViewModel>()
+    internal val viewModel by viewModels<StyleSearchViewModel>()
     private val args: StyleSearchArgs by navArgs()
 
     /**
@@ -95,7 +95,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
      */
     private var pendingScrollStyleId: Long = -1L
 
-    override val isTranslucentNavigationBar: Boolean = true
+    override fun isTranslucentNavigationBar(): Boolean = true
 
     private var canLoadMore: Boolean = true
 
@@ -117,21 +117,21 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
      * Filters are seeded from navigation args. Missing or unparsable coordinates become -1.0. A
      * distance of "3km" gives 3, and anything else gives 0. Page size is set before initFilters.
      */
-    init {
-        launchWithLifecycle {
+    private fun initFilters() {
+        run {
             val longitude = args.longitude?.toDoubleOrNull() ?: -1.0
             val latitude = args.latitude?.toDoubleOrNull() ?: -1.0
             val radius = args.distance?.split("km")?.getOrNull(0)?.toIntOrNull() ?: 0
             val pageSize = resources.getInteger(R.integer.style_search_page_size)
             viewModel.setPageSize(pageSize)
-            val nailColorCode = args.nailColorCode ?: ""
-            val nailShapeCode = args.nailShapeCode ?: ""
-            viewModel.initFilters(
+            val nailColorCode = args.nailColor ?: ""
+            val nailShapeCode = args.nailShape ?: ""
+            viewModel.loadStyleSearchFilters(
                 args.gender,
                 args.category,
                 SimpleLocation(latitude, longitude),
                 radius,
-                args.hairLength,
+                args.length,
                 nailShapeCode,
                 nailColorCode,
             )
@@ -163,6 +163,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
 
         setupFilterAdapters()
         setupStyleAdapter()
+        initFilters()
     }
 
     private fun setupFilterAdapters() {
@@ -215,23 +216,23 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
     ): View {
         viewDataBinding =
             StyleSearchBinding
-                .bind(inflater.inflate(R.layout.style_search, container, false))
+                .bind(inflater.inflate(R.layout.fragment_style_search, container, false))
                 .apply {
-                    viewModel = this@StyleSearchFragment.viewModel
+                    setViewModel(this@StyleSearchFragment.viewModel)
                     lifecycleOwner = viewLifecycleOwner
                 }
         setErrorEvents(viewModel.errors)
         setMessageEvents(viewModel.messages)
         setToolbar(viewDataBinding.toolbar)
 
-        filterRecyclerView = viewDataBinding.styleSearchFilterRecyclerView
-        tabLayout = viewDataBinding.styleSearchTagTabLayout
-        styleTagToggleButtonLayout = viewDataBinding.styleSearchTagToggleButtonLayout
-        styleTagGridLayout = viewDataBinding.styleSearchTagGridLayout.root
-        styleTagRecyclerView = viewDataBinding.styleSearchTagGridLayout.styleTagGridRecyclerView
-        styleGridRecyclerView = viewDataBinding.styleSearchResultRecyclerView
-        styleEmptyMessageView = viewDataBinding.styleSearchResultEmptyMessage
-        tabLoadingLayout = viewDataBinding.styleTagTabLoadingLayout.root
+        filterRecyclerView = viewDataBinding.tagRecycler
+        tabLayout = viewDataBinding.tabLayout
+        styleTagToggleButtonLayout = viewDataBinding.container
+        styleTagGridLayout = viewDataBinding.grid.root
+        styleTagRecyclerView = viewDataBinding.grid.root.findViewById(R.id.style_tag_grid_recycler)
+        styleGridRecyclerView = viewDataBinding.resultRecycler
+        styleEmptyMessageView = viewDataBinding.emptyText
+        tabLoadingLayout = viewDataBinding.tabLoading.root
 
         return viewDataBinding.root
     }
@@ -242,14 +243,9 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The status bar view takes the top inset as its height. The result grid is padded by the
-        // bottom inset so items can scroll above the translucent navigation bar.
+        // The result grid is padded by the bottom inset so items can scroll above the translucent
+        // navigation bar. (The layout has no status bar view to take the top inset.)
         viewDataBinding.root.applyInsetsListener { _, windowInsets, _ ->
-            viewDataBinding.statusBar.let {
-                val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.height = windowInsets.systemWindowInsetTop
-                it.layoutParams = params
-            }
             styleGridRecyclerView.let {
                 it.setPadding(
                     it.paddingLeft,
@@ -297,7 +293,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
         setFragmentResultListener("REQUEST_KEY_STYLE_TAG") { _, bundle ->
             (bundle.getParcelable<Parcelable>("RESULT_KEY_STYLE_TAG") as? StyleTagV2.NailColor)
                 ?.let { color ->
-                    TaldanorAnalytics.send(TrackingEvents.StyleSearch.nailColorFilter(), analyticsLabel(color.name))
+                    TaldanorAnalytics.logClickWithKindAndFlag(StyleListFilterEvents.nailColorFilterSelection, color.name.toTextEvent())
                     viewModel.updateNailColor(color)
                 }
         }
@@ -307,7 +303,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
             pendingScrollStyleId = bundle.getLong("RESULT_KEY_STYLE_ID")
             val pageIndex = bundle.getInt("RESULT_KEY_PAGE_INDEX")
             setStyleLoading(true)
-            viewModel.setPendingScrollStyleId(pageIndex)
+            viewModel.searchStyles(pageIndex)
         }
     }
 
@@ -393,7 +389,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
     private fun handleLocationResult(intent: Intent) {
         val checkRequired = intent.getBooleanExtra("RESULT_KEY_LOCATION_SERVICE_POLICY_CHECK_REQUIRED", false)
         if (checkRequired) {
-            findNavController().navigate(NavGraphDirections.actionGlobalLocationServicePolicy())
+            findNavController().navigate(AppDirections.actionLocationServicePolicy())
             return
         }
         val location =
@@ -413,19 +409,19 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                 // reloads.
                 val initialKeyword = consumeInitialKeyword()
                 setStyleLoading(true)
-                viewModel.updateFilterKey(it, initialKeyword)
+                viewModel.searchStyleAndStyleTags(it, initialKeyword)
             },
         )
         viewModel.productCategory.observe(
             viewLifecycleOwner,
             EventObserver { category ->
-                categoryFilterAdapter.submitList(listOf(FilterItem.CategoryItem(category)))
+                categoryFilterAdapter.submitList(listOf(FilterItem.Category(category)))
             },
         )
         viewModel.regionName.observe(
             viewLifecycleOwner,
             EventObserver { regionName ->
-                locationFilterAdapter.submitList(listOf(FilterItem.LocationItem(regionName)))
+                locationFilterAdapter.submitList(listOf(FilterItem.Location(regionName)))
             },
         )
         viewModel.radius.observe(
@@ -435,7 +431,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                     when {
                         // A radius of 0 or less hides the radius chip.
                         radius <= 0 -> emptyList()
-                        else -> listOf(FilterItem.RadiusItem(radius))
+                        else -> listOf(FilterItem.Radius(radius))
                     },
                 )
             },
@@ -443,25 +439,25 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
         viewModel.gender.observe(
             viewLifecycleOwner,
             EventObserver { gender ->
-                genderFilterAdapter.submitList(listOf(FilterItem.GenderItem(gender)))
+                genderFilterAdapter.submitList(listOf(FilterItem.Gender(gender)))
             },
         )
         viewModel.hairLength.observe(
             viewLifecycleOwner,
             EventObserver { (gender, hairLength) ->
-                hairLengthFilterAdapter.submitList(listOf(FilterItem.GenderHairLengthItem(gender, hairLength)))
+                hairLengthFilterAdapter.submitList(listOf(FilterItem.HairLength(gender, hairLength)))
             },
         )
         viewModel.nailShapeLiveData.observe(
             viewLifecycleOwner,
             EventObserver { nailShape ->
-                nailShapeFilterAdapter.submitList(listOf(FilterItem.NailShapeItem(nailShape)))
+                nailShapeFilterAdapter.submitList(listOf(FilterItem.NailShape(nailShape)))
             },
         )
         viewModel.nailColorLiveData.observe(
             viewLifecycleOwner,
             EventObserver { nailColor ->
-                nailColorFilterAdapter.submitList(listOf(FilterItem.NailColorItem(nailColor)))
+                nailColorFilterAdapter.submitList(listOf(FilterItem.NailColor(nailColor)))
             },
         )
         // Switching service type removes the chips of the other service. Hair drops the nail
@@ -529,16 +525,16 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
         viewModel.navigation.observe(
             viewLifecycleOwner,
             EventObserver { filter ->
-                if (filter != StyleSearchFilter.ShowStyleTags) {
+                if (filter != StyleSearchFilter.NoFilter) {
                     setStyleTagGridVisible(false)
                 }
                 when (filter) {
                     is StyleSearchFilter.CategoryFilter -> {
-                        FilterDialogs.showCategoryDialog(
+                        FilterDialogs.showProductCategoryDialog(
                             fragment = this,
-                            categoryList = filter.categories,
-                            category = filter.category,
-                            setOnClick = { viewModel.updateCategory(it) },
+                            productCategories = filter.categories,
+                            currentProductCategory = filter.category,
+                            callback = CategoryFilterAction(this),
                         )
                     }
 
@@ -547,7 +543,6 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                             LocationSearchActivity.createIntent(
                                 context = requireContext(),
                                 location = filter.location,
-                                useCurrentLocation = false,
                             ),
                         )
                     }
@@ -556,46 +551,46 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                         FilterDialogs.showRadiusDialog(
                             fragment = this,
                             radiusList = filter.radiusList,
-                            radius = filter.radius,
-                            setOnClick = { viewModel.updateRadius(it) },
+                            currentRadius = filter.radius,
+                            callback = RadiusFilterAction(this),
                         )
                     }
 
                     is StyleSearchFilter.GenderFilter -> {
                         FilterDialogs.showGenderDialog(
                             fragment = this,
-                            requireGenders = filter.genders,
-                            initialGender = filter.gender,
-                            setOnClick = { viewModel.updateGender(it) },
+                            genders = filter.genders,
+                            currentGender = filter.gender,
+                            callback = GenderFilterAction(this),
                         )
                     }
 
                     is StyleSearchFilter.GenderHairLengthFilter -> {
                         FilterDialogs.showHairLengthDialog(
                             fragment = this,
-                            initialGender = filter.gender,
-                            hairLengthList = filter.hairLengths,
-                            initialHairLength = filter.hairLength,
-                            setOnClick = { viewModel.updateHairLength(it) },
+                            gender = filter.gender,
+                            hairLengthList = filter.hairLengthList,
+                            currentHairLength = filter.hairLength,
+                            callback = LengthFilterAction(this),
                         )
                     }
 
                     is StyleSearchFilter.NailShapeFilter -> {
                         FilterDialogs.showNailShapeDialog(
                             fragment = this,
-                            nailShapes = filter.nailShapes,
-                            initialNailShape = filter.nailShape,
-                            setOnClick = { viewModel.updateNailShape(it) },
+                            nailShapeList = filter.nailShapeList,
+                            currentNailShape = filter.nailShape,
+                            callback = NailShapeFilterAction(this),
                         )
                     }
 
-                    is StyleSearchFilter.Navigate -> {
+                    is StyleSearchFilter.NailColorFilter -> {
                         findNavController().navigate(
-                            StyleSearchFragmentDirections.actionNavigate(filter.destination),
+                            StyleSearchFragmentDirections.actionToNailColorStyleTagDialog(filter.nailColorCode),
                         )
                     }
 
-                    is StyleSearchFilter.ShowStyleTags -> {
+                    is StyleSearchFilter.NoFilter -> {
                         setStyleTagGridVisible(!styleTagGridLayout.isVisible)
                     }
 
@@ -606,15 +601,15 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                         val page = filter.index / resources.getInteger(R.integer.style_search_page_size)
                         findNavController().navigate(
                             directions =
-                                NavGraphDirections.actionGlobalStyleFeed(
-                                    genderParam = filter.gender.name,
-                                    categoryParam = filter.category.name,
-                                    hairLengthParam = filter.hairLength ?: HairLength.ALL,
-                                    tagNameParam = filter.tagText,
-                                    nailShapeCodeParam = filter.nailShapeCode,
-                                    nailColorCodeParam = filter.nailColorCode,
-                                    lat = filter.location.latitude.toString(),
-                                    lon = filter.location.longitude.toString(),
+                                AppDirections.createStyleFeedFragment(
+                                    gender = filter.gender.name,
+                                    category = filter.category.name,
+                                    length = filter.hairLength ?: HairLength.ALL,
+                                    tagText = filter.tagText,
+                                    nailShape = filter.nailShapeCode,
+                                    nailColor = filter.nailColorCode,
+                                    latitude = filter.location.latitude.toString(),
+                                    longitude = filter.location.longitude.toString(),
                                     distance =
                                         if (filter.radius > 0) {
                                             "${filter.radius}km"
@@ -623,7 +618,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                                         },
                                     pageIndex =
                                         page,
-                                    styleIdParam =
+                                    styleId =
                                         filter.styleId,
                                 ),
                         )
@@ -639,14 +634,14 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
         tags: List<StyleTagV2>,
         selectedTag: StyleTagV2?,
     ) {
-        // An extra leading entry is built by copying the first tag with a blank name and code. Its
+        // An extra leading entry is built by copying the first tag with a blank name. Its
         // tab is labelled with R.string.all. This only happens when the first tag is a Product;
         // otherwise the grid is hidden and emptied.
         val firstTag =
             tags
                 .firstOrNull()
                 ?.let { it as? StyleTagV2.Product }
-                ?.copy(name = "", code = "")
+                ?.copy(name = "")
         if (firstTag == null) {
             setStyleTagGridVisible(false)
             clearStyleTags()
@@ -672,13 +667,13 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
             tags
                 .firstOrNull()
                 ?.let { it as? StyleTagV2.Product }
-                ?.copy(name = "", code = "")
+                ?.copy(name = "")
         // Listeners are cleared before tabs are rebuilt. Otherwise removing and re-adding tabs
         // would fire TabSelectListener and send a tag update to the view model.
         tabLayout.run {
             removeAllTabs()
             clearOnTabSelectedListeners()
-            addOnTabSelectedListener(defaultTabSelectedListener())
+            addOnTabSelectedListener(TabStyles.defaultTabStyle)
         }
         setTabLoadingVisibility(false)
         if (firstTag == null) {
@@ -769,9 +764,9 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
      */
     private class TabSelectListener(
         private val fragment: StyleSearchFragment,
-    ) : TabLayout.OnTabSelectedListener by defaultTabSelectedListener() {
+    ) : TabLayout.OnTabSelectedListener by TabStyles.defaultTabStyle {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            (tab.tag as? StyleTagV2)?.let { fragment.viewModel.updateTag(it) }
+            (tab.tag as? StyleTagV2)?.let { fragment.viewModel.searchStyle(it) }
             fragment.styleTag = tab.tag as? StyleTagV2
         }
     }
@@ -780,12 +775,12 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
         private val adapter: StyleTagAdapter,
         private val newList: List<StyleTagV2>,
         private val fragment: StyleSearchFragment,
-    ) : StyleTagAdapter.OnTagItemSelectListener {
+    ) : StyleTagAdapter.OnItemClickListener {
         /**
          * The grid always closes. Picking the current tag does nothing more. Otherwise selecting
          * the tab triggers TabSelectListener, which updates the view model.
          */
-        override fun onSelect(index: Int) {
+        override fun onItemClick(index: Int) {
             val tag = adapter.currentList[index]
             fragment.setStyleTagGridVisible(false)
             val newIndex = newList.indexOf(tag)

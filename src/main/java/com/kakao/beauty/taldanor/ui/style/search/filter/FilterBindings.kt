@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 
 import com.kakao.beauty.taldanor.ui.style.search.SearchStrings
-import com.kakao.beauty.taldanor.ui.util.LabelResources
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
+import com.kakao.beauty.taldanor.ui.util.genderLabelRes
+import com.kakao.beauty.taldanor.ui.util.hairLengthLabelRes
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -19,7 +21,7 @@ object FilterBindings {
     fun bindGenderFilterLabel(button: AppCompatButton, gender: Gender?) {
         // A null gender, or one with no label resource, gives empty text.
         button.text = gender
-            ?.let(LabelResources::genderLabelRes)
+            ?.genderLabelRes
             ?.let(button.context::getString)
             .orEmpty()
     }
@@ -37,7 +39,7 @@ object FilterBindings {
         val resId: Int? = if (hairLength == HairLength.ALL) {
             SearchStrings.hairLengthAllLabel
         } else {
-            LabelResources.hairLengthLabelRes(hairLength, gender)
+            hairLength.hairLengthLabelRes(gender)
         }
         button.text = resId?.let(button.context::getString).orEmpty()
     }
@@ -46,7 +48,7 @@ object FilterBindings {
     @BindingAdapter("productCategoryFilterLabel")
     fun bindProductCategoryFilterLabel(button: AppCompatButton, category: ProductCategory?) {
         button.text = category
-            ?.let(LabelResources::categoryLabelRes)
+            ?.categoryLabelRes
             ?.let(button.context::getString)
             .orEmpty()
     }
@@ -71,7 +73,7 @@ object FilterBindings {
             imageView.setImageDrawable(null)
         } else {
             imageView.setImageDrawable(
-                createColorDrawable(imageView.context, rgb)
+                imageView.context.createColorDrawable(rgb, false)
             )
         }
     }

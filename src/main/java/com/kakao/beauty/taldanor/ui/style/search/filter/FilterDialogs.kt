@@ -2,7 +2,9 @@ package com.kakao.beauty.taldanor.ui.style.search.filter
 
 import androidx.fragment.app.Fragment
 import com.kakao.beauty.taldanor.ui.style.search.SearchStrings
-import com.kakao.beauty.taldanor.ui.util.LabelResources
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
+import com.kakao.beauty.taldanor.ui.util.genderLabelRes
+import com.kakao.beauty.taldanor.ui.util.hairLengthLabelRes
 import com.kakao.beauty.taldanor.ui.widget.dialog.SingleChoiceBottomSheetDialogFragment
 import com.kakao.beauty.model.taldanor.Gender
 import com.kakao.beauty.model.taldanor.HairLength
@@ -24,7 +26,7 @@ internal object FilterDialogs {
         // Labels are matched to genders by position, so every gender needs a label resource for
         // the indices to line up.
         val labels = genders.mapNotNull { gender ->
-            LabelResources.genderLabelRes(gender)?.let { fragment.getString(it) }
+            gender.genderLabelRes?.let { fragment.getString(it) }
         }
         // This is -1 when currentGender is not in the list.
         val currentIndex = genders.indexOfFirst { it == currentGender }
@@ -59,7 +61,7 @@ internal object FilterDialogs {
         // Labels depend on gender as well as length. As with genders, each length needs a label to
         // keep positions aligned.
         val labels = hairLengthList.mapNotNull { length ->
-            LabelResources.hairLengthLabelRes(length, gender)?.let { fragment.getString(it) }
+            length.hairLengthLabelRes(gender)?.let { fragment.getString(it) }
         }
         val currentIndex = hairLengthList.indexOfFirst { it == currentHairLength }
         val title = fragment.getString(SearchStrings.messageHairLengthSelection)
@@ -121,7 +123,7 @@ internal object FilterDialogs {
     ) {
         // Labels must line up with categories by position, as in the gender picker.
         val labels = productCategories.mapNotNull { category ->
-            LabelResources.categoryLabelRes(category)?.let { fragment.getString(it) }
+            category.categoryLabelRes?.let { fragment.getString(it) }
         }
         val currentIndex = productCategories.indexOfFirst { it == currentProductCategory }
         val title = fragment.getString(SearchStrings.messageStyleCategorySelection)

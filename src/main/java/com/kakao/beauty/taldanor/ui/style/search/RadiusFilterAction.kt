@@ -10,7 +10,7 @@ internal class RadiusFilterAction(private val fragment: StyleSearchFragment) : (
      * the event.
      */
     override fun invoke(radius: Int, name: String) {
-        TaldanorAnalytics.logEvent(StyleListFilterEvents.radiusFilterSelection, name.toTextEvent())
-        fragment.viewModel.updateRadiusWithDefault(radius)
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleListFilterEvents.radiusFilterSelection, name.toTextEvent())
+        fragment.viewModel.updateRadius(radius)
     }
 }

@@ -11,7 +11,7 @@ internal class LengthFilterAction(private val fragment: StyleSearchFragment) : (
      * after the event is sent.
      */
     override fun invoke(hairLength: HairLength, name: String) {
-        TaldanorAnalytics.logEvent(StyleListFilterEvents.lengthFilterSelection, name.toTextEvent())
-        fragment.viewModel.updateHairLengthWithDefault(hairLength)
+        TaldanorAnalytics.logClickWithKindAndFlag(StyleListFilterEvents.lengthFilterSelection, name.toTextEvent())
+        fragment.viewModel.updateHairLength(hairLength)
     }
 }
