@@ -53,10 +53,10 @@ public class StyleSearchBindingImpl extends StyleSearchBinding implements Positi
 			, (androidx.recyclerview.widget.RecyclerView) bindings[8]
 			, (android.widget.TextView) bindings[11]
 			, (androidx.recyclerview.widget.RecyclerView) bindings[10]
-			, (StyleTagTabLoadingBinding) bindings[3]
+			, (StyleTagTabLoadingBinding) bindings[2]
 			, (com.google.android.material.tabs.TabLayout) bindings[9]
 			, (android.widget.FrameLayout) bindings[1]
-			, (StyleTagGridBinding) bindings[2]
+			, (StyleTagGridBinding) bindings[3]
 			, (androidx.appcompat.widget.Toolbar) bindings[6]
 			, (android.widget.TextView) bindings[7]
 			);
