@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.analytics2.VirtualDyePermEvents
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.base.BaseDialogFragment
 
@@ -54,7 +55,7 @@ class AiColorDialogFragment : BaseDialogFragment() {
     }
 
     private fun onCameraClicked(v: View) {
-        TaldanorAnalytics.sendEvent(VirtualDyePermEvents.middleCameraSelect)
+        TaldanorAnalytics.logClickSimple(VirtualDyePermEvents.middleCameraSelect)
         // The result is set before dismissing. true asks for a new photo to be taken.
         setFragmentResult(
             "REQUEST_KEY_NAVIGATE_TO_AI_COLOR",
@@ -66,7 +67,7 @@ class AiColorDialogFragment : BaseDialogFragment() {
     }
 
     private fun onGalleryClicked(v: View) {
-        TaldanorAnalytics.sendEvent(VirtualDyePermEvents.middleAlbumSelect)
+        TaldanorAnalytics.logClickSimple(VirtualDyePermEvents.middleAlbumSelect)
         setFragmentResult(
             "REQUEST_KEY_NAVIGATE_TO_AI_COLOR",
             bundleOf(
