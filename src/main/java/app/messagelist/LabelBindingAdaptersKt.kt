@@ -1,3 +1,5 @@
+@file:JvmName("LabelBindingAdaptersKt")
+
 package app.messagelist
 
 import android.text.style.TextAppearanceSpan

@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());

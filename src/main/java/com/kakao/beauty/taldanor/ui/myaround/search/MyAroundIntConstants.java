@@ -18,4 +18,5 @@ public class MyAroundIntConstants {
     public static final int VIEW_MODEL = com.kakao.beauty.taldanor.BR.viewModel;
 
     public static final int textValue = com.kakao.beauty.taldanor.BR.textValue;
+    public static final int firstValue = com.kakao.beauty.taldanor.BR.boldText;
 }

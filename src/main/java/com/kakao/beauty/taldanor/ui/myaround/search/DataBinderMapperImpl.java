@@ -14,6 +14,7 @@ import app.databinding.ShopListBindingImpl;
 import app.databinding.ShopListLayoutBinding;
 import app.databinding.TextImageTextBindingImpl;
 import app.databinding.TwoStringBindingImpl;
+import com.kakao.beauty.taldanor.R;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -233,18 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 10 matches the ten mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    // Only the mappers that are in the build are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.myaround.source.DataBinderMapperImpl());
     return result;
   }
 
