@@ -270,10 +270,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
     private fun observeAroundTabs() {
         repeatOnStarted {
             viewModel.searchOptionList
-                .collect {
-                    aroundTabs = it
-                    setupTabs(it)
-                }
+                .collect(AroundTabsCollector(this@MyAroundFragment))
         }
     }
 
