@@ -14,6 +14,7 @@ import app.databinding.ShopListBindingImpl;
 import app.databinding.ShopListLayoutBinding;
 import app.databinding.TextImageTextBindingImpl;
 import app.databinding.TwoStringBindingImpl;
+import app.shop.binding.ShimmerLayoutBinding;
 import com.kakao.beauty.taldanor.R;
 
 import android.util.SparseArray;
@@ -66,11 +67,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING = 14;
 
+  // The shop placeholder included five times by include_my_around_loading; its own mapper
+  // (ui.component.shop) is not in the build yet.
+  private static final int LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING = 15;
+
   /**
-   * Sized for the fourteen layouts below. Adding a layout takes a new code, an entry here, a case
-   * in getDataBinder and a tag entry in InnerLayoutIdLookup.
+   * Sized for the fifteen codes above (one waits, see the table). Adding a layout takes a new code,
+   * an entry here, a case in getDataBinder and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around, LAYOUT_FRAGMENTMYAROUND);
@@ -87,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule_full_height, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULEFULLHEIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_around_contents_count_label, LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_around_contents_count_loading, LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_component_around_shop_loading, LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING);
   }
 
   @Override
@@ -187,6 +193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShimmerLoadingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_around_contents_count_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING: {
+          if ("layout/item_component_around_shop_loading_0".equals(tag)) {
+            return new ShimmerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_component_around_shop_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -306,8 +318,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_internal_my_around_another_schedule_0", R.layout.item_internal_my_around_another_schedule);
       sKeys.put("layout/item_internal_my_around_another_schedule_exhibition_0", R.layout.item_internal_my_around_another_schedule_exhibition);
       sKeys.put("layout/item_internal_my_around_another_schedule_full_height_0", R.layout.item_internal_my_around_another_schedule_full_height);
-      sKeys.put("layout/item_my_around_contents_count_label_0", R.layout.item_my_around_contents_count_label);
       sKeys.put("layout/item_my_around_contents_count_loading_0", R.layout.item_my_around_contents_count_loading);
+      sKeys.put("layout/item_component_around_shop_loading_0", R.layout.item_component_around_shop_loading);
     }
   }
 }

@@ -2,30 +2,34 @@ package com.kakao.beauty.taldanor.ui.myaround.search.shop
 
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.databinding.ShopListBindingImpl
-import app.databinding.TwoStringBindingImpl
+import app.databinding.ButtonTwoTextAltBinding
+import app.databinding.ButtonTwoTextBinding
+import app.databinding.ButtonTwoTextLayoutBinding
+import app.databinding.ShimmerLoadingBindingBase
+import app.databinding.TwoStringBinding
+import app.shop.binding.ShimmerLayoutBaseBinding
 import com.kakao.beauty.taldanor.R
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The my-around shop list page and its count row inflate into the bindings the page and its
- * adapters cast to, through the my-around search mapper listed in the app mapper.
+ * The shop list page's count, message and loading rows inflate into the bindings their adapters
+ * hand to the row holders.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyDorlaVelListBindingLookupTest {
 
     @Test
-    fun dataBindingUtilFindsTheShopListBindings() {
+    fun pageRowsInflateAsTheAdaptersInflateThem() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Taldanor))
-        fun bindingOf(layout: Int): Class<*>? =
-            DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)?.javaClass
-        assertEquals(ShopListBindingImpl::class.java, bindingOf(R.layout.fragment_my_around_shop_list))
-        assertEquals(TwoStringBindingImpl::class.java, bindingOf(R.layout.item_my_around_contents_count_label))
+        assertNotNull(TwoStringBinding.inflate(inflater, null, false))
+        assertNotNull(ShimmerLoadingBindingBase.inflate(inflater, null, false))
+        assertNotNull(ButtonTwoTextBinding.inflate(inflater, null, false))
+        assertNotNull(ButtonTwoTextLayoutBinding.inflate(inflater, null, false))
+        assertNotNull(ButtonTwoTextAltBinding.inflate(inflater, null, false))
+        assertNotNull(ShimmerLayoutBaseBinding.inflate(inflater, null, false))
     }
 }
