@@ -25,7 +25,7 @@ import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapters;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailIds;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel;
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
+import app.resourceids.LayoutIds;
 import com.kakao.beauty.util.BindingAdapters;
 
 import app.listener.PositionClickListener;

@@ -12,5 +12,6 @@ public final class DesignerLayoutKeys {
   public static final int MORE_BUTTON = R.layout.item_designer_common_contents_more_button;
   public static final int LAYOUT_DESIGNER_HOME = R.layout.fragment_designer_home;
   public static final int DESIGNER_REVIEW_LIST = R.layout.fragment_designer_review_list;
+  public static final int LAYOUT_DESIGNER_DETAIL = R.layout.fragment_designer_detail;
   public static final int singleValue = R.layout.item_designer_operating_day;
 }

@@ -21,19 +21,19 @@ sealed class DesignerViewHolder(
         private var selected = false
 
         fun bind(designer: DesignerDetail) {
-            binding.item = designer
-            binding.expanded = expanded
-            binding.selected = selected
+            binding.setItem(designer)
+            binding.setExpanded(expanded)
+            binding.setSelected(selected)
             binding.executePendingBindings()
 
-            binding.designerDetailInfoIntroduction.apply {
+            binding.descView.apply {
                 // 소개글 요약
                 viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
                         // If the last line shows no ellipsis, the introduction already fits, so it
                         // counts as expanded.
                         expanded = layout.getEllipsisCount(lineCount - 1) <= 0
-                        binding.expanded = expanded
+                        binding.setExpanded(expanded)
                         // Removed after its first run so the check happens once per bind.
                         viewTreeObserver.removeOnPreDrawListener(this)
                         return true
@@ -45,13 +45,13 @@ sealed class DesignerViewHolder(
             binding.titleView.setOnClickListener {
                 selected = !selected
                 binding.titleView.isSelected = selected
-                binding.selected = selected
+                binding.setSelected(selected)
             }
 
             // 접힌 소개글 펼치기
             binding.countView.setOnClickListener {
                 expanded = true
-                binding.expanded = expanded
+                binding.setExpanded(expanded)
             }
         }
     }

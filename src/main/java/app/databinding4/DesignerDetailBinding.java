@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel;
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * View references for the designer detail screen; every view field is non-null and final, set once

@@ -3,7 +3,7 @@ package designer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.kakao.beauty.taldanor.ui.designer.detail.LayoutIds
+import com.kakao.beauty.taldanor.ui.designer.detail.DesignerLayoutKeys
 import app.databinding4.ContainerBinding
 import app.databinding4.DesignerDetailItemBinding
 
@@ -28,14 +28,14 @@ class DesignerListAdapter(private val eventListener: DesignerEventListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DesignerViewHolder {
         // View types come only from getItemViewType; any other value throws.
         return when (viewType) {
-            LayoutIds.header -> DesignerViewHolder.HeaderViewHolder(
+            DesignerLayoutKeys.container -> DesignerViewHolder.HeaderViewHolder(
                 ContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
-            LayoutIds.contents -> DesignerViewHolder.DetailViewHolder(
+            DesignerLayoutKeys.designerDetailItem -> DesignerViewHolder.DetailViewHolder(
                 DesignerDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                     // Each detail row's binding gets the adapter's event listener once, at
                     // inflation.
-                    listener = this@DesignerListAdapter.eventListener
+                    setListener(this@DesignerListAdapter.eventListener)
                 }
             )
             else -> throw IllegalArgumentException("Invalid viewType")
@@ -56,8 +56,8 @@ class DesignerListAdapter(private val eventListener: DesignerEventListener) :
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is DesignerItem.Header -> LayoutIds.header
-            is DesignerItem.Contents -> LayoutIds.contents
+            is DesignerItem.Header -> DesignerLayoutKeys.container
+            is DesignerItem.Contents -> DesignerLayoutKeys.designerDetailItem
         }
     }
 }

@@ -26,7 +26,7 @@ import app.databinding4.DesignerDetailBinding
 import app.divider.ui.PlaceholderAdapter
 import app.divider.ui.PlaceholderItem
 import app.model2.DesignerDetail
-import tabstyle.primaryTabStyle
+import app.ui.tab.TabStyles
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
@@ -39,7 +39,7 @@ import com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewListFra
 import com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListFragment
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
-import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
+import com.kakao.beauty.taldanor.ui.widget.dialog.SingleChoiceBottomSheetDialogFragment
 import com.kakao.beauty.util.repeatOnCreated
 import designer.DesignerItem
 import designer.DesignerListAdapter
@@ -143,19 +143,19 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 		// The designer info sits between a placeholder item above and one below.
 		adapter = ConcatAdapter(config, PlaceholderAdapter().apply { submitList(listOf(PlaceholderItem.Default)) }, designerDetailInfoAdapter, PlaceholderAdapter().apply { submitList(listOf(PlaceholderItem.Default)) })
 		// A loading item fills the list until the first designer arrives.
-		designerDetailInfoAdapter.submitList(listOf(DesignerItem.LoadingItem))
+		designerDetailInfoAdapter.submitList(listOf(DesignerItem.Header))
 	}
 
 	private fun observeDesignerDetail() {
 		viewModel.designerLiveData.observe(viewLifecycleOwner) { designer: DesignerDetail ->
-			if (!designerDetailInfoAdapter.currentList.any { it is DesignerItem.DetailItem }) {
-				designerDetailInfoAdapter.submitList(listOf(DesignerItem.DetailItem(designer)))
+			if (!designerDetailInfoAdapter.currentList.any { it is DesignerItem.Contents }) {
+				designerDetailInfoAdapter.submitList(listOf(DesignerItem.Contents(designer)))
 			}
 		}
 	}
 
 	private fun observeNavigation() {
-		viewModel.navigation.observe(viewLifecycleOwner, EventObserver { action ->
+		viewModel.navigationLiveData.observe(viewLifecycleOwner, EventObserver { action ->
 			when (action) {
 				is DesignerDetailAction.ImageUrlAction -> {
 					startActivity(ImageViewerActivity.createIntent(requireContext(), listOf(action.imageUrl)))
@@ -166,7 +166,7 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				}
 
 				is DesignerDetailAction.ShopDesignerAction -> {
-					findNavController().navigate(AppDirections.createShopDesignerFragment(action.shopId, action.designerId))
+					findNavController().navigate(AppDirections.createShopFragment(action.shopId))
 				}
 
 				is DesignerDetailAction.DesignerProfileAction -> {
@@ -176,6 +176,8 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				is DesignerDetailAction.DesignerAction -> {
 					showMoreMenu(action.designerId)
 				}
+
+				else -> {}
 			}
 		})
 	}
@@ -198,23 +200,23 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		viewDataBinding = DesignerDetailBinding.bind(inflater.inflate(DesignerLayoutKeys.layout, container, false))
+		viewDataBinding = DesignerDetailBinding.bind(inflater.inflate(DesignerLayoutKeys.LAYOUT_DESIGNER_DETAIL, container, false))
 			.apply {
-				this.viewModel = this@DesignerDetailFragment.viewModel
+				setViewModel(this@DesignerDetailFragment.viewModel)
 				this.lifecycleOwner = viewLifecycleOwner
 			}
 		setErrorEvents(viewModel.errors)
 		setMessageEvents(viewModel.messages)
 		setToolbar(viewDataBinding.toolbar)
-		statusBar = viewDataBinding.statusBar
-		appBarLayout = viewDataBinding.appbar
+		statusBar = viewDataBinding.bottomSpacer
+		appBarLayout = viewDataBinding.appBar
 		collapsingToolbar = viewDataBinding.collapsingToolbar
-		recyclerView = viewDataBinding.designerDetailInfoRecyclerView
-		headerButtons = viewDataBinding.includeDesignerDetailHeaderButtons.root
-		toolbarTitle = viewDataBinding.toolbarTitle
-		tabDivider = viewDataBinding.designerDetailHeaderTabDivider
-		tabLayout = viewDataBinding.designerDetailHeaderTabLayout
-		viewPager = viewDataBinding.designerDetailViewPager
+		recyclerView = viewDataBinding.recyclerView
+		headerButtons = viewDataBinding.headerButtons.root
+		toolbarTitle = viewDataBinding.titleText
+		tabDivider = viewDataBinding.topDivider
+		tabLayout = viewDataBinding.tabLayout
+		viewPager = viewDataBinding.viewPager
 		return viewDataBinding.root
 	}
 
@@ -228,13 +230,13 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 			val isCollapsed: Boolean = abs(verticalOffset) == appBarLayout.totalScrollRange
 			val color = if (isCollapsed) DesignerStringIds.collapsedBackground else DesignerStringIds.expandedBackground
 			statusBar.setBackgroundResource(color)
-			toolbar?.setBackgroundResource(color)
+			getToolbar()?.setBackgroundResource(color)
 			toolbarTitle.visibility = if (isCollapsed) View.VISIBLE else View.GONE
 			tabDivider.visibility = if (isCollapsed) View.VISIBLE else View.GONE
 		})
 
 		observeDesignerDetail()
-		viewModel.reviewTabs.observe(viewLifecycleOwner) { tabs -> setupTabs(tabs) }
+		viewModel.reviewTabsLiveData.observe(viewLifecycleOwner) { tabs -> setupTabs(tabs) }
 		observeNavigation()
 		registerResultListeners()
 	}
@@ -245,22 +247,22 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 	 */
 	private fun toTabItem(category: DesignerDetailState): DesignerDetailTab = when (category) {
 		is DesignerDetailState.LoadingState -> DesignerDetailTab.Home()
-		is DesignerDetailState.ErrorState -> DesignerDetailTab.Menu2()
-		is DesignerDetailState.EmptyState -> DesignerDetailTab.Style2()
-		is DesignerDetailState.ReviewCountState -> DesignerDetailTab.Review2()
+		is DesignerDetailState.ErrorState -> DesignerDetailTab.Menu()
+		is DesignerDetailState.EmptyState -> DesignerDetailTab.Style()
+		is DesignerDetailState.ReviewCountState -> DesignerDetailTab.Review()
 	}
 
 	private fun setupTabs(categories: List<DesignerDetailState>) {
 		with(toTabItems(categories)) {
 			setupPager(this)
-			tabLayout.addOnTabSelectedListener(primaryTabStyle)
+			tabLayout.addOnTabSelectedListener(TabStyles.primaryTabStyle)
 			TabLayoutMediator(tabLayout, viewPager) { tab, position ->
 				// the category that belongs to the tab at this position
 				val category: DesignerDetailState? = when (getOrNull(position)) {
 					is DesignerDetailTab.Home -> categories.firstOrNull { it is DesignerDetailState.LoadingState }
-					is DesignerDetailTab.Menu2 -> categories.firstOrNull { it is DesignerDetailState.ErrorState }
-					is DesignerDetailTab.Style2 -> categories.firstOrNull { it is DesignerDetailState.EmptyState }
-					is DesignerDetailTab.Review2 -> categories.firstOrNull { it is DesignerDetailState.ReviewCountState }
+					is DesignerDetailTab.Menu -> categories.firstOrNull { it is DesignerDetailState.ErrorState }
+					is DesignerDetailTab.Style -> categories.firstOrNull { it is DesignerDetailState.EmptyState }
+					is DesignerDetailTab.Review -> categories.firstOrNull { it is DesignerDetailState.ReviewCountState }
 					else -> null
 				}
 				tab.text = when (category) {
@@ -285,7 +287,7 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				override fun onTabSelected(tab: TabLayout.Tab) {
 					when (tab.tag) {
 						is DesignerDetailState.LoadingState -> {
-							TaldanorAnalytics.logClick(DesignerDetailClickEvents.tabHome)
+							TaldanorAnalytics.logClickWithKindAndFlag(DesignerDetailClickEvents.tabHome)
 						}
 
 						is DesignerDetailState.ErrorState -> {
@@ -297,11 +299,11 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 						}
 
 						is DesignerDetailState.EmptyState -> {
-							TaldanorAnalytics.logClick(DesignerDetailClickEvents.tabStyle)
+							TaldanorAnalytics.logClickWithKindAndFlag(DesignerDetailClickEvents.tabStyle)
 						}
 
 						is DesignerDetailState.ReviewCountState -> {
-							TaldanorAnalytics.logClick(DesignerDetailClickEvents.tabReview)
+							TaldanorAnalytics.logClickWithKindAndFlag(DesignerDetailClickEvents.tabReview)
 						}
 					}
 					// Only the home tab counts as the first page; LoadingState is compared by
@@ -337,10 +339,11 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 	}
 
 	private fun showMoreMenu(designerId: Long) {
-		val menuList: List<String> = resources.getStringArray(LayoutRes.moreMenuItems).toList()
-		TextListBottomSheetDialogFragment.Builder()
-			.setItems(menuList, object : TextListBottomSheetDialogFragment.OnItemClickListener {
-				override fun onItemClick(item: String) {
+		val menuList: List<String> = resources.getStringArray(DesignerLayoutIds.moreMenuItems).toList()
+		// Shown in the single-choice sheet with no item checked (-1).
+		SingleChoiceBottomSheetDialogFragment.Builder()
+			.setItems(menuList, -1, object : SingleChoiceBottomSheetDialogFragment.SingleChoiceListener {
+				override fun onItemSelected(item: String) {
 					// Items are matched by their displayed text, so this must equal the string
 					// array entry.
 					when (item) {
@@ -360,9 +363,9 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				override fun onShareClick() {
 					KakaoLinkUtil.shareDesigner(
 						context = requireContext(),
-						designerName = designer.nickName,
-						designerId = designer.id.toString(),
-						designerUrl = designer.imageUrl,
+						name = designer.nickName,
+						id = designer.id.toString(),
+						imageUrl = designer.imageUrl,
 						favoriteCount = designer.favoriteCount.toString(),
 						shopName = designer.shopName,
 						shopId = designer.shopId.toString(),
