@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.extracharge.binding.ComponentMenuBinding
 import app.model2.MenuEntry2
 import app.resourceids.LayoutIds
-import com.kakao.beauty.taldanor.ui.component.menu.reservation.ReservationMenuDiff
+import com.kakao.beauty.model.taldanor.ProductCategory
 import menu.MenuEventListener
 
 /**
@@ -14,7 +14,7 @@ import menu.MenuEventListener
  */
 class ShopMenuAdapter(
         private val listener: MenuEventListener
-) : ListAdapter<MenuEntry2, MenuViewHolder>(ReservationMenuDiff.itemCallback) {
+) : ListAdapter<MenuEntry2, MenuViewHolder>(MenuDiffCallback) {
 
   init {
     // Stable ids come from getItemId, so entries sharing an id are treated as the same row.
@@ -43,7 +43,14 @@ class ShopMenuAdapter(
               LayoutInflater.from(parent.context),
               parent,
               false)
-              .apply { setListener(this@ShopMenuAdapter.listener) }
+              .apply {
+                // The row binding takes the list listener; only menu selection reaches this adapter's listener.
+                setListener(object : menu.list.MenuEventListener {
+                  override fun onMenuSelected(menu: MenuEntry2) = this@ShopMenuAdapter.listener.onMenuSelected(menu)
+
+                  override fun onCategorySelected(category: ProductCategory) {}
+                })
+              }
               .run { MenuViewHolder.MenuItemViewHolder(this) }
         }
         else -> throw IllegalArgumentException("Invalid viewType")
