@@ -28,6 +28,8 @@ public final class ShopDetailLayouts {
   public static final int shopHeader = R.layout.item_shop_basic_info_loading;
   public static final int shopReviewList = R.layout.fragment_shop_review_list;
   public static final int shopReviewStat = R.layout.item_shop_image;
+  public static final int shopStyleList = R.layout.fragment_shop_style_list;
+  public static final int fragment_shop_style_list = R.layout.fragment_shop_style_list;
   public static final int shopTabs = R.layout.fragment_shop_menu_list;
   public static final int shopDetail = R.layout.fragment_shop_detail;
   public static final int shopDesignerList = R.layout.fragment_shop_designer_list;

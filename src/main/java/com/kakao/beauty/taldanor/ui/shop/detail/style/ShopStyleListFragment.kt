@@ -34,7 +34,6 @@ import resources2.EventObserver
 import kotlin.properties.Delegates
 import app.model2.ShopDetail
 import app.br.AppDirections
-import kakao.model.DataResult
 import app.navigation.AppPage
 import app.ui.tab.TabStyles
 
@@ -52,13 +51,14 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
     private lateinit var styleAdapter: StylePagingAdapter
     private lateinit var styleLoadingAdapter: LoadingAdapter
     private var shopDetail: ShopDetail? = null
-    private val analyticsScreen = AppPage.ShopDetailScreens.ShopDetailStyleListPage
+    private val analyticsScreen = AppPage.ShopPage.ShopDetailStyleListPage
     private var selectedStyleId: Long = -1L
+    private var firstPageLoading = false
 
-    private var styleType: StyleType? by Delegates.observable<StyleType?>(null) { _, old, value ->
+    private var styleType: ShopStyleListItem? by Delegates.observable<ShopStyleListItem?>(null) { _, old, value ->
         if (value != null && value != old) {
-            val genderType = (value as? StyleType.GenderItem)?.gender
-            val categoryType = (value as? StyleType.CategoryItem)?.category
+            val genderType = (value as? ShopStyleListItem.GenderType)?.gender
+            val categoryType = (value as? ShopStyleListItem.ProductType)?.category
 
             setLoadingVisible(true)
             viewModel.applyFilter(genderType, categoryType)
@@ -136,7 +136,14 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
             // Only refresh errors are reported; append and prepend failures are ignored here.
             when (val refresh = it.source.refresh) {
                 is LoadState.Error -> refresh.error?.let { throwable -> handleError(throwable) }
-                else -> Unit
+                is LoadState.Loading -> firstPageLoading = true
+                // The shop source gives no first-page count: the end of a first-page load ends the
+                // placeholder state, and an empty first page shows the empty message.
+                is LoadState.NotLoading -> if (firstPageLoading) {
+                    firstPageLoading = false
+                    setLoadingVisible(false)
+                    setEmptyMessageVisible(styleAdapter.itemCount == 0)
+                }
             }
         }
     }
@@ -164,7 +171,7 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
     override fun onPause() {
         super.onPause()
         // Exit is logged only when a view was logged, keeping the screen events paired.
-        if (shopDetail != null) TaldanorAnalytics.logScreenExit(this, analyticsScreen)
+        if (shopDetail != null) TaldanorAnalytics.logScreenUsage(this, analyticsScreen)
     }
 
     override fun onResume() {
@@ -203,7 +210,7 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
         viewModel.styles2.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ShopDetailAction.ShopIdDetail -> {
-                    findNavController().navigate(AppDirections.factory.createShopDetailAction(it.shopId))
+                    findNavController().navigate(AppDirections.createShopFragment(it.shopId))
                 }
 
                 is ShopDetailAction.StyleDetail -> {
@@ -211,13 +218,13 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
                     // 2.
                     val columnCount = resources.getInteger(ShopDetailIntegers.columnCount)
                     findNavController().navigate(
-                        AppDirections.factory.createShopStyleFeedFragment(
+                        AppDirections.createShopStyleFeedFragment(
                             shopId = it.shopId,
                             serviceType = it.serviceType,
                             gender = it.gender?.name,
-                            categoryType = it.category?.name,
+                            category = it.category?.name,
                             pageIndex = it.index / columnCount,
-                            selectedStyleId = it.styleId
+                            styleId = it.styleId
                         )
                     )
                 }
@@ -238,7 +245,7 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
                 // recreated view that still holds data skips the reload.
                 if (styleAdapter.snapshot().isEmpty()) {
                     viewModel.loadShopStyles(
-                        it.shopId,
+                        it.id,
                         it.serviceType,
                         resources.getInteger(ShopDetailIntegers.columnCount)
                     )
@@ -256,22 +263,16 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
             styleAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         })
 
-        viewModel.countResult.observe(viewLifecycleOwner, EventObserver {
-            // Any count result ends the placeholder state, and an empty result shows the empty
-            // message.
-            setLoadingVisible(false)
-            setEmptyMessageVisible(it is DataResult.Empty)
-        })
     }
 
-    private fun setupTabs(data: List<StyleType>) {
+    private fun setupTabs(data: List<ShopStyleListItem>) {
         with(tabLayout) {
             // Each `filterItems` emission rebuilds the tabs, so old tabs and listeners are dropped
             // to avoid duplicates.
             removeAllTabs()
             clearOnTabSelectedListeners()
 
-            addOnTabSelectedListener(TabStyles.defaultTabStyle())
+            addOnTabSelectedListener(TabStyles.defaultTabStyle)
             data.forEach {
                 newTab().apply {
                     tag = it
@@ -294,7 +295,7 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    styleType = tab.tag as? StyleType
+                    styleType = tab.tag as? ShopStyleListItem
                 }
             })
         }
@@ -312,10 +313,10 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
         recyclerView.scrollToPosition(0)
     }
 
-    private fun getCategoryTitle(item: StyleType): String {
+    private fun getCategoryTitle(item: ShopStyleListItem): String {
         return getString(
             when (item) {
-                is StyleType.CategoryItem -> {
+                is ShopStyleListItem.ProductType -> {
                     when (item.category) {
                         ProductCategory.NAILCARE -> ShopDetailStrings.nailCare
                         ProductCategory.PEDICURE -> ShopDetailStrings.pedicure
@@ -323,14 +324,14 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
                     }
                 }
 
-                is StyleType.GenderItem -> {
+                is ShopStyleListItem.GenderType -> {
                     when (item.gender) {
                         Gender.MALE -> ShopDetailStrings.male
                         Gender.FEMALE -> ShopDetailStrings.female
                     }
                 }
 
-                is StyleType.AllItem -> {
+                is ShopStyleListItem.AllItem -> {
                     ShopDetailStrings.all
                 }
             }
