@@ -29,6 +29,8 @@ public final class ShopDetailLayouts {
   public static final int shopReviewList = R.layout.fragment_shop_review_list;
   public static final int shopReviewStat = R.layout.item_shop_image;
   public static final int shopStyleList = R.layout.fragment_shop_style_list;
+  public static final int productCategoryTabItem = R.layout.item_shop_review_filter_tab;
+  public static final int item_shop_review_filter_tab = R.layout.item_shop_review_filter_tab;
   public static final int fragment_shop_style_list = R.layout.fragment_shop_style_list;
   public static final int shopTabs = R.layout.fragment_shop_menu_list;
   public static final int shopDetail = R.layout.fragment_shop_detail;

@@ -34,6 +34,6 @@ class ReviewFilterAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // All filter rows use one view type.
-        return ReviewViewTypes.FILTER_ITEM
+        return ReviewViewTypes.REVIEW_INFO
     }
 }

@@ -43,18 +43,18 @@ class PhotoReviewMixedAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoReviewViewHolder {
         return when (viewType) {
-            ReviewViewTypes.photoReviewList -> {
+            ReviewViewTypes.PHOTO_REVIEW_LIST -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = PhotoReviewListBinding.inflate(inflater, parent, false).apply {
                     // The listener is set once at creation, not on every bind.
-                    listener = eventListener
+                    setListener(eventListener)
                 }
                 PhotoReviewViewHolder.PhotoReviewsViewHolder(binding)
             }
-            ReviewViewTypes.photoReviewListMore -> {
+            ReviewViewTypes.REVIEW_LIST_HEADER -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = ReviewListHeaderBinding.inflate(inflater, parent, false).apply {
-                    listener = eventListener
+                    setListener(eventListener)
                 }
                 PhotoReviewViewHolder.PhotoReviewsMoreViewHolder(binding)
             }
@@ -71,8 +71,8 @@ class PhotoReviewMixedAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
-            is PhotoReviewListItem.Default -> ReviewViewTypes.photoReviewList
-            is PhotoReviewListItem.More -> ReviewViewTypes.photoReviewListMore
+            is PhotoReviewListItem.Default -> ReviewViewTypes.PHOTO_REVIEW_LIST
+            is PhotoReviewListItem.More -> ReviewViewTypes.REVIEW_LIST_HEADER
         }
     }
 }

@@ -9,9 +9,9 @@ class ShopReviewSummaryViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(reviewCount: Int, reviewTotalPoint: Float, reviewSummaryList: List<ReviewSummary>) {
-        binding.reviewCount = reviewCount
-        binding.rating = reviewTotalPoint
-        binding.items = reviewSummaryList
+        binding.setReviewCount(reviewCount)
+        binding.setRating(reviewTotalPoint)
+        binding.setItems(reviewSummaryList)
         // Applies all three values right away, before the row is measured.
         binding.executePendingBindings()
     }

@@ -7,7 +7,7 @@ class ReviewFilterViewHolder(private val binding: ReviewInfoBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(reviewFilterItem: ReviewFilterItem) {
-        binding.reviewItem = reviewFilterItem
+        binding.setReviewItem(reviewFilterItem)
         // Run the binding now, not next frame, so a recycled row never shows the previous item.
         binding.executePendingBindings()
     }

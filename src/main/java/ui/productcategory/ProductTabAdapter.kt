@@ -12,7 +12,7 @@ import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailLayouts
  * item at its position.
  */
 class ProductTabAdapter(private val eventListener: ProductCategoryListener)
-  : ListAdapter<ProductListItem, ProductCategoryViewHolder>(Differ) {
+  : ListAdapter<ProductListItem, ProductCategoryViewHolder>(ProductListItemDiffCallback) {
   // Items delivered through payloads; they take precedence over the submitted list until the next submitList.
   private var itemsByPosition = SparseArray<ProductListItem>()
 

@@ -65,7 +65,7 @@ class TextListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
             object : BottomSheetDialogTextAdapter.ItemClickListener {
                 // The caller is notified before the sheet closes. Dismissing with state loss keeps
                 // a late tap from throwing after state is saved.
-                override fun onItemSelected(item: String) {
+                override fun onItemClick(item: String) {
                     itemSelectedListener?.onItemSelected(item)
                     dismissAllowingStateLoss()
                 }

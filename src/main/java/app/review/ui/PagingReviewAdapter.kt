@@ -17,10 +17,10 @@ class PagingReviewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder2 {
         return when (viewType) {
-            ReviewViewTypes.REVIEW_ITEM -> {
+            ReviewViewTypes.REVIEW_DETAIL -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = ReviewDetailBinding2.inflate(inflater, parent, false).also {
-                    it.handler = eventListener
+                    it.setHandler(eventListener)
                 }
                 ReviewViewHolder2.BoundReviewViewHolder(binding)
             }
@@ -55,7 +55,7 @@ class PagingReviewAdapter(
             if (review?.authorId == authorId) {
                 // This starts from any earlier replacement so other local changes to the review
                 // are kept.
-                changedReviews.put(index, (changedReviews[index] ?: review).copy(isBlockedAuthor = true))
+                changedReviews.put(index, (changedReviews[index] ?: review).copy(blockedAuthor = true))
                 // Notified without a payload, so the full bind picks the copy up from
                 // changedReviews.
                 notifyItemChanged(index)
@@ -66,7 +66,7 @@ class PagingReviewAdapter(
     fun unhighlightAuthorReviews(authorId: Long) {
         snapshot().forEachIndexed { index, review ->
             if (review?.authorId == authorId) {
-                changedReviews.put(index, (changedReviews[index] ?: review).copy(isBlockedAuthor = false))
+                changedReviews.put(index, (changedReviews[index] ?: review).copy(blockedAuthor = false))
                 notifyItemChanged(index)
             }
         }
@@ -76,6 +76,6 @@ class PagingReviewAdapter(
         // Calling getItem tells the paging library the position was accessed, which can start
         // loading nearby pages.
         getItem(position)
-        return ReviewViewTypes.REVIEW_ITEM
+        return ReviewViewTypes.REVIEW_DETAIL
     }
 }

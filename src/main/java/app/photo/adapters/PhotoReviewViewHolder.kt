@@ -17,8 +17,8 @@ sealed class PhotoReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
          * on every rebind.
          */
         init {
-            val spaceDecoration = SpacingItemDecoration(dpToPx(1), 0, 0, 0)
-            val lineDecoration = SpacingItemDecoration(dpToPx(1), 0, 0, 1)
+            val spaceDecoration = SpacingItemDecoration(1.dpToPx(), 0, 0, 0)
+            val lineDecoration = SpacingItemDecoration(1.dpToPx(), 0, 0, 1)
             binding.recyclerView.addItemDecoration(spaceDecoration)
             binding.recyclerView.addItemDecoration(lineDecoration)
         }
@@ -27,8 +27,8 @@ sealed class PhotoReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
          * totalCount goes into the layout's selectedIndex variable.
          */
         fun bind(photoReviews: List<PhotoReview>, totalCount: Int) {
-            binding.photoReviews = photoReviews
-            binding.selectedIndex = totalCount
+            binding.setPhotoReviews(photoReviews)
+            binding.setSelectedIndex(totalCount)
             binding.executePendingBindings()
         }
     }
@@ -42,15 +42,15 @@ sealed class PhotoReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
          * Added once per holder, as in PhotoReviewsViewHolder.
          */
         init {
-            val spaceDecoration = SpacingItemDecoration(dpToPx(1), 0, 0, 0)
-            val lineDecoration = SpacingItemDecoration(dpToPx(1), 0, 0, 1)
+            val spaceDecoration = SpacingItemDecoration(1.dpToPx(), 0, 0, 0)
+            val lineDecoration = SpacingItemDecoration(1.dpToPx(), 0, 0, 1)
             binding.recyclerView.addItemDecoration(spaceDecoration)
             binding.recyclerView.addItemDecoration(lineDecoration)
         }
 
         fun bind(photoReviews: List<PhotoReview>, totalCount: Int) {
-            binding.photoReviews = photoReviews
-            binding.selectedIndex = totalCount
+            binding.setPhotoReviews(photoReviews)
+            binding.setSelectedIndex(totalCount)
             binding.executePendingBindings()
         }
     }

@@ -7,7 +7,7 @@ class ReviewHeaderViewHolder(
     private val binding: ReviewSummaryBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(reviewHeaderItem: ReviewHeaderItem) {
-        binding.summary = reviewHeaderItem
+        binding.setSummary(reviewHeaderItem)
         // Bind right away so the sort state on a recycled header is never stale.
         binding.executePendingBindings()
     }

@@ -15,9 +15,9 @@ sealed class ReviewViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVie
         private val binding: ReviewDetailBinding2
     ) : ReviewViewHolder2(binding.root) {
         override fun bind(review: Review, firstItem: Boolean) {
-            binding.review = review
+            binding.setReview(review)
             // Only the first review in the list is shown expanded; every other row is collapsed.
-            binding.expanded = firstItem
+            binding.setExpanded(firstItem)
             binding.executePendingBindings()
         }
     }

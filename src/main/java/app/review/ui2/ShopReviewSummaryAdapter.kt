@@ -25,7 +25,7 @@ class ShopReviewSummaryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopReviewSummaryViewHolder {
         val binding = ShopRatingBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
             // Set once when the holder is created and shared by every row. bind never changes it.
-            this.handler = eventListener
+            setHandler(eventListener)
         }
         return ShopReviewSummaryViewHolder(binding)
     }
@@ -37,6 +37,6 @@ class ShopReviewSummaryAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return ShopDetailLayouts.SHOP_REVIEW_SUMMARY
+        return ShopDetailLayouts.SHOP_RATING
     }
 }

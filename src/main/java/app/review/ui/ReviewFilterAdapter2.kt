@@ -15,7 +15,7 @@ class ReviewFilterAdapter2(private val eventListener: ReviewEventListener) :
         // The handler is set once per inflated row, so every recycled header shares the same
         // listener.
         val binding = ReviewSummaryBinding.inflate(inflater, parent, false).apply {
-            handler = eventListener
+            setHandler(eventListener)
         }
         return ReviewHeaderViewHolder(binding)
     }
@@ -29,7 +29,7 @@ class ReviewFilterAdapter2(private val eventListener: ReviewEventListener) :
     /**
      * Every header row uses one view type, so all holders can be recycled for one another.
      */
-    override fun getItemViewType(position: Int): Int = ReviewViewTypes.REVIEW_HEADER
+    override fun getItemViewType(position: Int): Int = ReviewViewTypes.REVIEW_SUMMARY
 
     /**
      * The id comes from the data class hash, so equal headers get equal ids; -1L is
