@@ -1633,7 +1633,9 @@ public final class TaldanorComponent {
       this.menuHeaderSource = menuDetailHeaderModule;
       this.campaignSource = campaignModule;
       this.designerReviewViewModelDelegateFactory = designerReviewModule;
+      this.designerReviewComponent = designerReviewModule;
       this.designerStyleSearchSourceFactory = designerStyleSourceModule;
+      this.designerSearchSourceModule = designerStyleSourceModule;
       this.favoriteLocationViewModelDelegateFactory = sharedLocationModule;
       this.exhibitionMenuDelegateFactory = exhibitionMenuModule;
       this.regionRecommendationDelegateFactory = regionRecommendModule;
@@ -8207,6 +8209,10 @@ public final class TaldanorComponent {
 
         @Override
         public void injectDetailReviewFragment(com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewFragment detailReviewFragment) {
+        }
+
+        @Override
+        public void injectLoginFragment(com.kakao.beauty.taldanor.ui.login.LoginFragment loginFragment) {
         }
     }
 
