@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
-import com.kakao.beauty.taldanor.ui.shop.detail.R
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailLayouts
+import com.kakao.beauty.taldanor.ui.shop.detail.common.ShopContentsEmptyMessageItem
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailAction
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailViewModel
 import com.kakao.beauty.taldanor.ui.shop.detail.common.ReviewDialogs
@@ -76,7 +78,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
      */
     private val shopDetailViewModel: ShopDetailViewModel by viewModels({ requireParentFragment() })
 
-    private val analyticsPage = AppPage.ShopPage.ShopDetailReviewListPage.instance
+    private val analyticsPage = AppPage.ShopPage.ShopDetailReviewListPage
     private var shopDetail: ShopDetail? = null
 
     private lateinit var reviewSummeryInfoAdapter: ShopReviewSummaryAdapter
@@ -107,20 +109,20 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
     ): View {
         viewDataBinding = ShopReviewListBinding.bind(
             inflater.inflate(
-                R.layout.shop_review_list,
+                ShopDetailLayouts.shopReviewList,
                 container,
                 false
             )
         )
         // Lets layout expressions observe LiveData only while the view exists.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding.viewModel = shopReviewListViewModel
+        viewDataBinding.setViewModel(shopReviewListViewModel)
 
-        observeCommonEvent(shopReviewListViewModel.commonEvent)
+        setMessageEvents(shopReviewListViewModel.messages)
 
-        recyclerView = viewDataBinding.shopReviewListRecyclerView
-        filterFrameLayout = viewDataBinding.shopReviewListFilterFrame
-        tabLayout = viewDataBinding.shopReviewListTabLayout
+        recyclerView = viewDataBinding.reviewList
+        filterFrameLayout = viewDataBinding.headerContainer
+        tabLayout = viewDataBinding.reviewTabLayout
 
         return viewDataBinding.root
     }
@@ -129,14 +131,14 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         super.onPause()
         // An exit is sent only if a page view could have been sent, which needs a shop detail.
         if (shopDetail != null) {
-            TaldanorAnalytics.sendPageExit(this, analyticsPage)
+            TaldanorAnalytics.logScreenUsage(this, analyticsPage)
         }
     }
 
     override fun onResume() {
         super.onResume()
         shopDetail?.let {
-            TaldanorAnalytics.sendPageView(this, analyticsPage, it)
+            TaldanorAnalytics.logShopDetailView(this, analyticsPage, it)
         }
     }
 
@@ -182,7 +184,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         observeNavigation()
     }
 
-    override fun scrollToTop() {
+    override fun onRefresh() {
         // Scrolls unless the first visible position is known to be 0. If the layout manager is not
         // linear, the chain yields null, and null != false, so it still scrolls. An empty list
         // gives NO_POSITION (-1), which also scrolls.
@@ -192,17 +194,17 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
     }
 
     private fun observeShopDetail() {
-        shopDetailViewModel.shopDetail.observe(viewLifecycleOwner, Observer { detail ->
+        shopDetailViewModel.shopInfo.observe(viewLifecycleOwner, Observer { detail ->
             if (shopDetail == null) {
                 shopDetail = detail
                 if (isResumed) {
-                    TaldanorAnalytics.sendPageView(this, analyticsPage, detail)
+                    TaldanorAnalytics.logShopDetailView(this, analyticsPage, detail)
                 }
             }
             // The summary is requested only while its row is empty, so repeated shop detail
             // emissions do not reload a summary already on screen.
             if (reviewSummeryInfoAdapter.itemCount <= 0) {
-                shopReviewListViewModel.loadReviewSummary(detail)
+                shopReviewListViewModel.updateShopReviews(detail)
             }
         })
     }
@@ -212,33 +214,43 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         // drops an earlier submission when newer data arrives.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                shopReviewListViewModel.reviews.collectLatest { pagingData ->
-                    reviewsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                launch {
+                    shopReviewListViewModel.pagedReviews.collectLatest { pagingData ->
+                        reviewsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+                    }
+                }
+                // Each load result sets the view model's filters, which come back as a search
+                // result for the designer filter row and the empty message.
+                launch {
+                    shopReviewListViewModel.reviewUpdates.collectLatest { shopReviewListViewModel.onReviewResult(it) }
+                }
+                launch {
+                    shopReviewListViewModel.reviewFlowState.collectLatest { updateDesignerFilter(it) }
                 }
             }
         }
-        shopReviewListViewModel.reviewSummary.observe(viewLifecycleOwner, EventObserver { (score, reviewCount, ratings) ->
+        shopReviewListViewModel.reviewSummaryState.observe(viewLifecycleOwner, EventObserver { (score, reviewCount, ratings) ->
             reviewSummeryInfoAdapter.submitList(listOf(ShopReviewSummaryInfoItem(score, reviewCount, ratings)))
         })
-        shopReviewListViewModel.photoReviews.observe(viewLifecycleOwner, EventObserver { (photoReviews, totalCount) ->
+        shopReviewListViewModel.photoReviewsState.observe(viewLifecycleOwner, EventObserver { (photoReviews, totalCount) ->
             val items = if (photoReviews.isNotEmpty()) {
                 // All photo reviews go into one row. An empty list removes that row.
-                listOf(PhotoReviewListItem.MoreItem(photoReviews, totalCount))
+                listOf(PhotoReviewListItem.More(photoReviews, totalCount))
             } else {
                 emptyList()
             }
             photoReviewsAdapter.submitList(items)
         })
-        shopReviewListViewModel.reviewTitle.observe(viewLifecycleOwner, EventObserver { reviewFilterItem ->
-            reviewTitleAdapter.submitList(listOf(reviewFilterItem))
+        shopReviewListViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver { reviewHeaderItem ->
+            reviewTitleAdapter.submitList(listOf(reviewHeaderItem))
         })
         // One emission updates the in-list category filter and the tab bar together, so both show
         // the same category.
-        shopReviewListViewModel.productCategories.observe(viewLifecycleOwner, Observer { (productCategories, currentProductCategory) ->
+        shopReviewListViewModel.categoriesState.observe(viewLifecycleOwner, Observer { (productCategories, currentProductCategory) ->
             updateCategoryFilter(productCategories, currentProductCategory)
             updateCategoryTabs(productCategories, currentProductCategory)
         })
-        shopReviewListViewModel.recommendReview.observe(viewLifecycleOwner, EventObserver { recommendReview ->
+        shopReviewListViewModel.recommendState.observe(viewLifecycleOwner, EventObserver { recommendReview ->
             val position = reviewsAdapter.snapshot().items.indexOfFirst { it.id == recommendReview.id }
             if (position < 0) {
                 return@EventObserver
@@ -246,85 +258,85 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
 
             reviewsAdapter.notifyItemChanged(position, recommendReview)
         })
-        shopDetailViewModel.blockStateChanged.observe(viewLifecycleOwner, EventObserver { (targetId, isBlocked) ->
-            shopReviewListViewModel.refreshReviewInfo()
+        shopDetailViewModel.reviewAuthorBlocked.observe(viewLifecycleOwner, EventObserver { (targetId, isBlocked) ->
+            shopReviewListViewModel.reloadShopPhotoReviews()
             if (isBlocked) {
-                reviewsAdapter.markBlocked(targetId)
+                reviewsAdapter.highlightAuthorReviews(targetId)
             } else {
-                reviewsAdapter.markUnblocked(targetId)
+                reviewsAdapter.unhighlightAuthorReviews(targetId)
             }
             // The bundle is empty. The parent only learns that reviews changed under this key.
             parentFragment?.setFragmentResult("REQUEST_KEY_SHOP_REVIEW_UPDATED", Bundle())
         })
-        shopDetailViewModel.reviewDeleted.observe(viewLifecycleOwner, EventObserver {
-            shopReviewListViewModel.refreshReviewInfo()
+        shopDetailViewModel.shopRefresh.observe(viewLifecycleOwner, EventObserver {
+            shopReviewListViewModel.reloadShopPhotoReviews()
             // A deleted review needs a full list reload, while block changes only mark the
             // affected rows.
-            shopReviewListViewModel.loadReviews()
+            shopReviewListViewModel.loadShopReviews()
             parentFragment?.setFragmentResult("REQUEST_KEY_SHOP_REVIEW_UPDATED", Bundle())
         })
     }
 
     private fun observeNavigation() {
-        shopReviewListViewModel.navigation.observe(viewLifecycleOwner, EventObserver { action ->
+        shopReviewListViewModel.navigationEvents.observe(viewLifecycleOwner, EventObserver { action ->
             when (action) {
-                is ShopDetailAction.ShowReviewPolicy -> showReviewPolicy()
-                is ShopDetailAction.OpenPhotoReviews -> findNavController().navigate(
-                    AppDirections.actionToPhotoReviewViewer(
+                is ShopDetailAction.Dismiss -> showReviewPolicy()
+                is ShopDetailAction.PhotoReviewList -> findNavController().navigate(
+                    AppDirections.createPhotoReviewFragment(
                         action.photoReviews.toTypedArray(),
                         action.position
                     )
                 )
-                is ShopDetailAction.OpenPhotoReviewList -> findNavController().navigate(
-                    AppDirections.actionToPhotoReviewList(
+                is ShopDetailAction.ProductList -> findNavController().navigate(
+                    AppDirections.createPhotoReviewListFragment(
                         action.shopId,
                         action.totalCount,
-                        title = action.title,
-                        productCategory = action.productCategory ?: ProductCategory.UNKNOWN
+                        sort = action.sort,
+                        category = action.category ?: ProductCategory.UNKNOWN
                     )
                 )
-                is ShopDetailAction.OpenReviewPhotos -> findNavController().navigate(
-                    AppDirections.actionToReviewPhotos(
+                is ShopDetailAction.PhotoReviewDetail -> findNavController().navigate(
+                    AppDirections.createPagedPhotoReviewFragment(
                         action.shopId,
-                        action.reviewId,
-                        action.photos,
                         action.position,
-                        fromReviewList = action.fromReviewList,
-                        referrer = action.referrer
+                        action.totalCount,
+                        action.photoReview,
+                        sort = action.sort,
+                        category = action.productCategory
                     )
                 )
-                is ShopDetailAction.ShowDesignerFilter -> showDesignerFilter(
+                is ShopDetailAction.DesignerList -> showDesignerFilter(
                     action.designers,
-                    action.selectedIndex,
+                    action.currentDesignerIndex,
                     action.serviceType
                 )
-                is ShopDetailAction.OpenDesigner -> findNavController().navigate(
-                    AppDirections.actionToDesigner(designerId = action.designerId)
+                is ShopDetailAction.DesignerInfo -> findNavController().navigate(
+                    AppDirections.createDesignerDetailFragment(designerId = action.designerId)
                 )
-                is ShopDetailAction.OpenStyle -> findNavController().navigate(
-                    AppDirections.actionToStyle(styleId = action.styleId)
+                is ShopDetailAction.MenuDetail -> findNavController().navigate(
+                    AppDirections.createMenuFragment(menuId = action.menuId)
                 )
-                is ShopDetailAction.ShowReviewMoreMenu -> ReviewDialogs.showReviewMoreMenu(this, action.review) { item ->
+                is ShopDetailAction.ReviewDetail -> ReviewDialogs.showReviewMoreMenu(this, action.review) { item ->
                     navigateToReviewMoreAction(item, action.review)
                 }
-                is ShopDetailAction.OpenReview -> findNavController().navigate(
-                    AppDirections.actionToReview(action.reviewId, commentId = action.commentId)
+                is ShopDetailAction.ReviewReply2 -> findNavController().navigate(
+                    AppDirections.createReviewDetailFragment(action.reviewId)
                 )
-                is ShopDetailAction.ShowSortOptions -> {
-                    // The sort dialog's indices refer to this list. It comes from the latest
-                    // review title without consuming that event, and with no title it is empty.
-                    val sortOptions = shopReviewListViewModel.reviewTitle.value?.peekContent()?.sortOptions ?: emptyList()
-                    ReviewDialogs.showSortOptions(this, sortOptions, action.selectedSort) { selectedIndex ->
-                        shopReviewListViewModel.loadReviews(sort = sortOptions[selectedIndex])
+                is ShopDetailAction.ReviewSortSelection -> {
+                    // The sort dialog lists the sort types of the latest review header without
+                    // consuming that event; with no header it is empty.
+                    val sortOptions = shopReviewListViewModel.navigationEvent.value?.peekContent()?.reviewSortTypes ?: emptyList()
+                    ReviewDialogs.showReviewSortTypeDialog(this, sortOptions, action.reviewSortType) { selected ->
+                        shopReviewListViewModel.onSortTypeSelected(selected)
                     }
                 }
-                is ShopDetailAction.ToggleDesignerFilter -> {
-                    // The expanded state is flipped from the action's value. The new item goes
+                is ShopDetailAction.PhotoReviewFilter -> {
+                    // The photo-only state is flipped from the action's value. The new item goes
                     // both into the in-list row and into the binding, so the floating filter shows
                     // the same state. executePendingBindings applies it immediately.
-                    val designerFilter = designerFilterAdapter.currentList.first().copy(isExpanded = !action.isExpanded)
+                    val designerFilter = designerFilterAdapter.currentList.firstOrNull()?.copy(isPhotoReviewFilter = !action.isPhotoReviewFilter) ?: return@EventObserver
                     designerFilterAdapter.submitList(listOf(designerFilter))
-                    viewDataBinding.designerFilter = designerFilter
+                    viewDataBinding.setSortOption(designerFilter)
                     viewDataBinding.executePendingBindings()
                 }
                 else -> Unit
@@ -340,13 +352,13 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
                 shopDetailViewModel.deleteReview(review)
             }
             getString(R.string.review_menu_block) -> ReviewDialogs.showBlockDialog(this) {
-                shopDetailViewModel.blockUser(review.writer)
+                shopDetailViewModel.blockReviewAuthor(review.authorId)
             }
-            getString(R.string.review_menu_report) -> ReviewDialogs.showReportDialog(this) {
-                shopDetailViewModel.reportUser(review.writer)
-            }
+            getString(R.string.review_menu_report) -> findNavController().navigate(
+                AppDirections.createReviewReportActivity(review.id, shopId = review.shopId)
+            )
             getString(R.string.review_menu_edit) -> findNavController().navigate(
-                AppDirections.actionToReview(review.id)
+                AppDirections.createReviewDetailFragment(review.id)
             )
         }
     }
@@ -369,13 +381,13 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         // Clears old listeners before adding the style listener, so none are left over from an
         // earlier build.
         tabLayout.clearOnTabSelectedListeners()
-        tabLayout.addOnTabSelectedListener(TabStyles.getDefaultTabStyle())
+        tabLayout.addOnTabSelectedListener(TabStyles.defaultTabStyle)
 
         for (category in productCategories) {
             val tab = tabLayout.newTab()
             tab.tag = category
             // Categories without a label resource are shown with the "all" label.
-            tab.text = getString(category.categoryLabelRes() ?: R.string.taldanor_category_all)
+            tab.text = getString(category.categoryLabelRes ?: R.string.all)
             tabLayout.addTab(tab)
         }
 
@@ -398,7 +410,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
                 // category filter, do not start a second load. isShown is false if this view or
                 // any ancestor is not visible.
                 if (tabLayout.isShown) {
-                    shopReviewListViewModel.loadReviews(productCategory = productCategory)
+                    shopReviewListViewModel.loadShopReviews(productCategory = productCategory)
                 }
             }
 
@@ -416,7 +428,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
 
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.review_policy))
-            .setContentView(dialogFragmentView)
+            .setContents(dialogFragmentView)
             .build()
             .show(childFragmentManager, "shop_review_policy_dialog")
     }
@@ -435,7 +447,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
             )
         )
 
-        designerNames = designerNames.plus(designers.map { designer -> designer.name })
+        designerNames = designerNames.plus(designers.map { designer -> designer.nickName })
 
         // Row 0 of the dialog is the "all designers" entry, so designer i is at row i + 1. A
         // negative index means no designer, which maps to row 0.
@@ -445,9 +457,12 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         // gives designers[2].
         SingleChoiceBottomSheetDialogFragment.Builder()
             .setTitle(getString(R.string.message_select_designer))
-            .setItems(designerNames, selectedItem) { selectedIndex ->
-                updateDesignerFilter(shopReviewListViewModel.selectDesigner(designers.getOrNull(selectedIndex - 1)))
-            }
+            .setItems(designerNames, selectedItem, object : SingleChoiceBottomSheetDialogFragment.SingleChoiceListener {
+                // The "all designers" row matches no designer and loads with designer id 0.
+                override fun onItemSelected(item: String) {
+                    shopReviewListViewModel.loadShopReviews(designerId = designers.find { it.nickName == item }?.id ?: 0L)
+                }
+            })
             .build()
             .show(childFragmentManager, "designer_filter_dialog")
     }
@@ -456,13 +471,13 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         productCategories: List<ProductCategory>,
         currentProductCategory: ProductCategory,
     ) {
-        val tabListItem = ProductListItem.Tab2(
+        val tabListItem = ProductListItem.Tab(
             productCategories,
             currentProductCategory
         )
 
         if (categoryFilterAdapter.itemCount > 0) {
-            val foundPosition = categoryFilterAdapter.currentList.indexOfFirst { item -> item is ProductListItem.Tab2 }
+            val foundPosition = categoryFilterAdapter.currentList.indexOfFirst { item -> item is ProductListItem.Tab }
             if (foundPosition >= 0) {
                 // The existing Tab2 row is replaced in place rather than resubmitting the list.
                 // The change notification is deferred with post and carries the new item as its
@@ -475,21 +490,26 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
         }
     }
 
-    private fun updateDesignerFilter(result: DesignerFilterResult) {
-        // The current expanded state is kept when another designer is chosen. With no row yet it
-        // starts collapsed.
-        val isExpanded = if (designerFilterAdapter.currentList.isNotEmpty()) {
-            designerFilterAdapter.currentList.first().isExpanded
+    private fun updateDesignerFilter(result: ReviewSearchResult) {
+        // The current photo-only state is kept when another designer is chosen. With no row yet it
+        // starts off.
+        val isPhotoReviewFilter = if (designerFilterAdapter.currentList.isNotEmpty()) {
+            designerFilterAdapter.currentList.first().isPhotoReviewFilter
         } else {
             false
         }
         val designerFilter = ReviewFilterItem(
-            isExpanded,
-            ReviewFilterItem.Designer(result.id.toString(), result.name, result.thumbnailUrl)
+            isPhotoReviewFilter,
+            ReviewFilterItem.Designer(result.totalCount.toString(), result.filteredDesigner, result.useDesignerFilter)
         )
         designerFilterAdapter.submitList(listOf(designerFilter))
-        viewDataBinding.designerFilter = designerFilter
+        viewDataBinding.setSortOption(designerFilter)
         viewDataBinding.executePendingBindings()
+        // The empty-review message appears only when totalCount is zero or less.
+        reviewEmptyMessageAdapter.submitList(
+            if (result.totalCount > 0) listOf()
+            else listOf(ShopContentsEmptyMessageItem(getString(R.string.message_empty_review)))
+        )
     }
 
     // True while the rows above the designer filter, or a filter row itself, are fully visible.
