@@ -1,0 +1,53 @@
+package app.shop.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.dorlavel.ShopEventListener;
+import app.model2.Around;
+import app.resourceids.LayoutIds;
+
+/**
+ * Base binding for the shop_list layout. It exposes one included binding and has a listener and a
+ * detailed item as bindable variables.
+ */
+public abstract class ShopListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ShopDetailBinding dorlaVelBinding;
+    @Bindable
+    protected ShopEventListener viewModel;
+    @Bindable
+    protected Around.DetailedAround item;
+
+    protected ShopListBinding(Object _bindingComponent, View _root, int _localFieldCount, ShopDetailBinding dorlaVelBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dorlaVelBinding = dorlaVelBinding;
+    }
+
+    @NonNull
+    public static ShopListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the process-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ShopListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast only holds if the shop_list layout produces a ShopListBinding subclass. Any
+        // other binding type throws ClassCastException.
+        return ((ShopListBinding) (ViewDataBinding.inflateInternal(inflater, LayoutIds.shop_list, root, attachToRoot, component)));
+    }
+
+    public abstract void setViewModel(@Nullable ShopEventListener viewModel);
+
+    public abstract void setItem(@Nullable Around.DetailedAround item);
+
+}
