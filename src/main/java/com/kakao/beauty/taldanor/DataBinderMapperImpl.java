@@ -100,6 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.feed.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.style.search.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.theme.detail.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.theme.detail.v2.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.user.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.web.DataBinderMapperImpl());
     return result;

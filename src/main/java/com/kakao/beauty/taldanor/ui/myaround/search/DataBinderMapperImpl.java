@@ -13,6 +13,7 @@ import app.databinding.ShimmerLoadingBinding;
 import app.databinding.ShopListBindingImpl;
 import app.databinding.ShopListLayoutBinding;
 import app.databinding.TextImageTextBindingImpl;
+import app.databinding.TwoStringBindingImpl;
 import app.shop.binding.ShimmerLayoutBinding;
 import com.kakao.beauty.taldanor.R;
 
@@ -80,8 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around, LAYOUT_FRAGMENTMYAROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_designer_list, LAYOUT_FRAGMENTMYAROUNDDESIGNERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_shop_list, LAYOUT_FRAGMENTMYAROUNDSHOPLIST);
-    // item_my_around_contents_count_label waits for its binding class (TwoStringBindingImpl), not
-    // in the build yet.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_around_shop_search_result, LAYOUT_FRAGMENTMYAROUNDSHOPSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_my_around_header, LAYOUT_INCLUDEMYAROUNDHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_my_around_loading, LAYOUT_INCLUDEMYAROUNDLOADING);
@@ -91,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule_exhibition, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULEEXHIBITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_internal_my_around_another_schedule_full_height, LAYOUT_ITEMINTERNALMYAROUNDANOTHERSCHEDULEFULLHEIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_around_contents_count_label, LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_around_contents_count_loading, LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_component_around_shop_loading, LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING);
   }
@@ -181,6 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ButtonTwoTextLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_internal_my_around_another_schedule_full_height is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLABEL: {
+          if ("layout/item_my_around_contents_count_label_0".equals(tag)) {
+            return new TwoStringBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_around_contents_count_label is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING: {
           if ("layout/item_my_around_contents_count_loading_0".equals(tag)) {
