@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.menu.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.kakao.beauty.taldanor.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +22,6 @@ import app.databinding5.MenuDetailInfoBindingImpl;
 import app.databinding5.MenuDetailToggleBindingImpl;
 import app.databinding5.MenuListBindingImpl;
 import app.databinding5.MenuReviewBindingImpl;
-import app.databinding5.DetailHeaderBinding;
 import app.databinding5.DetailInfoBinding;
 import app.databinding5.ItemCheckBindingImpl;
 
@@ -105,12 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MenuReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_menu_review is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEMENUDETAILHEADER: {
-          if ("layout/include_menu_detail_header_0".equals(tag)) {
-            return new DetailHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_menu_detail_header is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMONTHLYPRICEINFO: {
           if ("layout/include_monthly_price_info_0".equals(tag)) {
@@ -199,17 +194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the nine dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.coupons.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.review.v2.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     return result;
   }
 
