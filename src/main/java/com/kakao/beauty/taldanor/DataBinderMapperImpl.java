@@ -74,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // also named by other mappers' own dependency lists.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());

@@ -12,6 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -29,7 +30,6 @@ import com.kakao.beauty.taldanor.ui.shop.detail.review.ShopReviewListFragment
 import com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListFragment
 import com.kakao.beauty.taldanor.ui.widget.LineIndicatorView
 import com.kakao.beauty.model.taldanor.ServiceType
-import com.kakao.beauty.util.launchCoroutine
 import app.contentmeta.ContentMeta
 import app.databinding6.ShopDetailBinding
 import app.br.AppDirections
@@ -95,7 +95,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
      * over shopId.
      */
     init {
-        launchCoroutine {
+        lifecycleScope.launchWhenCreated {
             pendingTabKey = navArgs.tab
 
             if (navArgs.oldCrmShopId > 0) {
@@ -196,21 +196,21 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
     ): View {
         val view = inflater.inflate(R.layout.shop_detail, container, false)
         viewDataBinding = ShopDetailBinding.bind(view)
-        viewDataBinding.viewModel = detailViewModel
+        viewDataBinding.setViewModel(detailViewModel)
         viewDataBinding.lifecycleOwner = this.viewLifecycleOwner
         setErrorEvents(detailViewModel.errors)
         setMessageEvents(detailViewModel.messages)
         setToolbar(viewDataBinding.toolbar)
-        appBarLayout = viewDataBinding.appbar
+        appBarLayout = viewDataBinding.appBar
         collapsingToolbarLayout = viewDataBinding.collapsingToolbar
-        toolbarTitle = viewDataBinding.toolbarTitle
-        tabDivider = viewDataBinding.shopDetailHeaderTabDivider
-        tabLayout = viewDataBinding.shopDetailHeaderTabLayout
-        viewPager = viewDataBinding.shopDetailViewPager
-        headerLineIndicator = viewDataBinding.shopDetailImageContainerLineIndicator
-        headerLineIndicator.bindRecyclerView(viewDataBinding.shopDetailImageRecyclerView)
-        PagerSnapHelper().attachToRecyclerView(viewDataBinding.shopDetailImageRecyclerView)
-        reservationButtonFrame = viewDataBinding.shopDetailReservationButtonFrame
+        toolbarTitle = viewDataBinding.titleText
+        tabDivider = viewDataBinding.divider
+        tabLayout = viewDataBinding.tabs
+        viewPager = viewDataBinding.pager
+        headerLineIndicator = viewDataBinding.lineIndicator
+        headerLineIndicator.bindRecyclerView(viewDataBinding.recycler)
+        PagerSnapHelper().attachToRecyclerView(viewDataBinding.recycler)
+        reservationButtonFrame = viewDataBinding.contentLayout
         return viewDataBinding.root
     }
 
@@ -224,7 +224,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
             adjustHeaderSizes()
         }
 
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             handleBack()
         }
 
@@ -295,7 +295,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
         detailViewModel.shopInfo.observe(viewLifecycleOwner) { shopData ->
             reservationEnabled = shopData.serviceType != ServiceType.NAIL &&
                     shopData.serviceType != ServiceType.UNKNOWN &&
-                    detailViewModel.designers.isNotEmpty()
+                    detailViewModel.getDesigners().isNotEmpty()
             setReservationVisibility(isFirstPageSelected)
         }
     }
@@ -392,29 +392,29 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.tag) {
-                    is ReviewState.LoadingState -> TaldanorAnalytics.logEvent(
+                    is ReviewState.LoadingState -> TaldanorAnalytics.logClickWithKindAndFlag(
                         ShopTabEvents2.tabHomeSelect
                     )
 
                     is ReviewState.ErrorState -> {
                         // If shop info has not loaded yet, the id is sent as the text "null".
                         val shopData = detailViewModel.shopInfo.value
-                        TaldanorAnalytics.logEvent(
+                        TaldanorAnalytics.logClickWithKindAndFlag(
                             ShopTabEvents2.tabProductSelect, ContentMeta(
-                                shopData?.fullName, shopData?.shopId.toString()
+                                shopData?.fullName, shopData?.id.toString()
                             )
                         )
                     }
 
-                    is ReviewState.EmptyState -> TaldanorAnalytics.logEvent(
+                    is ReviewState.EmptyState -> TaldanorAnalytics.logClickWithKindAndFlag(
                         ShopTabEvents2.tabStylerSelect
                     )
 
-                    is ReviewState.HiddenState -> TaldanorAnalytics.logEvent(
+                    is ReviewState.HiddenState -> TaldanorAnalytics.logClickWithKindAndFlag(
                         ShopTabEvents2.tabStyleSelect
                     )
 
-                    is ReviewState.ReviewCount -> TaldanorAnalytics.logEvent(
+                    is ReviewState.ReviewCount -> TaldanorAnalytics.logClickWithKindAndFlag(
                         ShopTabEvents2.tabReviewSelect
                     )
                 }

@@ -9,15 +9,15 @@ import com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListFragment
 
 /**
  * Each subclass builds a new fragment from its default argument whenever it is constructed.
- * Fragment equality is identity, so two Home() values hold different fragments and never compare
+ * Fragment equality is identity, so two HomeTab() values hold different fragments and never compare
  * equal.
  */
 sealed class ShopDetailTab {
     abstract val fragment: Fragment
 
-    data class Home(override val fragment: Fragment = ShopHomeFragment()) : ShopDetailTab()
-    data class Designer(override val fragment: Fragment = ShopDesignerListFragment()) : ShopDetailTab()
-    data class Style(override val fragment: Fragment = ShopStyleListFragment()) : ShopDetailTab()
-    data class Menu(override val fragment: Fragment = ShopMenuListFragment()) : ShopDetailTab()
-    data class Review(override val fragment: Fragment = ShopReviewListFragment()) : ShopDetailTab()
+    data class HomeTab(override val fragment: Fragment = ShopHomeFragment()) : ShopDetailTab()
+    data class DesignerTab(override val fragment: Fragment = ShopDesignerListFragment()) : ShopDetailTab()
+    data class StyleTab(override val fragment: Fragment = ShopStyleListFragment()) : ShopDetailTab()
+    data class MenuTab(override val fragment: Fragment = ShopMenuListFragment()) : ShopDetailTab()
+    data class ReviewTab(override val fragment: Fragment = ShopReviewListFragment()) : ShopDetailTab()
 }

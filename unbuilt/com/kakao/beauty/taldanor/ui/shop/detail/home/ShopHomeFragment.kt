@@ -19,7 +19,6 @@ import campaign.impression.CampaignAdapter
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.campaign.CampaignContainer
 import com.kakao.beauty.taldanor.campaign.CampaignScreen
-import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment
 import com.kakao.beauty.taldanor.ui.campaign.CampaignViewModel
 import com.kakao.beauty.taldanor.ui.share.CommonShareDialogFragment
 import com.kakao.beauty.taldanor.ui.share.KakaoLinkUtil
@@ -38,11 +37,13 @@ import com.kakao.beauty.taldanor.ui.shop.detail.style.ShopStyleListFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.TextListBottomSheetDialogFragment
 import com.kakao.beauty.model.taldanor.LayerType
+import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.model.taldanor.Review
 import com.kakao.beauty.model.taldanor.ServiceType
 import dagger.hilt.android.AndroidEntryPoint
+import app.analytics2.ShopTabEvents2.ShopHomeEvents
 import app.databinding6.ShopFragmentContainerBinding
 import app.designer.ui.DesignerListAdapter
 import app.divider.ui.CommonDividerAdapter
@@ -53,26 +54,25 @@ import resources2.EventObserver
 import magazine.MagazineListItem
 import magazine.MagazineSectionAdapter
 import menu.ShopMenuAdapter
+import app.model2.MenuEntry2
 import app.model2.RepresentativeMenuInfo
 import app.model2.ShopDetail
-import model.ShopMenu
-import model.StylePhoto
+import app.model2.StyleItem
 import app.model2.YoutubeChannel
 import app.br.AppDirections
 import app.photo.adapters.PhotoReviewListItem
 import app.photo.adapters.PhotoReviewMixedAdapter
 import representative.menu.RepresentativeMenuContainerAdapter
-import representativemenu.RepresentativeMenuContainerInfoItem
+import representative.menu.RepresentativeMenuInfoContainerItem
 import app.review.ui.ReviewAdapter
 import app.navigation.AppPage
 import lanvemex.LanveMexAdapter
 import lanvemex.LanveMexContainerItem
-import tracking.ClickEvent
 import app.ids.VideoListAdapter
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class ShopHomeFragment : BaseNavigationFragment() {
+class ShopHomeFragment : Hilt_ShopHomeFragment() {
     private lateinit var adapter: ConcatAdapter
 
     private val shopHomeViewModel by viewModels<ShopHomeViewModel>()
@@ -215,7 +215,7 @@ class ShopHomeFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun onTabReselected() {
+    override fun onRefresh() {
         // A null result (not a LinearLayoutManager) or -1 (no visible item) also counts as "not at
         // top" and scrolls.
         if ((recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() != 0) {
@@ -251,10 +251,8 @@ class ShopHomeFragment : BaseNavigationFragment() {
         ).apply {
             lifecycleOwner = viewLifecycleOwner
         }
-        // Navigation state is observed per view, before the RecyclerView is wired up in
-        // onViewCreated.
-        observeNavigationState(shopHomeViewModel.navigationState)
-        observeShopStatus(shopHomeViewModel.shopStatus)
+        setErrorEvents(shopHomeViewModel.errors)
+        setMessageEvents(shopHomeViewModel.messages)
         recyclerView = viewDataBinding.shopHomeRecyclerView
         return viewDataBinding.root
     }
@@ -263,25 +261,25 @@ class ShopHomeFragment : BaseNavigationFragment() {
         super.onPause()
         // The leave event is sent only once shopDetail is known, matching onResume and
         // observeShopDetail, which send the page view only then.
-        shopDetail?.let { TaldanorAnalytics.sendPageLeave(this, shopPage) }
+        shopDetail?.let { TaldanorAnalytics.logScreenUsage(this, shopPage) }
         // Keeps a paused fragment from swallowing back presses; onResume recomputes the state
         // through updateFirstItemVisible.
         backPressedCallback.isEnabled = false
-        containerCampaignAdapter.pause()
+        containerCampaignAdapter.resetImpressions()
     }
 
     override fun onResume() {
         super.onResume()
         shopDetail?.let { shopDetail ->
-            TaldanorAnalytics.sendShopPageView(this, shopPage, shopDetail)
+            TaldanorAnalytics.logShopDetailView(this, shopPage, shopDetail)
         }
         updateFirstItemVisible()
         // The current time goes with every screen campaign request, so each resume asks again.
-        campaignViewModel.requestScreenCampaign(CampaignScreen.SHOP.screenId, System.currentTimeMillis())
+        campaignViewModel.loadDialogCampaign(CampaignScreen.SHOP.screenId, System.currentTimeMillis())
         // Posted so resume runs on a later main-thread pass rather than inside onResume, after
         // pending view work has been queued.
         recyclerView.post {
-            containerCampaignAdapter.resume(recyclerView)
+            containerCampaignAdapter.checkVisibleItems(recyclerView)
         }
     }
 
@@ -329,7 +327,7 @@ class ShopHomeFragment : BaseNavigationFragment() {
         shopHomeViewModel.menuInfos.observe(viewLifecycleOwner, EventObserver { items ->
             updateInfos(items)
         })
-        shopHomeViewModel.representativeDesigners.observe(viewLifecycleOwner, EventObserver { items ->
+        shopHomeViewModel.designers.observe(viewLifecycleOwner, EventObserver { items ->
             updateDesigners(items)
         })
         shopHomeViewModel.stylePhotos.observe(viewLifecycleOwner, EventObserver { (totalCount, items) ->
@@ -347,16 +345,16 @@ class ShopHomeFragment : BaseNavigationFragment() {
         shopHomeViewModel.youtubeChannel.observe(viewLifecycleOwner, EventObserver { item ->
             updateYoutube(item)
         })
-        shopHomeViewModel.campaignRefresh.observe(viewLifecycleOwner, EventObserver {
-            campaignViewModel.requestContainerCampaign(CampaignContainer.SHOP.containerId)
+        shopHomeViewModel.reloadDone.observe(viewLifecycleOwner, EventObserver {
+            campaignViewModel.loadContainerCampaign(CampaignContainer.SHOP.containerId)
         })
         // After a review change the reviews are reloaded here and the parent is told through a
         // fragment result with an empty bundle.
-        shopDetailViewModel.reviewUpdatedShop.observe(viewLifecycleOwner, EventObserver { shopDetail ->
-            shopHomeViewModel.refreshReviews(shopDetail)
+        shopDetailViewModel.shopRefresh.observe(viewLifecycleOwner, EventObserver { shopDetail ->
+            shopHomeViewModel.reloadReview(shopDetail)
             parentFragment?.setFragmentResult("REQUEST_KEY_SHOP_REVIEW_UPDATED", Bundle())
         })
-        shopHomeViewModel.recommendedReview.observe(viewLifecycleOwner, EventObserver { recommendReivew ->
+        shopHomeViewModel.reviewUpdate.observe(viewLifecycleOwner, EventObserver { recommendReivew ->
             val index = reviewsAdapter.currentList.indexOfFirst { it.id == recommendReivew.id }
             // The recommended review may not be in the preview list. A payload is passed so the
             // adapter can rebind only the changed part.
@@ -370,74 +368,65 @@ class ShopHomeFragment : BaseNavigationFragment() {
         shopHomeViewModel.navigation.observe(viewLifecycleOwner, EventObserver { event ->
             when (event) {
                 is ShopDetailAction.ShopFavorite -> {
-                    findNavController().navigate(AppDirections.actionToShopFavorite(event.shopId))
+                    findNavController().navigate(AppDirections.createShopLocationInfoFragment(event.shopId))
                 }
                 is ShopDetailAction.CallPhone -> {
                     // ACTION_DIAL only pre-fills the dialer. The user still places the call.
                     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${event.phoneNumber}")))
                 }
-                is ShopDetailAction.ShareShop -> {
+                is ShopDetailAction.ShopMenuList -> {
                     shareShop(event.shop, event.menus)
                 }
                 is ShopDetailAction.ShopInfo -> {
-                    findNavController().navigate(AppDirections.actionToShopInfo(event.shopId))
+                    findNavController().navigate(AppDirections.createShopLocationInfoFragment(event.shopId))
                 }
-                is ShopDetailAction.ShopIdDetail -> {
-                    findNavController().navigate(AppDirections.actionToShopIdDetail(
+                is ShopDetailAction.ProductList -> {
+                    findNavController().navigate(AppDirections.createPhotoReviewListFragment(
                         event.shopId,
-                        event.category,
-                        event.sort,
-                        event.totalCount
+                        event.totalCount,
+                        sort = event.sort,
+                        category = event.category ?: ProductCategory.UNKNOWN
                     ))
                 }
                 is ShopDetailAction.PhotoReviewList -> {
-                    findNavController().navigate(AppDirections.actionToPhotoReviewViewer(
+                    findNavController().navigate(AppDirections.createPhotoReviewFragment(
                         event.photoReviews.toTypedArray(),
                         event.position
                     ))
                 }
-                is ShopDetailAction.ReviewMoreMenu -> {
+                is ShopDetailAction.ReviewDetail -> {
                     ReviewDialogs.showReviewMoreMenu(this, event.review) { item ->
                         navigateToReviewMore(item, event.review)
                     }
                 }
-                is ShopDetailAction.ReviewReplyReport -> {
-                    findNavController().navigate(AppDirections.actionToReviewReport(
+                is ShopDetailAction.ReviewReply2 -> {
+                    findNavController().navigate(AppDirections.createReplyReportActivity(
                         event.reviewId,
                         replyId = event.replyId
                     ))
                 }
                 is ShopDetailAction.MenuDetail -> {
-                    findNavController().navigate(AppDirections.actionToMenuDetail(
+                    findNavController().navigate(AppDirections.createMenuFragment(
                         menuId = event.menuId,
                         layerType = LayerType.SHOP
                     ))
                 }
                 is ShopDetailAction.MagazineDetail -> {
-                    findNavController().navigate(AppDirections.actionToMagazineDetail(magazineId = event.magazineId))
-                }
-                is ShopDetailAction.MagazineProducts -> {
-                    findNavController().navigate(AppDirections.actionToMagazineDetail(
-                        magazineId = event.magazineId,
-                        tab = "products"
-                    ))
-                }
-                is ShopDetailAction.ProductList -> {
-                    findNavController().navigate(AppDirections.actionToProductList(event.shopId))
+                    findNavController().navigate(AppDirections.createMagazineDetailFragment(magazineId = event.magazineId))
                 }
                 is ShopDetailAction.DesignerDetail -> {
-                    findNavController().navigate(AppDirections.actionToDesignerDetail(event.designerId))
+                    findNavController().navigate(AppDirections.createDesignerDetailFragment(designerId = event.designerId))
                 }
                 is ShopDetailAction.VideoDetail -> {
                     // A video with a blank url is ignored instead of opening an empty link.
                     if (event.video.url.isNotBlank()) {
-                        openUrl(event.video.url)
+                        openLink(event.video.url)
                     }
                 }
                 is ShopDetailAction.DesignerInfo -> {
-                    findNavController().navigate(AppDirections.actionToDesignerInfo(
-                        event.designerId,
-                        event.shopId
+                    findNavController().navigate(AppDirections.createDesignerDetailFragment(
+                        shopId = shopDetail?.id ?: 0,
+                        designerId = event.designerId
                     ))
                 }
                 is ShopDetailAction.StyleDetail -> {
@@ -445,7 +434,7 @@ class ShopHomeFragment : BaseNavigationFragment() {
                     // item 7 is row 2 (7 / 3).
                     val columns = resources.getInteger(R.integer.style_column_count)
                     val index = event.index / columns
-                    findNavController().navigate(AppDirections.actionToLanveMexViewer(
+                    findNavController().navigate(AppDirections.createShopStyleFeedFragment(
                         event.shopId,
                         event.serviceType,
                         event.gender?.name,
@@ -453,9 +442,6 @@ class ShopHomeFragment : BaseNavigationFragment() {
                         index,
                         event.styleId
                     ))
-                }
-                is ShopDetailAction.ShopMoreMenu -> {
-                    showMoreMenu(event.shopId)
                 }
                 else -> Unit
             }
@@ -465,7 +451,7 @@ class ShopHomeFragment : BaseNavigationFragment() {
     private fun observeShopDetail() {
         // shopDetailViewModel is scoped to the parent fragment, so this detail is shared with the
         // parent and its other children.
-        shopDetailViewModel.shopDetail.observe(viewLifecycleOwner) { shopDetail ->
+        shopDetailViewModel.shopInfo.observe(viewLifecycleOwner) { shopDetail ->
             if (this.shopDetail == null) {
                 // Only the first emission is stored. Later emissions do not replace it, so
                 // analytics and the bottom margin keep using the first detail.
@@ -473,15 +459,15 @@ class ShopHomeFragment : BaseNavigationFragment() {
                 // If already resumed, onResume ran while shopDetail was still null and sent
                 // nothing, so the page view is sent here instead.
                 if (isResumed) {
-                    TaldanorAnalytics.sendShopPageView(this, shopPage, shopDetail)
+                    TaldanorAnalytics.logShopDetailView(this, shopPage, shopDetail)
                 }
             }
             val first = basicInfoAdapter.currentList.getOrNull(0)
             // Runs once per adapter lifetime. A recreated view keeps ContentsItem and does not
             // reload the home sections.
             if (first == null || first is HomeItem.EmptyItem) {
-                basicInfoAdapter.submitList(listOf(HomeItem.ContentsItem(shopDetail)))
-                shopHomeViewModel.loadHome(shopDetail)
+                basicInfoAdapter.submitList(listOf(HomeItem.Contents(shopDetail)))
+                shopHomeViewModel.updateShopBasicInfo(shopDetail)
             }
             // The buttons row is refreshed on every emission, unlike the contents above.
             lifecycleAdapter?.submitList(listOf(ShopHomeButtonsItem(shopDetail)))
@@ -493,20 +479,22 @@ class ShopHomeFragment : BaseNavigationFragment() {
         DefaultDialogFragment.Builder()
             .setTitle(getString(R.string.is_pick_menu))
             .setMessage(getString(R.string.description_pick_menu))
-            .setPositiveButtonLabel(getString(R.string.confirm))
+            .setPositiveButton(getString(R.string.confirm))
             .build()
             .show(childFragmentManager, "product_category_info_dialog")
     }
 
-    private fun shareShop(shopDetail: ShopDetail, pickMenus: List<ShopMenu>) {
+    private fun shareShop(shopDetail: ShopDetail, pickMenus: List<MenuEntry2>) {
         CommonShareDialogFragment.Builder()
             .setClickListener(object : CommonShareDialogFragment.ShareClickListener {
                 override fun onShareClick() {
-                    KakaoLinkUtil.sendShopLink(
-                        requireContext(),
-                        KakaoLinkUtil.toShop(shopDetail),
-                        pickMenus.map(KakaoLinkUtil::toPickMenu)
-                    )
+                    with(KakaoLinkUtil) {
+                        shareShop(
+                            requireContext(),
+                            shopDetail.toShop(),
+                            pickMenus.map { it.toPickMenu() }
+                        )
+                    }
                 }
             })
             .setTitle(shopDetail.name)
@@ -521,11 +509,11 @@ class ShopHomeFragment : BaseNavigationFragment() {
         // resources tested below. Any label that matches none of them does nothing.
         val moreMenu = resources.getStringArray(R.array.shop_home_more_menu).toList()
         val labels = TextListBottomSheetDialogFragment.Builder()
-        labels.setItems(moreMenu, object : TextListBottomSheetDialogFragment.OnItemClickListener {
-            override fun onItemClick(item: String) {
+        labels.setItems(moreMenu, object : TextListBottomSheetDialogFragment.TextListItemListener {
+            override fun onItemSelected(item: String) {
                 when (item) {
                     getString(R.string.more_report) -> {
-                        findNavController().navigate(AppDirections.actionToShopReport(shopId))
+                        findNavController().navigate(AppDirections.createShopReportActivity(shopId))
                     }
                 }
             }
@@ -553,14 +541,14 @@ class ShopHomeFragment : BaseNavigationFragment() {
         } else {
             getString(R.string.show_total_designer)
         }
-        designerTitleAdapter.setTitle(ShopContentsHeaderItem(text, isPlusButtonVisible = true))
+        designerTitleAdapter.submitItem(ShopContentsHeaderItem(text))
         designerAdapter.submitList(item.designers)
-        designerMoreButtonAdapter.setOnMoreClick(
+        designerMoreButtonAdapter.submitItem(
             item = ShopContentsMoreButtonItem(more),
-            listener = object : ShopCommonContentsMoreButtonAdapter.ClickListener {
+            clickListener = object : ShopCommonContentsMoreButtonAdapter.ShopCommonContentsMoreButtonClickListener {
                 override fun onClick() {
-                    val page = ClickEvent.ShopHome.designerSelect()
-                    TaldanorAnalytics.sendClick(page)
+                    val page = ShopHomeEvents.homeStylerMoreSelect
+                    TaldanorAnalytics.logClickWithKindAndFlag(page)
                     openFragment(ShopDesignerListFragment::class)
                 }
             }
@@ -589,8 +577,8 @@ class ShopHomeFragment : BaseNavigationFragment() {
         }
         // The count is the number of magazines received, not a server total.
         val title = "${getString(R.string.magazine)} ${items.size}"
-        magazineTitleAdapter.setTitle(ShopContentsHeaderItem(title))
-        magazineAdapter.submitList(listOf(MagazineListItem.DefaultItem(items)))
+        magazineTitleAdapter.submitItem(ShopContentsHeaderItem(title))
+        magazineAdapter.submitList(listOf(MagazineListItem.Default(items)))
     }
 
     private fun updatePhotoReviews(totalCount: Int, items: List<PhotoReview>) {
@@ -603,20 +591,20 @@ class ShopHomeFragment : BaseNavigationFragment() {
         val photos = if (items.isEmpty()) {
             emptyList()
         } else {
-            listOf(PhotoReviewListItem.DefaultItem(items, totalCount))
+            listOf(PhotoReviewListItem.Default(items, totalCount))
         }
-        reviewTitleAdapter.setTitle(ShopContentsHeaderItem(title))
+        reviewTitleAdapter.submitItem(ShopContentsHeaderItem(title))
         photoReviewsAdapter.submitList(photos)
     }
 
-    private fun updateMenus(items: List<ShopMenu>) {
+    private fun updateMenus(items: List<MenuEntry2>) {
         if (items.isEmpty()) {
             return
         }
         val title = getString(R.string.product_special)
-        menuTitleAdapter.setTitle(
-            item = ShopContentsHeaderItem(title, isPlusButtonVisible = true),
-            listener = object : ShopCommonContentsHeaderAdapter.ClickListener {
+        menuTitleAdapter.submitItem(
+            item = ShopContentsHeaderItem(title),
+            clickListener = object : ShopCommonContentsHeaderAdapter.ShopCommonContentsHeaderClickListener {
                 override fun onClick() {
                     showPickMenuInfo()
                 }
@@ -633,15 +621,15 @@ class ShopHomeFragment : BaseNavigationFragment() {
         val infoItems = if (items.isEmpty()) {
             emptyList()
         } else {
-            listOf(RepresentativeMenuContainerInfoItem(items))
+            listOf(RepresentativeMenuInfoContainerItem(items))
         }
         val more = getString(R.string.show_total_menu)
         representativeMenuInfo.submitList(infoItems)
-        menuMoreButtonAdapter.setOnMoreClick(
+        menuMoreButtonAdapter.submitItem(
             item = ShopContentsMoreButtonItem(more),
-            listener = object : ShopCommonContentsMoreButtonAdapter.ClickListener {
+            clickListener = object : ShopCommonContentsMoreButtonAdapter.ShopCommonContentsMoreButtonClickListener {
                 override fun onClick() {
-                    TaldanorAnalytics.sendClick(ClickEvent.ShopHome.menuSelect())
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeMenuMoreSelect)
                     openFragment(ShopMenuListFragment::class)
                 }
             }
@@ -669,7 +657,7 @@ class ShopHomeFragment : BaseNavigationFragment() {
                 }
             }
             getString(R.string.more_report) -> {
-                findNavController().navigate(AppDirections.actionToReviewReport(
+                findNavController().navigate(AppDirections.createReviewReportActivity(
                     review.id
                 ))
             }
@@ -683,18 +671,18 @@ class ShopHomeFragment : BaseNavigationFragment() {
         }
         val more = getString(R.string.review_gallery_show_total_style_text)
         reviewsAdapter.submitList(items)
-        reviewMoreButtonAdapter.setOnMoreClick(
+        reviewMoreButtonAdapter.submitItem(
             item = ShopContentsMoreButtonItem(more),
-            listener = object : ShopCommonContentsMoreButtonAdapter.ClickListener {
+            clickListener = object : ShopCommonContentsMoreButtonAdapter.ShopCommonContentsMoreButtonClickListener {
                 override fun onClick() {
-                    TaldanorAnalytics.sendClick(ClickEvent.ShopHome.reviewSelect())
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeReviewMoreSelect)
                     openFragment(ShopReviewListFragment::class)
                 }
             }
         )
     }
 
-    private fun updateStyles(totalCount: Int, items: List<StylePhoto>) {
+    private fun updateStyles(totalCount: Int, items: List<StyleItem>) {
         if (items.isEmpty()) {
             return
         }
@@ -709,13 +697,13 @@ class ShopHomeFragment : BaseNavigationFragment() {
             listOf(LanveMexContainerItem(items))
         }
         val more = moreStyle
-        styleTitleAdapter.setTitle(ShopContentsHeaderItem(title))
+        styleTitleAdapter.submitItem(ShopContentsHeaderItem(title))
         stylePhotosAdapter.submitList(styleItems)
-        styleMoreButtonAdapter.setOnMoreClick(
+        styleMoreButtonAdapter.submitItem(
             item = ShopContentsMoreButtonItem(more),
-            listener = object : ShopCommonContentsMoreButtonAdapter.ClickListener {
+            clickListener = object : ShopCommonContentsMoreButtonAdapter.ShopCommonContentsMoreButtonClickListener {
                 override fun onClick() {
-                    TaldanorAnalytics.sendClick(ClickEvent.ShopHome.styleSelect())
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeStyleMoreSelect)
                     openFragment(ShopStyleListFragment::class)
                 }
             }
@@ -728,13 +716,13 @@ class ShopHomeFragment : BaseNavigationFragment() {
         }
         val more = getString(R.string.show_total_video_in_youtube)
         // The more button opens the channel url, not a single video.
-        youtubeAdapter.submitChannel(item)
-        youtubeMoreButtonAdapter.setOnMoreClick(
+        youtubeAdapter.submitContents(item)
+        youtubeMoreButtonAdapter.submitItem(
             item = ShopContentsMoreButtonItem(more),
-            listener = object : ShopCommonContentsMoreButtonAdapter.ClickListener {
+            clickListener = object : ShopCommonContentsMoreButtonAdapter.ShopCommonContentsMoreButtonClickListener {
                 override fun onClick() {
-                    TaldanorAnalytics.sendClick(ClickEvent.ShopHome.youtubeSelect())
-                    openUrl(item.url)
+                    TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeYoutubeMoreSelect)
+                    openLink(item.url)
                 }
             }
         )

@@ -6,6 +6,7 @@ import com.kakao.beauty.taldanor.R;
 public final class ShopDetailIds {
   public static final int HEADER_TEXT = R.id.header_text;
   public static final int RATING_CONTAINER = R.id.rating_container;
+  public static final int shopHomeRecyclerView = R.id.shop_home_recycler_view;
   public static final int RATING_HEADING = R.id.rating_heading;
   public static final int appBar = R.id.appBar;
   public static final int arrowImage = R.id.arrowImage;

@@ -11,6 +11,10 @@ public final class ShopDetailLayouts {
   public static final int contentsMoreButton = R.layout.item_shop_common_contents_more_button;
   public static final int fragment_shop_designer_list = R.layout.fragment_shop_designer_list;
   public static final int fragment_shop_detail = R.layout.fragment_shop_detail;
+  public static final int fragment_shop_home = R.layout.fragment_shop_home;
+  public static final int SHOP_DETAIL = R.layout.item_shop_basic_info;
+  public static final int EMPTY_ITEM = R.layout.item_shop_basic_info_loading;
+  public static final int CONTENTS_ITEM = R.layout.item_shop_basic_info;
   public static final int fragment_shop_location_info = R.layout.fragment_shop_location_info;
   public static final int shop_location = R.layout.fragment_shop_location_info;
   public static final int fragment_shop_menu_list = R.layout.fragment_shop_menu_list;

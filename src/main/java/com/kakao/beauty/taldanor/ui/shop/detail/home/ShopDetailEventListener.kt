@@ -7,7 +7,7 @@ import app.model2.ShopDetail
  * The home rows bind this as a layout variable. Its LiveData values update the view only on a
  * binding that has a lifecycle owner.
  */
-internal interface ShopDetailEventListener {
+interface ShopDetailEventListener {
 
     val favorite: LiveData<Boolean>
 

@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.shop.detail.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.designer.ui.DesignerListener
 import app.ids.VideoEventListener
 import com.kakao.beauty.domain.taldanor.shop.GetRepresentativePhotoReviewsUseCase
 import com.kakao.beauty.domain.taldanor.shop.GetServiceReviewsUseCase
@@ -64,6 +65,8 @@ class ShopHomeViewModel(
     private val getShopYoutubeContentsUseCase: GetShopBannerUseCase,
     private val recommendUseCase: ReviewLikeToggle
 ) : BaseViewModel(), ShopHomeEventListener,
+    ShopDetailEventListener,
+    DesignerListener,
     MenuEventListener,
     MagazineEventListener,
     StyleEventListener,
@@ -325,6 +328,24 @@ class ShopHomeViewModel(
     override fun onDesignerReservationClick(designer: Designer) {
         TaldanorAnalytics.logClickWithKindAndFlag(ShopHomeEvents.homeStylerReservationSelect)
         _navigation.value = Event(ShopDetailAction.MakeReservation(designer.id))
+    }
+
+    // The home rows (ShopDetailEventListener) and the designer rows (DesignerListener) call these.
+    override fun onDesignerSelected(designer: Designer) = onDesignerClick(designer)
+
+    override fun onLikeClick(shopDetail: ShopDetail, withCurrentLikeState: Boolean) =
+        onFavoriteClick(shopDetail, withCurrentLikeState)
+
+    override fun onReviewClick(shopDetail: ShopDetail) = onReviewMoreClick(shopDetail)
+
+    override fun onReservationClick(shopDetail: ShopDetail) {
+        _navigation.value = Event(ShopDetailAction.ShopNameDetail(shopDetail.id, shopDetail.fullName))
+    }
+
+    override fun onShareClick(shopDetail: ShopDetail) {
+        TaldanorAnalytics.logClick(ShopHomeEvents.homeInfoShareSelect, shopDetail.toShopClickEvent())
+        _navigation.value =
+            Event(ShopDetailAction.ShopMenuList(shopDetail, _pickMenus.value?.peekContent() ?: emptyList()))
     }
 
     override fun onShopInfoClick(shopInfo: ShopDetail) {

@@ -1,0 +1,8 @@
+package magazine;
+
+import com.kakao.beauty.taldanor.R;
+
+/** Layout ids used in this package, as resource ids. */
+public final class ProfileLayoutIds {
+  public static final int profileLayoutA = R.layout.item_magazine_section;
+}
