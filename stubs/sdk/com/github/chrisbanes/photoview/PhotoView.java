@@ -1,5 +1,3 @@
-// Stand-in for PhotoView (com.github.chrisbanes.photoview, a zoomable ImageView), which no registry
-// serves: a plain ImageView that shows the image, without pinch zoom.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -7,16 +5,19 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+/**
+ * Stand-in for the PhotoView SDK (no registry serves it): shows the image without pinch zoom.
+ */
 public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PhotoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
