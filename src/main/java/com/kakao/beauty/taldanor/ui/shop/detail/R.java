@@ -21,7 +21,7 @@ public final class R {
   }
 
   public static final class array {
-    public static final int shop_home_more_menu = com.kakao.beauty.taldanor.R.array.shop_home_more_menu;
+    public static final int shop_home_more_menu = com.kakao.beauty.taldanor.R.array.shop_detail_more_menu;
   }
 
   public static final class string {
@@ -34,7 +34,7 @@ public final class R {
     public static final int shop_detail_designer_tab_label = com.kakao.beauty.taldanor.R.string.shop_detail_designer_tab_label;
     public static final int shop_detail_style_tab_label = com.kakao.beauty.taldanor.R.string.shop_detail_style_tab_label;
     public static final int shop_detail_review_tab_label = com.kakao.beauty.taldanor.R.string.shop_detail_review_tab_label;
-    public static final int more_report = com.kakao.beauty.taldanor.R.string.more_report;
+    public static final int more_report = com.kakao.beauty.taldanor.R.string.review_menu_report;
     public static final int designer_esthetic = com.kakao.beauty.taldanor.R.string.designer_esthetic;
     public static final int designer = com.kakao.beauty.taldanor.R.string.designer;
     public static final int show_total_designer_esthetic = com.kakao.beauty.taldanor.R.string.show_total_designer_esthetic;
@@ -43,9 +43,9 @@ public final class R {
     public static final int format_customer_review = com.kakao.beauty.taldanor.R.string.format_customer_review;
     public static final int product_special = com.kakao.beauty.taldanor.R.string.product_special;
     public static final int show_total_menu = com.kakao.beauty.taldanor.R.string.show_total_menu;
-    public static final int review_more_delete = com.kakao.beauty.taldanor.R.string.review_more_delete;
-    public static final int review_more_block = com.kakao.beauty.taldanor.R.string.review_more_block;
-    public static final int review_more_unblock = com.kakao.beauty.taldanor.R.string.review_more_unblock;
+    public static final int review_more_delete = com.kakao.beauty.taldanor.R.string.review_menu_delete;
+    public static final int review_more_block = com.kakao.beauty.taldanor.R.string.review_menu_block;
+    public static final int review_more_unblock = com.kakao.beauty.taldanor.R.string.review_menu_unblock;
     public static final int review_gallery_show_total_style_text = com.kakao.beauty.taldanor.R.string.review_gallery_show_total_style_text;
     public static final int style = com.kakao.beauty.taldanor.R.string.style;
     public static final int show_total_style = com.kakao.beauty.taldanor.R.string.show_total_style;

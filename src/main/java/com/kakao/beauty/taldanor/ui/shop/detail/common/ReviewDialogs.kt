@@ -1,7 +1,7 @@
 package com.kakao.beauty.taldanor.ui.shop.detail.common
 
 import androidx.fragment.app.Fragment
-import com.kakao.beauty.taldanor.ui.shop.detail.DetailLayoutIds
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailStrings
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.taldanor.ui.widget.dialog.SingleChoiceBottomSheetDialogFragment
@@ -15,9 +15,9 @@ object ReviewDialogs {
         val menuArrayRes = when {
             // Own reviews are checked first, so a review of the user's own that is also flagged as
             // blocked still gets the "mine" menu.
-            review.writtenByMyself -> DetailLayoutIds.review_more_menu_mine
-            review.blockedAuthor -> DetailLayoutIds.review_more_menu_blocked
-            else -> DetailLayoutIds.review_more_menu
+            review.writtenByMyself -> R.array.shop_review_more_menu_mine
+            review.blockedAuthor -> R.array.shop_review_more_menu_blocked_author
+            else -> R.array.shop_review_more_menu_default
         }
         // The callback gets the chosen item's text, not its index, so callers must compare it
         // against the strings from this same array resource.
