@@ -5,23 +5,23 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Puts spacing after every item but the last, along the given orientation (RecyclerView.HORIZONTAL
- * or VERTICAL); startSpacing and endSpacing pad the first and last items.
+ * Puts [spacing] pixels between neighbouring items, after each item but the last, plus [start] before the first and
+ * [end] after the last. [orientation] 0 spaces horizontally, 1 vertically.
  */
 class SpacingItemDecoration(
     private val spacing: Int,
-    private val startSpacing: Int,
-    private val endSpacing: Int,
+    private val start: Int,
+    private val end: Int,
     private val orientation: Int
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val last = position == state.itemCount - 1
-        val before = if (position == 0) startSpacing else 0
-        val after = if (last) endSpacing else spacing
-        if (orientation == RecyclerView.HORIZONTAL) {
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        val before = if (position == 0) start else 0
+        val after = if (position == last) end else spacing
+        if (orientation == 0) {
             outRect.left = before
             outRect.right = after
         } else {

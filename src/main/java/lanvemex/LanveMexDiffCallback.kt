@@ -3,13 +3,12 @@ package lanvemex
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * The adapter shows one container row; a row is the same item and the same content when its
- * photo list is equal.
+ * A container has no id of its own; containers are the same when their photo lists are equal.
  */
 val diffCallback = object : DiffUtil.ItemCallback<LanveMexContainerItem>() {
-    override fun areItemsTheSame(oldItem: LanveMexContainerItem, newItem: LanveMexContainerItem) =
+    override fun areItemsTheSame(oldItem: LanveMexContainerItem, newItem: LanveMexContainerItem): Boolean =
         oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: LanveMexContainerItem, newItem: LanveMexContainerItem) =
+    override fun areContentsTheSame(oldItem: LanveMexContainerItem, newItem: LanveMexContainerItem): Boolean =
         oldItem == newItem
 }

@@ -3,10 +3,10 @@ package magazine
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * A section row is the same row, with the same content, when its magazine list is equal.
+ * A section has no id of its own; sections are the same when their magazine lists are equal.
  */
 object MagazineSectionDiffCallback : DiffUtil.ItemCallback<MagazineListItem>() {
-    override fun areItemsTheSame(oldItem: MagazineListItem, newItem: MagazineListItem) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: MagazineListItem, newItem: MagazineListItem): Boolean = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: MagazineListItem, newItem: MagazineListItem) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: MagazineListItem, newItem: MagazineListItem): Boolean = oldItem == newItem
 }

@@ -1,8 +1,8 @@
 package magazine
 
 /**
- * View types of the magazine section rows: the layout each one inflates.
+ * View types of MagazineSectionAdapter, one per MagazineListItem case.
  */
 object MagazineViewType {
-    val DEFAULT = ProfileLayoutIds.profileLayoutA
+    val DEFAULT: Int = ProfileLayoutIds.profileLayoutA
 }

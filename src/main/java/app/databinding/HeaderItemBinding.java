@@ -13,17 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import app.ids.LayoutIds;
 
 /**
- * Binding of the youtube channel header row: thumbnail, title and subscriber count.
+ * Binds the channel header row of the video list: subscriber count, thumbnail url and title.
  */
 public abstract class HeaderItemBinding extends ViewDataBinding {
-  @Bindable
-  protected Long subscriberCount;
 
-  @Bindable
-  protected String thumbnailUrl;
+  @Bindable protected Long subscriberCount;
 
-  @Bindable
-  protected String title;
+  @Bindable protected String thumbnailUrl;
+
+  @Bindable protected String title;
 
   protected HeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -37,14 +35,7 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
 
   @NonNull
   public static HeaderItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HeaderItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderItemBinding>inflateInternal(inflater, LayoutIds.itemLayoutId, root, attachToRoot, component);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return (HeaderItemBinding) inflateInternal(inflater, LayoutIds.youtubeHeader, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

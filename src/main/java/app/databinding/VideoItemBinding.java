@@ -15,14 +15,13 @@ import app.ids.VideoEventListener;
 import app.model2.YoutubeVideo;
 
 /**
- * Binding of one youtube video row: thumbnail and title; a tap reports the video to the listener.
+ * Binds one video row of the video list and the listener its clicks go to.
  */
 public abstract class VideoItemBinding extends ViewDataBinding {
-  @Bindable
-  protected YoutubeVideo video;
 
-  @Bindable
-  protected VideoEventListener eventListener;
+  @Bindable protected YoutubeVideo video;
+
+  @Bindable protected VideoEventListener eventListener;
 
   protected VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -34,14 +33,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoItemBinding>inflateInternal(inflater, LayoutIds.dialogLayoutId, root, attachToRoot, component);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return (VideoItemBinding) inflateInternal(inflater, LayoutIds.youtubeVideo, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -31,15 +31,15 @@ class VideoListAdapter(private val eventListener: VideoEventListener) :
     override fun getItemViewType(position: Int): Int {
         // The two returned values must stay distinct and match the cases in onCreateViewHolder.
         return when (getItem(position)) {
-            is ListItem.Header -> itemLayoutId
-            is ListItem.Video -> dialogLayoutId
+            is ListItem.Header -> LayoutIds.itemLayoutId
+            is ListItem.Video -> LayoutIds.dialogLayoutId
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
         return when (viewType) {
-            itemLayoutId -> HeaderViewHolder(HeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            dialogLayoutId -> VideoItemViewHolder(VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            LayoutIds.itemLayoutId -> HeaderViewHolder(HeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            LayoutIds.dialogLayoutId -> VideoItemViewHolder(VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // The listener is set once per holder, so rebinding never reassigns it.
                 setEventListener(this@VideoListAdapter.eventListener)
             })
