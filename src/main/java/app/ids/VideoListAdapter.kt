@@ -8,6 +8,8 @@ import app.databinding.VideoItemBinding
 import app.ids.VideoViewHolder.HeaderViewHolder
 import app.ids.VideoViewHolder.VideoItemViewHolder
 import app.model2.YoutubeChannel
+import app.ids.LayoutIds.dialogLayoutId
+import app.ids.LayoutIds.itemLayoutId
 
 /**
  * Shows the channel header followed by its videos, with one view holder type per ListItem

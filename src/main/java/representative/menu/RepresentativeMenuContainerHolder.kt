@@ -10,7 +10,7 @@ class RepresentativeMenuContainerHolder(
 
     fun bindInfos(infos: List<RepresentativeMenuInfo>) {
         // The list is applied during this bind, not on the next frame.
-        binding.benefits = infos
+        binding.setBenefits(infos)
         binding.executePendingBindings()
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extracharge.binding.BenefitListBinding
-import layouts.LayoutIds
+import app.resourceids.LayoutIds
 
 class RepresentativeMenuContainerAdapter : ListAdapter<RepresentativeMenuInfoContainerItem, RepresentativeMenuContainerHolder>(
     RepresentativeMenuContainerDiffCallback) {
@@ -22,7 +22,7 @@ class RepresentativeMenuContainerAdapter : ListAdapter<RepresentativeMenuInfoCon
 
     override fun getItemViewType(position: Int): Int {
         // Every row is a nested list using one shared layout.
-        return LayoutIds.MENU_CONTAINER
+        return LayoutIds.BENEFIT_LIST
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepresentativeMenuContainerHolder {

@@ -17,6 +17,8 @@ import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailLayouts;
 import com.kakao.beauty.taldanor.ui.shop.detail.home.ShopDetailEventListener;
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 
+import app.taldanor.binding.ReviewSummaryBinding;
+
 import app.model2.ShopDetail;
 
 /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailLayouts
-import databinding.ShopDetailBinding
+import app.databinding6.ShopDetailBinding2 as ShopDetailBinding
 import app.databinding6.ShopHeaderBinding
 
 /**
@@ -47,15 +47,15 @@ internal class ShopDetailHomeAdapter(
                 val binding = ShopDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // The listener is bound as the layout's viewModel, so clicks declared in the
                 // layout reach it.
-                binding.viewModel = eventListener
+                binding.setViewModel(eventListener)
                 // The tag layout manager is set once, when the holder is created rather than on
                 // each bind, so a recycled holder keeps it.
-                binding.infoPanel.shopTags.apply {
+                binding.infoPanel.tagList.apply {
                     layoutManager = FlexboxLayoutManager(parent.context).apply {
-                        a0(1)
-                        Z(0)
-                        b0(0)
-                        Y(0)
+                        flexWrap = 1
+                        flexDirection = 0
+                        justifyContent = 0
+                        alignItems = 0
                     }
                 }
                 vh = ShopDetailViewHolder.ContentsViewHolder(binding)
@@ -73,6 +73,7 @@ internal class ShopDetailHomeAdapter(
         when (holder) {
             is ShopDetailViewHolder.ContentsViewHolder
                 -> getItem(position)?.let { (it as? HomeItem.Contents)?.let { contents -> holder.bind(contents.shopDetail) } }
+            is ShopDetailViewHolder.EmptyViewHolder -> Unit
         }
     }
 

@@ -3,7 +3,7 @@ package com.kakao.beauty.taldanor.ui.shop.detail.home
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ShopDetailBinding
+import app.databinding6.ShopDetailBinding2 as ShopDetailBinding
 import app.databinding6.ShopHeaderBinding
 import app.model2.ShopDetail
 
@@ -23,16 +23,16 @@ internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHo
         private var selected = false
 
         fun bind(shopDetail: ShopDetail) {
-            binding.info = shopDetail
-            binding.empty = descriptionExpanded
-            binding.loading = noticeExpanded
-            binding.error = selected
+            binding.setInfo(shopDetail)
+            binding.setEmpty(descriptionExpanded)
+            binding.setLoading(noticeExpanded)
+            binding.setError(selected)
             // Pending bindings are flushed first, so the pre-draw checks below measure the text
             // that was just set.
             binding.executePendingBindings()
 
             if (shopDetail.additionalInfos.isEmpty()) {
-                binding.emptyView.collapsedDescription.apply {
+                binding.emptyView.contentView.apply {
                     // Runs once before the next draw: if the last line has no ellipsis, the
                     // description already fits and is marked expanded. The listener removes itself
                     // so it does not run on every frame.
@@ -40,7 +40,7 @@ internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHo
                         override fun onPreDraw(): Boolean {
                             val ellipsisCount = layout?.getEllipsisCount(lineCount - 1) ?: 0
                             descriptionExpanded = ellipsisCount <= 0
-                            binding.empty = descriptionExpanded
+                            binding.setEmpty(descriptionExpanded)
                             viewTreeObserver.removeOnPreDrawListener(this)
                             return true
                         }
@@ -52,7 +52,7 @@ internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHo
                 onDescriptionClick()
             }
 
-            binding.titlePanel.noticeToggle.setOnClickListener {
+            binding.titlePanel.toggleLabel.setOnClickListener {
                 onNoticeClick()
             }
 
@@ -62,13 +62,13 @@ internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHo
 
             // Once the notice is expanded, the fit check is skipped and the full text stays.
             if (!noticeExpanded) {
-                binding.titlePanel.noticeDescription.apply {
+                binding.titlePanel.subtitleText.apply {
                     viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             val ellipsisCount = layout?.getEllipsisCount(lineCount - 1) ?: 0
                             if (ellipsisCount <= 0) {
                                 noticeExpanded = true
-                                binding.loading = true
+                                binding.setLoading(true)
                             } else {
                                 // Show only the first line of the notice while collapsed
                                 text = shopDetail.announcementContents?.split("\n")?.getOrNull(0) ?: ""
@@ -87,12 +87,12 @@ internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHo
          */
         private fun onDescriptionClick() {
             descriptionExpanded = true
-            binding.empty = true
+            binding.setEmpty(true)
         }
 
         private fun onNoticeClick() {
             noticeExpanded = true
-            binding.loading = true
+            binding.setLoading(true)
         }
 
         /**
@@ -101,7 +101,7 @@ internal sealed class ShopDetailViewHolder(itemView: View) : RecyclerView.ViewHo
         private fun onSelectedClick() {
             selected = !selected
             binding.primaryText.isSelected = selected
-            binding.error = selected
+            binding.setError(selected)
         }
     }
 }
