@@ -53,7 +53,7 @@ import app.divider.ui.PlaceholderItem
 import resources2.EventObserver
 import magazine.MagazineListItem
 import magazine.MagazineSectionAdapter
-import menu.ShopMenuAdapter
+import app.resids.ShopMenuAdapter
 import app.model2.MenuEntry2
 import app.model2.RepresentativeMenuInfo
 import app.model2.ShopDetail

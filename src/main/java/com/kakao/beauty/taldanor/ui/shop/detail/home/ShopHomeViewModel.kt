@@ -67,6 +67,7 @@ class ShopHomeViewModel(
 ) : BaseViewModel(), ShopHomeEventListener,
     ShopDetailEventListener,
     DesignerListener,
+    menu.MenuEventListener,
     MenuEventListener,
     MagazineEventListener,
     StyleEventListener,
@@ -330,8 +331,11 @@ class ShopHomeViewModel(
         _navigation.value = Event(ShopDetailAction.MakeReservation(designer.id))
     }
 
-    // The home rows (ShopDetailEventListener) and the designer rows (DesignerListener) call these.
+    // The home rows (ShopDetailEventListener), the designer rows (DesignerListener) and the pick-menu
+    // rows (menu.MenuEventListener) call these.
     override fun onDesignerSelected(designer: Designer) = onDesignerClick(designer)
+
+    override fun onMenuSelected(menu: MenuEntry2) = onPickMenuClick(menu)
 
     override fun onLikeClick(shopDetail: ShopDetail, withCurrentLikeState: Boolean) =
         onFavoriteClick(shopDetail, withCurrentLikeState)
