@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.designer.diff.DesignerDiffCallback
 import app.model2.DesignerSummary
 import com.kakao.beauty.taldanor.ui.shop.reservation.ReservationLayouts
 import com.kakao.beauty.taldanor.ui.shop.reservation.menu.MenuEventListener
@@ -11,7 +12,7 @@ import shop.reservation.binding.MenuCardBinding
 
 class DesignerMenuAdapter(
     private val eventListener: MenuEventListener
-) : ListAdapter<DesignerSummary.ReservationSummary, DesignerViewHolder>(DesignerDiffCallback.diffCallback) {
+) : ListAdapter<DesignerSummary.ReservationSummary, DesignerViewHolder>(DesignerDiffCallback) {
 
     /**
      * Null means nothing is selected. This holds a position, and only applySelection changes it,

@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.viewer.databinding.ImageViewerBinding
+import pellenia.ImageDiffCallback
 
 /**
  * ImageDiffCallback decides which URLs count as the same item when submitList compares lists.
  */
-class ImageAdapter : ListAdapter<String, ImageViewHolder>(ImageDiffCallback.create()) {
+class ImageAdapter : ListAdapter<String, ImageViewHolder>(ImageDiffCallback) {
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         holder.bindImage(getItem(position))
