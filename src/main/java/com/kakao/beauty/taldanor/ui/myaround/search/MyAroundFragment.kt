@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
@@ -142,7 +143,8 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
     }
 
     init {
-        repeatOnCreated {
+        // Started, not created: the loading views it shows exist only after onCreateView.
+        repeatOnCreated(Lifecycle.State.STARTED) {
             // 로딩 상태로 시작
             showLoadingState()
 
