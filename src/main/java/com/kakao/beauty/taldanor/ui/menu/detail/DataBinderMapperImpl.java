@@ -22,6 +22,7 @@ import app.databinding5.MenuDetailInfoBindingImpl;
 import app.databinding5.MenuDetailToggleBindingImpl;
 import app.databinding5.MenuListBindingImpl;
 import app.databinding5.MenuReviewBindingImpl;
+import app.databinding5.DetailHeaderBinding;
 import app.databinding5.DetailInfoBinding;
 import app.databinding5.ItemCheckBindingImpl;
 
@@ -106,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MenuReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_menu_review is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEMENUDETAILHEADER: {
+          if ("layout/include_menu_detail_header_0".equals(tag)) {
+            return new DetailHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_menu_detail_header is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMONTHLYPRICEINFO: {
           if ("layout/include_monthly_price_info_0".equals(tag)) {

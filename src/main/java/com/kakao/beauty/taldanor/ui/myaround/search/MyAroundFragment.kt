@@ -34,7 +34,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.analytics.TaldanorAnalytics
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterAdapter
-import com.kakao.beauty.taldanor.ui.myaround.filter.FilterState
 import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.model.taldanor.AroundTabs
 import com.kakao.beauty.model.taldanor.ProductCategory
@@ -278,35 +277,15 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
 
     private fun observeNavigation() {
         repeatOnStarted {
-            viewModel.events
-                .collect { event ->
-                    when (event) {
-                        MyAroundAction.NavigateToHome -> showContent()
-                        is MyAroundAction.NavigateToResolutionRequiredDialogAction -> handleResolutionException(
-                            event.exception
-                        )
-                        MyAroundAction.NavigateToSearch -> locationPermissionRequester.request()
-                        MyAroundAction.ShowLoading -> openLocationSettings()
-                        MyAroundAction.NavigateBack -> findNavController().navigate(
-                            AppDirections.actionLocationServicePolicy()
-                        )
-                        else -> Unit
-                    }
-                }
+            viewModel.events.collect(NavigationEventCollector(this@MyAroundFragment))
         }
 
         repeatOnStarted {
-            viewModel.filterState
-                .collect { event ->
-                    // The price filter is the filter sheet reached through the navigation graph.
-                    if (event is FilterState.PriceRangeState) {
-                        findNavController().navigate(
-                            AppDirections.createAroundSearchPriceFilterDialog(event.ranges.toTypedArray(), event.filteredRange)
-                        )
-                    }
-                }
+            viewModel.filterState.collect(FilterStateCollector(this@MyAroundFragment))
         }
     }
+
+    internal fun getSelectedTabs(): AroundTabs? = _aroundTabs
 
     private fun observeSearchFilters() {
         repeatOnStarted {

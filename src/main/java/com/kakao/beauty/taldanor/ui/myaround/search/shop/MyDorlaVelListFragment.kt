@@ -449,8 +449,10 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
         anotherScheduleAdapter.submitList(items)
     }
 
+    // Raised by the parent's map button: the list hands its current filters to the map.
     override fun performSearch() {
         recyclerView.scrollToPosition(0)
+        shopListViewModel.emitFilterCount()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Opens the dialog or navigation matching each emitted FilterState; ResetState opens nothing and
  * only sends an analytics event.
  */
-internal class NavigationEventCollector(private val fragment: MyAroundFragment) :
+internal class FilterStateCollector(private val fragment: MyAroundFragment) :
     FlowCollector<FilterState> {
 
     override suspend fun emit(value: FilterState) {
@@ -49,19 +49,18 @@ internal class NavigationEventCollector(private val fragment: MyAroundFragment) 
                 AroundSearchDialogs.showAroundServiceTabDialog(
                     fragment,
                     value.items,
-                    value.tab,
+                    value.aroundServiceTab,
                     ServiceTabSelectListener(fragment)
                 )
             }
             // A missing region or selected tab is sent as an empty string, so both keys are always
             // in the event map.
             FilterState.ResetState -> {
-                TaldanorAnalytics.logClickEvent(
-                    NearbyEvents.NearbyCategoryFilterEvents.getFilterResetSelect(),
-                    null,
-                    true,
-                    mapOf(
-                        "region" to (fragment.viewModel.getRegion()?.regionId ?: ""),
+                TaldanorAnalytics.logClickWithProps(
+                    NearbyEvents.NearbyCategoryFilterEvents.filterResetSelect,
+                    useCurrentScreenInfo = true,
+                    customProperties = mapOf(
+                        "region" to (fragment.viewModel.currentAddress?.regionId ?: ""),
                         "shop_category" to (fragment.getSelectedTabs()?.aroundServiceType ?: "")
                     )
                 )

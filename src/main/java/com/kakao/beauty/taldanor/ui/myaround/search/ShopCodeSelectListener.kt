@@ -10,11 +10,14 @@ class ShopCodeSelectListener(private val fragment: MyAroundFragment) : Function2
      * ", so texts "A" and "B" give "A, B", and no codes give "".
      */
     override fun invoke(shopCodes: List<ShopDetailCode>, shopCodeTexts: List<String>) {
-        fragment.getViewModel().setShopDetailCodes(shopCodes)
-        TaldanorAnalytics.track(NearbyCategoryFilterEvents.filterShopInfoSelect, immediately = true,
-                params = mapOf("region" to (fragment.getViewModel().getSelectedRegion()?.regionId
-                        ?: ""), "shop_category" to (fragment.getSelectedTabs()?.categoryName
-                        ?: ""), "shop_detail_selection" to shopCodes.joinToString(", ") { it.text })
+        fragment.viewModel.selectDetailCodes(shopCodes)
+        TaldanorAnalytics.logClickWithProps(
+            NearbyCategoryFilterEvents.filterShopInfoSelect, useCurrentScreenInfo = true,
+            customProperties = mapOf(
+                "region" to (fragment.viewModel.currentAddress?.regionId ?: ""),
+                "shop_category" to (fragment.getSelectedTabs()?.aroundServiceType ?: ""),
+                "shop_detail_selection" to shopCodes.joinToString(", ") { it.text }
+            )
         )
     }
 }

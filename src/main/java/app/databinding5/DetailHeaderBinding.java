@@ -154,7 +154,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             setFavoriteCount((Integer) variable);
         }
         else if (MenuDetailBR.item == variableId) {
-            setItem((MenuDetail) variable);
+            setSummary((MenuDetail) variable);
         }
         else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
         // The field is written before the bit is set, so the pass that clears the bit reads the
         // new value. A header change rebinds only the image list (mask 0x31), because the click
         // listeners read header at click time.
-        this.header = Header;
+        this.mHeader = Header;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
     }
     @Override
     public void setReviewCount(@Nullable Integer ReviewCount) {
-        this.reviewCount = ReviewCount;
+        this.mReviewCount = ReviewCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
     }
     @Override
     public void setFavorite(@Nullable Boolean Favorite) {
-        this.favorite = Favorite;
+        this.mFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -194,7 +194,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
     }
     @Override
     public void setFavoriteCount(@Nullable Integer FavoriteCount) {
-        this.favoriteCount = FavoriteCount;
+        this.mFavoriteCount = FavoriteCount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,9 +202,9 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable MenuDetail Item) {
-        // setItem stores into summary, which both executeBindings and every click case read.
-        this.summary = Item;
+    public void setSummary(@Nullable MenuDetail Item) {
+        // setSummary (the item variable) stores into mSummary, which both executeBindings and every click case read.
+        this.mSummary = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -226,11 +226,11 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MenuDetailHeaderEventListener header1 = header;
-        java.lang.Integer reviewCount = this.reviewCount;
-        java.lang.Boolean favorite = this.favorite;
-        java.lang.Integer favoriteCount = this.favoriteCount;
-        MenuDetail item = summary;
+        MenuDetailHeaderEventListener header1 = mHeader;
+        java.lang.Integer reviewCount = mReviewCount;
+        java.lang.Boolean favorite = mFavorite;
+        java.lang.Integer favoriteCount = mFavoriteCount;
+        MenuDetail item = mSummary;
         java.lang.String javaLangStringOfItemRating = null;
         java.lang.String itemShopName = null;
         boolean bindingAdaptersSetGoneUnlessItemIsDesignerService2 = false;
@@ -316,11 +316,11 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             // favoriteCountText and countText both depend on discountRate > 0. A rate of 20 passes
             // true and sets the percent text from 20, while a rate of 0 passes false.
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.favoriteCountText, bindingAdaptersSetGoneUnlessItemHasDiscountInt2);
-            com.kakao.beauty.taldanor.ui.util.NumberTextBindings.setIntPercentText((android.widget.TextView) this.favoriteCountText, itemDiscountRate);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setIntPercentText((android.widget.TextView) this.favoriteCountText, itemDiscountRate);
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.countText, bindingAdaptersSetGoneUnlessItemHasDiscountInt);
-            com.kakao.beauty.taldanor.ui.util.NumberTextBindings.setPriceText((android.widget.TextView) this.countText, itemRegularPrice);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText((android.widget.TextView) this.countText, itemRegularPrice);
             // descriptionText's top margin follows the same discount flag as countText.
-            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setPriceMarginTop((android.view.View) this.descriptionText, bindingAdaptersSetGoneUnlessItemHasDiscountInt);
+            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setPriceMarginTop((android.widget.TextView) this.descriptionText, bindingAdaptersSetGoneUnlessItemHasDiscountInt);
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.shareImage, bindingAdaptersSetGoneUnlessItemIsDesignerService2);
             com.kakao.beauty.util.BindingAdapters.setCircleImageUrl(this.shareImage, itemShopThumbnailUrl, 0.0f, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starText, itemShopName);
@@ -339,7 +339,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.reviewCountText, (android.view.View.OnClickListener) mCallback7);
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.favoriteAnimation, (android.view.View.OnClickListener) mCallback1);
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.iconImage, (android.view.View.OnClickListener) mCallback3);
-            com.kakao.beauty.taldanor.ui.LinkBindings.bindStrikeThrough(this.countText, true);
+            com.kakao.beauty.taldanor.ui.LinkBindingsKt.bindStrikeThrough(this.countText, true);
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.favoriteButton, (android.view.View.OnClickListener) mCallback2);
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.shareImage, (android.view.View.OnClickListener) mCallback4);
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.starText, (android.view.View.OnClickListener) mCallback5);
@@ -371,13 +371,13 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
         switch(sourceId) {
             case 1: {
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
                 // favorite
-                java.lang.Boolean favorite = this.favorite;
+                java.lang.Boolean favorite = mFavorite;
                 // header != null
                 boolean headerJavaLangObjectNull = false;
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
 
 
 
@@ -391,11 +391,11 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             }
             case 2: {
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
                 // header != null
                 boolean headerJavaLangObjectNull = false;
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
 
 
 
@@ -408,11 +408,11 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             }
             case 3: {
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
                 // header != null
                 boolean headerJavaLangObjectNull = false;
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
 
 
 
@@ -424,9 +424,9 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             }
             case 4: {
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
                 // header != null ? summary != null : false
                 boolean headerJavaLangObjectNullSummaryJavaLangObjectNullFalse = false;
                 // header != null
@@ -448,9 +448,9 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             }
             case 5: {
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
                 // summary != null
                 boolean summaryJavaLangObjectNull = false;
                 // header != null
@@ -470,7 +470,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             }
             case 6: {
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
                 // header != null ? summary != null : false
                 boolean headerJavaLangObjectNullSummaryJavaLangObjectNullFalse = false;
                 // header != null
@@ -478,7 +478,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
                 // summary != null
                 boolean summaryJavaLangObjectNull = false;
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
 
 
                 // Same guard as the shop clicks. Cases 6, 7 and 8 all call onDesignerClick.
@@ -493,7 +493,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             }
             case 7: {
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
                 // summary != null
                 boolean summaryJavaLangObjectNull = false;
                 // header != null ? summary != null : false
@@ -501,7 +501,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
                 // header != null
                 boolean headerJavaLangObjectNull = false;
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
 
 
                 headerJavaLangObjectNull = (header1) != (null);
@@ -517,13 +517,13 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
                 // summary != null
                 boolean summaryJavaLangObjectNull = false;
                 // summary
-                MenuDetail summary = this.summary;
+                MenuDetail summary = mSummary;
                 // header != null ? summary != null : false
                 boolean headerJavaLangObjectNullSummaryJavaLangObjectNullFalse = false;
                 // header != null
                 boolean headerJavaLangObjectNull = false;
                 // header
-                MenuDetailHeaderEventListener header1 = header;
+                MenuDetailHeaderEventListener header1 = mHeader;
 
 
                 headerJavaLangObjectNull = (header1) != (null);

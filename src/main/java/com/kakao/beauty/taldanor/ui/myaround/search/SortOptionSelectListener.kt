@@ -10,11 +10,14 @@ class SortOptionSelectListener(private val fragment: MyAroundFragment) : Functio
      * sent as "", never null.
      */
     override fun invoke(sortOption: SortOption, sortOptionDisplayableName: String) {
-        fragment.getViewModel().setSortOption(sortOption)
-        TaldanorAnalytics.track(NearbyCategoryFilterEvents.filterSortSelect, immediately = true,
-                params = mapOf("region" to (fragment.getViewModel().getSelectedRegion()?.regionId
-                        ?: ""), "shop_category" to (fragment.getSelectedTabs()?.categoryName
-                        ?: ""), "filter_sort_selection" to sortOptionDisplayableName)
+        fragment.viewModel.selectSortOption(sortOption)
+        TaldanorAnalytics.logClickWithProps(
+            NearbyCategoryFilterEvents.filterSortSelect, useCurrentScreenInfo = true,
+            customProperties = mapOf(
+                "region" to (fragment.viewModel.currentAddress?.regionId ?: ""),
+                "shop_category" to (fragment.getSelectedTabs()?.aroundServiceType ?: ""),
+                "filter_sort_selection" to sortOptionDisplayableName
+            )
         )
     }
 }

@@ -10,11 +10,14 @@ class RadiusSelectListener(private val fragment: MyAroundFragment) : Function2<R
      * is logged as "".
      */
     override fun invoke(radius: Radius, radiusDisplayableName: String) {
-        fragment.getViewModel().setRadius(radius)
-        TaldanorAnalytics.track(NearbyCategoryFilterEvents.filterDistanceSelect, immediately = true,
-                params = mapOf("region" to (fragment.getViewModel().getSelectedRegion()?.regionId
-                        ?: ""), "shop_category" to (fragment.getSelectedTabs()?.categoryName
-                        ?: ""), "filter_distance_selection" to radiusDisplayableName)
+        fragment.viewModel.selectRadius(radius)
+        TaldanorAnalytics.logClickWithProps(
+            NearbyCategoryFilterEvents.filterDistanceSelect, useCurrentScreenInfo = true,
+            customProperties = mapOf(
+                "region" to (fragment.viewModel.currentAddress?.regionId ?: ""),
+                "shop_category" to (fragment.getSelectedTabs()?.aroundServiceType ?: ""),
+                "filter_distance_selection" to radiusDisplayableName
+            )
         )
     }
 }

@@ -70,7 +70,7 @@ object AroundSearchDialogs {
         currentRadius: Radius,
         callback: (Radius, String) -> Unit
     ) {
-        val names = radiusList.map { it.text }
+        val names = radiusList.map { it.label }
         val selection = radiusList.indexOf(currentRadius)
 
         SingleChoiceBottomSheetDialogFragment.Builder()

@@ -10,11 +10,14 @@ class ServiceTabSelectListener(private val fragment: MyAroundFragment) : Functio
      * logged as "".
      */
     override fun invoke(tab: AroundServiceTab, tabDisplayableName: String) {
-        fragment.getViewModel().setAroundServiceTab(tab)
-        TaldanorAnalytics.track(NearbyCategoryFilterEvents.filterKindSelect, immediately = true,
-                params = mapOf("region" to (fragment.getViewModel().getSelectedRegion()?.regionId
-                        ?: ""), "shop_category" to (fragment.getSelectedTabs()?.categoryName
-                        ?: ""), "filter_kind_selection" to tab.name)
+        fragment.viewModel.selectServiceTab(tab)
+        TaldanorAnalytics.logClickWithProps(
+            NearbyCategoryFilterEvents.filterKindSelect, useCurrentScreenInfo = true,
+            customProperties = mapOf(
+                "region" to (fragment.viewModel.currentAddress?.regionId ?: ""),
+                "shop_category" to (fragment.getSelectedTabs()?.aroundServiceType ?: ""),
+                "filter_kind_selection" to tab.name
+            )
         )
     }
 }
