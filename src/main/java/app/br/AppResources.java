@@ -24,4 +24,9 @@ public final class AppResources {
   public static final int requestCountColor = R.color.primary;
 
   public static final int requestLabelColor = R.color.primary;
+
+  /** Backgrounds of the menu cards' benefit labels (AdditionalBenefitBindings), as the shop ones. */
+  public static final int benefitBackground = R.drawable.bg_shop_benefit_time_sale;
+
+  public static final int couponBackground = R.drawable.bg_shop_benefit_coupon;
 }

@@ -58,5 +58,10 @@ public abstract class BenefitItemBinding extends ViewDataBinding {
     /**
      * Null is allowed; the implementation then clears both texts and binds price 0.
      */
+    @Nullable
+    public RepresentativeMenuInfo getData() {
+        return data;
+    }
+
     public abstract void setData(@Nullable RepresentativeMenuInfo data);
 }

@@ -420,4 +420,11 @@ public class BR {
 
   // s3-shop
   public static final int menuData = 2000;
+
+  // s4-bind
+  public static final int product = 2600;
+
+  public static final int clickListener = 2601;
+
+  public static final int benefits = 2602;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import notificationlayout.LayoutIds;
+import app.resourceids.LayoutIds;
 
 import app.databinding.item.ImageCardBinding;
 import app.databinding.item.ItemBindingImpl;

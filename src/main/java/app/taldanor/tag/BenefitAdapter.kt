@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BenefitBinding
-import app.br.LayoutIds
+import app.resourceids.LayoutIds
 import com.kakao.beauty.model.taldanor.AdditionalBenefit
 
 class BenefitAdapter : ListAdapter<AdditionalBenefit, BenefitViewHolder>(BenefitDiffCallback)

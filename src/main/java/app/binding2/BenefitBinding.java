@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.model.taldanor.AdditionalBenefit;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 /**
  * Has no view fields; its only state is the bindable benefit.
@@ -39,6 +39,11 @@ public abstract class BenefitBinding extends ViewDataBinding {
     @Deprecated
     public static BenefitBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (BenefitBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.benefit, viewGroup, z, obj);
+    }
+
+    @Nullable
+    public AdditionalBenefit getBenefit() {
+        return benefit;
     }
 
     /**

@@ -61,11 +61,9 @@ fun bindMenuOptions(recyclerView: RecyclerView, menuOptions: List<ServiceDetail>
     recyclerView.visibility = View.VISIBLE
 
     val tagAdapter = (recyclerView.adapter as? TagWithDividerAdapter) ?: TagWithDividerAdapter()
-    tagAdapter.setTags(
-        menuOptions.map {
-          it.describeOption(recyclerView.context)
-        }
-    )
+    tagAdapter.tags = menuOptions.map {
+      it.describeOption(recyclerView.context)
+    }
 
     recyclerView.adapter = tagAdapter
   } else {

@@ -115,12 +115,12 @@ public class CardMenuBinding extends CardMenuBaseBinding {
                 // setGoneUnless therefore gets true here, while the equivalent MenuItemBinding
                 // case gives false.
                 if (menuItem != null) {
-                    // read MenuItem.menuType
-                    menuItemMenuType = menuItem.getMenuType();
+                    // read MenuItem.type
+                    menuItemMenuType = menuItem.getType();
                     // read MenuItem.shopName
                     menuItemShopName = menuItem.getShopName();
-                    // read MenuItem.menuCategoryThumbnailUrl
-                    menuItemMenuCategoryThumbnailUrl = menuItem.getMenuCategoryThumbnailUrl();
+                    // read MenuItem.shopImageUrl, the shop's image beside its name
+                    menuItemMenuCategoryThumbnailUrl = menuItem.getShopImageUrl();
                 }
 
 

@@ -116,14 +116,14 @@ public class MenuItemBinding extends ThumbnailBinding {
             // With a null thumbnailInfo every value stays null. The menu-type check becomes null
             // == Designer, which is false, and false goes to setGoneUnless.
             if (thumbnailInfo != null) {
-                // read thumbnailInfo.categoryThumbnailUrl
-                thumbnailInfoCategoryThumbnailUrl = thumbnailInfo.getCategoryThumbnailUrl();
-                // read thumbnailInfo.menuType
-                thumbnailInfoMenuType = thumbnailInfo.getMenuType();
+                // read thumbnailInfo.designerImageUrl
+                thumbnailInfoCategoryThumbnailUrl = thumbnailInfo.getDesignerImageUrl();
+                // read thumbnailInfo.type
+                thumbnailInfoMenuType = thumbnailInfo.getType();
                 // read thumbnailInfo.shopName
                 thumbnailInfoShopName = thumbnailInfo.getShopName();
-                // read thumbnailInfo.productName
-                thumbnailInfoProductName = thumbnailInfo.getProductName();
+                // read thumbnailInfo.designerName, shown in the designer info
+                thumbnailInfoProductName = thumbnailInfo.getDesignerName();
             }
 
 

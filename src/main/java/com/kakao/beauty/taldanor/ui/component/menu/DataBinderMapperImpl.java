@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import menulayout.LayoutIds;
+import app.resourceids.LayoutIds;
 
 import app.extracharge.binding.BenefitItemBindingImpl;
 import app.extracharge.binding.CardMenuBinding;
@@ -28,7 +28,6 @@ import app.extracharge.binding.ProductCardBinding;
 import app.extracharge.binding.ProductCategoryLayoutBinding;
 import app.extracharge.binding.ProductDetailBindingImpl;
 import app.extracharge.binding.ProductEntryLayoutBinding;
-import app.extracharge.binding.ShopInfoBindingImpl;
 
 /**
  * Routes a layout resource id and its inflated view to a binding class for the fifteen menu
@@ -62,8 +61,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOMPONENTMENUEXHIBITIONLOADING = 10;
 
-  private static final int LAYOUT_ITEMCOMPONENTMENUFAVORITE = 11;
-
   private static final int LAYOUT_ITEMCOMPONENTMENURESERVATION = 12;
 
   private static final int LAYOUT_ITEMINTERNALEXTRACHARGEOPTION = 13;
@@ -88,7 +85,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(LayoutIds.item_component_menu_default, LAYOUT_ITEMCOMPONENTMENUDEFAULT);
     layoutCodes.put(LayoutIds.item_component_menu_exhibition, LAYOUT_ITEMCOMPONENTMENUEXHIBITION);
     layoutCodes.put(LayoutIds.item_component_menu_exhibition_loading, LAYOUT_ITEMCOMPONENTMENUEXHIBITIONLOADING);
-    layoutCodes.put(LayoutIds.item_component_menu_favorite, LAYOUT_ITEMCOMPONENTMENUFAVORITE);
     layoutCodes.put(LayoutIds.item_component_menu_reservation, LAYOUT_ITEMCOMPONENTMENURESERVATION);
     layoutCodes.put(LayoutIds.item_internal_extra_charge_option, LAYOUT_ITEMINTERNALEXTRACHARGEOPTION);
     layoutCodes.put(LayoutIds.item_representative_menu_info, LAYOUT_ITEMREPRESENTATIVEMENUINFO);
@@ -169,12 +165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoadingListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_component_menu_exhibition_loading is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCOMPONENTMENUFAVORITE: {
-          if ("layout/item_component_menu_favorite_0".equals(tag)) {
-            return new ShopInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_component_menu_favorite is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPONENTMENURESERVATION: {
           if ("layout/item_component_menu_reservation_0".equals(tag)) {
@@ -302,7 +292,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_component_menu_default_0", LayoutIds.item_component_menu_default);
       sKeys.put("layout/item_component_menu_exhibition_0", LayoutIds.item_component_menu_exhibition);
       sKeys.put("layout/item_component_menu_exhibition_loading_0", LayoutIds.item_component_menu_exhibition_loading);
-      sKeys.put("layout/item_component_menu_favorite_0", LayoutIds.item_component_menu_favorite);
       sKeys.put("layout/item_component_menu_reservation_0", LayoutIds.item_component_menu_reservation);
       sKeys.put("layout/item_internal_extra_charge_option_0", LayoutIds.item_internal_extra_charge_option);
       sKeys.put("layout/item_representative_menu_info_0", LayoutIds.item_representative_menu_info);

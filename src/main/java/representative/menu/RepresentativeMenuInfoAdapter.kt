@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.extracharge.binding.BenefitItemBinding
 import app.model2.RepresentativeMenuInfo
-import layouts.LayoutIds
+import app.resourceids.LayoutIds
 
 class RepresentativeMenuInfoAdapter : ListAdapter<RepresentativeMenuInfo, RepresentativeMenuInfoHolder>(RepresentativeMenuDiffCallback) {
 
@@ -21,7 +21,7 @@ class RepresentativeMenuInfoAdapter : ListAdapter<RepresentativeMenuInfo, Repres
 
     override fun getItemViewType(position: Int): Int {
         // Every row uses the same layout, so there is one view type.
-        return LayoutIds.MENU_INFO
+        return LayoutIds.BENEFIT_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RepresentativeMenuInfoHolder {

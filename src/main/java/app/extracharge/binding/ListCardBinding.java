@@ -99,7 +99,7 @@ public class ListCardBinding extends BenefitListBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs when either bit of 0x3 is set. benefits may be null and is passed on as it is.
-            representative.menu.RepresentativeMenuBindings.setRepresentativeMenuInfos(this.recyclerView, benefits);
+            representative.menu.RepresentativeMenuBindingsKt.setRepresentativeMenuInfos(this.recyclerView, benefits);
         }
     }
 }

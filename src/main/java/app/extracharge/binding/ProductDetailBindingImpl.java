@@ -15,16 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.extracharge.BindingVariables;
-import app.extracharge.ColorIds;
 import app.extracharge.DimenIds;
 import app.extracharge.DrawableIds;
-import app.extracharge.MenuBindingAdapters;
-import app.extracharge.MenuEventListener;
+import app.designer.ui.ColorIds;
+import app.resids.MenuBindingAdaptersKt;
+import menu.MenuEventListener;
 import app.model2.MenuEntry2;
 import app.model2.ServiceDetail;
 
-import com.kakao.beauty.taldanor.ui.LinkBindings;
-import com.kakao.beauty.taldanor.ui.util.PriceBindingAdapters;
+import com.kakao.beauty.taldanor.ui.LinkBindingsKt;
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 import com.kakao.beauty.model.taldanor.AdditionalBenefit;
 import com.kakao.beauty.util.BindingAdapters;
@@ -135,13 +134,14 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         if ((dirtyFlags & 5L) != 0L) {
             if (localProduct != null) {
                 imageUrl = localProduct.getImageUrl();
-                benefits = localProduct.getBenefits();
-                serviceDetails = localProduct.getServiceDetails();
+                benefits = localProduct.getAdditionalBenefits();
+                serviceDetails = localProduct.getMenuOptions();
                 regularPrice = localProduct.getRegularPrice();
                 discountRate = localProduct.getDiscountRate();
                 designerImageUrl = localProduct.getDesignerImageUrl();
-                description = localProduct.getDescription();
-                reviewCountText = localProduct.getReviewCountText();
+                // The card's text is the menu name; the menu entry carries no review count text,
+                // so the review count view stays gone.
+                description = localProduct.getName();
                 salePrice = localProduct.getSalePrice();
             }
             // Discount-only views stay hidden when discountRate is zero or negative.
@@ -169,15 +169,15 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
             BindingAdapters.setCircleImageUrl(this.badgeView, designerImageUrl,
                                               this.badgeView.getResources().getDimension(DimenIds.BORDER_WIDTH),
                                               getColorFromResource(this.badgeView, ColorIds.BORDER_COLOR));
-            MenuBindingAdapters.setBenefits(this.benefitsView, benefits);
+            MenuBindingAdaptersKt.bindBenefitsTags(this.benefitsView, benefits);
             // titleView shows the discount percent and priceView the regular price; both are gone
             // unless hasDiscount.
             BindingAdapters.setGoneUnless(this.titleView, hasDiscount);
-            PriceBindingAdapters.setIntPercentText(this.titleView, discountRate);
-            MenuBindingAdapters.setMenuOptions(this.photosView, serviceDetails);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setIntPercentText(this.titleView, discountRate);
+            MenuBindingAdaptersKt.bindMenuOptions(this.photosView, serviceDetails);
             BindingAdapters.setGoneUnless(this.priceView, hasDiscount);
-            PriceBindingAdapters.setPriceText(this.priceView, regularPrice);
-            MenuBindingAdapters.setSalePrice(this.discountView, salePrice);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText(this.priceView, regularPrice);
+            MenuBindingAdaptersKt.bindSalePlaceText(this.discountView, salePrice);
             TextViewBindingAdapter.setText(this.reviewCountView, reviewCountText);
             // The review count is gone when its text is null or empty.
             BindingAdapters.setGoneUnless(this.reviewCountView, hasReviewCountText);
@@ -188,7 +188,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         // Bit 4 is set only by invalidateAll, so the strike-through is applied on a full rebind,
         // not on each product change.
         if ((dirtyFlags & 4L) != 0L) {
-            LinkBindings.bindStrikeThrough(this.priceView, true);
+            LinkBindingsKt.bindStrikeThrough(this.priceView, true);
         }
     }
 

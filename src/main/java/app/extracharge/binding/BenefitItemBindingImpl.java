@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.extracharge.BindingVariables;
-import app.extracharge.MenuBindingAdapters;
 import app.extracharge.ResourceIds;
 import app.model2.RepresentativeMenuInfo;
+import app.resids.MenuBindingAdaptersKt;
 
 public class BenefitItemBindingImpl extends BenefitItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +88,7 @@ public class BenefitItemBindingImpl extends BenefitItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(titleView, productCategoryName);
             TextViewBindingAdapter.setText(subtitleView, menuName);
-            MenuBindingAdapters.setPrice(countView, price);
+            MenuBindingAdaptersKt.bindMenuPrice(countView, price);
         }
     }
 

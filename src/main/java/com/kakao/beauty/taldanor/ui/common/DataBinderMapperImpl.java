@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.br.LayoutIds;
+import app.resourceids.LayoutIds;
 
 import app.binding2.ListScreenBindingImpl;
 import app.binding2.LottieBindingImpl;
@@ -22,13 +22,9 @@ import app.binding2.BlockRecyclerBindingImpl;
 import app.binding2.BenefitTextBinding;
 import app.binding2.DividerBinding;
 import app.binding2.DividerLayoutBinding;
-import app.binding2.ImageRecyclerTextBindingImpl;
 import app.binding2.ImageListContentBinding;
 import app.binding2.ItemFrameBinding;
 import app.binding2.ListTagItemBindingImpl;
-import app.binding2.NumberPickerBindingImpl;
-import app.binding2.ProductDetailBinding;
-import app.binding2.ProfileHeaderBinding;
 import app.binding2.RecyclerImageBindingImpl;
 import app.binding2.SheetContentBinding;
 import app.binding2.TagItemBinding;
@@ -56,8 +52,10 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local indexes run 1 to 33 without gaps. They start at 1 because SparseIntArray.get returns 0
-   * for a missing key, so 0 must stay free to mean "not a layout of this module".
+   * Local indexes run 1 to 33. They start at 1 because SparseIntArray.get returns 0 for a missing
+   * key, so 0 must stay free to mean "not a layout of this module". fragment_single_choice_dialog
+   * (5), include_date_picker (7) and include_shop_register_request(_success) (8, 9) are mapped by
+   * the ui, profile and my-around map mappers, so they are not mapped here a second time.
    */
   private static final int LAYOUT_FRAGMENTDEFAULTLOADINGDIALOG = 1;
 
@@ -67,15 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSINGLECHOICEBOTTOMSHEETDIALOG = 4;
 
-  private static final int LAYOUT_FRAGMENTSINGLECHOICEDIALOG = 5;
-
   private static final int LAYOUT_FRAGMENTTEXTLISTBOTTOMSHEETDIALOG = 6;
-
-  private static final int LAYOUT_INCLUDEDATEPICKER = 7;
-
-  private static final int LAYOUT_INCLUDESHOPREGISTERREQUEST = 8;
-
-  private static final int LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS = 9;
 
   private static final int LAYOUT_ITEMBOTTOMSHEETDIALOGTEXTDEFAULT = 10;
 
@@ -126,10 +116,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWLISTTAG = 33;
 
   /**
-   * Initial capacity equals the 33 layouts. Adding a layout takes four matching edits: a constant,
+   * Initial capacity equals the 29 layouts. Adding a layout takes four matching edits: a constant,
    * a put here, a switch case below and an entry in LayoutIdLookup.
    */
-  private static final SparseIntArray layoutIndexByBrId = new SparseIntArray(33);
+  private static final SparseIntArray layoutIndexByBrId = new SparseIntArray(29);
 
   static {
     // Keys are resource layout ids, values the local indexes used by the switch; one id per index.
@@ -137,11 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexByBrId.put(LayoutIds.fragment_flexbox_multi_choice_dialog, LAYOUT_FRAGMENTFLEXBOXMULTICHOICEDIALOG);
     layoutIndexByBrId.put(LayoutIds.fragment_picker_bottom_sheet_dialog, LAYOUT_FRAGMENTPICKERBOTTOMSHEETDIALOG);
     layoutIndexByBrId.put(LayoutIds.fragment_single_choice_bottom_sheet_dialog, LAYOUT_FRAGMENTSINGLECHOICEBOTTOMSHEETDIALOG);
-    layoutIndexByBrId.put(LayoutIds.fragment_single_choice_dialog, LAYOUT_FRAGMENTSINGLECHOICEDIALOG);
     layoutIndexByBrId.put(LayoutIds.fragment_text_list_bottom_sheet_dialog, LAYOUT_FRAGMENTTEXTLISTBOTTOMSHEETDIALOG);
-    layoutIndexByBrId.put(LayoutIds.include_date_picker, LAYOUT_INCLUDEDATEPICKER);
-    layoutIndexByBrId.put(LayoutIds.include_shop_register_request, LAYOUT_INCLUDESHOPREGISTERREQUEST);
-    layoutIndexByBrId.put(LayoutIds.include_shop_register_request_success, LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS);
     layoutIndexByBrId.put(LayoutIds.item_bottom_sheet_dialog_text_default, LAYOUT_ITEMBOTTOMSHEETDIALOGTEXTDEFAULT);
     layoutIndexByBrId.put(LayoutIds.item_color_list_tag, LAYOUT_ITEMCOLORLISTTAG);
     layoutIndexByBrId.put(LayoutIds.item_common_divider_height_16, LAYOUT_ITEMCOMMONDIVIDERHEIGHT16);
@@ -211,37 +197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_single_choice_bottom_sheet_dialog is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTSINGLECHOICEDIALOG: {
-          if ("layout/fragment_single_choice_dialog_0".equals(tag)) {
-            return new ImageRecyclerTextBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_single_choice_dialog is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTTEXTLISTBOTTOMSHEETDIALOG: {
           if ("layout/fragment_text_list_bottom_sheet_dialog_0".equals(tag)) {
             return new RecyclerImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_list_bottom_sheet_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEDATEPICKER: {
-          if ("layout/include_date_picker_0".equals(tag)) {
-            return new NumberPickerBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_date_picker is invalid. Received: " + tag);
-        }
-        // include_shop_register_request builds ProductDetailBinding and its success variant builds
-        // ProfileHeaderBinding; they are separate layouts with separate cases.
-        case  LAYOUT_INCLUDESHOPREGISTERREQUEST: {
-          if ("layout/include_shop_register_request_0".equals(tag)) {
-            return new ProductDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_shop_register_request is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS: {
-          if ("layout/include_shop_register_request_success_0".equals(tag)) {
-            return new ProfileHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_shop_register_request_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBOTTOMSHEETDIALOGTEXTDEFAULT: {
           if ("layout/item_bottom_sheet_dialog_text_default_0".equals(tag)) {
@@ -477,26 +437,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same holder pattern, so the 33-entry map is built on the first getLayoutId call. Its values
+   * Same holder pattern, so the 29-entry map is built on the first getLayoutId call. Its values
    * are the keys of layoutIndexByBrId, so a tag found here leads to a layout getDataBinder knows.
    */
   private static class LayoutIdLookup {
     /**
-     * HashMap rounds capacity 33 up to 64; with the 0.75 load factor the threshold is 48, so 33
+     * HashMap rounds capacity 29 up to 64; with the 0.75 load factor the threshold is 48, so 29
      * entries never trigger a resize.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(29);
 
     static {
       layoutIds.put("layout/fragment_default_loading_dialog_0", LayoutIds.fragment_default_loading_dialog);
       layoutIds.put("layout/fragment_flexbox_multi_choice_dialog_0", LayoutIds.fragment_flexbox_multi_choice_dialog);
       layoutIds.put("layout/fragment_picker_bottom_sheet_dialog_0", LayoutIds.fragment_picker_bottom_sheet_dialog);
       layoutIds.put("layout/fragment_single_choice_bottom_sheet_dialog_0", LayoutIds.fragment_single_choice_bottom_sheet_dialog);
-      layoutIds.put("layout/fragment_single_choice_dialog_0", LayoutIds.fragment_single_choice_dialog);
       layoutIds.put("layout/fragment_text_list_bottom_sheet_dialog_0", LayoutIds.fragment_text_list_bottom_sheet_dialog);
-      layoutIds.put("layout/include_date_picker_0", LayoutIds.include_date_picker);
-      layoutIds.put("layout/include_shop_register_request_0", LayoutIds.include_shop_register_request);
-      layoutIds.put("layout/include_shop_register_request_success_0", LayoutIds.include_shop_register_request_success);
       layoutIds.put("layout/item_bottom_sheet_dialog_text_default_0", LayoutIds.item_bottom_sheet_dialog_text_default);
       layoutIds.put("layout/item_color_list_tag_0", LayoutIds.item_color_list_tag);
       layoutIds.put("layout/item_common_divider_height_16_0", LayoutIds.item_common_divider_height_16);

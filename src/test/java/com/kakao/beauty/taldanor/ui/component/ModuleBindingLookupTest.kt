@@ -1,0 +1,78 @@
+package com.kakao.beauty.taldanor.ui.component
+
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Every layout of the shared module mappers (ui/common, ui/component/...) inflates through
+ * DataBindingUtil, the root mapper and the app mapper into the binding class the screens and row
+ * adapters cast to; included layouts are bound with their parents.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModuleBindingLookupTest {
+
+    private val expected: List<Pair<Int, Class<*>>> = listOf(
+        // ui/common: dialogs, pickers, dividers, tags
+        R.layout.fragment_default_loading_dialog to app.binding2.LottieBindingImpl::class.java,
+        R.layout.fragment_flexbox_multi_choice_dialog to app.binding2.ListScreenBindingImpl::class.java,
+        R.layout.fragment_picker_bottom_sheet_dialog to app.binding2.SheetContentBinding::class.java,
+        R.layout.fragment_single_choice_bottom_sheet_dialog to app.binding2.ImageListContentBinding::class.java,
+        R.layout.fragment_text_list_bottom_sheet_dialog to app.binding2.RecyclerImageBindingImpl::class.java,
+        R.layout.item_bottom_sheet_dialog_text_default to app.binding2.TextItemRowBinding::class.java,
+        R.layout.item_color_list_tag to app.binding2.TagItemBinding::class.java,
+        R.layout.item_common_divider_height_16 to app.binding2.ViewBindingImpl::class.java,
+        R.layout.item_common_divider_height_24 to app.binding2.ViewLayoutBindingImpl::class.java,
+        R.layout.item_common_divider_height_color to app.binding2.ViewOnlyBindingImpl::class.java,
+        R.layout.item_common_divider_n6_height_1 to app.binding2.LayoutOnlyBindingImpl::class.java,
+        R.layout.item_custom_tab to app.binding2.CheckedItemBinding2::class.java,
+        R.layout.item_dummy_default to app.binding2.DividerBinding::class.java,
+        R.layout.item_fake_list_tag to app.binding2.DividerLayoutBinding::class.java,
+        R.layout.item_flexbox_multi_choice_text to app.binding2.CheckedTextBindingImpl::class.java,
+        R.layout.item_gray_square_tag to app.binding2.TextBindingImpl::class.java,
+        R.layout.item_list_tag to app.binding2.ListTagItemBindingImpl::class.java,
+        R.layout.item_more_photo to app.binding2.ItemFrameBinding::class.java,
+        R.layout.item_orange_pink_tag to app.binding2.TextViewBinding::class.java,
+        R.layout.item_picker_common to app.binding2.CheckableItemBinding::class.java,
+        R.layout.item_rounded12_n1_rectangle_tag to app.binding2.TextBindingImpl2::class.java,
+        R.layout.item_rounded22_n8_rectangle_tag to app.binding2.TextLayoutBindingImpl::class.java,
+        R.layout.item_single_choice_check_box to app.binding2.CheckableTextBindingImpl::class.java,
+        R.layout.item_single_choice_text_only to app.binding2.TextOnlyBindingImpl::class.java,
+        R.layout.item_square_tag_additional to app.binding2.BenefitTextBinding::class.java,
+        R.layout.item_string_tag to app.binding2.ToggleContentBinding::class.java,
+        R.layout.item_tag to app.binding2.TitleTextBinding::class.java,
+        R.layout.view_custom_tab to app.binding2.BlockRecyclerBindingImpl::class.java,
+        R.layout.view_list_tag to app.binding2.TagRecyclerBindingImpl::class.java,
+        // ui/component/menu: menu cards and their includes, extra-charge options, representative menus
+        R.layout.include_component_menu to app.extracharge.binding.ProductDetailBindingImpl::class.java,
+        R.layout.include_component_menu_designer_info to app.extracharge.binding.MenuItemBinding::class.java,
+        R.layout.include_component_menu_exhibition_loading to app.extracharge.binding.ProductCardBinding::class.java,
+        R.layout.include_component_menu_shop_info to app.extracharge.binding.CardMenuBinding::class.java,
+        R.layout.item_component_menu_contents to app.extracharge.binding.ProductEntryLayoutBinding::class.java,
+        R.layout.item_component_menu_contents_divider to app.extracharge.binding.EmptyLayoutBinding::class.java,
+        R.layout.item_component_menu_contents_header to app.extracharge.binding.ProductCategoryLayoutBinding::class.java,
+        R.layout.item_component_menu_default to app.extracharge.binding.ComponentMenuBindingImpl::class.java,
+        R.layout.item_component_menu_exhibition to app.extracharge.binding.DesignerInfoBindingImpl::class.java,
+        R.layout.item_component_menu_exhibition_loading to app.extracharge.binding.LoadingListBindingImpl::class.java,
+        R.layout.item_component_menu_reservation to app.extracharge.binding.ExtraChargeOptionsBindingImpl::class.java,
+        R.layout.item_internal_extra_charge_option to app.extracharge.binding.ExtraChargeOptionItemBindingImpl::class.java,
+        R.layout.item_representative_menu_info to app.extracharge.binding.BenefitItemBindingImpl::class.java,
+        R.layout.item_representative_menu_info_container to app.extracharge.binding.ListCardBinding::class.java,
+    )
+
+    @Test
+    fun everyModuleLayoutBindsToItsBindingClass() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Taldanor))
+        val bound = expected.map { (layout, _) ->
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)?.javaClass
+        }
+        assertEquals(expected.map { it.second }, bound)
+    }
+}
