@@ -65,6 +65,26 @@ class ModuleBindingLookupTest {
         R.layout.item_internal_extra_charge_option to app.extracharge.binding.ExtraChargeOptionItemBindingImpl::class.java,
         R.layout.item_representative_menu_info to app.extracharge.binding.BenefitItemBindingImpl::class.java,
         R.layout.item_representative_menu_info_container to app.extracharge.binding.ListCardBinding::class.java,
+        // ui/component/notification: the notification list's message rows
+        R.layout.item_notifications_message_button to app.databinding.item.ItemBindingImpl::class.java,
+        R.layout.item_notifications_message_default to app.databinding.item.ItemSmallBindingImpl::class.java,
+        R.layout.item_notifications_message_image to app.databinding.item.ProductItemBinding::class.java,
+        R.layout.item_notifications_message_image_list to app.databinding.item.ProductSectionBinding::class.java,
+        R.layout.item_square_image to app.databinding.item.ImageCardBinding::class.java,
+        // ui/component/review: review rows with their included reply and blind messages, photo reviews
+        R.layout.include_reply to app.taldanor.binding.ReviewBindingImpl::class.java,
+        R.layout.include_reply_blind_message to app.taldanor.binding.ReviewThumbnailBindingImpl::class.java,
+        R.layout.include_review_additional_info to app.taldanor.binding.ReviewDetailBinding::class.java,
+        R.layout.include_review_blind_message to app.taldanor.binding.ReviewPhotoBinding::class.java,
+        R.layout.item_photo_review_container_default to app.taldanor.binding.PhotoReviewSectionBinding::class.java,
+        R.layout.item_photo_review_container_more to app.taldanor.binding.ReviewListSectionBinding::class.java,
+        R.layout.item_photo_review_default to app.taldanor.binding.PhotoReviewItemImplBinding::class.java,
+        R.layout.item_photo_review_list to app.taldanor.binding.PhotoReviewImageBinding::class.java,
+        R.layout.item_review_common_filter to app.taldanor.binding.ReviewInfoBindingImpl::class.java,
+        R.layout.item_review_common_header to app.taldanor.binding.ReviewSummaryBindingImpl::class.java,
+        R.layout.item_review_default to app.taldanor.binding.ReviewDetailBinding3::class.java,
+        R.layout.item_review_empty_message to app.taldanor.binding.ReviewTextBindingImpl::class.java,
+        R.layout.item_review_image to app.taldanor.binding.ReviewHeaderBindingImpl::class.java,
     )
 
     @Test

@@ -7,9 +7,9 @@ class ReviewImageViewHolder(
     private val binding: ReviewHeaderBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(imageUrl: String, position: Int) {
-        binding.title = imageUrl
+        binding.setTitle(imageUrl)
         // The position is stored along with the URL so the row can tell which image it is.
-        binding.position = position
+        binding.setPosition(position)
         binding.executePendingBindings()
     }
 }

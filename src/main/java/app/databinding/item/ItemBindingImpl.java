@@ -142,13 +142,13 @@ public class ItemBindingImpl extends ItemBinding implements PositionClickListene
             // With a null view model all texts stay null. The divider is shown, and the title and
             // price are hidden.
             if (vModel != null) {
-                viewModelSubtitle = vModel.getSubtitle();
-                viewModelImageUrl = vModel.getImageUrl();
-                viewModelNewNotice = vModel.isNewNotice();
-                viewModelBadge = vModel.getBadge();
-                viewModelLastItem = vModel.isLastItem();
-                viewModelPrice = vModel.getPrice();
-                viewModelButtonText = vModel.getButtonText();
+                viewModelSubtitle = vModel.getDate();
+                viewModelImageUrl = vModel.getIconImageUrl();
+                viewModelNewNotice = vModel.getAd();
+                viewModelBadge = vModel.getTitle();
+                viewModelLastItem = vModel.getConfirm();
+                viewModelPrice = vModel.getMessage();
+                viewModelButtonText = vModel.getButtonLabel();
             }
 
             // The divider is hidden only on the last row. The price is shown only for a non-empty

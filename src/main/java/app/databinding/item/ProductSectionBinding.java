@@ -135,16 +135,16 @@ public class ProductSectionBinding extends ProductListBinding implements Positio
                     androidXDatabindingViewDataBindingSafeUnboxItemGetDate = item.getDate();
                     // read item.getIconImageUrl()
                     itemIconImageUrl = item.getIconImageUrl();
-                    // read item.isAd()
-                    itemIsAd = item.isAd();
+                    // read item.getAd()
+                    itemIsAd = item.getAd();
                     // read item.getTitle()
                     itemTitle = item.getTitle();
-                    // read item.isConfirm()
-                    itemIsConfirm = item.isConfirm();
+                    // read item.getConfirm()
+                    itemIsConfirm = item.getConfirm();
                     // read item.getMessage()
                     itemMessage = item.getMessage();
                 }
-                // read !item.isConfirm()
+                // read !item.getConfirm()
                 customJavaLangBooleanFalse = !itemIsConfirm;
 
 
@@ -176,7 +176,7 @@ public class ProductSectionBinding extends ProductListBinding implements Positio
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Gets the list, the item and the handler. Contents are null when the item is null.
-            NotificationBindingAdapter.bindSectionItems(this.list, itemContents, item, handler);
+            NotificationBindingAdapter.setNotificationList(this.list, itemContents, item, handler);
         }
     }
 

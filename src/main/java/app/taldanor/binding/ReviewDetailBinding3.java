@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.colorres.BR;
-import app.colorres.BindingViewIds;
+import binding.BindingViewIds;
 import app.colorres.ReviewViewTypes;
 import app.listener.secondary.PositionClickListener;
 import app.review.ui.ReviewBindingAdapters;
@@ -336,11 +336,11 @@ public class ReviewDetailBinding3
                 totalPoint = review.getTotalPoint();
                 comment = review.getComment();
                 recommended = review.isRecommend();
-                designerList = review.isDesignerList();
+                designerList = review.getDesignerList();
                 designerNameAndLevel = review.getDesignerNameAndLevel();
                 menuName = review.getMenuName();
-                writtenByMyself = review.isWrittenByMyself();
-                hasReply = review.hasReply();
+                writtenByMyself = review.getWrittenByMyself();
+                hasReply = review.getHasReply();
                 recommendCount = review.getRecommendCount();
             }
             notBlinded = !blinded;
@@ -371,10 +371,11 @@ public class ReviewDetailBinding3
       TextViewBindingAdapter.setText(this.countText, recommendCountText);
       BindingAdapters.setGoneUnless(this.countText, recommendCountVisible);
       ReviewBindingAdapters.bindRecommendSelected(this.rootLayout, recommended);
-      // The summary include follows replyBlinded, and the footer include follows blinded.
-      BindingAdapters.setGoneUnless(this.summaryInclude.getRoot(), replyBlinded);
-      BindingAdapters.setGoneUnless(this.footerInclude.getRoot(), blinded);
-      this.footerInclude.setReview(review);
+      // The review's blind message (summary include, which takes the review) follows blinded, and
+      // the reply's blind message (footer include) follows replyBlinded.
+      BindingAdapters.setGoneUnless(this.summaryInclude.getRoot(), blinded);
+      BindingAdapters.setGoneUnless(this.footerInclude.getRoot(), replyBlinded);
+      this.summaryInclude.setReview(review);
       BindingAdapters.setEmojiText(this.nameView, comment);
       BindingAdapters.setGoneUnless(this.nameView, commentVisible);
       TextViewBindingAdapter.setText(this.dateView, designerNameAndLevel);
@@ -433,7 +434,7 @@ public class ReviewDetailBinding3
         final Review review1 = this.review;
         final ReviewEventListener clickHandler1 = this.clickHandler;
         if (clickHandler1 != null && review1 != null) {
-          clickHandler1.onMenuClick(review1.getMenuId());
+          clickHandler1.onMenuSelected(review1.getMenuId());
         }
         break;
       }
@@ -441,7 +442,7 @@ public class ReviewDetailBinding3
         final Review review2 = this.review;
         final ReviewEventListener clickHandler2 = this.clickHandler;
         if (clickHandler2 != null) {
-          clickHandler2.onLikeClick(review2);
+          clickHandler2.onReviewLike(review2);
         }
         break;
       }

@@ -160,8 +160,8 @@ public class PhotoReviewItemImplBinding extends app.taldanor.binding.PhotoReview
         if ((dirtyFlags & 0x18L) != 0) {
             // With a null photoReview the image stays null and the caption is hidden.
             if(photoReview != null) {
-                photoReviewCaptionVisible = photoReview.isCaptionVisible();
-                photoReviewImage = photoReview.getImage();
+                photoReviewCaptionVisible = photoReview.isLimitThumbnail();
+                photoReviewImage = photoReview.getThumbnailUrl();
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -182,7 +182,7 @@ public class PhotoReviewItemImplBinding extends app.taldanor.binding.PhotoReview
      * the latest listener, index and total apply without waiting for a rebind.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         app.photo.adapters.PhotoReviewListener listener = this.listener;

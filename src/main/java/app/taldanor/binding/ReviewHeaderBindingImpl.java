@@ -167,7 +167,7 @@ public class ReviewHeaderBindingImpl extends ReviewHeaderBinding implements Posi
         final ReviewEventListener presenter = this.mPresenter;
         final Integer position = this.mPosition;
         if (presenter != null) {
-            presenter.onPhotoClick(review, position);
+            presenter.onReviewClick(review, position);
         }
     }
 }

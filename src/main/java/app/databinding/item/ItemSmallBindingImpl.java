@@ -116,12 +116,12 @@ public class ItemSmallBindingImpl extends ItemSmallBinding implements PositionCl
         // null, the divider shows, and the title and price are hidden.
         if ((dirtyFlags & 0x6L) != 0) {
             if (vModel != null) {
-                viewModelSubtitle = vModel.getSubtitle();
-                viewModelImageUrl = vModel.getImageUrl();
-                viewModelNewNotice = vModel.isNewNotice();
-                viewModelBadge = vModel.getBadge();
-                viewModelLastItem = vModel.isLastItem();
-                viewModelPrice = vModel.getPrice();
+                viewModelSubtitle = vModel.getDate();
+                viewModelImageUrl = vModel.getIconImageUrl();
+                viewModelNewNotice = vModel.getAd();
+                viewModelBadge = vModel.getTitle();
+                viewModelLastItem = vModel.getConfirm();
+                viewModelPrice = vModel.getMessage();
             }
 
             // The divider is hidden only on the last row. The price is shown only for a non-empty

@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.colorres.ReviewStringResources
 import app.colorres.ReviewTextStyles
-import app.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.model2.ReviewPhoto
 import app.review.ui.ReviewFilterItem.FilteredDesigner
 import com.kakao.beauty.model.taldanor.Review
@@ -44,7 +44,7 @@ object ReviewBindingAdapters {
         recyclerView.visibility = if (display) View.VISIBLE else View.GONE
         // Without a listener only visibility updates; no adapter is attached.
         if (!items.isNullOrEmpty() && review != null && eventListener != null) {
-            recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(2), 0, 0, 0))
+            recyclerView.addItemDecoration(SpacingItemDecoration(2.dpToPx(), 0, 0, 0))
             // A new adapter is built for each bind, holding this review and listener.
             val reviewImageAdapter = ReviewImageAdapter(review, eventListener)
             // Only thumbnail URLs reach the adapter.
@@ -102,7 +102,7 @@ object ReviewBindingAdapters {
     fun bindReviewBlindText(textView: TextView, review: Review?) {
         // A blocked author wins over a blinded review; if neither applies, the text is empty.
         val textNumber = when {
-            review?.isBlockedAuthor == true -> ReviewStringResources.REVIEW_BLOCKED_AUTHOR
+            review?.blockedAuthor == true -> ReviewStringResources.REVIEW_BLOCKED_AUTHOR
             review?.isBlinded == true -> ReviewStringResources.REVIEW_BLINDED
             else -> null
         }
@@ -113,12 +113,12 @@ object ReviewBindingAdapters {
     @JvmStatic
     @BindingAdapter("visitTypeText")
     fun bindVisitTypeText(textView: TextView, type: Review.VisitType?) {
-        // Count fills its number into the string; null returns without touching the text.
+        // Number fills its count into the string; null returns without touching the text.
         textView.text = when (type) {
             Review.VisitType.Unspecified -> textView.context.getString(ReviewStringResources.VISIT_UNSPECIFIED)
             Review.VisitType.Walkin -> textView.context.getString(ReviewStringResources.VISIT_WALKIN)
             Review.VisitType.Reserved -> textView.context.getString(ReviewStringResources.VISIT_RESERVED)
-            is Review.VisitType.Count -> textView.context.getString(ReviewStringResources.VISIT_COUNT, type.count)
+            is Review.VisitType.Number -> textView.context.getString(ReviewStringResources.VISIT_COUNT, type.count)
             else -> return
         }
     }

@@ -81,8 +81,8 @@ public class ProductItemBinding extends ItemCardBinding implements PositionClick
     @Override
     public final void onItemClick(int callbackId, android.view.View view) {
         // localize variables for thread safety
-        NotificationEventListener handler = mItem;
-        AppNotice.ImageNotice viewModel = mViewModel;
+        NotificationEventListener handler = item;
+        AppNotice.ImageNotice viewModel = this.viewModel;
 
         boolean handlerHandlerOnMessageClickViewModel = false;
         boolean handlerHandlerOnMessageRetryViewModel = false;
@@ -115,7 +115,7 @@ public class ProductItemBinding extends ItemCardBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppNotice.ImageNotice viewModel = mViewModel;
+        AppNotice.ImageNotice viewModel = this.viewModel;
 
 
         String androidXDatabindingViewDataBindingSafeUnboxViewModelGetDate = null;
@@ -140,19 +140,19 @@ public class ProductItemBinding extends ItemCardBinding implements PositionClick
                 androidXDatabindingViewDataBindingSafeUnboxViewModelGetDate = viewModel.getDate();
                 // read viewModel.getIconImageUrl()
                 viewModelIconImageUrl = viewModel.getIconImageUrl();
-                // read viewModel.isAd()
-                viewModelIsAd = viewModel.isAd();
+                // read viewModel.getAd()
+                viewModelIsAd = viewModel.getAd();
                 // read viewModel.getImageUrl()
                 viewModelImageUrl = viewModel.getImageUrl();
                 // read viewModel.getTitle()
                 viewModelTitle = viewModel.getTitle();
-                // read viewModel.isConfirm()
-                viewModelIsConfirm = viewModel.isConfirm();
+                // read viewModel.getConfirm()
+                viewModelIsConfirm = viewModel.getConfirm();
                 // read viewModel.getMessage()
                 viewModelMessage = viewModel.getMessage();
             }
 
-            // read !viewModel.isConfirm()
+            // read !viewModel.getConfirm()
             customJavaLangBooleanFalse = !viewModelIsConfirm;
 
 
@@ -235,8 +235,8 @@ public class ProductItemBinding extends ItemCardBinding implements PositionClick
 
     @Override
     public void setItem(@Nullable NotificationEventListener Item) {
-        // The handler is stored in mItem, which is where onItemClick reads it at click time.
-        this.mItem = Item;
+        // The handler is stored in item, which is where onItemClick reads it at click time.
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -246,7 +246,7 @@ public class ProductItemBinding extends ItemCardBinding implements PositionClick
 
     @Override
     public void setViewModel(@Nullable AppNotice.ImageNotice ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

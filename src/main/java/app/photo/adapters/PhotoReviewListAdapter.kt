@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.ListAdapter
 import app.colorres.ReviewViewTypes
 import app.taldanor.binding.PhotoReviewItemBinding
 import com.kakao.beauty.model.taldanor.PhotoReview
+import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewDiffCallback
 
 class PhotoReviewListAdapter(
     private val eventListener: PhotoReviewListener,
     private val totalCount: Int
-) : ListAdapter<PhotoReview, PhotoReviewListViewHolder>(PhotoReviewDiffCallback) {
+) : ListAdapter<PhotoReview, PhotoReviewListViewHolder>(PhotoReviewDiffCallback.create()) {
 
     /**
      * Stable ids rest on PhotoReview.id, used by getItemId below.
@@ -29,7 +30,7 @@ class PhotoReviewListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoReviewListViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = PhotoReviewItemBinding.inflate(inflater, parent, false).apply {
-            listener = eventListener
+            setListener(eventListener)
         }
         return PhotoReviewListViewHolder(binding)
     }
@@ -39,6 +40,6 @@ class PhotoReviewListAdapter(
      */
     override fun getItemId(position: Int): Long = getItem(position)?.id ?: -1L
 
-    override fun getItemViewType(position: Int): Int = ReviewViewTypes.photoReviewItem
+    override fun getItemViewType(position: Int): Int = ReviewViewTypes.PHOTO_REVIEW_ITEM
 
 }

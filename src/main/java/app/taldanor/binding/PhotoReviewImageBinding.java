@@ -74,8 +74,8 @@ public class PhotoReviewImageBinding extends PhotoThumbBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (photoReview != null) {
-                // read photoReview.imageUrl
-                photoReviewImageUrl = photoReview.getImageUrl();
+                // read photoReview.thumbnailUrl
+                photoReviewImageUrl = photoReview.getThumbnailUrl();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

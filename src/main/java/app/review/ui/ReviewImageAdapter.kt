@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.colorres.ReviewViewTypes
 import app.taldanor.binding.ReviewHeaderBinding
 import com.kakao.beauty.model.taldanor.Review
+import pellenia.ImageDiffCallback
 
 /**
  * Each adapter shows the images of one review, and every row receives that same review and
@@ -14,7 +15,7 @@ import com.kakao.beauty.model.taldanor.Review
 class ReviewImageAdapter(
     private val review: Review,
     private val eventListener: ReviewEventListener
-) : ListAdapter<String, ReviewImageViewHolder>(imageDiffCallback) {
+) : ListAdapter<String, ReviewImageViewHolder>(ImageDiffCallback) {
 
     init {
         // Stable ids come from getItemId, so equal URLs share one id.
@@ -25,8 +26,8 @@ class ReviewImageAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = ReviewHeaderBinding.inflate(inflater, parent, false)
         // Set once at inflation; only the URL and position change when a holder is rebound.
-        binding.review = review
-        binding.presenter = eventListener
+        binding.setReview(review)
+        binding.setPresenter(eventListener)
         return ReviewImageViewHolder(binding)
     }
 
@@ -38,7 +39,7 @@ class ReviewImageAdapter(
         }
     }
 
-    override fun getItemViewType(position: Int) = ReviewViewTypes.REVIEW_IMAGE
+    override fun getItemViewType(position: Int) = ReviewViewTypes.ITEM_REVIEW_IMAGE
 
     override fun getItemId(position: Int): Long = getItem(position)?.hashCode()?.toLong() ?: -1L
 }

@@ -113,7 +113,7 @@ public class ReviewInfoBindingImpl extends ReviewInfoBinding implements Position
                 // reviewItem.designer.filteredDesigner
                 ReviewFilterItem.FilteredDesigner reviewItemDesignerFilteredDesigner = null;
                 // reviewItem.designer
-                ReviewFilterItem.Designer2 reviewItemDesigner = null;
+                ReviewFilterItem.Designer reviewItemDesigner = null;
 
 
 
@@ -177,12 +177,12 @@ public class ReviewInfoBindingImpl extends ReviewInfoBinding implements Position
         }
         final ReviewFilterItem reviewItem = this.reviewItem;
         // reviewItem.designer
-        ReviewFilterItem.Designer2 reviewItemDesigner = null;
+        ReviewFilterItem.Designer reviewItemDesigner = null;
         // reviewItem.designer.filteredDesigner
         ReviewFilterItem.FilteredDesigner reviewItemDesignerFilteredDesigner = null;
-        // reviewItem.designer.visible
+        // reviewItem.designer.useDesignerFilter
         boolean reviewItemDesignerVisible = false;
-        // reviewItem.designer.countText
+        // reviewItem.designer.reviewCount
         java.lang.String reviewItemDesignerCountText = null;
         // reviewItem.photoReviewFilter
         boolean reviewItemPhotoReviewFilter = false;
@@ -196,15 +196,15 @@ public class ReviewInfoBindingImpl extends ReviewInfoBinding implements Position
             }
             if (reviewItemDesigner != null) {
                 reviewItemDesignerFilteredDesigner = reviewItemDesigner.getFilteredDesigner();
-                reviewItemDesignerVisible = reviewItemDesigner.isVisible();
-                reviewItemDesignerCountText = reviewItemDesigner.getCountText();
+                reviewItemDesignerVisible = reviewItemDesigner.getUseDesignerFilter();
+                reviewItemDesignerCountText = reviewItemDesigner.getReviewCount();
             }
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
             ReviewBindingAdapters.bindDesignerNameText(this.titleView, reviewItemDesignerFilteredDesigner);
             ReviewBindingAdapters.bindDesignerCountText(this.subtitleView, reviewItemDesignerCountText);
-            BindingAdapters.setVisible(this.actionLayout, reviewItemDesignerVisible);
+            BindingAdapters.setGoneUnless(this.actionLayout, reviewItemDesignerVisible);
             ReviewBindingAdapters.bindPhotoReviewFilter(this.countView, reviewItemPhotoReviewFilter);
         }
         // The click listeners are final, so they are attached only on a full refresh (bit 0x4).

@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.kakao.beauty.util.BindingAdapters;
 
 import app.colorres.BR;
-import app.colorres.BindingViewIds;
+import binding.BindingViewIds;
 import app.listener.secondary.PositionClickListener;
-import app.model2.ReviewSortType2;
+import app.model2.ReviewSortType;
 import app.review.ui.ReviewEventListener;
 import app.review.ui.ReviewHeaderItem;
 
@@ -105,7 +105,7 @@ public class ReviewSummaryBindingImpl extends ReviewSummaryBinding implements Po
         }
         ReviewHeaderItem summary = this.summary;
         // read summary.selectedSortType
-        ReviewSortType2 summarySelectedSortType = null;
+        ReviewSortType summarySelectedSortType = null;
         // read summary.selectedSortType.displayName
         java.lang.String summarySelectedSortTypeDisplayName = null;
         if ((dirtyFlags & 0x5L) != 0) {

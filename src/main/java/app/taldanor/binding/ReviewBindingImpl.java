@@ -19,7 +19,7 @@ import com.kakao.beauty.model.taldanor.Review;
 import com.kakao.beauty.model.taldanor.ReviewReply;
 import com.kakao.beauty.util.BindingAdapters;
 
-import app.colorres.BindingViewIds;
+import binding.BindingViewIds;
 import app.colorres.ColorResIds;
 import review.ReviewVariableIds;
 import app.review.ui.ReviewBindingAdapters;
@@ -211,7 +211,7 @@ public class ReviewBindingImpl extends ReviewBinding implements PositionClickLis
             // The color resolves through rootLayout's context: color_text when blind, otherwise
             // color_background.
             tintColor = ViewDataBinding.getColorFromResource(rootLayout,
-                isBlind ? ColorResIds.color_text : ColorResIds.color_background);
+                isBlind ? ColorResIds.COLOR_TEXT : ColorResIds.COLOR_BACKGROUND);
 
             divisionVisible = !isBlind;
             contentVisible = !isBlind;

@@ -136,11 +136,11 @@ public class ReviewListSectionBinding extends app.taldanor.binding.ReviewListHea
         // listener or the list leaves the title as it is.
         if ((dirtyFlags & 0xaL) != 0) {
             // selectedIndex is passed as is, even when it is null.
-            app.photo.adapters.PhotoReviewBindingsKt.bindTotalCountLabel(this.titleText, selectedIndex);
+            app.photo.adapters.PhotoReviewBindingsKt.totalCountLabel(this.titleText, selectedIndex);
         }
         // 0xf means any variable changed. The list is rebound with all three current values.
         if ((dirtyFlags & 0xfL) != 0) {
-            app.photo.adapters.PhotoReviewBindingsKt.bindPhotoReviews(this.recyclerView, photoReviews, listener, selectedIndex);
+            app.photo.adapters.PhotoReviewBindingsKt.bindEventListener(this.recyclerView, photoReviews, listener, selectedIndex);
         }
     }
 

@@ -136,7 +136,7 @@ public class PhotoReviewSectionBinding extends app.taldanor.binding.PhotoReviewL
         if ((dirtyFlags & 0xfL) != 0) {
             // A change to any one variable re-runs the adapter with all three current values. For
             // example, a new listener alone (0x1) still passes the current list and index.
-            app.photo.adapters.PhotoReviewBindingsKt.bindPhotoReviews(this.recyclerView, photoReviews, listener, selectedIndex);
+            app.photo.adapters.PhotoReviewBindingsKt.bindEventListener(this.recyclerView, photoReviews, listener, selectedIndex);
         }
     }
 

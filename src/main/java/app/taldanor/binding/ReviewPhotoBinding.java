@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.colorres.BR;
-import app.colorres.BindingViewIds;
+import binding.BindingViewIds;
 
 public class ReviewPhotoBinding extends app.taldanor.binding.ReviewThumbBinding  {
 
