@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.notification.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());

@@ -85,6 +85,28 @@ class ModuleBindingLookupTest {
         R.layout.item_review_default to app.taldanor.binding.ReviewDetailBinding3::class.java,
         R.layout.item_review_empty_message to app.taldanor.binding.ReviewTextBindingImpl::class.java,
         R.layout.item_review_image to app.taldanor.binding.ReviewHeaderBindingImpl::class.java,
+        // ui/component/shop: shop cards of the around, keyword-search and operation-board lists
+        R.layout.include_keyword_search_ad to app.shop.binding.ShopAdBinding::class.java,
+        R.layout.include_shop to app.shop.binding.ShopDetailBinding2::class.java,
+        R.layout.include_shop_v2 to app.shop.binding.IncludeShopV2Binding::class.java,
+        R.layout.item_component_around_shop to app.shop.binding.ItemComponentDorlaVelBinding::class.java,
+        R.layout.item_component_around_shop_operation_board to app.shop.binding.ShopListBindingImpl::class.java,
+        R.layout.item_component_unregister_around_shop to app.shop.binding.ComponentUnregisterBindingImpl::class.java,
+        R.layout.item_internal_around_shop_benefit to app.shop.binding.ShopBenefitTextBinding2::class.java,
+        R.layout.item_internal_around_shop_image_arrow to app.shop.binding.ClickableImageBinding::class.java,
+        R.layout.item_internal_around_shop_image_square to app.shop.binding.CardImageBinding::class.java,
+        R.layout.item_internal_around_shop_image_width_290 to app.shop.binding.BenefitListBinding::class.java,
+        R.layout.item_internal_around_shop_image_width_full to app.shop.binding.CardBenefitBindingImpl::class.java,
+        R.layout.item_internal_around_shop_operation_board to app.shop.binding.ShopBenefitItemBinding::class.java,
+        R.layout.item_internal_shop_benefit to app.shop.binding.ShopBenefitTextBinding::class.java,
+        R.layout.item_keyword_location_title to app.shop.binding.ShopTextFlagBinding::class.java,
+        R.layout.item_shop to app.shop.binding.ItemShopBinding::class.java,
+        R.layout.item_shop_ad to app.shop.binding.ItemShopAdBinding::class.java,
+        R.layout.item_shop_adfit to app.shop.binding.ItemShopAdfitBinding::class.java,
+        R.layout.item_shop_keyword_search to app.shop.binding.ShopSingleBindingImpl::class.java,
+        R.layout.item_shop_keyword_search_ad to app.shop.binding.ShopV2BindingImpl::class.java,
+        R.layout.item_shop_keyword_search_loading to app.shop.binding.ShimmerSkeletonBinding::class.java,
+        R.layout.item_shop_my_around to app.shop.binding.ShopContainerBinding::class.java,
     )
 
     @Test

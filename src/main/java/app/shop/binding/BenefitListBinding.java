@@ -173,7 +173,7 @@ public class BenefitListBinding extends ItemCardBinding implements ClickCallback
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

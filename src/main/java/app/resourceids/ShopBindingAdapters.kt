@@ -5,7 +5,8 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.taldanor.tag.BenefitAdapter
-import com.kakao.beauty.taldanor.ui.util.LabelResources
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.util.categoryLabelRes
 import com.kakao.beauty.model.taldanor.AdditionalBenefit
 import com.kakao.beauty.model.taldanor.Shop
 
@@ -36,7 +37,7 @@ object ShopBindingAdapters {
         val text = if (shop == null || category == null) {
             ""
         } else {
-            LabelResources.categoryLabelRes(category)?.let { view.context.getString(it) }?.let {
+            category.categoryLabelRes?.let { view.context.getString(it) }?.let {
                 "$it ${view.context.getString(R.string.text_represent_product_price_pattern, shop.representativeProductPrice)}"
             } ?: ""
         }

@@ -13,8 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.shop.binding.CardBenefitBindingImpl;
-import app.shop.binding.ShopDetailBindingImpl;
-import app.shop.binding.ShopSectionDetailBindingImpl;
 import app.shop.binding.ShopBenefitItemBinding;
 import app.shop.binding.ShopBenefitTextBinding;
 import app.shop.binding.ShopAdBinding;
@@ -25,7 +23,6 @@ import app.shop.binding.IncludeShopV2Binding;
 import app.shop.binding.ItemShopAdfitBinding;
 import app.shop.binding.ItemComponentDorlaVelBinding;
 import app.shop.binding.ItemShopBinding;
-import app.shop.binding.ShimmerLayoutBinding;
 import app.shop.binding.ShopV2BindingImpl;
 import app.shop.binding.ShopListBindingImpl;
 import app.shop.binding.ShopSingleBindingImpl;
@@ -38,20 +35,20 @@ import app.shop.binding.CardImageBinding;
 import app.shop.binding.BenefitListBinding;
 
 /**
- * Uses the same scheme as the review mapper, for 24 layouts: a resource id from
+ * Uses the same scheme as the review mapper, for 21 layouts: a resource id from
  * app.resourceids.LayoutIds, a local index from 1 to 24, and the root tag "layout/<name>_0". A new
  * layout needs an index constant, a put in each static block and a case in the single-view switch.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
+   * include_component_around_shop (1), include_component_unregister_around_shop (2) and
+   * item_component_around_shop_loading (7) are mapped by the my-around map and search mappers, so
+   * they are not mapped here a second time.
+   *
    * Indices begin at 1 and must stay distinct. 0 is what SparseIntArray.get returns for an unknown
    * id, and both getDataBinder methods treat it as "not handled here".
    */
-  private static final int INCLUDE_COMPONENT_AROUND_SHOP = 1;
-
-  private static final int INCLUDE_COMPONENT_UNREGISTER_AROUND_SHOP = 2;
-
   private static final int INCLUDE_KEYWORD_SEARCH_AD = 3;
 
   private static final int INCLUDE_SHOP = 4;
@@ -59,8 +56,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int INCLUDE_SHOP_V2 = 5;
 
   private static final int ITEM_COMPONENT_AROUND_SHOP = 6;
-
-  private static final int ITEM_COMPONENT_AROUND_SHOP_LOADING = 7;
 
   private static final int ITEM_COMPONENT_AROUND_SHOP_OPERATION_BOARD = 8;
 
@@ -97,20 +92,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int ITEM_SHOP_MY_AROUND = 24;
 
   /**
-   * Initial capacity 24 equals the number of puts below.
+   * Initial capacity 21 equals the number of puts below.
    */
-  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(24);
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(21);
 
   static {
     // If two layout ids here were equal, the later put would overwrite the earlier index. One
     // layout would then become unreachable through getDataBinder.
-    layoutIdToIndex.put(app.resourceids.LayoutIds.INCLUDE_COMPONENT_AROUND_SHOP, INCLUDE_COMPONENT_AROUND_SHOP);
-    layoutIdToIndex.put(app.resourceids.LayoutIds.INCLUDE_COMPONENT_UNREGISTER_AROUND_SHOP, INCLUDE_COMPONENT_UNREGISTER_AROUND_SHOP);
     layoutIdToIndex.put(app.resourceids.LayoutIds.INCLUDE_KEYWORD_SEARCH_AD, INCLUDE_KEYWORD_SEARCH_AD);
     layoutIdToIndex.put(app.resourceids.LayoutIds.INCLUDE_SHOP, INCLUDE_SHOP);
     layoutIdToIndex.put(app.resourceids.LayoutIds.INCLUDE_SHOP_V2, INCLUDE_SHOP_V2);
     layoutIdToIndex.put(app.resourceids.LayoutIds.ITEM_COMPONENT_AROUND_SHOP, ITEM_COMPONENT_AROUND_SHOP);
-    layoutIdToIndex.put(app.resourceids.LayoutIds.ITEM_COMPONENT_AROUND_SHOP_LOADING, ITEM_COMPONENT_AROUND_SHOP_LOADING);
     layoutIdToIndex.put(app.resourceids.LayoutIds.ITEM_COMPONENT_AROUND_SHOP_OPERATION_BOARD, ITEM_COMPONENT_AROUND_SHOP_OPERATION_BOARD);
     layoutIdToIndex.put(app.resourceids.LayoutIds.ITEM_COMPONENT_UNREGISTER_AROUND_SHOP, ITEM_COMPONENT_UNREGISTER_AROUND_SHOP);
     layoutIdToIndex.put(app.resourceids.LayoutIds.ITEM_INTERNAL_AROUND_SHOP_BENEFIT, ITEM_INTERNAL_AROUND_SHOP_BENEFIT);
@@ -144,20 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each index has exactly one case, and every case either returns or throws, so control never
       // falls through into the next layout's check.
       switch(localizedLayoutId) {
-        case  INCLUDE_COMPONENT_AROUND_SHOP:
-          // The match uses String.equals against a literal. A tag that is not a String, or differs
-          // only in its suffix, fails and throws below.
-          if ("layout/include_component_around_shop_0".equals(tag)) {
-            return new ShopDetailBindingImpl(component, view);
-          }
-          // This throws when the view was inflated from a different layout than the id claims. The
-          // message names the expected layout and echoes the tag actually found.
-          throw new IllegalArgumentException("The tag for include_component_around_shop is invalid. Received: " + tag);
-        case  INCLUDE_COMPONENT_UNREGISTER_AROUND_SHOP:
-          if ("layout/include_component_unregister_around_shop_0".equals(tag)) {
-            return new ShopSectionDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_component_unregister_around_shop is invalid. Received: " + tag);
         case  INCLUDE_KEYWORD_SEARCH_AD:
           if ("layout/include_keyword_search_ad_0".equals(tag)) {
             return new ShopAdBinding(component, view);
@@ -178,11 +156,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemComponentDorlaVelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_component_around_shop is invalid. Received: " + tag);
-        case  ITEM_COMPONENT_AROUND_SHOP_LOADING:
-          if ("layout/item_component_around_shop_loading_0".equals(tag)) {
-            return new ShimmerLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_component_around_shop_loading is invalid. Received: " + tag);
         case  ITEM_COMPONENT_AROUND_SHOP_OPERATION_BOARD:
           if ("layout/item_component_around_shop_operation_board_0".equals(tag)) {
             return new ShopListBindingImpl(component, view);
@@ -350,20 +323,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class ShopLayoutIdMap {
     /**
-     * With the default 0.75 load factor, capacity 24 gives a 32-slot table with a threshold of 24,
-     * so all 24 puts fit without resizing.
+     * With the default 0.75 load factor, capacity 21 gives a 32-slot table with a threshold of 24,
+     * so all 21 puts fit without resizing.
      */
-    static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(21);
     static {
       // Each entry reverses one put in layoutIdToIndex. A missing or misspelled key makes
       // getLayoutId return 0 for that tag.
-      layoutNameToId.put("layout/include_component_around_shop_0", app.resourceids.LayoutIds.INCLUDE_COMPONENT_AROUND_SHOP);
-      layoutNameToId.put("layout/include_component_unregister_around_shop_0", app.resourceids.LayoutIds.INCLUDE_COMPONENT_UNREGISTER_AROUND_SHOP);
       layoutNameToId.put("layout/include_keyword_search_ad_0", app.resourceids.LayoutIds.INCLUDE_KEYWORD_SEARCH_AD);
       layoutNameToId.put("layout/include_shop_0", app.resourceids.LayoutIds.INCLUDE_SHOP);
       layoutNameToId.put("layout/include_shop_v2_0", app.resourceids.LayoutIds.INCLUDE_SHOP_V2);
       layoutNameToId.put("layout/item_component_around_shop_0", app.resourceids.LayoutIds.ITEM_COMPONENT_AROUND_SHOP);
-      layoutNameToId.put("layout/item_component_around_shop_loading_0", app.resourceids.LayoutIds.ITEM_COMPONENT_AROUND_SHOP_LOADING);
       layoutNameToId.put("layout/item_component_around_shop_operation_board_0", app.resourceids.LayoutIds.ITEM_COMPONENT_AROUND_SHOP_OPERATION_BOARD);
       layoutNameToId.put("layout/item_component_unregister_around_shop_0", app.resourceids.LayoutIds.ITEM_COMPONENT_UNREGISTER_AROUND_SHOP);
       layoutNameToId.put("layout/item_internal_around_shop_benefit_0", app.resourceids.LayoutIds.ITEM_INTERNAL_AROUND_SHOP_BENEFIT);

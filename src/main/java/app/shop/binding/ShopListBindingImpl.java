@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import dorlavel.DorlaVelEventListener;
+import app.dorlavel.ShopEventListener;
 import app.dorlavel.ShopBindingAdapters;
 import app.model2.Around;
 import app.resourceids.BindingIds;
@@ -78,19 +78,19 @@ public class ShopListBindingImpl extends ShopListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DorlaVelEventListener viewModel = this.viewModel;
+        ShopEventListener viewModel = this.viewModel;
         Around.DetailedAround item = this.item;
         // 0xE = viewModel (2), item (4) or full rebind (8). The shop board needs both the list and
         // the listener, so a change to either rebuilds it.
         boolean viewModelOrItemChanged = (dirtyFlags & 0xE) != 0;
         String titleKey = null;
-        List<Around.DorlaVel> shopList = null;
+        List<Around.SimpleAround> shopList = null;
         if (viewModelOrItemChanged) {
-            Pair<String, List<Around.DorlaVel>> shopSectionInfo = null;
+            Pair<String, List<Around.SimpleAround>> shopSectionInfo = null;
             // A null item, or an item with no shop section, leaves both the title and the list
             // null. Both are passed on as null.
             if (item != null) {
-                shopSectionInfo = item.getShopSection();
+                shopSectionInfo = item.getOperationBoardShopInfo();
             }
             // The title only changes with the item or a full rebind (0xC). A viewModel-only change
             // leaves it untouched.
@@ -149,7 +149,7 @@ public class ShopListBindingImpl extends ShopListBinding {
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException.
         if (BindingIds.viewModel == variableId) {
-            setViewModel((DorlaVelEventListener) variable);
+            setViewModel((ShopEventListener) variable);
         } else if (BindingIds.item != variableId) {
             z = false;
         } else {
@@ -159,7 +159,7 @@ public class ShopListBindingImpl extends ShopListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable DorlaVelEventListener viewModel) {
+    public void setViewModel(@Nullable ShopEventListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -18,8 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resourceids.BindingIds;
 import app.resourceids.ResourceIds;
 import app.resourceids.ShopBindingAdapters;
-import app.resourceids.ViewIds;
-import com.kakao.beauty.taldanor.ui.util.BindingAdapterKt;
+import app.br.ViewIds;
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 import com.kakao.beauty.model.taldanor.AdditionalBenefit;
 import com.kakao.beauty.model.taldanor.Shop;
@@ -188,7 +187,7 @@ public class ShopDetailBinding2 extends AbstractShopDetailBinding {
 			ShopBindingAdapters.bindRepresentativeText(this.nameView, item);
 			// The mapping is: addressView shows the review count, subtitleView the review point,
 			// priceView the name, and countView the distance.
-			BindingAdapterKt.setNumberText(this.addressView, itemReviewCount);
+			com.kakao.beauty.taldanor.ui.util.BindingAdapters.setNumberText(this.addressView, itemReviewCount);
 			ShopBindingAdapters.bindReviewPointText(this.subtitleView, itemReviewPoint);
 			TextViewBindingAdapter.setText(this.descriptionView, itemLocationDescription);
 			BindingAdapters.setGoneUnless(this.descriptionView, locationVisible);

@@ -18,12 +18,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.Around;
 import app.model2.Award;
 import app.resourceids.BindingIds;
-import app.resourceids.RatingBindingAdapters;
 import app.resourceids.ResourceIds;
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 import app.shop.list.ShopBindingAdapters;
-import com.kakao.beauty.taldanor.ui.AwardTagBindings;
-import com.kakao.beauty.taldanor.ui.util.NumberTextBindings;
+import com.kakao.beauty.taldanor.ui.AwardTagBindingsKt;
 import com.kakao.beauty.taldanor.ui.widget.NoTouchRecyclerView;
 import com.kakao.beauty.model.taldanor.ShopBenefit;
 import com.kakao.beauty.util.BindingAdapters;
@@ -167,7 +165,7 @@ public class IncludeShopV2Binding extends AbstractShopBenefitDetailBinding {
                 dataShopBenefits = dataBenefitItem.getBenefits();
                 dataBenefitItemImageUrl = dataBenefitItem.getImageUrl();
                 // The visibility of iconView follows isNewOpen, whatever the local name says.
-                dataBenefitItemTopRated = dataBenefitItem.isNewOpen();
+                dataBenefitItemTopRated = dataBenefitItem.getNewOpen();
                 dataBenefitItemReviewCount = dataBenefitItem.getReviewCount();
                 dataName = dataBenefitItem.getName();
                 dataBenefitItemLocationDescription = dataBenefitItem.getLocationDescription();
@@ -181,12 +179,12 @@ public class IncludeShopV2Binding extends AbstractShopBenefitDetailBinding {
             isNotEmpty = dataBenefitItemLocationDescriptionLength > 0;
         }
         if (dirtyFlags0x3L != 0) {
-            AwardTagBindings.bindAward(titleView, dataAwards);
+            AwardTagBindingsKt.bindAwardTag(titleView, dataAwards);
             BindingAdapters.setGoneUnless(iconView, dataBenefitItemTopRated);
             // Takes the whole item, which may be null, rather than a single field.
             ShopBindingAdapters.bindBusinessHours(infoView, dataBenefitItem);
-            NumberTextBindings.setNumberText(subtitleView, dataBenefitItemReviewCount);
-            RatingBindingAdapters.bindReviewPointText(ratingView, dataBenefitItemRating);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setNumberText(subtitleView, dataBenefitItemReviewCount);
+            app.resourceids.ShopBindingAdapters.bindReviewPointText(ratingView, dataBenefitItemRating);
             TextViewBindingAdapter.setText(priceView, dataBenefitItemLocationDescription);
             BindingAdapters.setGoneUnless(priceView, isNotEmpty);
             ShopBindingAdapters.bindShopBenefits(benefitList, dataShopBenefits);

@@ -2,27 +2,30 @@ package app.shop.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dorlavel.ShopEventListener;
 import app.model2.Around.DetailedAround;
 import app.resourceids.BindingIds;
+import app.resourceids.ResourceIds;
 
+import com.google.android.material.card.MaterialCardView;
 import com.kakao.beauty.util.BindingAdapters;
 
 import app.viewer.listener.ClickListener;
 import app.viewer.listener.ClickListener.ClickCallback;
 
 /**
- * An image whose clicks report the current item to the presenter as a review click. Neither
- * variable changes what the view shows.
+ * A card with an image loaded from imageUrl. A card click reports the current item to the
+ * presenter as a detail click.
  */
-public class ClickableImageBinding extends ItemBinding implements ClickCallback {
+public class CardImageBinding extends BenefitImageBinding implements ClickCallback {
   
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -36,18 +39,22 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
   private long dirtyFlags = -1;
   
   @NonNull
-  private final ImageView imageView;
+  private final MaterialCardView card;
+  @NonNull
+  private final AppCompatImageView imageView;
   @Nullable
   private final View.OnClickListener callback;
   
-  public ClickableImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // Only the root image view is mapped, so the array has a single slot.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+  public CardImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Two slots: the card root in slot 0 and the image view inside it in slot 1.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
   }
-    private ClickableImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.imageView = (android.widget.ImageView) bindings[0];
+        this.card = (com.google.android.material.card.MaterialCardView) bindings[0];
+        this.card.setTag(null);
+        this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.imageView.setTag(null);
         setRootTag(root);
         // listeners
@@ -58,9 +65,9 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the only bit executeBindings tests. Presenter (0x1) and item (0x2) only
-                // mark a pass as pending.
-                dirtyFlags = 0x4L;
+                // 0x8 is in both tested masks, so a full invalidate reattaches the click listener
+                // and reloads the image.
+                dirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -78,12 +85,15 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other variable id returns false.
+        // imageUrl is set separately from item. The picture here never comes from the item.
         if (BindingIds.presenter == variableId) {
             setPresenter((ShopEventListener) variable);
         }
         else if (BindingIds.item == variableId) {
             setItem((DetailedAround) variable);
+        }
+        else if (BindingIds.imageUrl == variableId) {
+            setImageUrl((String) variable);
         }
         else {
             variableSet = false;
@@ -98,6 +108,16 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.presenter);
+        super.requestRebind();
+    }
+    @Override
+    public void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
+        synchronized(this) {
+            // Bit 0x4 is the only variable bit that executeBindings reacts to.
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingIds.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -117,8 +137,6 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
         return false;
     }
 
-
-
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -126,15 +144,25 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        // Read once after taking the flags, so a later setImageUrl schedules its own pass.
+        String imageUrl = this.imageUrl;
 
-            // The callback is final, so attaching it once per full invalidate is enough.
-            BindingAdapters.setOnSingleClick(this.imageView, this.callback);
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            BindingAdapters.setOnSingleClick(this.card, this.callback);
+        }
+        // 0xc means imageUrl changed (0x4) or a full invalidate (0x8). Presenter or item changes
+        // do not reload the image.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            // The url is passed on as it is, including null, along with the drawable from
+            // resIdSecond.
+            BindingAdapters.setImageUrl(this.imageView, imageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), ResourceIds.resIdSecond));
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
@@ -154,13 +182,14 @@ public class ClickableImageBinding extends ItemBinding implements ClickCallback 
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onShopReviewClick(item);
+            presenter.onShopDetailClick(item);
         }
     }
     // dirty flag values
     /* flag mapping
         flag 0 (0x1L): presenter
         flag 1 (0x2L): item
-        flag 2 (0x4L): null
+        flag 2 (0x4L): imageUrl
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import dorlavel.DorlaVelEventListener;
+import app.dorlavel.ShopEventListener;
 import app.model2.Around;
 import app.resourceids.BindingIds;
 import app.resourceids.LayoutIds;
@@ -62,7 +62,7 @@ public class ComponentUnregisterBindingImpl extends ComponentUnregisterBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DorlaVelEventListener viewModel = this.viewModel;
+        ShopEventListener viewModel = this.viewModel;
         Around.DetailedAround item = this.item;
         // 0xA = viewModel (2) or full rebind (8); 0xC = item (4) or full rebind (8).
         boolean viewModelChanged = (dirtyFlags & 0xA) != 0;
@@ -110,7 +110,7 @@ public class ComponentUnregisterBindingImpl extends ComponentUnregisterBinding {
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException.
         if (BindingIds.viewModel == variableId) {
-            setViewModel((DorlaVelEventListener) variable);
+            setViewModel((ShopEventListener) variable);
         } else if (BindingIds.item != variableId) {
             z = false;
         } else {
@@ -120,7 +120,7 @@ public class ComponentUnregisterBindingImpl extends ComponentUnregisterBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable DorlaVelEventListener viewModel) {
+    public void setViewModel(@Nullable ShopEventListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;

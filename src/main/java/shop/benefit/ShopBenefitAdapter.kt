@@ -29,6 +29,6 @@ class ShopBenefitAdapter : ListAdapter<ShopBenefit, ShopBenefitViewHolder>(ShopB
 
     override fun getItemViewType(position: Int): Int {
         // Every position reports one type, so all holders are interchangeable.
-        return LayoutIds.SHOP_BENEFIT
+        return LayoutIds.shopBenefit
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import app.model2.Around;
 import app.resourceids.BindingIds;
 import app.resourceids.LayoutIds;
-import app.resourceids.ViewIds;
+import app.br.ViewIds;
 import app.shop.list.ShopEventListener;
 import app.viewer.listener.ClickListener;
 import com.kakao.beauty.util.BindingAdapters;

@@ -8,7 +8,7 @@ class ShopBenefitViewHolder(
     private val binding: AbstractShopBenefitBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(benefit: ShopBenefit) {
-        binding.benefit = benefit
+        binding.setBenefit(benefit)
         // Binds immediately so a recycled row never briefly shows the previous benefit.
         binding.executePendingBindings()
     }
