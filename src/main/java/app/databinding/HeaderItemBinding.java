@@ -36,6 +36,6 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
   @NonNull
   public static HeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return (HeaderItemBinding) inflateInternal(inflater, LayoutIds.youtubeHeader, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (HeaderItemBinding) inflateInternal(inflater, LayoutIds.itemLayoutId, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -34,6 +34,6 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   @NonNull
   public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return (VideoItemBinding) inflateInternal(inflater, LayoutIds.youtubeVideo, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return (VideoItemBinding) inflateInternal(inflater, LayoutIds.dialogLayoutId, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,8 +7,4 @@ public final class LayoutIds {
     public static final int itemLayoutId = 2131558735;
 
     public static final int dialogLayoutId = 2131558736;
-
-    public static final int youtubeHeader = com.kakao.beauty.taldanor.R.layout.item_youtube_header;
-
-    public static final int youtubeVideo = com.kakao.beauty.taldanor.R.layout.item_youtube_video;
 }

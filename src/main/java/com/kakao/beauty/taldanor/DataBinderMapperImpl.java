@@ -80,11 +80,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.component.coupon.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.notification.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());

@@ -10,4 +10,6 @@ public final class CouponLayouts {
   public static final int couponUsageInfoDialogLayoutId = R.layout.fragment_coupon_usage_info_dialog;
   public static final int couponUsageInfoItemLayoutId = R.layout.item_coupon_usage_info;
   public static final int couponsLayoutId = R.layout.fragment_coupons;
+  public static final int ITEM_COUPON = R.layout.item_coupon;
+  public static final int ITEM_DOWNLOADABLE_COUPON = R.layout.item_downloadable_coupon;
 }

@@ -50,6 +50,9 @@ class ModuleBindingLookupTest {
         R.layout.item_tag to app.binding2.TitleTextBinding::class.java,
         R.layout.view_custom_tab to app.binding2.BlockRecyclerBindingImpl::class.java,
         R.layout.view_list_tag to app.binding2.TagRecyclerBindingImpl::class.java,
+        // ui/component/coupon: the coupon rows, by the numeric layout ids the coupon adapters inflate
+        app.coupon.ui.LayoutIds.LAYOUT_ITEM to coupon.binding.CouponDetailBindingImpl::class.java,
+        app.coupon.ui.LayoutIds.LAYOUT_HEADER to coupon.binding.CouponItemBindingImpl::class.java,
         // ui/component/menu: menu cards and their includes, extra-charge options, representative menus
         R.layout.include_component_menu to app.extracharge.binding.ProductDetailBindingImpl::class.java,
         R.layout.include_component_menu_designer_info to app.extracharge.binding.MenuItemBinding::class.java,
@@ -107,6 +110,9 @@ class ModuleBindingLookupTest {
         R.layout.item_shop_keyword_search_ad to app.shop.binding.ShopV2BindingImpl::class.java,
         R.layout.item_shop_keyword_search_loading to app.shop.binding.ShimmerSkeletonBinding::class.java,
         R.layout.item_shop_my_around to app.shop.binding.ShopContainerBinding::class.java,
+        // ui/component/youtube: the video list's channel header and video rows
+        R.layout.item_component_youtube_header to youtubebinding.YoutubeHeaderItemBinding::class.java,
+        R.layout.item_component_youtube_video to youtubebinding.YoutubeVideoItemBinding::class.java,
     )
 
     @Test

@@ -8,15 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import couponbinding.ItemCouponBindingImpl;
-import couponbinding.ItemDownloadableCouponBindingImpl;
+import coupon.binding.CouponDetailBindingImpl;
+import coupon.binding.CouponItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the two coupon item layouts to their generated bindings, and this module's binding ids to
+ * Maps the two coupon item layouts to their bindings (coupon.binding, which the coupon adapters
+ * inflate through app.coupon.ui.LayoutIds), and this module's binding ids to
  * their names.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -31,8 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdByBrId = new SparseIntArray(2);
 
   static {
-    layoutIdByBrId.put(couponlayout.CouponLayouts.ITEM_COUPON, LAYOUT_ITEMCOUPON);
-    layoutIdByBrId.put(couponlayout.CouponLayouts.ITEM_DOWNLOADABLE_COUPON, LAYOUT_ITEMDOWNLOADABLECOUPON);
+    layoutIdByBrId.put(com.kakao.beauty.taldanor.ui.coupons.CouponLayouts.ITEM_COUPON, LAYOUT_ITEMCOUPON);
+    layoutIdByBrId.put(com.kakao.beauty.taldanor.ui.coupons.CouponLayouts.ITEM_DOWNLOADABLE_COUPON, LAYOUT_ITEMDOWNLOADABLECOUPON);
   }
 
   @Override
@@ -64,13 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "layout/item_coupon_0" tag is accepted. Any other tag for this layout
           // id throws rather than returning null.
           if("layout/item_coupon_0".equals(tag)) {
-            return new ItemCouponBindingImpl(bindingComponent, view);
+            return new CouponDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOWNLOADABLECOUPON: {
           if("layout/item_downloadable_coupon_0".equals(tag)) {
-            return new ItemDownloadableCouponBindingImpl(bindingComponent, view);
+            return new CouponItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_downloadable_coupon is invalid. Received: " + tag);
         }
@@ -134,8 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(2);
 
     static {
-      layoutIdByTag.put("layout/item_coupon_0", couponlayout.CouponLayouts.ITEM_COUPON);
-      layoutIdByTag.put("layout/item_downloadable_coupon_0", couponlayout.CouponLayouts.ITEM_DOWNLOADABLE_COUPON);
+      layoutIdByTag.put("layout/item_coupon_0", com.kakao.beauty.taldanor.ui.coupons.CouponLayouts.ITEM_COUPON);
+      layoutIdByTag.put("layout/item_downloadable_coupon_0", com.kakao.beauty.taldanor.ui.coupons.CouponLayouts.ITEM_DOWNLOADABLE_COUPON);
     }
   }
 }

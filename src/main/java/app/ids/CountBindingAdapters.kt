@@ -2,6 +2,8 @@ package app.ids
 
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import app.ids.StringIds.subscriberCountId
+import app.ids.StringIds.viewCountId
 
 @BindingAdapter("subscriberCountText")
 fun bindSubscriberCountText(textView: TextView, subscriberCount: Long?) {
