@@ -53,6 +53,10 @@ class ModuleBindingLookupTest {
         // ui/component/coupon: the coupon rows, by the numeric layout ids the coupon adapters inflate
         app.coupon.ui.LayoutIds.LAYOUT_ITEM to coupon.binding.CouponDetailBindingImpl::class.java,
         app.coupon.ui.LayoutIds.LAYOUT_HEADER to coupon.binding.CouponItemBindingImpl::class.java,
+        // ui/component/magazine: the magazine section and its cards
+        R.layout.item_component_magazine_container_default to app.magazine.binding2.MagazineListBindingImpl::class.java,
+        R.layout.item_component_magazine_default to app.magazine.binding2.MagazineItemBindingImpl::class.java,
+        R.layout.item_component_magazine_square to app.magazine.binding2.MagazineItemBindingImpl::class.java,
         // ui/component/menu: menu cards and their includes, extra-charge options, representative menus
         R.layout.include_component_menu to app.extracharge.binding.ProductDetailBindingImpl::class.java,
         R.layout.include_component_menu_designer_info to app.extracharge.binding.MenuItemBinding::class.java,

@@ -22,7 +22,7 @@ import magazine.ProfileLayoutFlags;
 /**
  * Card binding that shows one Magazine and forwards clicks on contentLayout to the view model.
  */
-public class MagazineItemBindingImpl extends MagazineCardBinding implements PositionClickListener.Callback {
+public class MagazineItemBindingImpl extends MagazineItemBinding implements PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -159,7 +159,7 @@ public class MagazineItemBindingImpl extends MagazineCardBinding implements Posi
             // titleView shows the description and is visible only if hasDescription();
             // subtitleView shows the title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, magazineDescription);
-            com.kakao.beauty.util.BindingAdapters.setVisible(this.titleView, magazineHasDescription);
+            com.kakao.beauty.util.BindingAdapters.setGoneUnless(this.titleView, magazineHasDescription);
             android.widget.ImageView thumbnail = this.thumbnailView;
             com.kakao.beauty.util.BindingAdapters.setBigImageUrl(thumbnail, magazineThumbnailImageUrl, AppCompatResources.getDrawable(thumbnail.getContext(), CardImageIds.cardImageLayoutId));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, magazineTitle);

@@ -13,7 +13,7 @@ import com.kakao.beauty.model.taldanor.Magazine;
 
 import java.util.List;
 
-import magazine.MagazineBindingAdapters;
+import magazine.MagazineBindingAdaptersKt;
 import magazine.MagazineEventListener;
 import magazine.ProfileInputIds;
 import magazine.ProfileLayoutFlags;
@@ -143,7 +143,7 @@ public class MagazineListBindingImpl extends MagazineListBinding {
         // Any of the three bits rebinds the list with both current values; a null list or view
         // model is passed through unchanged.
         if ((dirtyFlags & 0x7L) != 0) {
-            MagazineBindingAdapters.bindMagazines(this.recyclerView, magazines, viewModel);
+            MagazineBindingAdaptersKt.bindMagazines(this.recyclerView, magazines, viewModel);
         }
     }
 }

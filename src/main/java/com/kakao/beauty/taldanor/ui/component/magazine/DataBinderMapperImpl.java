@@ -62,25 +62,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        // The tag must equal "layout/<name>_0" for this exact layout. For example,
-        // MagazineLayouts.ITEM_COMPONENT_MAGAZINE_SQUARE with tag
-        // "layout/item_component_magazine_square_0" yields ItemComponentMagazineSquareBindingImpl,
-        // and any other tag throws IllegalArgumentException.
+        // The tag must equal "layout/<name>_0" for this exact layout; any other tag throws
+        // IllegalArgumentException. The container row is the magazine section's
+        // MagazineListBinding; the default and square cards are both MagazineItemBinding
+        // (MagazineItemBindingImpl; MagazineItemBindingImpl2 repeats it under older field names).
         case  LAYOUT_ITEMCOMPONENTMAGAZINECONTAINERDEFAULT: {
           if("layout/item_component_magazine_container_default_0".equals(tag)) {
-            return new magazinebinding.ItemComponentMagazineContainerDefaultBindingImpl(bindingComponent, view);
+            return new app.magazine.binding2.MagazineListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_magazine_container_default is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPONENTMAGAZINEDEFAULT: {
           if("layout/item_component_magazine_default_0".equals(tag)) {
-            return new magazinebinding.ItemComponentMagazineDefaultBindingImpl(bindingComponent, view);
+            return new app.magazine.binding2.MagazineItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_magazine_default is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPONENTMAGAZINESQUARE: {
           if("layout/item_component_magazine_square_0".equals(tag)) {
-            return new magazinebinding.ItemComponentMagazineSquareBindingImpl(bindingComponent, view);
+            return new app.magazine.binding2.MagazineItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_magazine_square is invalid. Received: " + tag);
         }
