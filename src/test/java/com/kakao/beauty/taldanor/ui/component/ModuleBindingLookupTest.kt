@@ -50,6 +50,13 @@ class ModuleBindingLookupTest {
         R.layout.item_tag to app.binding2.TitleTextBinding::class.java,
         R.layout.view_custom_tab to app.binding2.BlockRecyclerBindingImpl::class.java,
         R.layout.view_list_tag to app.binding2.TagRecyclerBindingImpl::class.java,
+        // ui/component/coupon: the coupon rows, by the numeric layout ids the coupon adapters inflate
+        app.coupon.ui.LayoutIds.LAYOUT_ITEM to coupon.binding.CouponDetailBindingImpl::class.java,
+        app.coupon.ui.LayoutIds.LAYOUT_HEADER to coupon.binding.CouponItemBindingImpl::class.java,
+        // ui/component/magazine: the magazine section and its cards
+        R.layout.item_component_magazine_container_default to app.magazine.binding2.MagazineListBindingImpl::class.java,
+        R.layout.item_component_magazine_default to app.magazine.binding2.MagazineItemBindingImpl::class.java,
+        R.layout.item_component_magazine_square to app.magazine.binding2.MagazineItemBindingImpl::class.java,
         // ui/component/menu: menu cards and their includes, extra-charge options, representative menus
         R.layout.include_component_menu to app.extracharge.binding.ProductDetailBindingImpl::class.java,
         R.layout.include_component_menu_designer_info to app.extracharge.binding.MenuItemBinding::class.java,
@@ -85,6 +92,31 @@ class ModuleBindingLookupTest {
         R.layout.item_review_default to app.taldanor.binding.ReviewDetailBinding3::class.java,
         R.layout.item_review_empty_message to app.taldanor.binding.ReviewTextBindingImpl::class.java,
         R.layout.item_review_image to app.taldanor.binding.ReviewHeaderBindingImpl::class.java,
+        // ui/component/shop: shop cards of the around, keyword-search and operation-board lists
+        R.layout.include_keyword_search_ad to app.shop.binding.ShopAdBinding::class.java,
+        R.layout.include_shop to app.shop.binding.ShopDetailBinding2::class.java,
+        R.layout.include_shop_v2 to app.shop.binding.IncludeShopV2Binding::class.java,
+        R.layout.item_component_around_shop to app.shop.binding.ItemComponentDorlaVelBinding::class.java,
+        R.layout.item_component_around_shop_operation_board to app.shop.binding.ShopListBindingImpl::class.java,
+        R.layout.item_component_unregister_around_shop to app.shop.binding.ComponentUnregisterBindingImpl::class.java,
+        R.layout.item_internal_around_shop_benefit to app.shop.binding.ShopBenefitTextBinding2::class.java,
+        R.layout.item_internal_around_shop_image_arrow to app.shop.binding.ClickableImageBinding::class.java,
+        R.layout.item_internal_around_shop_image_square to app.shop.binding.CardImageBinding::class.java,
+        R.layout.item_internal_around_shop_image_width_290 to app.shop.binding.BenefitListBinding::class.java,
+        R.layout.item_internal_around_shop_image_width_full to app.shop.binding.CardBenefitBindingImpl::class.java,
+        R.layout.item_internal_around_shop_operation_board to app.shop.binding.ShopBenefitItemBinding::class.java,
+        R.layout.item_internal_shop_benefit to app.shop.binding.ShopBenefitTextBinding::class.java,
+        R.layout.item_keyword_location_title to app.shop.binding.ShopTextFlagBinding::class.java,
+        R.layout.item_shop to app.shop.binding.ItemShopBinding::class.java,
+        R.layout.item_shop_ad to app.shop.binding.ItemShopAdBinding::class.java,
+        R.layout.item_shop_adfit to app.shop.binding.ItemShopAdfitBinding::class.java,
+        R.layout.item_shop_keyword_search to app.shop.binding.ShopSingleBindingImpl::class.java,
+        R.layout.item_shop_keyword_search_ad to app.shop.binding.ShopV2BindingImpl::class.java,
+        R.layout.item_shop_keyword_search_loading to app.shop.binding.ShimmerSkeletonBinding::class.java,
+        R.layout.item_shop_my_around to app.shop.binding.ShopContainerBinding::class.java,
+        // ui/component/youtube: the video list's channel header and video rows
+        R.layout.item_component_youtube_header to youtubebinding.YoutubeHeaderItemBinding::class.java,
+        R.layout.item_component_youtube_video to youtubebinding.YoutubeVideoItemBinding::class.java,
     )
 
     @Test
