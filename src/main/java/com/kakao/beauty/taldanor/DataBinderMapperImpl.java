@@ -86,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.notification.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.component.style.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());

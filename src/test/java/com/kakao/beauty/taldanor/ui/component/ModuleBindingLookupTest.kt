@@ -114,6 +114,14 @@ class ModuleBindingLookupTest {
         R.layout.item_shop_keyword_search_ad to app.shop.binding.ShopV2BindingImpl::class.java,
         R.layout.item_shop_keyword_search_loading to app.shop.binding.ShimmerSkeletonBinding::class.java,
         R.layout.item_shop_my_around to app.shop.binding.ShopContainerBinding::class.java,
+        // ui/component/style: style cards, their loading row and the photo grid card
+        R.layout.include_component_style_photo to app.ui.cardlist.LanveMexBinding::class.java,
+        R.layout.item_component_style_default to app.ui.cardlist.StyleDefaultItemBinding::class.java,
+        R.layout.item_component_style_loading to app.ui.cardlist.StyleLoadingItemBinding::class.java,
+        R.layout.item_component_style_photo_default to app.ui.cardlist.LanveMexDefaultItemBinding::class.java,
+        R.layout.item_component_style_photo_favorite to app.ui.cardlist.LanveMexFavoriteItemBinding::class.java,
+        R.layout.item_component_style_photo_paged to app.ui.cardlist.LanveMexPagedItemBinding::class.java,
+        R.layout.item_style_photo_grid_container to app.ui.cardlist.ListCardBindingImpl::class.java,
         // ui/component/youtube: the video list's channel header and video rows
         R.layout.item_component_youtube_header to youtubebinding.YoutubeHeaderItemBinding::class.java,
         R.layout.item_component_youtube_video to youtubebinding.YoutubeVideoItemBinding::class.java,

@@ -16,7 +16,7 @@ import java.util.List;
 import app.model2.StyleItem;
 import res.ids.common.ActionCodes;
 import res.ids.common.StyleEventListener;
-import lanvemex.LanveMexBindingAdapters;
+import lanvemex.LanveMexBindingAdaptersKt;
 
 /**
  * A card holding one RecyclerView. Both variables feed a single adapter call, so a change to
@@ -131,7 +131,7 @@ public class ListCardBindingImpl extends ListCardBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       // Receives the current values even when either one is null. Null handling is left to the
       // adapter.
-      LanveMexBindingAdapters.setStylePhotos(this.mboundView1, items, viewModel);
+      LanveMexBindingAdaptersKt.setStylePhotos(this.mboundView1, items, viewModel);
     }
   }
 
