@@ -7,6 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -36,18 +42,38 @@ object AppRun {
         }
     }
 
-    /** Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows. */
-    fun startMain(onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
+    /**
+     * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,
+     * [onLogin] the sign-in screen the launch shows without a signed-in account (by default it signs in).
+     */
+    fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
+        var loginShown = false
         val next = settle(rounds = 150) {
             // A dialog the launch shows (the notification-permission notice) is answered as a user does.
             shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { answer(it, "launch-dialog") }
+            if (!loginShown && launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account)) != null) {
+                loginShown = true
+                onLogin(launcher)
+            }
             shadowOf(launcher).nextStartedActivity
         } ?: error("the launcher did not start the main activity")
         check(next.component!!.className == MainActivity::class.java.name) { "launcher started ${next.component}" }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Taps the sign-in screen's button; the Kakao stand-in signs the one local account in. */
+    fun signIn(launcher: LauncherActivity) {
+        tap(launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account))!!)
+    }
+
+    /** Taps [view] as a finger does: the click goes to the nearest clickable view holding it. */
+    fun tap(view: View) {
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
     }
 
     fun navController(main: MainActivity): NavController =
@@ -88,6 +114,29 @@ object AppRun {
 
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
+    }
+
+    /** The texts that the Compose content under [root] shows. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /** Taps the Compose element that shows [text] (the nearest clickable node holding it); false if none. */
+    fun tapComposeText(root: View, text: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
+        click()
+        return true
+    }
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        if (!root.isShown) return emptyList()
+        if (root is ViewRootForTest) return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        return emptyList()
     }
 
     /** The texts the view shows, in layout order. */

@@ -25,7 +25,7 @@ class ProgramStartTest {
     fun startsFromLauncherAndReachesMainScreenWithItsTabs() {
         assertTrue(RuntimeEnvironment.getApplication() is TaldanorApplication)
 
-        val main = AppRun.startMain { AppRun.show(it, "01-launch") }
+        val main = AppRun.startMain(onLogin = { AppRun.show(it, "01-login"); AppRun.signIn(it) }) { AppRun.show(it, "01-launch") }
         val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
         assertEquals(5, tabs.menu.size())
         for (i in 0 until tabs.menu.size()) {

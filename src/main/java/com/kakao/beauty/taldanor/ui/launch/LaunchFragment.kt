@@ -370,10 +370,12 @@ class LaunchFragment : Hilt_LaunchFragment() {
             },
         )
 
+        // The launch ends here without a usable account (none signed in, an invalid token, a forced
+        // sign-in): the sign-in screen follows, and its completion comes back here to launch again.
         viewModel.launchDoneEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                findNavController().navigate(LaunchFragmentDirections.toHome())
+                findNavController().navigate(LaunchFragmentDirections.toLogin())
             },
         )
 

@@ -16,6 +16,8 @@ class LaunchFragmentDirections {
             deepLink: String?
         ): NavDirections = ActionLaunchFragmentToMainActivity(deepLink)
 
+        fun toLogin(): NavDirections = ActionOnlyNavDirections(R.id.actionLaunchFragmentToLoginFragment)
+
         fun toNoTaldanorAccount(): NavDirections =
             ActionOnlyNavDirections(R.id.actionToMainActivityAlternate)
     }

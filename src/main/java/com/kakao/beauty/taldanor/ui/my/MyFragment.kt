@@ -22,6 +22,8 @@ import com.kakao.beauty.taldanor.ui.campaign.CampaignFragment
 import com.kakao.beauty.taldanor.ui.campaign.CampaignViewModel
 import com.kakao.beauty.taldanor.ui.coupons.CouponRegisterCompleteDialogFragment
 import com.kakao.beauty.taldanor.ui.my.benefit.MyBenefitEvent
+import com.kakao.beauty.taldanor.ui.profile.edit.ProfileEditNavigation
+import com.kakao.beauty.taldanor.ui.settings.SettingsDirections
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultCloseDialogFragment
 import com.kakao.beauty.model.taldanor.Coupon
 import com.kakao.beauty.model.taldanor.Scheme
@@ -83,12 +85,16 @@ class MyFragment : Hilt_MyFragment() {
         launch { myViewModel.favoriteDesignerEvents.collectLatest { findNavController().navigate(AppDirections.favoriteDesigner()) } }
         launch { myViewModel.latestViewedStyleEvents.collectLatest { findNavController().navigate(AppDirections.latestViewedStyle()) } }
         launch { myViewModel.beautymonEvents.collectLatest { findNavController().navigate(AppDirections.beautymonBook()) } }
+        launch { observeListEffects() }
+        launch { myViewModel.profileClickFlow.collectLatest { findNavController().navigate(ProfileEditNavigation.toProfileEditAction()) } }
+        launch { myViewModel.snsUrlFlow.collectLatest { navigateTo(it) } }
     }
 
     private fun handleCouponResult(result: CouponResult) {
         when (result) {
             is CouponResult.Success -> showCouponRegisterCompleteDialog(result.coupon)
-            is CouponResult.Empty -> findNavController().navigate(AppDirections.magazineStore())
+            // The top bar's settings button is what sends Empty.
+            is CouponResult.Empty -> findNavController().navigate(SettingsDirections.toSettingsHome())
             is CouponResult.Failure -> {
                 // Shows the cause's message, not the exception's own. It falls back to the generic
                 // text when there is no cause or the cause has no message.

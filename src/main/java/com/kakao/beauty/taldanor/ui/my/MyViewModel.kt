@@ -78,15 +78,15 @@ class MyViewModel(
     private val mutableMyList = MutableStateFlow<List<MyList>>(
         listOf(
             MyList.MyFavorite(),
-            MyList.Reservation(onClicked = ::onReservationClicked),
-            MyList.Review(onClicked = ::onReviewClicked),
-            MyList.Coupon(onClicked = ::onCouponClicked),
-            MyList.Payment(onClicked = ::onPaymentClicked),
-            MyList.Setting(onClicked = ::onSettingClicked),
+            MyList.FavoriteShop(onClicked = ::onFavoriteShopClicked),
+            MyList.FavoriteDesigner(onClicked = ::onFavoriteDesignerClicked),
+            MyList.FavoriteMenu(onClicked = ::onFavoriteMenuClicked),
+            MyList.FavoriteStyle(onClicked = ::onFavoriteStyleClicked),
+            MyList.FavoriteMagazine(onClicked = ::onFavoriteMagazineClicked),
             MyList.ServiceCenter(),
             MyList.Notice(onClicked = ::onNoticeClicked),
-            MyList.Terms(onClicked = ::onTermsClicked),
-            MyList.Event(onClicked = ::onEventClicked),
+            MyList.ContactUs(onClicked = ::onContactUsClicked),
+            MyList.Join(onClicked = ::onJoinClicked),
         ),
     )
     val myList = mutableMyList.asStateFlow()

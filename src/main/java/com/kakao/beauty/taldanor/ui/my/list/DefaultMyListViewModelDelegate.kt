@@ -29,7 +29,7 @@ internal class DefaultMyListViewModelDelegate(
      */
     private val appLinks: MutableList<AppLink> = mutableListOf()
 
-    override fun onTermsClicked() {
+    override fun onContactUsClicked() {
         externalScope.launch(mainDispatcher) {
             val requestAppLink = appLinks.find { it.type == AppLink.Type.REQUEST }
             // Only a REQUEST link with a non-blank URL enables the call.
@@ -39,7 +39,7 @@ internal class DefaultMyListViewModelDelegate(
         }
     }
 
-    override fun onEventClicked() {
+    override fun onJoinClicked() {
         externalScope.launch(mainDispatcher) {
             val consultingAppLink = appLinks.find { it.type == AppLink.Type.CONSULTING }
             if (consultingAppLink == null || consultingAppLink.appLinkUrl.isBlank()) return@launch
@@ -47,39 +47,39 @@ internal class DefaultMyListViewModelDelegate(
         }
     }
 
-    override fun onReservationClicked() {
+    override fun onFavoriteDesignerClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToReservation)
+            mutableEvents.emit(MyListEffect.NavigateToFavoriteDesigner)
         }
     }
 
-    override fun onReviewClicked() {
+    override fun onFavoriteMagazineClicked() {
         externalScope.launch (mainDispatcher){
-            mutableEvents.emit(MyListEffect.NavigateToReview)
+            mutableEvents.emit(MyListEffect.NavigateToFavoriteMagazine)
         }
     }
 
-    override fun onCouponClicked() {
+    override fun onFavoriteStyleClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToCoupon)
+            mutableEvents.emit(MyListEffect.NavigateToFavoriteStyle)
         }
     }
 
-    override fun onPaymentClicked() {
+    override fun onFavoriteShopClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToPayment)
+            mutableEvents.emit(MyListEffect.NavigateToFavoriteShop)
         }
     }
 
     override fun onNoticeClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToTerms)
+            mutableEvents.emit(MyListEffect.NavigateToNotice)
         }
     }
 
-    override fun onSettingClicked() {
+    override fun onFavoriteMenuClicked() {
         externalScope.launch(mainDispatcher) {
-            mutableEvents.emit(MyListEffect.NavigateToSetting)
+            mutableEvents.emit(MyListEffect.NavigateToFavoriteMenu)
         }
     }
 

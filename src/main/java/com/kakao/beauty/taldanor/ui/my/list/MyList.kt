@@ -4,7 +4,7 @@ import res.StringRes
 
 /**
  * Each entry fixes its title resource here; hasLineDivider stays false unless a subclass passes
- * true, which only Payment and Event do.
+ * true, which only the last entry of each group (FavoriteMagazine, Join) does.
  */
 sealed class MyList(
     val titleRes: Int,
@@ -37,37 +37,37 @@ sealed class MyList(
     ) : MyList(StringRes.serviceCenter)
 
 
-    class Reservation(
+    class FavoriteShop(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.reservation)
+    ) : MyList(StringRes.favoriteShop)
 
 
-    class Review(
+    class FavoriteDesigner(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.review)
+    ) : MyList(StringRes.favoriteDesigner)
 
 
-    class Coupon(
+    class FavoriteMenu(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.coupon)
+    ) : MyList(StringRes.favoriteMenu)
 
 
-    class Payment(
+    class FavoriteStyle(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.payment, hasLineDivider = true)
+    ) : MyList(StringRes.favoriteStyle)
 
 
-    class Setting(
+    class FavoriteMagazine(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.setting)
+    ) : MyList(StringRes.favoriteMagazine, hasLineDivider = true)
 
 
-    class Terms(
+    class ContactUs(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.terms)
+    ) : MyList(StringRes.contactUs)
 
 
-    class Event(
+    class Join(
         override val onClicked: () -> Unit,
-    ) : MyList(StringRes.event, hasLineDivider = true)
+    ) : MyList(StringRes.join, hasLineDivider = true)
 }

@@ -13,16 +13,16 @@ sealed class MyListEffect {
         val appScheme: String,
     ) : MyListEffect()
 
-    object NavigateToReservation : MyListEffect()
+    object NavigateToFavoriteShop : MyListEffect()
 
-    object NavigateToReview : MyListEffect()
+    object NavigateToFavoriteDesigner : MyListEffect()
 
-    object NavigateToCoupon : MyListEffect()
+    object NavigateToFavoriteMenu : MyListEffect()
 
-    object NavigateToPayment : MyListEffect()
+    object NavigateToFavoriteStyle : MyListEffect()
 
-    object NavigateToSetting : MyListEffect()
+    object NavigateToFavoriteMagazine : MyListEffect()
 
-    object NavigateToTerms : MyListEffect()
+    object NavigateToNotice : MyListEffect()
 
 }

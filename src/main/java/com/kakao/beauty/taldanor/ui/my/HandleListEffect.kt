@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.my
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.my.list.MyListEffect
 import app.br.AppDirections
 
@@ -17,28 +18,28 @@ internal fun MyFragment.handleListEffect(effect: MyListEffect) {
         is MyListEffect.OpenAppLink -> startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse(effect.appScheme))
         )
-        is MyListEffect.OpenMyInfo -> findNavController().navigate(
-            AppDirections.actionToMyInfo()
+        is MyListEffect.NavigateToFavoriteShop -> findNavController().navigate(
+            AppDirections.createFavoriteShopsFragment()
         )
 
-        is MyListEffect.OpenReviewList -> findNavController().navigate(
-            AppDirections.reviewList()
+        is MyListEffect.NavigateToFavoriteDesigner -> findNavController().navigate(
+            AppDirections.favoriteDesigner()
         )
 
-        is MyListEffect.OpenOrderHistory -> findNavController().navigate(
-            AppDirections.orderHistory()
+        is MyListEffect.NavigateToFavoriteMenu -> findNavController().navigate(
+            AppDirections.createFavoriteMenusFragment()
         )
 
-        is MyListEffect.OpenMyMenu -> findNavController().navigate(
-            AppDirections.actionToMyMenu()
+        is MyListEffect.NavigateToFavoriteStyle -> findNavController().navigate(
+            AppDirections.createFavoriteStylesFragment()
         )
 
-        is MyListEffect.OpenFavoriteList -> findNavController().navigate(
-            AppDirections.favoriteList()
+        is MyListEffect.NavigateToFavoriteMagazine -> findNavController().navigate(
+            R.id.favorite_magazines_fragment
         )
 
-        is MyListEffect.OpenCouponList -> findNavController().navigate(
-            AppDirections.couponList()
+        is MyListEffect.NavigateToNotice -> findNavController().navigate(
+            AppDirections.createNoticeFragment()
         )
     }
 }

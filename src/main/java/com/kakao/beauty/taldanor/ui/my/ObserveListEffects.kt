@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Does not return while the flow is live, so give it its own coroutine.
  */
 internal suspend fun MyFragment.observeListEffects() {
-    myViewModel.listEffects.collectLatest { effect ->
+    myViewModel.events2.collectLatest { effect ->
         handleListEffect(effect)
     }
 }
