@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.BrandShop;
-import app.resource.ids.BindingVariables;
+import app.br.BindingVariables;
 
 import com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopBindingAdapters;
 import com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopEventListener;

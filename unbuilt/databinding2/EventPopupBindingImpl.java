@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.resource.ids.BindingVariables;
+import app.br.BindingVariables;
 
 import com.kakao.beauty.taldanor.ui.etc.event.EventPopupBindingAdapters;
 import com.kakao.beauty.taldanor.ui.etc.event.EventPopupViewModel;

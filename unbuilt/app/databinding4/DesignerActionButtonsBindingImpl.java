@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import app.listener.PositionClickListener;
-import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapters;
 import com.kakao.beauty.util.BindingAdapters;
 import designer.FavoriteListener;

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
-import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailBindingAdapters;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailIds;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.BrandShop;
-import app.resource.ids.BindingVariables;
+import app.br.BindingVariables;
 
 import com.kakao.beauty.taldanor.ui.etc.brandshop.BrandShopEventListener;
 import com.kakao.beauty.util.BindingAdapters;

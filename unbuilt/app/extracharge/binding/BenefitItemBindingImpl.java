@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 import app.extracharge.MenuBindingAdapters;
 import app.extracharge.ResourceIds;
 import app.model2.RepresentativeMenuInfo;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 import app.extracharge.DrawableIds;
 import app.extracharge.ResourceIds;
 

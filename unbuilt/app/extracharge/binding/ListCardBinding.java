@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 
 /**
  * Binds a list of RepresentativeMenuInfo to the RecyclerView inside a card.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 
 /**
  * Binds one MenuEntry2.Exhibition to a thumbnail row: a circular image, the product name, the shop

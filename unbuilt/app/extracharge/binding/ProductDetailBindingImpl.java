@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 import app.extracharge.ColorIds;
 import app.extracharge.DimenIds;
 import app.extracharge.DrawableIds;

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.kakao.beauty.taldanor.ui.review.write.BindingVariables;
+import app.br.BindingVariables;
 import app.resourceids.LayoutIds;
 import app.br.ViewIds;
 import com.kakao.beauty.taldanor.ui.review.write.detail.DetailReviewViewModel;

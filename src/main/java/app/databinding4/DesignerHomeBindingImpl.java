@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailIds;
 import com.kakao.beauty.taldanor.ui.designer.detail.home.DesignerHomeViewModel;
 

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.colorres.ReviewViewTypes;
 import app.taldanor.binding.ReviewInfoBinding;
 import app.review.ui.ReviewFilterItem;
-import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailIds;
 import com.kakao.beauty.taldanor.ui.designer.detail.review.DesignerReviewListViewModel;
 import com.kakao.beauty.ui.widget.NestedScrollableHost;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.designer.detail.DesignerDetailIds;
 import com.kakao.beauty.taldanor.ui.designer.detail.style.DesignerStyleListViewModel;
 

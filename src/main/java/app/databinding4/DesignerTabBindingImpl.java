@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.kakao.beauty.taldanor.ui.designer.detail.BindingVariables;
+import app.br.BindingVariables;
 
 import app.model2.DesignerTransferHistory;
 import app.designer.transferhistory.TransferHistoryListener;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kakao.beauty.model.taldanor.ProductCategory;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 import menu.list.MenuEventListener;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.extracharge.BindingVariables;
+import app.br.BindingVariables;
 import app.resourceids.LayoutIds;
 import menu.list.MenuEventListener;
 import app.model2.MenuEntry2;

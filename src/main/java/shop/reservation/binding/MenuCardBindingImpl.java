@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 import com.kakao.beauty.taldanor.ui.shop.reservation.menu.MenuEventListener;
 

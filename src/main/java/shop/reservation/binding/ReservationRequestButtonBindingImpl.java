@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 
 import callback.ScheduleCallbacks;

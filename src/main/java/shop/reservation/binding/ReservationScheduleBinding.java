@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ReservationLayouts;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 import com.kakao.beauty.taldanor.ui.shop.reservation.designer.DesignerBindingAdapters;
 import com.kakao.beauty.taldanor.ui.shop.reservation.designer.ShopReservationDesignerViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.kakao.beauty.taldanor.ui.shop.reservation.BindingVariables;
+import app.br.BindingVariables;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ReservationLayouts;
 import com.kakao.beauty.taldanor.ui.shop.reservation.ShopReservationViewIds;
 import com.kakao.beauty.taldanor.ui.shop.reservation.menu.ShopReservationMenuViewModel;

@@ -1,9 +1,0 @@
-package app.extracharge;
-
-/** Data-binding variable ids used by the menu row bindings; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
-public final class BindingVariables {
-  public static final int eventListener = com.kakao.beauty.taldanor.BR.eventListener;
-  public static final int keyword = com.kakao.beauty.taldanor.BR.keyword;
-  public static final int menuItem = com.kakao.beauty.taldanor.BR.menuItem;
-  public static final int productCategory = com.kakao.beauty.taldanor.BR.productCategory;
-}
