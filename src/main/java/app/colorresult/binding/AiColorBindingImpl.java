@@ -21,7 +21,7 @@ import com.github.hasys.cropper.view.CropperView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.kakao.beauty.taldanor.ui.ai.color.AiColorNavigation;
 import com.kakao.beauty.taldanor.ui.ai.color.AiColorViewModel;
-import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
+import app.resourceids.BindingIds;
 
 
 public class AiColorBindingImpl extends AiColorBinding implements PositionClickListener.Callback {

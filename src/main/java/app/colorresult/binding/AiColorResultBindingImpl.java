@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.kakao.beauty.taldanor.ui.ai.color.AiColorLayoutIds;
 import com.kakao.beauty.taldanor.ui.ai.color.AiColorNavigation;
-import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
+import app.resourceids.BindingIds;
 import com.kakao.beauty.taldanor.ui.ai.color.result.AiColorResultViewModel;
 import com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultBindingAdapters;
 import com.kakao.beauty.taldanor.ui.ai.color.result.ColorResultItem;

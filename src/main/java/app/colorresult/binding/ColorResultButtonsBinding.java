@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.listener.PositionClickListener;
 
-import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
+import app.resourceids.BindingIds;
 
 /**
  * Binds the retry and close buttons to an AiColorResultListener. Both buttons share this class as

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kakao.beauty.taldanor.ui.ai.color.BindingIds;
+import app.resourceids.BindingIds;
 
 /**
  * Shows a result photo and its colour name as summary text. showBadge affects only photoView.
