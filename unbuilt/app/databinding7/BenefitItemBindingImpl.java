@@ -17,7 +17,7 @@ import com.kakao.beauty.util.BindingAdapters;
 
 import app.clicks.PositionClickListener;
 import app.designer.ui.BindingIds;
-import app.designer.ui.ViewIds;
+import app.br.ViewIds;
 import app.model2.DesignerSummary;
 import app.portfolio.DesignerBindingAdapters;
 import app.portfolio.DesignerEventListener;

@@ -1,6 +1,6 @@
 package app.databinding7;
 
-import app.designer.ui.ViewIds;
+import app.br.ViewIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.clicks.PositionClickListener;
 import app.designer.list.DesignerEventListener;
-import app.designer.ui.ViewIds;
+import app.br.ViewIds;
 import app.model2.DesignerSummary;
 
 /**
