@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.ImageTextBinding
 import app.resourceids.LayoutIds
+import diff.StringDiffCallback as ImageDiffCallback
 
 class ImageUrlAdapter : ListAdapter<String, ImageViewHolder>(ImageDiffCallback) {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.viewer.databinding.ImageViewerBinding
-import pellenia.ImageDiffCallback
+import diff.StringDiffCallback as ImageDiffCallback
 
 /**
  * ImageDiffCallback decides which URLs count as the same item when submitList compares lists.
