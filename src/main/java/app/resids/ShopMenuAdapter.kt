@@ -7,6 +7,7 @@ import app.extracharge.binding.ComponentMenuBinding
 import app.model2.MenuEntry2
 import app.resourceids.LayoutIds
 import com.kakao.beauty.model.taldanor.ProductCategory
+import com.kakao.beauty.taldanor.ui.component.menu.reservation.ReservationMenuDiff.itemCallback as MenuDiffCallback
 import menu.MenuEventListener
 
 /**
