@@ -10,6 +10,7 @@ import app.databinding.feed.PrimaryStyleBinding
 import app.databinding.feed.SecondaryStyleBinding
 import app.model2.StyleItem
 import com.google.android.flexbox.FlexboxLayoutManager
+import res.ids.common.DesignerFilterAdapter.diffCallback as StyleFeedDiffCallback
 
 /**
  * Hair and nail styles in two layouts. Selection is kept by item id, so it follows an item rather

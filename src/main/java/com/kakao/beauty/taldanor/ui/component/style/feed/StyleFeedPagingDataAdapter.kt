@@ -11,6 +11,7 @@ import app.databinding.feed.PrimaryStyleBinding
 import app.databinding.feed.SecondaryStyleBinding
 import app.model2.StyleItem
 import com.google.android.flexbox.FlexboxLayoutManager
+import res.ids.common.DesignerFilterAdapter.diffCallback as StyleFeedDiffCallback
 
 /**
  * Paged counterpart of StyleFeedAdapter with the same payload and like handling.
