@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import app.reservation.databinding.FilterItemBinding
 import app.model2.ReservationDate
+import com.kakao.beauty.taldanor.ui.shop.reservation.schedule.date.ReservationDateDiffCallback as DiffCallback
 
 class ReservationDateAdapter(
   private val eventListener: ReservationDateEventListener,
