@@ -3,13 +3,17 @@ package app.br;
 /** Data-binding variable ids under the names the bindings use; the values are the app's ({@link com.kakao.beauty.taldanor.BR}). */
 public final class BindingVariables {
   public static final int ALL = com.kakao.beauty.taldanor.BR._all;
+  public static final int CLICK_LISTENER = com.kakao.beauty.taldanor.BR.clickListener;
+  public static final int DATA = com.kakao.beauty.taldanor.BR.data;
   public static final int MENU_DATA = com.kakao.beauty.taldanor.BR.menuData;
   public static final int MENU_ITEM = com.kakao.beauty.taldanor.BR.menuItem;
+  public static final int PRODUCT = com.kakao.beauty.taldanor.BR.product;
   public static final int SELECTED = com.kakao.beauty.taldanor.BR.selected;
   public static final int TEXT = com.kakao.beauty.taldanor.BR.text;
   public static final int VIEW_MODEL = com.kakao.beauty.taldanor.BR.viewModel;
   public static final int _all = com.kakao.beauty.taldanor.BR._all;
   public static final int all = com.kakao.beauty.taldanor.BR._all;
+  public static final int benefits = com.kakao.beauty.taldanor.BR.benefits;
   public static final int checked = com.kakao.beauty.taldanor.BR.checked;
   public static final int commonFilterModel = com.kakao.beauty.taldanor.BR.commonFilterModel;
   public static final int count = com.kakao.beauty.taldanor.BR.count;
