@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.colorres.ReviewViewTypes
 import app.taldanor.binding.ReviewHeaderBinding
 import com.kakao.beauty.model.taldanor.Review
-import pellenia.ImageDiffCallback
+import diff.StringDiffCallback as ImageDiffCallback
 
 /**
  * Each adapter shows the images of one review, and every row receives that same review and
