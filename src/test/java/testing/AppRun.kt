@@ -112,6 +112,13 @@ object AppRun {
         return null
     }
 
+    /** Taps the view as a user's finger does: the view itself or the nearest clickable view around it. */
+    fun View.tap(): Boolean {
+        var view: View? = this
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return (view ?: this).performClick()
+    }
+
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }

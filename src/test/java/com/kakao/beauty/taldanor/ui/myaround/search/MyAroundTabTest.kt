@@ -1,0 +1,47 @@
+package com.kakao.beauty.taldanor.ui.myaround.search
+
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.tabs.TabLayout
+import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+/**
+ * The nearby tab, reached from the start, lists the shops around the current region from the stand-in; a service-tab
+ * filter chosen in its dialog and another shop tab search again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyAroundTabTest {
+
+    @Test
+    fun nearbyTabListsShopsAroundTheRegionByTabAndFilter() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        assertNotNull(settle { root.findText("바람 헤어 강남점") })
+        AppRun.show(main, "nearby-tab")
+        // A guest's location check fails on first open, and the tab says so in its own dialog.
+        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+
+        // The service-tab chip opens its dialog; a category the shop has no menu of empties the list.
+        settle { root.findText("컷") }!!.tap()
+        val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
+        settle { dialog.dialog!!.window!!.decorView.findText("염색") }!!.tap()
+        assertNotNull(settle { Unit.takeIf { root.findText("바람 헤어 강남점") == null } })
+
+        // Another shop tab lists the shops of its service type.
+        val tabs = root.find(TabLayout::class.java)!!
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "네일샵" })!!.select()
+        assertNotNull(settle { root.findText("별빛 네일 본점") })
+        AppRun.show(main, "nearby-tab-nail")
+    }
+}
