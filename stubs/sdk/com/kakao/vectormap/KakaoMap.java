@@ -87,6 +87,49 @@ public class KakaoMap {
         return LatLng.from(latitude, longitude);
     }
 
+    /** The point of the view where a coordinate is drawn (the inverse of fromScreenPoint). */
+    PointF toScreenPoint(LatLng position) {
+        double world = TILE_SIZE * Math.pow(2, zoomLevel);
+        double[] c = project(center, world);
+        double[] p = project(position, world);
+        return new PointF((float) (p[0] - c[0] + view.getWidth() / 2.0), (float) (p[1] - c[1] + view.getHeight() / 2.0));
+    }
+
+    private static double[] project(LatLng position, double world) {
+        double latRad = Math.toRadians(position.getLatitude());
+        return new double[] {(position.getLongitude() + 180.0) / 360.0 * world,
+                (1.0 - Math.log(Math.tan(latRad) + 1.0 / Math.cos(latRad)) / Math.PI) / 2.0 * world};
+    }
+
+    /** A tap on the view: the nearest shown label within reach is clicked, else the map is. */
+    void tap(float x, float y, float reach) {
+        Label hit = null;
+        double best = reach;
+        for (Label label : labelManager.shownLabels()) {
+            PointF at = toScreenPoint(label.getPosition());
+            double distance = Math.hypot(at.x - x, at.y - y);
+            if (distance <= best) {
+                best = distance;
+                hit = label;
+            }
+        }
+        if (hit != null && labelClickListener != null) {
+            labelClickListener.onLabelClicked(this, hit.getLayer(), hit);
+        } else if (hit == null && mapClickListener != null) {
+            mapClickListener.onMapClicked(this, fromScreenPoint((int) x, (int) y), new PointF(x, y), null);
+        }
+    }
+
+    /** A drag across the view: the camera follows the finger and the move's end is reported. */
+    void drag(float dx, float dy) {
+        if (disabledGestures.contains(GestureType.Pan)) return;
+        LatLng moved = fromScreenPoint(Math.round(view.getWidth() / 2f - dx), Math.round(view.getHeight() / 2f - dy));
+        if (moved != null) center = moved;
+        if (cameraMoveEndListener != null) {
+            cameraMoveEndListener.onCameraMoveEnd(this, com.kakao.vectormap.camera.CameraPosition.from(center, zoomLevel), GestureType.Pan);
+        }
+    }
+
     public interface OnLabelClickListener {
         void onLabelClicked(KakaoMap kakaoMap, LabelLayer layer, Label label);
     }

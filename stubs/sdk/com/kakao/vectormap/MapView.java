@@ -1,9 +1,11 @@
-// Stand-in for the Kakao Maps SDK v2 MapView: an empty view; start() hands a tile-less KakaoMap to the ready callback.
+// Stand-in for the Kakao Maps SDK v2 MapView: an empty view; start() hands a tile-less KakaoMap to the ready callback; a tap hits the label under the finger (or the map), a drag pans the camera.
 package com.kakao.vectormap;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 public class MapView extends View {
     private MapLifeCycleCallback lifeCycleCallback;
@@ -27,6 +29,33 @@ public class MapView extends View {
             kakaoMap = new KakaoMap(this, readyCallback.getPosition(), readyCallback.getZoomLevel());
             readyCallback.onMapReady(kakaoMap);
         });
+    }
+
+    private float downX;
+    private float downY;
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (kakaoMap == null) return super.onTouchEvent(event);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                break;
+            case MotionEvent.ACTION_UP:
+                float dx = event.getX() - downX;
+                float dy = event.getY() - downY;
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.hypot(dx, dy) < slop) {
+                    kakaoMap.tap(event.getX(), event.getY(), 3 * slop);
+                } else {
+                    kakaoMap.drag(dx, dy);
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
     }
 
     public void pause() {

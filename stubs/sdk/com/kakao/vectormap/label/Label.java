@@ -9,6 +9,7 @@ public final class Label {
     private LabelStyle[] styles;
     private long rank;
     private boolean visible;
+    LabelLayer layer;
 
     Label(LabelOptions options) {
         this.id = options.id;
@@ -19,6 +20,14 @@ public final class Label {
 
     String getId() {
         return id;
+    }
+
+    public LabelLayer getLayer() {
+        return layer;
+    }
+
+    boolean isVisible() {
+        return visible;
     }
 
     public LatLng getPosition() {

@@ -16,6 +16,7 @@ public final class LabelLayer {
 
     public Label addLabel(LabelOptions options) {
         Label label = new Label(options);
+        label.layer = this;
         labels.put(label.getId(), label);
         return label;
     }
@@ -36,6 +37,10 @@ public final class LabelLayer {
 
     public void removeAll() {
         labels.clear();
+    }
+
+    java.util.Collection<Label> labels() {
+        return labels.values();
     }
 
     public void showAllLabel() {

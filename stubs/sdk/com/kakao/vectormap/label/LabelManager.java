@@ -1,7 +1,9 @@
 // Stand-in for the Kakao Maps SDK v2 LabelManager: the map's label layers; one default layer.
 package com.kakao.vectormap.label;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class LabelManager {
@@ -13,6 +15,14 @@ public final class LabelManager {
 
     public LabelLayer getLayer() {
         return defaultLayer;
+    }
+
+    /** The shown labels of every layer, for the map's hit test of a tap. */
+    public List<Label> shownLabels() {
+        List<Label> shown = new ArrayList<>();
+        for (Label label : defaultLayer.labels()) if (label.isVisible()) shown.add(label);
+        for (LabelLayer layer : layers.values()) for (Label label : layer.labels()) if (label.isVisible()) shown.add(label);
+        return shown;
     }
 
     /** Adds a layer, or returns the one that already has this id. */

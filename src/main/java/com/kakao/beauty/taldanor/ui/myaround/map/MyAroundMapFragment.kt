@@ -207,7 +207,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
             mapHelper?.showCurrentLocation(location)
         }
 
-        override fun getZoomLevel(): Int = zoomLevel
+        override fun getZoomLevel(): Int = this@MyAroundMapFragment.zoomLevel
 
         override fun onMapReady(kakaoMap: KakaoMap) {
             mapHelper = KakaoMapHelper(kakaoMap)

@@ -1,0 +1,59 @@
+package com.kakao.beauty.taldanor.ui.myaround.map
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.google.android.material.navigation.NavigationBarView
+import com.kakao.beauty.taldanor.R
+import com.kakao.vectormap.MapView
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+/**
+ * The nearby tab's map button opens the map with the listed shops as labels; tapping a label shows the shop's card,
+ * and after the camera moves "search here" searches around the new centre at the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyAroundMapTest {
+
+    @Test
+    fun mapShowsShopLabelsTheirCardsAndSearchesWhereTheCameraIs() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        assertNotNull(settle { root.findText("바람 헤어 강남점") })
+        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        root.findText("지도")!!.tap()
+
+        val map = settle { root.find(MapView::class.java)?.takeIf { it.width > 0 } }!!
+        settle { null }
+        // The shop stands at the search centre, where the camera starts: a tap there is a tap on its label.
+        touch(map, map.width / 2f, map.height / 2f, map.width / 2f, map.height / 2f)
+        assertNotNull(settle { AppRun.texts(root).takeIf { "바람 헤어 강남점" in it } })
+        AppRun.show(main, "nearby-map")
+
+        // Dragging the map by the distance between the two hair shops (at the map's zoom) brings the other one to the
+        // centre; "search here" searches around it and its label is then under the centre.
+        touch(map, map.width / 2f, map.height / 2f, map.width / 2f + 1201, map.height / 2f + 871)
+        settle { root.findText(main.getString(R.string.my_around_map_search_here)) }!!.tap()
+        settle { null }
+        touch(map, map.width / 2f, map.height / 2f, map.width / 2f, map.height / 2f)
+        assertNotNull(settle { AppRun.texts(root).takeIf { "구름 헤어 홍대점" in it } })
+        AppRun.show(main, "nearby-map-search-here")
+    }
+
+    private fun touch(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x1, y1, 0))
+    }
+}
