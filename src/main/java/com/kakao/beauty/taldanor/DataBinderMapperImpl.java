@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.profile.edit.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.shop.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());

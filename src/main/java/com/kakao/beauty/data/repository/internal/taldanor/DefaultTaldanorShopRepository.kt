@@ -80,7 +80,7 @@ internal class DefaultTaldanorShopRepository(
             // field to 0 rather than leaving the shop's own value.
             Result2.Success(
                 shopResult.data.copy(
-                    reviewCount = coupons.sumOf { it.discountAmount },
+                    couponTotalPrice = coupons.sumOf { it.discountAmount },
                 )
             )
         } catch (e: Exception) {
@@ -106,7 +106,7 @@ internal class DefaultTaldanorShopRepository(
         return try {
             Result2.Success(
                 shopResult.data.copy(
-                    reviewCount = coupons.sumOf {
+                    couponTotalPrice = coupons.sumOf {
                         it.discountAmount
                     },
                 )

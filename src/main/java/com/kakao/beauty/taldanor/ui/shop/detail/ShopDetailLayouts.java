@@ -35,6 +35,10 @@ public final class ShopDetailLayouts {
   public static final int shopStyleList = R.layout.fragment_shop_style_list;
   public static final int productCategoryTabItem = R.layout.item_shop_review_filter_tab;
   public static final int item_shop_review_filter_tab = R.layout.item_shop_review_filter_tab;
+  public static final int include_shop_basic_additional_info_collapsed = R.layout.include_shop_basic_additional_info_collapsed;
+  public static final int item_shop_basic_info = R.layout.item_shop_basic_info;
+  public static final int item_shop_common_contents_header = R.layout.item_shop_common_contents_header;
+  public static final int item_shop_common_contents_more_button = R.layout.item_shop_common_contents_more_button;
   public static final int fragment_shop_style_list = R.layout.fragment_shop_style_list;
   public static final int shopTabs = R.layout.fragment_shop_menu_list;
   public static final int shopDetail = R.layout.fragment_shop_detail;

@@ -147,8 +147,8 @@ class ShopHomeViewModel(
             _favorite.value = shopInfo.favorite
             _favoriteCount.value = shopInfo.favoriteCount
 
-            // review count
-            _reviewCount.value = shopInfo.reviewCount
+            // The coupon button's amount (this LiveData feeds the button's label).
+            _reviewCount.value = shopInfo.couponTotalPrice
 
             // 추천메뉴
             _pickMenus.value = Event(

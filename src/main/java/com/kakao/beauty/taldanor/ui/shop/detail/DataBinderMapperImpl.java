@@ -14,11 +14,9 @@ import java.util.List;
 
 import app.databinding6.ItemShopBasicInfoBinding;
 import app.databinding6.ProductCategoryBindingImpl;
-import app.databinding6.ProductPriceBindingImpl;
 import app.databinding6.ReviewSummaryBindingImpl;
 import app.databinding6.ShopButtonBindingImpl;
 import app.databinding6.ShopDetailBindingImpl;
-import app.databinding6.ShopDetailGridBindingImpl;
 import app.databinding6.ShopDetailTextBindingImpl;
 import app.databinding6.ShopFragmentContainerBindingImpl;
 import app.databinding6.ShopHeaderBindingImpl;
@@ -107,7 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.fragment_shop_menu_list, LAYOUT_FRAGMENTSHOPMENULIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.fragment_shop_review_list, LAYOUT_FRAGMENTSHOPREVIEWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.fragment_shop_style_list, LAYOUT_FRAGMENTSHOPSTYLELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.include_review_policy_contents, LAYOUT_INCLUDEREVIEWPOLICYCONTENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.include_shop_basic_additional_info_collapsed, LAYOUT_INCLUDESHOPBASICADDITIONALINFOCOLLAPSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.include_shop_basic_additional_info_expanded, LAYOUT_INCLUDESHOPBASICADDITIONALINFOEXPANDED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.include_shop_basic_info_notice, LAYOUT_INCLUDESHOPBASICINFONOTICE);
@@ -120,7 +117,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.item_shop_home_buttons, LAYOUT_ITEMSHOPHOMEBUTTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.item_shop_image, LAYOUT_ITEMSHOPIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.item_shop_operating_day, LAYOUT_ITEMSHOPOPERATINGDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.item_shop_review_filter_designer, LAYOUT_ITEMSHOPREVIEWFILTERDESIGNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.item_shop_review_filter_tab, LAYOUT_ITEMSHOPREVIEWFILTERTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(ShopDetailLayouts.item_shop_review_summary_info, LAYOUT_ITEMSHOPREVIEWSUMMARYINFO);
   }
@@ -135,15 +131,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.magazine.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.style.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.review.v2.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.style.search.source.DataBinderMapperImpl());
     return result;
   }
 
@@ -208,12 +200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopStyleListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop_style_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEREVIEWPOLICYCONTENTS: {
-          if ("layout/include_review_policy_contents_0".equals(tag)) {
-            return new ShopDetailGridBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_review_policy_contents is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDESHOPBASICADDITIONALINFOCOLLAPSED: {
           if ("layout/include_shop_basic_additional_info_collapsed_0".equals(tag)) {
@@ -286,12 +272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopDetailTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop_operating_day is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSHOPREVIEWFILTERDESIGNER: {
-          if ("layout/item_shop_review_filter_designer_0".equals(tag)) {
-            return new ProductPriceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_shop_review_filter_designer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOPREVIEWFILTERTAB: {
           if ("layout/item_shop_review_filter_tab_0".equals(tag)) {
@@ -441,7 +421,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_shop_menu_list_0", ShopDetailLayouts.fragment_shop_menu_list);
       sKeys.put("layout/fragment_shop_review_list_0", ShopDetailLayouts.fragment_shop_review_list);
       sKeys.put("layout/fragment_shop_style_list_0", ShopDetailLayouts.fragment_shop_style_list);
-      sKeys.put("layout/include_review_policy_contents_0", ShopDetailLayouts.include_review_policy_contents);
       sKeys.put("layout/include_shop_basic_additional_info_collapsed_0", ShopDetailLayouts.include_shop_basic_additional_info_collapsed);
       sKeys.put("layout/include_shop_basic_additional_info_expanded_0", ShopDetailLayouts.include_shop_basic_additional_info_expanded);
       sKeys.put("layout/include_shop_basic_info_notice_0", ShopDetailLayouts.include_shop_basic_info_notice);
@@ -454,7 +433,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_shop_home_buttons_0", ShopDetailLayouts.item_shop_home_buttons);
       sKeys.put("layout/item_shop_image_0", ShopDetailLayouts.item_shop_image);
       sKeys.put("layout/item_shop_operating_day_0", ShopDetailLayouts.item_shop_operating_day);
-      sKeys.put("layout/item_shop_review_filter_designer_0", ShopDetailLayouts.item_shop_review_filter_designer);
       sKeys.put("layout/item_shop_review_filter_tab_0", ShopDetailLayouts.item_shop_review_filter_tab);
       sKeys.put("layout/item_shop_review_summary_info_0", ShopDetailLayouts.item_shop_review_summary_info);
     }

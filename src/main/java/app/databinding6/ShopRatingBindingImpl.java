@@ -194,7 +194,7 @@ public class ShopRatingBindingImpl extends ShopRatingBinding implements Position
         // The button text and click listener depend on no variable, so they are set only on a full
         // rebind.
         com.kakao.beauty.util.BindingAdapters.setHtmlText(this.button, this.button.getResources().getString(com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailStrings.RATING_BUTTON));
-        com.kakao.beauty.util.BindingAdapters.setOnClick(this.button, mCallback1);
+        com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.button, mCallback1);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

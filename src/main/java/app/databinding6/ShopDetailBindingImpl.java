@@ -188,7 +188,7 @@ public class ShopDetailBindingImpl extends ShopDetailBinding implements Position
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full invalidate, because the listener never changes.
-            BindingAdapters.setClickListener(this.mboundView3, mCallback13);
+            BindingAdapters.setOnSingleClick(this.mboundView3, mCallback13);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The viewModel is passed as well and may be null.
