@@ -8,6 +8,7 @@ public final class DesignerStrings {
   public static final int FEMALE = R.string.female;
   public static final int MALE = R.string.male;
   public static final int couponLabel = R.string.coupon_label;
+  public static final int reviewInfo = R.string.review_count_format;
   public static final int designerNameWithCareer = R.string.designer_name_with_career;
   public static final int nameWithCareer = R.string.name_with_career;
   public static final int styleCount = R.string.style_count;

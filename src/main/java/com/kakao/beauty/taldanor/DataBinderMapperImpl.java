@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.coupon.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.magazine.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.notification.DataBinderMapperImpl());

@@ -53,6 +53,21 @@ class ModuleBindingLookupTest {
         // ui/component/coupon: the coupon rows, by the numeric layout ids the coupon adapters inflate
         app.coupon.ui.LayoutIds.LAYOUT_ITEM to coupon.binding.CouponDetailBindingImpl::class.java,
         app.coupon.ui.LayoutIds.LAYOUT_HEADER to coupon.binding.CouponItemBindingImpl::class.java,
+        // ui/component/designer: around, operation-board and keyword-search designer rows, their
+        // included card, loading rows and the rows their adapters inflate
+        R.layout.include_component_designer_around to app.databinding7.BenefitItemBindingImpl::class.java,
+        R.layout.item_component_designer_around to app.databinding7.FragmentBenefitBindingImpl::class.java,
+        R.layout.item_component_designer_around_loading to app.databinding7.CardShimmerBindingImpl::class.java,
+        R.layout.item_component_designer_around_operation_board to app.databinding7.PortfolioSectionBindingImpl::class.java,
+        R.layout.item_component_designer_default to designerbinding.ItemComponentDesignerDefaultBindingImpl::class.java,
+        R.layout.item_component_designer_keyword_search to app.databinding7.DesignerDetailBindingImpl::class.java,
+        R.layout.item_component_designer_reservation to designerbinding.ItemComponentDesignerReservationBindingImpl::class.java,
+        R.layout.item_designer_keyword_search_loading to app.databinding7.ShimmerLayoutBindingImpl::class.java,
+        R.layout.item_internal_around_designer_benefit to app.databinding7.BenefitBindingImpl::class.java,
+        R.layout.item_internal_around_designer_operation_board to app.databinding7.CategoryBindingImpl::class.java,
+        R.layout.item_internal_around_designer_style to app.databinding7.BannerBindingImpl::class.java,
+        R.layout.item_internal_around_designer_style_more to designerbinding.ItemInternalAroundDesignerStyleMoreBindingImpl::class.java,
+        R.layout.item_internal_designer_benefit to designerbinding.ItemInternalLordeRelBindingImpl::class.java,
         // ui/component/magazine: the magazine section and its cards
         R.layout.item_component_magazine_container_default to app.magazine.binding2.MagazineListBindingImpl::class.java,
         R.layout.item_component_magazine_default to app.magazine.binding2.MagazineItemBindingImpl::class.java,

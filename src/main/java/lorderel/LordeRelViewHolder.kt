@@ -11,7 +11,7 @@ class LordeRelViewHolder(private val binding: DesignerHeaderBenefitItemBinding) 
      * content.
      */
     fun bind(benefit: LordeRel) {
-        binding.benefit = benefit
+        binding.setBenefit(benefit)
         binding.executePendingBindings()
     }
 }

@@ -37,14 +37,14 @@ class DesignerImageAdapter(
             DesignerViewTypes.DEFAULT_IMAGE -> {
                 ImageViewHolder.DefaultImageViewHolder(
                     BannerBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                        presenter = eventListener
+                        setPresenter(eventListener)
                     }
                 )
             }
             DesignerViewTypes.MORE_IMAGE -> {
                 ImageViewHolder.MoreImageViewHolder(
                     BannerHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                        presenter = eventListener
+                        setPresenter(eventListener)
                     }
                 )
             }

@@ -81,10 +81,10 @@ public class CategoryBindingImpl extends CategoryBinding implements PositionClic
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (app.designer.ui.BindingIds.presenter == variableId) {
+    if (app.resourceids.BindingIds.presenter == variableId) {
       setPresenter((app.portfolio.DesignerEventListener) variable);
     }
-    else if (app.designer.ui.BindingIds.item == variableId) {
+    else if (app.resourceids.BindingIds.item == variableId) {
       setCategory((app.model2.DesignerSummary.SimpleSummary) variable);
     }
     else {
@@ -109,7 +109,7 @@ public class CategoryBindingImpl extends CategoryBinding implements PositionClic
       mDirtyFlags |= 0x2L;
     }
     // Notifies with the item id, the same id that setVariable accepts for category.
-    notifyPropertyChanged(app.designer.ui.BindingIds.item);
+    notifyPropertyChanged(app.resourceids.BindingIds.item);
     super.requestRebind();
   }
 
@@ -119,7 +119,7 @@ public class CategoryBindingImpl extends CategoryBinding implements PositionClic
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(app.designer.ui.BindingIds.presenter);
+    notifyPropertyChanged(app.resourceids.BindingIds.presenter);
     super.requestRebind();
   }
 

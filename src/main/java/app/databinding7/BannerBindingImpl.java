@@ -73,13 +73,13 @@ public class BannerBindingImpl extends BannerBinding implements PositionClickLis
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (app.designer.ui.BindingIds.presenter == variableId) {
+    if (app.resourceids.BindingIds.presenter == variableId) {
       setPresenter((app.portfolio.DesignerEventListener) variable);
     }
-    else if (app.designer.ui.BindingIds.text == variableId) {
+    else if (app.resourceids.BindingIds.text == variableId) {
       setText((java.lang.String) variable);
     }
-    else if (app.designer.ui.BindingIds.item == variableId) {
+    else if (app.resourceids.BindingIds.item == variableId) {
       setBanner((app.model2.DesignerSummary.AroundSummary) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class BannerBindingImpl extends BannerBinding implements PositionClickLis
       mDirtyFlags |= 0x4L;
     }
     // Notifies with the item id, matching what setVariable accepts for the banner.
-    notifyPropertyChanged(app.designer.ui.BindingIds.item);
+    notifyPropertyChanged(app.resourceids.BindingIds.item);
     super.requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class BannerBindingImpl extends BannerBinding implements PositionClickLis
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(app.designer.ui.BindingIds.presenter);
+    notifyPropertyChanged(app.resourceids.BindingIds.presenter);
     super.requestRebind();
   }
 
@@ -124,7 +124,7 @@ public class BannerBindingImpl extends BannerBinding implements PositionClickLis
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(app.designer.ui.BindingIds.text);
+    notifyPropertyChanged(app.resourceids.BindingIds.text);
     super.requestRebind();
   }
 

@@ -54,8 +54,8 @@ fun setDesignerStyleImages(
             when (index) {
                 // The third image (index 2) becomes the "more" tile; with fewer than three URLs,
                 // no such tile appears.
-                2 -> DesignerImageItem.MoreImageItem(imageUrl, designer)
-                else -> DesignerImageItem.DefaultImageItem(imageUrl, designer)
+                2 -> DesignerImageItem.More(imageUrl, designer)
+                else -> DesignerImageItem.Default(imageUrl, designer)
             }
         }
     recyclerView.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ fun setAroundDesignerBenefits(
         recyclerView.visibility = View.VISIBLE
         // Reuses the attached adapter when it has the right type, so a rebind only swaps the data.
         val itemAdapter = recyclerView.adapter as? LordeRelAdapter ?: LordeRelAdapter()
-        itemAdapter.setBenefits(benefits)
+        itemAdapter.benefits = benefits
         recyclerView.adapter = itemAdapter
     } else {
         // The adapter stays attached while hidden and is reused on the next non-empty bind.

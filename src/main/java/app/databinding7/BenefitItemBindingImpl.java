@@ -16,10 +16,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.kakao.beauty.util.BindingAdapters;
 
 import app.clicks.PositionClickListener;
-import app.designer.ui.BindingIds;
+import app.resourceids.BindingIds;
 import app.designer.ui.ViewIds;
 import app.model2.DesignerSummary;
-import app.portfolio.DesignerBindingAdapters;
+import app.portfolio.DesignerBindingAdaptersKt;
 import app.portfolio.DesignerEventListener;
 
 public class BenefitItemBindingImpl extends BenefitItemBinding implements PositionClickListener.Callback {
@@ -200,20 +200,20 @@ public class BenefitItemBindingImpl extends BenefitItemBinding implements Positi
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        DesignerBindingAdapters.setAroundDesignerBenefits(this.benefitList, designerAroundBenefits);
-        BindingAdapters.setVisible(this.spacer, hasReviewPrice);
-        DesignerBindingAdapters.setDesignerBusinessHoursInfo(this.titleText, item);
+        DesignerBindingAdaptersKt.setAroundDesignerBenefits(this.benefitList, designerAroundBenefits);
+        BindingAdapters.setGoneUnless(this.spacer, hasReviewPrice);
+        DesignerBindingAdaptersKt.setDesignerBusinessHoursInfo(this.titleText, item);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, shopName);
-        DesignerBindingAdapters.setDesignerReviewInfo(this.priceText, item);
+        DesignerBindingAdaptersKt.setDesignerReviewInfo(this.priceText, item);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, representativePriceLabel);
-        BindingAdapters.setVisible(this.countText, hasReviewPrice);
-        BindingAdapters.setVisible(this.card, hasReview);
+        BindingAdapters.setGoneUnless(this.countText, hasReviewPrice);
+        BindingAdapters.setGoneUnless(this.card, hasReview);
         BindingAdapters.setCircleImageUrl(this.arrow, imageUrl, 0.0F, 0);
-        DesignerBindingAdapters.setDesignerNameWithCareer(this.footerText, item);
+        DesignerBindingAdaptersKt.setDesignerNameWithCareer(this.footerText, item);
     }
     // Only this call uses viewModel, so a viewModel-only change (0x1) rebinds just tagList.
     if ((dirtyFlags & 0x7L) != 0) {
-        DesignerBindingAdapters.setDesignerStyleImages(this.tagList, item, viewModel);
+        DesignerBindingAdaptersKt.setDesignerStyleImages(this.tagList, item, viewModel);
     }
     // The click listener is attached only on a full rebind, since it never changes after
     // construction.

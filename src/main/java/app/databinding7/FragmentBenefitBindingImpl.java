@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.designer.ui.BindingIds;
+import app.resourceids.BindingIds;
 import app.designer.ui.DesignerViewTypes;
 import app.model2.DesignerSummary;
 import app.portfolio.DesignerEventListener;

@@ -66,7 +66,7 @@ public class BenefitBindingImpl extends BenefitBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, meaning this layout does not declare that variable.
-    if (app.designer.ui.BindingIds.benefit == variableId) {
+    if (app.resourceids.BindingIds.benefit == variableId) {
       setBenefit((com.kakao.beauty.model.taldanor.LordeRel) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class BenefitBindingImpl extends BenefitBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(app.designer.ui.BindingIds.benefit);
+    notifyPropertyChanged(app.resourceids.BindingIds.benefit);
     super.requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class BenefitBindingImpl extends BenefitBinding  {
     // Either bit rebinds the label. A null benefit is passed to the adapter as is.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      app.portfolio.DesignerBindingAdapters.setLordeRelLabelAndBackground(this.mboundView0, benefit);
+      app.portfolio.DesignerBindingAdaptersKt.setLordeRelLabelAndBackground(this.mboundView0, benefit);
     }
   }
 }

@@ -84,10 +84,10 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.designer.ui.BindingIds.viewModel == variableId) {
+        if (app.resourceids.BindingIds.viewModel == variableId) {
             setViewModel((app.benefit.DesignerEventListener) variable);
         }
-        else if (app.designer.ui.BindingIds.section == variableId) {
+        else if (app.resourceids.BindingIds.section == variableId) {
             setBenefit((app.model2.DesignerSummary.DefaultSummary) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
             // arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.viewModel);
+        notifyPropertyChanged(app.resourceids.BindingIds.viewModel);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
             // Bit 0x2 re-runs the data block (mask 0x6) but not the listener setup.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.section);
+        notifyPropertyChanged(app.resourceids.BindingIds.section);
         super.requestRebind();
     }
 
@@ -165,23 +165,23 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.kakao.beauty.taldanor.ui.AwardTagBindings.a(this.titleText, benefitAwards);
-            app.benefit.DesignerBindingAdapters.bindDesignerBenefits(this.benefitList, benefitBenefits);
+            com.kakao.beauty.taldanor.ui.AwardTagBindingsKt.bindAwardTag(this.titleText, benefitAwards);
+            app.benefit.DesignerBindingAdaptersKt.bindDesignerBenefits(this.benefitList, benefitBenefits);
             // The whole benefit is passed, so this call also receives null.
-            app.benefit.DesignerBindingAdapters.bindBusinessHours(this.subtitleText, benefit);
-            com.kakao.beauty.util.BindingAdapters.n(this.iconImage, benefitImageUrl);
+            app.benefit.DesignerBindingAdaptersKt.bindBusinessHours(this.subtitleText, benefit);
+            com.kakao.beauty.util.BindingAdapters.setProfileImage(this.iconImage, benefitImageUrl);
             // The rating is shown with Float.toString. For example, 4.5f gives "4.5", and a null
             // benefit gives "0.0".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueTextAndroidTextString);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.d(this.ratingText, benefitReviewCount);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setNumberText(this.ratingText, benefitReviewCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, shopName);
-            app.benefit.DesignerBindingAdapters.bindDesignerNameWithCareer(this.countText, benefit);
+            app.benefit.DesignerBindingAdaptersKt.bindDesignerNameWithCareer(this.countText, benefit);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener is set only on a full refresh. It is final and reads fields at click
             // time.
-            com.kakao.beauty.util.BindingAdapters.t(this.rootLayout3, rootClickListener);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.rootLayout3, rootClickListener);
         }
     }
     // callback impls

@@ -8,7 +8,7 @@ class LordeRelViewHolder(
     private val binding: BenefitBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(benefit: LordeRel) {
-        binding.benefit = benefit
+        binding.setBenefit(benefit)
         // Applies the binding now so a recycled row never briefly shows the previous benefit.
         binding.executePendingBindings()
     }

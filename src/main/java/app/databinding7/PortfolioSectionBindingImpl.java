@@ -83,10 +83,10 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, telling the caller the variable is not part of this layout.
-        if (app.designer.ui.BindingIds.viewModel == variableId) {
+        if (app.resourceids.BindingIds.viewModel == variableId) {
             setViewModel((app.portfolio.DesignerEventListener) variable);
         }
-        else if (app.designer.ui.BindingIds.section == variableId) {
+        else if (app.resourceids.BindingIds.section == variableId) {
             setSection((app.model2.DesignerSummary.AroundSummary) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
             // included item's listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.viewModel);
+        notifyPropertyChanged(app.resourceids.BindingIds.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
             // Bit 0x4 re-runs the 0xe and 0xc blocks: the title, the included item and the list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.designer.ui.BindingIds.section);
+        notifyPropertyChanged(app.resourceids.BindingIds.section);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
             case 0 :
                 // Only this one property id marks the child dirty. Bit 0x1 is in no mask of
                 // executeBindings, so it only schedules a pass that ends in executeBindingsOn.
-                if (fieldId == app.designer.ui.BindingIds.all) {
+                if (fieldId == app.resourceids.BindingIds.all) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -203,7 +203,7 @@ public class PortfolioSectionBindingImpl extends PortfolioSectionBinding  {
 
             // The list and the listener are always sent together, so a change to either re-sends
             // both.
-            app.portfolio.DesignerBindingAdapters.setDesignerOperationBoard(this.listView, sectionOperationBoardDesignerInfoSecond, viewModel);
+            app.portfolio.DesignerBindingAdaptersKt.setDesignerOperationBoard(this.listView, sectionOperationBoardDesignerInfoSecond, viewModel);
         }
         // The child's bindings run after its variables were set earlier in this pass.
         executeBindingsOn(sectionView);

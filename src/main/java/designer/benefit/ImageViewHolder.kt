@@ -15,8 +15,8 @@ sealed class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         private val binding: BannerBinding
     ) : ImageViewHolder(binding.root) {
         fun bind(designer: DesignerSummary.AroundSummary, imageUrl: String) {
-            binding.banner = designer
-            binding.text = imageUrl
+            binding.setBanner(designer)
+            binding.setText(imageUrl)
             binding.executePendingBindings()
         }
     }
@@ -28,8 +28,8 @@ sealed class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         private val binding: BannerHeaderBinding
     ) : ImageViewHolder(binding.root) {
         fun bind(designer: DesignerSummary.AroundSummary, imageUrl: String) {
-            binding.banner = designer
-            binding.text = imageUrl
+            binding.setBanner(designer)
+            binding.setText(imageUrl)
             binding.executePendingBindings()
         }
     }

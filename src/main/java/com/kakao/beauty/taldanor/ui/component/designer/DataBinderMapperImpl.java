@@ -106,25 +106,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // yields IncludeComponentDesignerAroundBindingImpl.
         case  LAYOUT_INCLUDECOMPONENTDESIGNERAROUND: {
           if("layout/include_component_designer_around_0".equals(tag)) {
-            return new designerbinding.IncludeComponentDesignerAroundBindingImpl(bindingComponent, view);
+            return new app.databinding7.BenefitItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_component_designer_around is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPONENTDESIGNERAROUND: {
           if("layout/item_component_designer_around_0".equals(tag)) {
-            return new designerbinding.ItemComponentDesignerAroundBindingImpl(bindingComponent, view);
+            return new app.databinding7.FragmentBenefitBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_designer_around is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPONENTDESIGNERAROUNDLOADING: {
           if("layout/item_component_designer_around_loading_0".equals(tag)) {
-            return new designerbinding.ItemComponentDesignerAroundLoadingBindingImpl(bindingComponent, view);
+            return new app.databinding7.CardShimmerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_designer_around_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOMPONENTDESIGNERAROUNDOPERATIONBOARD: {
           if("layout/item_component_designer_around_operation_board_0".equals(tag)) {
-            return new designerbinding.ItemComponentDesignerAroundOperationBoardBindingImpl(bindingComponent, view);
+            return new app.databinding7.PortfolioSectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_designer_around_operation_board is invalid. Received: " + tag);
         }
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMPONENTDESIGNERKEYWORDSEARCH: {
           if("layout/item_component_designer_keyword_search_0".equals(tag)) {
-            return new designerbinding.ItemComponentDesignerKeywordSearchBindingImpl(bindingComponent, view);
+            return new app.databinding7.DesignerDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_component_designer_keyword_search is invalid. Received: " + tag);
         }
@@ -148,25 +148,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDESIGNERKEYWORDSEARCHLOADING: {
           if("layout/item_designer_keyword_search_loading_0".equals(tag)) {
-            return new designerbinding.ItemDesignerKeywordSearchLoadingBindingImpl(bindingComponent, view);
+            return new app.databinding7.ShimmerLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_designer_keyword_search_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTERNALAROUNDDESIGNERBENEFIT: {
           if("layout/item_internal_around_designer_benefit_0".equals(tag)) {
-            return new designerbinding.ItemInternalAroundLordeRelBindingImpl(bindingComponent, view);
+            return new app.databinding7.BenefitBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_internal_around_designer_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTERNALAROUNDDESIGNEROPERATIONBOARD: {
           if("layout/item_internal_around_designer_operation_board_0".equals(tag)) {
-            return new designerbinding.ItemInternalAroundDesignerOperationBoardBindingImpl(bindingComponent, view);
+            return new app.databinding7.CategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_internal_around_designer_operation_board is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTERNALAROUNDDESIGNERSTYLE: {
           if("layout/item_internal_around_designer_style_0".equals(tag)) {
-            return new designerbinding.ItemInternalAroundDesignerStyleBindingImpl(bindingComponent, view);
+            return new app.databinding7.BannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_internal_around_designer_style is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ class DesignerItemAdapter(
             CategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // The listener is set once at inflation, not in bind, because every row shares it
                 // and it survives recycling.
-                presenter = eventListener
+                setPresenter(eventListener)
             }
         )
     }

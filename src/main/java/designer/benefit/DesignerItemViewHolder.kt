@@ -8,7 +8,7 @@ class DesignerItemViewHolder(
     private val binding: CategoryBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(designer: DesignerSummary.SimpleSummary) {
-        binding.category = designer
+        binding.setCategory(designer)
         // Binds immediately so a recycled row never briefly shows the previous designer.
         binding.executePendingBindings()
     }
