@@ -121,15 +121,29 @@ object AppRun {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     }
 
-    /** Taps the Compose element that shows [text] (the nearest clickable node holding it); false if none. */
+    /**
+     * Taps the Compose element that shows [text] or is described by it (the nearest clickable node holding it);
+     * false if none.
+     */
     fun tapComposeText(root: View, text: String): Boolean {
-        var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        repeat(20) {
+            var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+            }
+            if (node != null) {
+                while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+                val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
+                click()
+                return true
+            }
+            // Not composed yet: scroll the screen's vertical list down as a finger does, and look again.
+            val list = composeNodes(root).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
+                ?: return false
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
+            settle(rounds = 2) { null }
         }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
-        click()
-        return true
+        return false
     }
 
     private fun composeNodes(root: View): List<SemanticsNode> {

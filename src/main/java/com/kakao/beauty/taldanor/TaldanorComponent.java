@@ -7268,7 +7268,7 @@ public final class TaldanorComponent {
           // The version name goes through ClientIdProvider, and the debug flag is taken
           // straight from the application-level dependencies. Both are read each time a
           // SettingsViewModel is created.
-          return (T) new SettingsViewModel(ClientIdProvider.provideClientId(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getAlarmRepository(factory), ViewModelCImpl.getSettingsSource(factory));
+          return (T) new SettingsViewModel(ClientIdProvider.provideClientId(SingletonCImpl.getSettings(applicationComponent)), SingletonCImpl.getSettings(applicationComponent).getDebugFlag(), ViewModelCImpl.getCompletionService(factory), ViewModelCImpl.getLocationSettings(factory), ViewModelCImpl.getStyleSourceTwo(factory), ViewModelCImpl.getSettingsSource(factory));
 
           case 88:
           // SharedMainViewModel and ReservationDetailViewModel at position 80 both take

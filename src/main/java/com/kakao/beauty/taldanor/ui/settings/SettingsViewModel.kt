@@ -1,6 +1,6 @@
 package com.kakao.beauty.taldanor.ui.settings
 
-import account.usecase.AccountLogoutUseCase as LogoutKakaoAccountUseCase
+import account.usecase.AccountUnlinkUseCase as LogoutKakaoAccountUseCase
 import androidx.lifecycle.viewModelScope
 import app.usecase.account.FirstLaunchWriter
 import app.usecase.account.ReservationDatesWriter

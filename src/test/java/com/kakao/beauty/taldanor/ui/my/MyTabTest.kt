@@ -1,0 +1,78 @@
+package com.kakao.beauty.taldanor.ui.my
+
+import com.google.android.material.navigation.NavigationBarView
+import com.google.gson.JsonParser
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.LauncherActivity
+import com.kakao.beauty.taldanor.ui.main.MainActivity
+import com.kakao.sdk.auth.AuthApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.settle
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class MyTabTest {
+
+    private fun openMyTab(main: MainActivity): List<String> {
+        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
+        tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+        return settle { AppRun.composeTexts(main.window.decorView).takeIf { "local" in it } } ?: AppRun.composeTexts(main.window.decorView)
+    }
+
+    @Test
+    fun theMyTabShowsTheAccountItsCountsAndOpensTheFavourites() {
+        val main = AppRun.startMain()
+        val shown = openMyTab(main)
+
+        // The Kakao stand-in's account name, and the counts the backend stand-in computes for the account.
+        val info = URL(AppRun.server.baseUrl() + "v1/user/home/info").openConnection().run {
+            setRequestProperty("accessToken", "test")
+            JsonParser.parseString(getInputStream().reader().readText()).asJsonObject
+        }
+        val name = shown.indexOf("local")
+        assertTrue(shown.toString(), name >= 0)
+        assertEquals(info["numberOfCoupon"].asInt.toString(), shown[shown.indexOf(main.getString(R.string.my_coupon_title)) - 1])
+        assertEquals(info["numberOfBenefit"].asInt.toString(), shown[shown.indexOf(main.getString(R.string.my_benefit_title)) - 1])
+        val favourites = listOf(R.string.favorite_shops_title, R.string.favorite_designers_screen_title, R.string.favorite_menu_title,
+            R.string.favorite_style_title, R.string.favorite_magazines).map(main::getString)
+        assertTrue(shown.toString(), shown.containsAll(favourites))
+
+        assertTrue(AppRun.tapComposeText(main.window.decorView, main.getString(R.string.favorite_magazines)))
+        settle { null }
+        assertEquals(R.id.favorite_magazines_fragment, AppRun.navController(main).currentDestination?.id)
+    }
+
+    @Test
+    fun signingInShowsTheAccountAndSigningOutLeadsBackToTheSignIn() {
+        var signInShown = false
+        val main = AppRun.startMain(onLogin = { signInShown = true; AppRun.signIn(it) })
+        assertTrue(signInShown)
+        assertTrue(openMyTab(main).contains("local"))
+
+        assertTrue(AppRun.tapComposeText(main.window.decorView, "설정"))
+        settle { null }
+        assertTrue(AppRun.tapComposeText(main.window.decorView, main.getString(R.string.logout)))
+        AppRun.answer(settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!, "logout")
+        val next = settle { shadowOf(main).nextStartedActivity }!!
+
+        // The Kakao token is gone, and the launch shows the sign-in screen again.
+        assertNull(AuthApiClient.instance.tokenManagerProvider.manager.getToken())
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, next).setup().get()
+        val login = launcher.getString(R.string.login_kakao_account)
+        assertNotNull(settle(rounds = 150) {
+            AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
+            launcher.window.decorView.findText(login)
+        })
+    }
+}
