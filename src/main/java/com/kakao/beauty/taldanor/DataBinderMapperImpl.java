@@ -90,11 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.menu.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.my.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
@@ -105,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.profile.edit.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());

@@ -65,12 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the mappers added below.
-    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(8);
+    // The designer component mapper is not in the build; the app mapper lists every module mapper
+    // in the build.
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     mappers.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    mappers.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
     mappers.add(new com.kakao.beauty.taldanor.ui.component.magazine.DataBinderMapperImpl());
     mappers.add(new com.kakao.beauty.taldanor.ui.component.menu.DataBinderMapperImpl());
     mappers.add(new com.kakao.beauty.taldanor.ui.component.shop.DataBinderMapperImpl());
