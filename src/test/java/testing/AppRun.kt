@@ -7,6 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -17,6 +22,7 @@ import backend.Store
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
+import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -35,6 +41,9 @@ object AppRun {
             System.setProperty("kage.api.url", it.baseUrl())
         }
     }
+
+    /** Signs the local account in through the Kakao SDK stand-in, as a user who signed in before this start. */
+    fun signIn() = UserApiClient.instance.loginWithKakaoAccount(org.robolectric.RuntimeEnvironment.getApplication()) { _, _ -> }
 
     /** Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows. */
     fun startMain(onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
@@ -86,14 +95,40 @@ object AppRun {
         return null
     }
 
+    /** The Compose nodes under [view], in layout order (lazy rows' items too). */
+    private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
+        is RootForTest -> {
+            view.measureAndLayoutForTest()
+            val root = if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode
+            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .sortedWith(compareBy({ it.positionInRoot.y }, { it.positionInRoot.x })).toList()
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), merged) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Taps the Compose control under [root] that shows [label] (its text or icon description), and lets it act. */
+    fun tapCompose(root: View, label: String) {
+        val node = composeNodes(root, merged = true)
+            .firstOrNull { label in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: error("no Compose control shows '$label'")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { null }
+    }
+
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
 
-    /** The texts the view shows, in layout order. */
+    /** The texts the view shows, in layout order (a Compose screen's texts and icon descriptions too). */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return out
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is RootForTest) composeNodes(view, merged = false).forEach { out += it.labels() }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }

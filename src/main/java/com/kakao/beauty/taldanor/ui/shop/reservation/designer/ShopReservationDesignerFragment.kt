@@ -37,17 +37,6 @@ class ShopReservationDesignerFragment : Hilt_ShopReservationDesignerFragment() {
     private lateinit var recyclerView: RecyclerView
     private val screen = AppPage.FastTrackProductListPage
 
-    /**
-     * Requested from init, so the loads start once per fragment instance and not again when only
-     * the view is recreated.
-     */
-    init {
-        launchInScope {
-            designerViewModel.loadProfile()
-            designerViewModel.loadBookableShopDesigners()
-        }
-    }
-
     private fun observeDesigners() {
         designerViewModel.designers.observe(viewLifecycleOwner, EventObserver { designers ->
             designerAdapter.submitList(designers)
@@ -89,6 +78,13 @@ class ShopReservationDesignerFragment : Hilt_ShopReservationDesignerFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate so one adapter outlives view recreation.
         designerAdapter = DesignerListAdapter(designerViewModel)
+        // Requested once the fragment is attached (its view models can't be reached before), so
+        // the loads start once per fragment instance and not again when only the view is
+        // recreated.
+        launchInScope {
+            designerViewModel.loadProfile()
+            designerViewModel.loadBookableShopDesigners()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
