@@ -7,10 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -22,7 +23,6 @@ import backend.Store
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
-import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -42,21 +42,38 @@ object AppRun {
         }
     }
 
-    /** Signs the local account in through the Kakao SDK stand-in, as a user who signed in before this start. */
-    fun signIn() = UserApiClient.instance.loginWithKakaoAccount(org.robolectric.RuntimeEnvironment.getApplication()) { _, _ -> }
-
-    /** Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows. */
-    fun startMain(onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
+    /**
+     * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,
+     * [onLogin] the sign-in screen the launch shows without a signed-in account (by default it signs in).
+     */
+    fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
+        var loginShown = false
         val next = settle(rounds = 150) {
             // A dialog the launch shows (the notification-permission notice) is answered as a user does.
             shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { answer(it, "launch-dialog") }
+            if (!loginShown && launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account)) != null) {
+                loginShown = true
+                onLogin(launcher)
+            }
             shadowOf(launcher).nextStartedActivity
         } ?: error("the launcher did not start the main activity")
         check(next.component!!.className == MainActivity::class.java.name) { "launcher started ${next.component}" }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Taps the sign-in screen's button; the Kakao stand-in signs the one local account in. */
+    fun signIn(launcher: LauncherActivity) {
+        tap(launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account))!!)
+    }
+
+    /** Taps [view] as a finger does: the click goes to the nearest clickable view holding it. */
+    fun tap(view: View) {
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
     }
 
     fun navController(main: MainActivity): NavController =
@@ -95,40 +112,51 @@ object AppRun {
         return null
     }
 
-    /** The Compose nodes under [view], in layout order (lazy rows' items too). */
-    private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
-        is RootForTest -> {
-            view.measureAndLayoutForTest()
-            val root = if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode
-            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-                .sortedWith(compareBy({ it.positionInRoot.y }, { it.positionInRoot.x })).toList()
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), merged) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.labels(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    /** Taps the Compose control under [root] that shows [label] (its text or icon description), and lets it act. */
-    fun tapCompose(root: View, label: String) {
-        val node = composeNodes(root, merged = true)
-            .firstOrNull { label in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: error("no Compose control shows '$label'")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle { null }
-    }
-
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
 
-    /** The texts the view shows, in layout order (a Compose screen's texts and icon descriptions too). */
+    /** The texts that the Compose content under [root] shows. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /**
+     * Taps the Compose element that shows [text] or is described by it (the nearest clickable node holding it);
+     * false if none.
+     */
+    fun tapComposeText(root: View, text: String): Boolean {
+        repeat(20) {
+            var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+            }
+            if (node != null) {
+                while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+                val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
+                click()
+                return true
+            }
+            // Not composed yet: scroll the screen's vertical list down as a finger does, and look again.
+            val list = composeNodes(root).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
+                ?: return false
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
+            settle(rounds = 2) { null }
+        }
+        return false
+    }
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        if (!root.isShown) return emptyList()
+        if (root is ViewRootForTest) return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        return emptyList()
+    }
+
+    /** The texts the view shows, in layout order. */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return out
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is RootForTest) composeNodes(view, merged = false).forEach { out += it.labels() }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }
