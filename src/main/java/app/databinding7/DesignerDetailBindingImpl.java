@@ -1,6 +1,6 @@
 package app.databinding7;
 
-import app.designer.ui.ViewIds;
+import app.br.ViewIds;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,8 +17,8 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Two id-only views, at slots 9 and 10, which receive no values.
-        sViewsWithIds.put(app.designer.ui.ViewIds.c, 9);
-        sViewsWithIds.put(app.designer.ui.ViewIds.d, 10);
+        sViewsWithIds.put(app.br.ViewIds.c, 9);
+        sViewsWithIds.put(app.br.ViewIds.d, 10);
     }
     // views
     @NonNull
