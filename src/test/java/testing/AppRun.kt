@@ -23,7 +23,9 @@ import backend.Store
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
+import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -64,17 +66,24 @@ object AppRun {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /** Taps the sign-in screen's button; the Kakao stand-in signs the one local account in. */
-    fun signIn(launcher: LauncherActivity) {
-        tap(launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account))!!)
+    /** Signs the Kakao stand-in's one local account in before the launch, which then skips the sign-in screen. */
+    fun signIn() = UserApiClient.instance.loginWithKakaoAccount(RuntimeEnvironment.getApplication()) { _, _ -> }
+
+    /** Taps the Compose control that shows or is described by [label], and lets the screen settle. */
+    fun tapCompose(root: View, label: String) {
+        check(tapComposeText(root, label)) { "no Compose control shows '$label'" }
+        settle { null }
     }
 
-    /** Taps [view] as a finger does: the click goes to the nearest clickable view holding it. */
-    fun tap(view: View) {
-        var target: View = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+    /** Taps the sign-in screen's button; the Kakao stand-in signs the one local account in. */
+    fun signIn(launcher: LauncherActivity) {
+        launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account))!!.tap()
     }
+
+    /** The first shown view whose content description is [description]. */
+    fun findDescribed(root: View, description: String): View? =
+        ArrayList<View>().also { root.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .firstOrNull { it.isShown }
 
     fun navController(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment).navController
@@ -112,11 +121,14 @@ object AppRun {
         return null
     }
 
-    /** Taps the view as a user's finger does: the view itself or the nearest clickable view around it. */
+    /**
+     * Taps the view as a user's finger does: the view itself or the nearest clickable view around it; a disabled
+     * one takes no click (false).
+     */
     fun View.tap(): Boolean {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
-        return (view ?: this).performClick()
+        return (view ?: this).let { it.isEnabled && it.performClick() }
     }
 
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
@@ -160,10 +172,11 @@ object AppRun {
         return emptyList()
     }
 
-    /** The texts the view shows, in layout order. */
+    /** The texts the view shows, in layout order (a Compose screen's texts too). */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return out
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewRootForTest) out += composeTexts(view).filter { it.isNotBlank() }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }

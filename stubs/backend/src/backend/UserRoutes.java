@@ -33,8 +33,9 @@ final class UserRoutes {
             c.user();
             return store.object("profile");
         });
-        // PATCH keeps what the parameter leaves null; PUT replaces the whole profile.
-        server.route("PATCH", "/v5/user/profile", c -> {
+        // PATCH and PUT both keep what the parameter leaves out: the app sends its profile input
+        // page by page through PUT, each page with only its own fields.
+        BackendServer.Handler updateProfile = c -> {
             c.user();
             JsonObject profile = store.object("profile");
             JsonObject param = c.body();
@@ -42,12 +43,9 @@ final class UserRoutes {
                 if (param.has(name) && !param.get(name).isJsonNull()) profile.add(name, param.get(name));
             }
             return null;
-        });
-        server.route("PUT", "/v5/user/profile", c -> {
-            c.user();
-            store.putObject("profile", pick(c.body(), PROFILE_FIELDS));
-            return null;
-        });
+        };
+        server.route("PATCH", "/v5/user/profile", updateProfile);
+        server.route("PUT", "/v5/user/profile", updateProfile);
 
         server.route("GET", "/v1/user/profile/gender-codes", c -> codes(store, "GENDER"));
         server.route("GET", "/v1/user/profile/code-groups/{codeGroup}", c -> codes(store, c.pathValue("codeGroup")));
@@ -130,14 +128,14 @@ final class UserRoutes {
         });
         server.route("GET", "/v1/user/agreements/event-push-notification", c -> {
             c.user();
-            boolean agreed = store.all("agreements", a -> "EVENT_PUSH".equals(str(a, "type")) && flag(a, "agreed"))
+            boolean agreed = store.all("agreements", a -> "EVENT_MARKETING_ALLOW_AGREEMENT".equals(str(a, "type")) && flag(a, "agreed"))
                     .size() > 0;
             return obj("notification", agreed);
         });
         server.route("POST", "/v1/user/agreements/overseas", c -> {
             c.user();
             JsonObject param = c.body();
-            setAgreement(store, "OVERSEAS_TRANSFER", flag(param, "active"));
+            setAgreement(store, "OVERSEAS_TRANSFER_ALLOW_AGREEMENT", flag(param, "active"));
             return null;
         });
 

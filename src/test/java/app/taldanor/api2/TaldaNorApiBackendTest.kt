@@ -21,7 +21,6 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -136,7 +135,8 @@ class TaldaNorApiBackendTest {
         assertEquals("새 이름", api.getUserProfile()!!.name)
         assertEquals(1995, api.getUserProfile()!!.bornYear)
         api.updateProfile(ProfileUpdateParameter(name = "다시"))
-        assertNull(api.getUserProfile()!!.bornYear)
+        assertEquals("다시", api.getUserProfile()!!.name)
+        assertEquals(1995, api.getUserProfile()!!.bornYear)
     }
 
     @Test

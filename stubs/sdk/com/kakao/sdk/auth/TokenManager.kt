@@ -13,8 +13,9 @@ class TokenManager internal constructor() {
             KakaoSdk.applicationContext.getSharedPreferences("kakao_sdk_standin", Context.MODE_PRIVATE)
         } else null
 
+    /** The stored token; the memory copy only stands in while the SDK has no context to store it. */
     fun getToken(): OAuthToken? =
-        memoryToken ?: prefs?.getString(KEY_TOKEN, null)?.let { OAuthToken(it) }?.also { memoryToken = it }
+        prefs.let { stored -> if (stored != null) stored.getString(KEY_TOKEN, null)?.let { OAuthToken(it) } else memoryToken }
 
     internal fun setToken(token: OAuthToken) {
         memoryToken = token

@@ -1,0 +1,91 @@
+package com.kakao.beauty.taldanor.ui.signup
+
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.LauncherActivity
+import com.kakao.beauty.taldanor.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppRun
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    @Test
+    fun aSignedInAccountWithoutSignUpAgreesToThePoliciesAndEntersItsProfile() {
+        val store = AppRun.server.store()
+        val account = store.account().deepCopy()
+        val agreements = store.list("agreements").deepCopy()
+        val profileBefore = store.`object`("profile").deepCopy()
+        store.account().addProperty("registered", false)
+        store.putObject("profile", JsonObject())
+        try {
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            val root = launcher.window.decorView
+            val nav = (launcher.supportFragmentManager.findFragmentById(R.id.taldanor_launch_nav_host_fragment) as NavHostFragment).navController
+            fun text(text: String) = settle { root.findText(text) }!!
+            settle(rounds = 150) {
+                AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
+                root.findText(launcher.getString(R.string.login_kakao_account))
+            }
+            AppRun.signIn(launcher)
+
+            // The launch finds no sign-up for the account (the stand-in answers 402) and shows the policies.
+            val signUp = text(launcher.getString(R.string.signup_complete))
+            assertEquals(R.id.sign_up_fragment, nav.currentDestination?.id)
+            assertFalse("the required policy is not agreed yet", signUp.tap())
+
+            // The required policy's terms open as a web page at the policy's address.
+            settle { AppRun.findDescribed(root, launcher.getString(R.string.signup_policy_detail)) }!!.tap()
+            settle { null }
+            assertEquals(R.id.web_fragment, nav.currentDestination?.id)
+            assertEquals("https://policy.example.com/terms", nav.currentBackStackEntry?.arguments?.getString("url"))
+            nav.popBackStack()
+
+            text(launcher.getString(R.string.signup_agree_all)).tap()
+            assertTrue(text(launcher.getString(R.string.signup_complete)).tap())
+            assertTrue(settle { store.account()["registered"].asBoolean.takeIf { it } } == true)
+            assertTrue(store.all("agreements") { it["type"].asString == "EVENT_MARKETING_ALLOW_AGREEMENT" }.single()["agreed"].asBoolean)
+
+            // Marketing agreed: the profile input follows, page by page.
+            settle { nav.currentDestination?.id?.takeIf { it == R.id.profile_input_fragment } }
+            fun next() = (root.findText(launcher.getString(R.string.button_next)) ?: root.findText(launcher.getString(R.string.button_confirm)))!!
+            assertTrue(next().tap())
+            settle { null }
+            text("여성").tap()
+            launcher.findViewById<android.view.View>(R.id.user_info_birth_text).tap()
+            AppRun.answer(settle { AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull() }!!, "birth")
+            settle { null }
+            assertTrue(next().tap())
+            settle { null }
+            for (code in listOf("10대", "직모", "적음", "건강", "가늘음", "가라앉음", "중성")) text(code).tap()
+            assertTrue(next().tap())
+            settle { null }
+            text("레이어드").tap()
+            assertTrue(next().tap())
+
+            val main = settle { shadowOf(launcher).nextStartedActivity }!!
+            assertEquals(MainActivity::class.java.name, main.component?.className)
+            val profile = store.`object`("profile")
+            assertEquals("FEMALE", profile["gender"].asString)
+            assertEquals(2002, profile["bornYear"].asInt)
+            assertEquals("TEENS", profile["hairAge"].asString)
+            assertEquals("NORMAL", profile["scalpStatus"].asString)
+        } finally {
+            store.account().entrySet().clear()
+            account.entrySet().forEach { (k, v) -> store.account().add(k, v) }
+            store.list("agreements").run { while (size() > 0) remove(0); addAll(agreements) }
+            store.putObject("profile", profileBefore)
+        }
+    }
+}
