@@ -1,3 +1,5 @@
+@file:JvmName("ProductCategoryTabsBindingAdapter")
+
 package designer.filter.tabs
 
 import androidx.databinding.BindingAdapter

@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.designer.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
@@ -101,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.myaround.source.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.photoreview.DataBinderMapperImpl());

@@ -149,7 +149,7 @@ public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding imp
         // false, so iconView is hidden.
         if ((24 & dirtyFlags) != 0) {
             if (item != null) {
-                item_isAward = item.isAward();
+                item_isAward = item.getAward();
             } else {
                 item_isAward = false;
             }

@@ -285,7 +285,7 @@ public class DesignerDetailBindingImpl extends DesignerDetailBinding implements 
 
           if (viewModel != null) {
             // read viewModel.reviewCount
-            viewModelReviewCount = viewModel.getReviewCount();
+            viewModelReviewCount = viewModel.getReviewCountLiveData();
           }
         updateLiveDataRegistration(2, viewModelReviewCount);
 

@@ -17,11 +17,12 @@ import app.databinding4.DesignerItemBindingImpl;
 import app.databinding4.DesignerListBindingImpl;
 import app.databinding4.DesignerReviewListBindingImpl;
 import app.databinding4.DesignerStyleListBindingImpl;
-import databinding.ItemDesignerTransferHistoryBinding;
+import app.databinding4.DesignerTabBindingImpl;
 import app.databinding4.PriceTitleLayoutBinding;
 import app.databinding4.ProductCategoryTabBinding;
 import app.databinding4.SingleValueBindingImpl;
 import app.databinding4.TextButtonBinding;
+import app.resourceids.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put(LayoutIds.designerStyleListFragment, 5);
       layoutIdMap.put(LayoutIds.includeDesignerDetailHeaderButtons, 6);
       layoutIdMap.put(LayoutIds.itemDesignerCommonContentsHeader, 7);
-      layoutIdMap.put(LayoutIds.itemDesignerCommonContentsMoreButton, 8);
+      layoutIdMap.put(com.kakao.beauty.taldanor.R.layout.item_designer_common_contents_more_button, 8);
       layoutIdMap.put(LayoutIds.itemDesignerContentsEmptyMessage, 9);
       layoutIdMap.put(LayoutIds.itemDesignerDetailInfo, 10);
       layoutIdMap.put(LayoutIds.itemDesignerDetailInfoLoading, 11);
       layoutIdMap.put(LayoutIds.itemDesignerOperatingDay, 12);
       layoutIdMap.put(LayoutIds.itemDesignerReviewFilterTab, 13);
-      layoutIdMap.put(LayoutIds.itemDesignerTransferHistory, 14);
+      layoutIdMap.put(LayoutIds.designerTab, 14);
    }
 
    @Override
@@ -70,9 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       list.add(new com.kakao.beauty.taldanor.ui.component.review.DataBinderMapperImpl());
       list.add(new com.kakao.beauty.taldanor.ui.component.style.DataBinderMapperImpl());
       list.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
-      list.add(new com.kakao.beauty.taldanor.ui.review.v2.DataBinderMapperImpl());
       list.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
-      list.add(new com.kakao.beauty.taldanor.ui.style.search.source.DataBinderMapperImpl());
       return list;
    }
 
@@ -178,8 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                throw new IllegalArgumentException("The tag for item_designer_review_filter_tab is invalid. Received: " + tag);
             case 14:
-               if ("layout/item_designer_transfer_history_0".equals(tag)) {
-                  return new ItemDesignerTransferHistoryBinding(component, view);
+               if ("layout/item_designer_transfer_history_tab_0".equals(tag)) {
+                  return new DesignerTabBindingImpl(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_designer_transfer_history is invalid. Received: " + tag);
@@ -294,13 +293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          layoutIds.put("layout/fragment_designer_style_list_0", LayoutIds.designerStyleListFragment);
          layoutIds.put("layout/include_designer_detail_header_buttons_0", LayoutIds.includeDesignerDetailHeaderButtons);
          layoutIds.put("layout/item_designer_common_contents_header_0", LayoutIds.itemDesignerCommonContentsHeader);
-         layoutIds.put("layout/item_designer_common_contents_more_button_0", LayoutIds.itemDesignerCommonContentsMoreButton);
+         layoutIds.put("layout/item_designer_common_contents_more_button_0", com.kakao.beauty.taldanor.R.layout.item_designer_common_contents_more_button);
          layoutIds.put("layout/item_designer_contents_empty_message_0", LayoutIds.itemDesignerContentsEmptyMessage);
          layoutIds.put("layout/item_designer_detail_info_0", LayoutIds.itemDesignerDetailInfo);
          layoutIds.put("layout/item_designer_detail_info_loading_0", LayoutIds.itemDesignerDetailInfoLoading);
          layoutIds.put("layout/item_designer_operating_day_0", LayoutIds.itemDesignerOperatingDay);
          layoutIds.put("layout/item_designer_review_filter_tab_0", LayoutIds.itemDesignerReviewFilterTab);
-         layoutIds.put("layout/item_designer_transfer_history_0", LayoutIds.itemDesignerTransferHistory);
+         layoutIds.put("layout/item_designer_transfer_history_tab_0", LayoutIds.designerTab);
       }
    }
 }

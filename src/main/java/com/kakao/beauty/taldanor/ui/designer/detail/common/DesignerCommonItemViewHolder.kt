@@ -7,7 +7,7 @@ import app.model2.OperatingDay
 class DesignerCommonItemViewHolder(private val binding: SingleValueBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: OperatingDay) {
-        binding.value = item
+        binding.setValue(item)
         // Binds immediately, so the row is measured with the new value.
         binding.executePendingBindings()
     }

@@ -24,7 +24,7 @@ object DesignerDetailBindingAdapters {
             // The adapter already attached is reused, so rebinding does not replace it. A null
             // designer leaves the current list unchanged.
             val adapter = (recyclerView.adapter as? DesignerCommonItemAdapter) ?: DesignerCommonItemAdapter()
-            adapter.submitList(it.getOperatingDays())
+            adapter.submitList(it.operatingDays)
             recyclerView.adapter = adapter
         }
     }
@@ -59,15 +59,15 @@ object DesignerDetailBindingAdapters {
             // if that value uses the same short Korean form, such as "목".
             val currentDay = currentDayOfWeekName
             textview.setTextAppearance(
-                if (day.getDayOfWeek() == currentDay) DesignerStyleIds.styleId2
+                if (day.dayOfWeek == currentDay) DesignerStyleIds.styleId2
                 else DesignerStyleIds.styleId1
             )
             // The result looks like "월 10:00 ~ 20:00", with " (notice)" appended only when the
             // notice is non-empty. A null day clears the text but leaves the previous text
             // appearance.
-            message = day.getDayOfWeek() + " " +
-                    day.getStartTime() + " ~ " + day.getEndTime() +
-                    if (day.getClosedNotice().isNotEmpty()) " (" + day.getClosedNotice() + ")" else ""
+            message = day.dayOfWeek + " " +
+                    day.startTime + " ~ " + day.endTime +
+                    if (day.closedNotice.isNotEmpty()) " (" + day.closedNotice + ")" else ""
         }
         textview.text = message
     }
@@ -75,7 +75,7 @@ object DesignerDetailBindingAdapters {
     // 오늘 요일의 짧은 한국어 이름 (예: '목')
     private val currentDayOfWeekName: String
         private get() = LocalDate.now()
-            .getDayOfWeek()
+            .dayOfWeek
             .getDisplayName(TextStyle.SHORT, Locale.KOREAN)
 
     @JvmStatic
@@ -84,13 +84,13 @@ object DesignerDetailBindingAdapters {
         // `!= false` is true both for a null designer and for a blank holiday, and either case
         // gives "". Otherwise the result is " (holiday)".
         val holiday =
-            if (designer?.getRegularHoliday().isNullOrBlank() != false) "" else " (" + designer?.getRegularHoliday() + ")"
+            if (designer?.regularHoliday.isNullOrBlank() != false) "" else " (" + designer?.regularHoliday + ")"
         // OPEN shows hours plus the holiday suffix. NON_WORKING_DAY shows only the suffix, which
         // may be "". Any other status, or a null designer, shows the hours alone, or "".
-        val businessHour = when (designer?.getBusinessStatus()) {
-            "OPEN" -> "${designer.getBusinessHours()}$holiday"
+        val businessHour = when (designer?.businessStatus) {
+            "OPEN" -> "${designer.businessHours}$holiday"
             "NON_WORKING_DAY" -> holiday
-            else -> designer?.getBusinessHours().orEmpty()
+            else -> designer?.businessHours.orEmpty()
         }
         textview.text = businessHour
     }
@@ -99,14 +99,14 @@ object DesignerDetailBindingAdapters {
     @BindingAdapter("businessHoursTitle")
     fun bindBusinessHoursTitle(textview: TextView, designer: DesignerDetail?) {
         textview.text = textview.context.getString(
-            when (designer?.getBusinessStatus()) {
+            when (designer?.businessStatus) {
                 "OPEN" -> StringIds.businessHoursOpenTitle
                 "NON_WORKING_DAY" -> StringIds.businessHoursNonWorkingDayTitle
                 else -> StringIds.businessHoursDefaultTitle
             }
         )
         // The selected state is set for every status except OPEN, including a null designer.
-        textview.isSelected = designer?.getBusinessStatus() != "OPEN"
+        textview.isSelected = designer?.businessStatus != "OPEN"
     }
 
     @JvmStatic
