@@ -4,10 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
- * Starts [block] in the owner's lifecycle scope; it is cancelled when the owner is destroyed.
+ * Starts [block] in the owner's lifecycle scope once the owner is created (a fragment's arguments are set by then;
+ * callers start it from their constructors); it is cancelled when the owner is destroyed.
  */
+@Suppress("DEPRECATION")
 fun LifecycleOwner.launchInScope(block: suspend CoroutineScope.() -> Unit): Job =
-    lifecycleScope.launch(block = block)
+    lifecycleScope.launchWhenCreated(block)
