@@ -1,6 +1,7 @@
 package testing
 
 import android.app.Activity
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,12 +38,20 @@ import java.time.Duration
  */
 object AppRun {
 
-    val server: BackendServer by lazy {
+    private val started: BackendServer by lazy {
         BackendServer(Store.loadDefault()).start(0).also {
             System.setProperty("taldanor.api.url", it.baseUrl())
             System.setProperty("kage.api.url", it.baseUrl())
         }
     }
+    private var seededFor: Application? = null
+
+    /** The stand-in, its store back at the seed for each test (each test has an application of its own). */
+    val server: BackendServer
+        get() = started.also {
+            val application = RuntimeEnvironment.getApplication()
+            if (seededFor !== application) it.store().reset().also { seededFor = application }
+        }
 
     /**
      * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,

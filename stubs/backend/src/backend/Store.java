@@ -26,10 +26,12 @@ public final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
     private final JsonObject data;
+    private final Path seed;
     private LocalDateTime now;
 
-    private Store(JsonObject data, LocalDateTime now) {
+    private Store(JsonObject data, Path seed, LocalDateTime now) {
         this.data = data;
+        this.seed = seed;
         this.now = now;
         for (JsonElement e : list("reservations")) {
             JsonObject r = e.getAsJsonObject();
@@ -43,7 +45,15 @@ public final class Store {
 
     public static Store load(Path seed) throws IOException {
         String text = Files.readString(seed, StandardCharsets.UTF_8);
-        return new Store(JsonParser.parseString(text).getAsJsonObject(), LocalDateTime.now().withNano(0));
+        return new Store(JsonParser.parseString(text).getAsJsonObject(), seed, LocalDateTime.now().withNano(0));
+    }
+
+    /** Back to the seed as it was loaded, so that one run's changes don't reach the next. */
+    public void reset() throws IOException {
+        Store fresh = load(seed);
+        for (String name : new ArrayList<>(data.keySet())) data.remove(name);
+        fresh.data.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        now = fresh.now;
     }
 
     /** The seed at its usual place, relative to the project folder. */
