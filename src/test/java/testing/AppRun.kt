@@ -2,6 +2,8 @@ package testing
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -59,6 +61,7 @@ object AppRun {
      */
     fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
+        installProviders()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
         var loginShown = false
@@ -93,6 +96,18 @@ object AppRun {
     fun findDescribed(root: View, description: String): View? =
         ArrayList<View>().also { root.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
             .firstOrNull { it.isShown }
+
+    /**
+     * Creates the content providers the manifest declares (Picasso's, for one), as Android does when the process
+     * starts; Robolectric leaves them until something queries their authority.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
 
     fun navController(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment).navController
