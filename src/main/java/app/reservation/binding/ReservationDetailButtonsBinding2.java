@@ -139,9 +139,8 @@ public class ReservationDetailButtonsBinding2 extends ReservationDetailButtonsBi
     }
     private boolean onDataChanged(androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> Data, int fieldId) {
         switch (fieldId) {
-            // Only the BR.data field id marks the reservation dirty. Other ids are ignored and
-            // trigger no rebind.
-            case BR.data: {
+            // A LiveData change comes with BR._all; it marks the reservation dirty.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

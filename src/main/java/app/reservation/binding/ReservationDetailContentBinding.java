@@ -144,7 +144,7 @@ public class ReservationDetailContentBinding extends ReservationDetailCancelInfo
     }
     private boolean onDataChanged(androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> Data, int fieldId) {
         switch (fieldId) {
-            case BR.data: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -109,7 +109,7 @@ public class ReservationDetailInfoBinding extends ReservationDetailCancelInfoBas
     }
     private boolean onDataChanged(androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.Reservation> Data, int fieldId) {
         switch (fieldId) {
-            case BR.data: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

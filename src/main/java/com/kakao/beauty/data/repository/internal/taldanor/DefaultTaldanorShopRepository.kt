@@ -24,8 +24,10 @@ internal class DefaultTaldanorShopRepository(
     private val taldanorRepository: BeautyApi,
 ) : ShopApi {
 
+    // The designer's bookable menus (the shop reservation's menu page books them): the quick
+    // reservation products, each a reservation menu with its extra-charge options.
     override suspend fun getDesignerMenus(shopId: Long, designerId: Long) =
-        taldanorRepository.getDesignerMenus(shopId, designerId)
+        taldanorRepository.getDesignerRepresentativeMenus(shopId, designerId)
 
     override suspend fun getShopStaffs(shopId: Long) =
         taldanorRepository.getRepresentativeMenuInfos(shopId)
