@@ -155,7 +155,12 @@ object AppRun {
 
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
-        if (root is ViewRootForTest) return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (root is ViewRootForTest) {
+            // Compose measures what changed inside it (a lazy list's new items) in its draw pass, which Robolectric
+            // does not run by itself: draw once, as the device's next frame would.
+            if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        }
         if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
         return emptyList()
     }

@@ -1,0 +1,44 @@
+package com.kakao.beauty.taldanor.ui.style.book
+
+import com.google.android.material.navigation.NavigationBarView
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.composeTexts
+import testing.AppRun.find
+import testing.AppRun.settle
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StyleBookTabTest {
+
+    private fun openTab(): MainActivity {
+        val main = AppRun.startMain()
+        settle { main.window.decorView.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.styleBook
+        settle { composeTexts(main.window.decorView).takeIf { "CUT" in it } }
+        return main
+    }
+
+    @Test
+    fun showsTheCategoriesOfTheUsersGenderAndTheContentsOfTheChosenTag() {
+        val main = openTab()
+        val root = main.window.decorView
+        val shown = composeTexts(root)
+        AppRun.show(main, "style-book")
+        // The signed-in account is female: her category order (cut, perm, colour), then the style book's tags.
+        assertEquals(listOf("커트", "펌", "염색", "CUT", "PERM"), shown.take(5))
+        assertTrue("올겨울\n레이어드 컷" in shown)
+        assertFalse("손상 없이\n히피펌" in shown)
+
+        assertTrue(AppRun.tapComposeText(root, "PERM"))
+        val perm = settle { composeTexts(root).takeIf { "손상 없이\n히피펌" in it } }!!
+        assertFalse("올겨울\n레이어드 컷" in perm)
+    }
+}
