@@ -1,6 +1,9 @@
 package testing
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,12 +40,20 @@ import java.time.Duration
  */
 object AppRun {
 
-    val server: BackendServer by lazy {
+    private val started: BackendServer by lazy {
         BackendServer(Store.loadDefault()).start(0).also {
             System.setProperty("taldanor.api.url", it.baseUrl())
             System.setProperty("kage.api.url", it.baseUrl())
         }
     }
+    private var seededFor: Application? = null
+
+    /** The stand-in, its store back at the seed for each test (each test has an application of its own). */
+    val server: BackendServer
+        get() = started.also {
+            val application = RuntimeEnvironment.getApplication()
+            if (seededFor !== application) it.store().reset().also { seededFor = application }
+        }
 
     /**
      * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,
@@ -50,6 +61,7 @@ object AppRun {
      */
     fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
+        installProviders()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
         var loginShown = false
@@ -84,6 +96,18 @@ object AppRun {
     fun findDescribed(root: View, description: String): View? =
         ArrayList<View>().also { root.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
             .firstOrNull { it.isShown }
+
+    /**
+     * Creates the content providers the manifest declares (Picasso's, for one), as Android does when the process
+     * starts; Robolectric leaves them until something queries their authority.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
 
     fun navController(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment).navController
@@ -167,7 +191,12 @@ object AppRun {
 
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
-        if (root is ViewRootForTest) return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (root is ViewRootForTest) {
+            // Compose measures what changed inside it (a lazy list's new items) in its draw pass, which Robolectric
+            // does not run by itself: draw once, as the device's next frame would.
+            if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        }
         if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
         return emptyList()
     }
