@@ -157,8 +157,9 @@ object AppRun {
                 return true
             }
             // Not composed yet: scroll the screen's vertical list down as a finger does, and look again.
-            val list = composeNodes(root).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
-                ?: return false
+            val list = composeNodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            } ?: return false
             list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
             settle(rounds = 2) { null }
         }
@@ -167,7 +168,11 @@ object AppRun {
 
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
-        if (root is ViewRootForTest) return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (root is ViewRootForTest) {
+            // Lazy lists compose their items while they are measured: lay out first, as a frame would.
+            root.measureAndLayoutForTest()
+            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        }
         if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
         return emptyList()
     }

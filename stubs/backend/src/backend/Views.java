@@ -137,7 +137,8 @@ final class Views {
                 "displayLevel", str(styler, "displayLevel"), "favoriteCount", favoriteCount(store, styler, "stylers"),
                 "imageUrl", str(styler, "photoUrl"), "nickName", str(styler, "nickName"),
                 "reviewCount", reviewsOf(store, "stylerId", num(styler, "id")).size(), "shopId", num(shop, "id"),
-                "shortIntro", str(styler, "shortIntro"), "gender", str(styler, "gender"));
+                "shortIntro", str(styler, "shortIntro"), "gender", str(styler, "gender"),
+                "serviceType", str(shop, "serviceType"));
     }
 
     // ----- products

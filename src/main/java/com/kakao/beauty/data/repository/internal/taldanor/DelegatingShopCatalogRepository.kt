@@ -12,7 +12,8 @@ import app.api.FavoriteApi
 
 /**
  * Holds no state. Each method forwards its arguments to one BeautyApi call and returns that
- * Result2 unchanged, including failures. Results are not cached, so every call reaches BeautyApi
+ * Result2 unchanged, including failures. The favorite* calls are the favourite lists' removals
+ * (their use cases are the lists' delete actions), so they forward to the unlike* calls. Results are not cached, so every call reaches BeautyApi
  * again.
  */
 class DelegatingShopCatalogRepository(
@@ -40,19 +41,19 @@ class DelegatingShopCatalogRepository(
     }
 
     override suspend fun favoriteDesigner(designerId: Long): Result2<Unit> {
-        return repository.likeDesigner(designerId)
+        return repository.unlikeDesigner(designerId)
     }
 
     override suspend fun favoriteStyle(styleId: Long): Result2<Unit> {
-        return repository.likeStyle(styleId)
+        return repository.unlikeStyle(styleId)
     }
 
     override suspend fun favoriteShop(shopId: Long): Result2<Unit> {
-        return repository.likeShop(shopId)
+        return repository.unlikeShop(shopId)
     }
 
     override suspend fun favoriteMenu(menuId: Long): Result2<Unit> {
-        return repository.likeMenu(menuId)
+        return repository.unlikeMenu(menuId)
     }
 
     override suspend fun unfavoriteMagazine(magazineId: Long): Result2<Unit> {

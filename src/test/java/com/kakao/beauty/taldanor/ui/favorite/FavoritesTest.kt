@@ -1,0 +1,54 @@
+package com.kakao.beauty.taldanor.ui.favorite
+
+import com.google.android.material.navigation.NavigationBarView
+import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.settle
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+
+    @Test
+    fun theFavouriteListsShowTheStandInsEntriesByServiceTypeAndRemoveOne() {
+        val store = AppRun.server.store()
+        val favorites = store.`object`("favorites").deepCopy()
+        try {
+            val main = AppRun.startMain()
+            val root = main.window.decorView
+            val nav = AppRun.navController(main)
+            val tabs = settle { root.find(NavigationBarView::class.java) }!!
+            tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+            settle { AppRun.composeTexts(root).takeIf { "local" in it } }
+            fun back() = nav.popBackStack().also { settle { null } }
+            fun open(title: Int, shows: String): List<String> {
+                AppRun.tapCompose(root, main.getString(title))
+                return settle { AppRun.composeTexts(root).takeIf { shows in it } } ?: AppRun.composeTexts(root)
+            }
+
+            assertTrue(open(R.string.favorite_shops_title, "구름 헤어 홍대점").contains("구름 헤어 홍대점"))
+            back()
+            assertTrue(open(R.string.favorite_designers_screen_title, "하늘 원장여성").contains("하늘 원장여성"))
+            back()
+            assertTrue(open(R.string.favorite_magazines, "손상 없이 히피펌").contains("손상 없이 히피펌"))
+            back()
+
+            // Menus: the hair tab lists the hair menu, the nail tab the nail menu; removing it empties the tab.
+            assertTrue(open(R.string.favorite_menu_title, "여성 컷").contains("여성 컷"))
+            AppRun.tapCompose(root, "네일샵")
+            val nail = settle { AppRun.composeTexts(root).takeIf { "젤 네일" in it } }!!
+            assertFalse(nail.contains("여성 컷"))
+            AppRun.tapCompose(root, "삭제하기 버튼")
+            AppRun.answer(settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!, "favorite-delete")
+            assertTrue(settle { AppRun.composeTexts(root).takeIf { main.getString(R.string.favorite_menu_empty) in it } } != null)
+            assertFalse(store.ids("favorites", "products").contains(com.google.gson.JsonPrimitive(6)))
+        } finally {
+            store.putObject("favorites", favorites)
+        }
+    }
+}
