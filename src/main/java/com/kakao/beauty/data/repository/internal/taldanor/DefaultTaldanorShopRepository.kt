@@ -24,8 +24,10 @@ internal class DefaultTaldanorShopRepository(
     private val taldanorRepository: BeautyApi,
 ) : ShopApi {
 
+    // The designer's bookable menus (the shop reservation's menu page books them): the quick
+    // reservation products, each a reservation menu with its extra-charge options.
     override suspend fun getDesignerMenus(shopId: Long, designerId: Long) =
-        taldanorRepository.getDesignerMenus(shopId, designerId)
+        taldanorRepository.getDesignerRepresentativeMenus(shopId, designerId)
 
     override suspend fun getShopStaffs(shopId: Long) =
         taldanorRepository.getRepresentativeMenuInfos(shopId)
@@ -80,7 +82,7 @@ internal class DefaultTaldanorShopRepository(
             // field to 0 rather than leaving the shop's own value.
             Result2.Success(
                 shopResult.data.copy(
-                    reviewCount = coupons.sumOf { it.discountAmount },
+                    couponTotalPrice = coupons.sumOf { it.discountAmount },
                 )
             )
         } catch (e: Exception) {
@@ -106,7 +108,7 @@ internal class DefaultTaldanorShopRepository(
         return try {
             Result2.Success(
                 shopResult.data.copy(
-                    reviewCount = coupons.sumOf {
+                    couponTotalPrice = coupons.sumOf {
                         it.discountAmount
                     },
                 )
