@@ -28,6 +28,8 @@ import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -155,6 +157,10 @@ object AppRun {
         return (view ?: this).let { it.isEnabled && it.performClick() }
     }
 
+    /** [View.tap] for callers that hand the view over. */
+    @JvmName("tapView")
+    fun tap(view: View): Boolean = view.tap()
+
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
@@ -194,8 +200,11 @@ object AppRun {
         if (!root.isShown) return emptyList()
         if (root is ViewRootForTest) {
             // Compose measures what changed inside it (a lazy list's new items) in its draw pass, which Robolectric
-            // does not run by itself: draw once, as the device's next frame would.
-            if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            // does not run by itself: lay out (and, with real graphics, draw) once, as the device's next frame would.
+            root.measureAndLayoutForTest()
+            if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE && root.width > 0 && root.height > 0) {
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            }
             return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
         }
         if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
