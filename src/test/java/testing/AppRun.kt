@@ -3,10 +3,18 @@ package testing
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -21,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs the program as README's start command does, for tests that reach a screen the way a user does: the backend
@@ -39,6 +48,7 @@ object AppRun {
     /** Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows. */
     fun startMain(onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
+        resetCompose()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
         val next = settle(rounds = 150) {
@@ -48,6 +58,25 @@ object AppRun {
         } ?: error("the launcher did not start the main activity")
         check(next.component!!.className == MainActivity::class.java.name) { "launcher started ${next.component}" }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * Compose keeps the main thread's frame dispatcher and its snapshot-apply loop in statics. A test's end clears the
+     * main looper and makes a new Choreographer, so in the next test of the same JVM they would never run again and no
+     * Compose screen would recompose; each start gives them the current looper.
+     */
+    private fun resetCompose() {
+        val dispatchers = AndroidUiDispatcher::class.java
+        val dispatcher = dispatchers.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
+        val main = dispatchers.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
+        // The previous test's snapshot-write observer still shares the "sent" flag with the next one; it goes.
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        for (flag in listOf("started", "sent")) {
+            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
     }
 
     fun navController(main: MainActivity): NavController =
@@ -86,14 +115,40 @@ object AppRun {
         return null
     }
 
+    /** The Compose nodes under [view], in layout order (lazy rows' items too). */
+    private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
+        is RootForTest -> {
+            view.measureAndLayoutForTest()
+            val root = if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode
+            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .sortedWith(compareBy({ it.positionInRoot.y }, { it.positionInRoot.x })).toList()
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), merged) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Taps the [index]th Compose control under [root] that shows [label] (its text or icon description). */
+    fun tapCompose(root: View, label: String, index: Int = 0) {
+        val node = composeNodes(root, merged = true)
+            .filter { label in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .getOrNull(index) ?: error("no Compose control shows '$label'")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
 
-    /** The texts the view shows, in layout order. */
+    /** The texts the view shows, in layout order (a Compose screen's texts and icon descriptions too). */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return out
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is RootForTest) composeNodes(view, merged = false).forEach { out += it.labels() }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }

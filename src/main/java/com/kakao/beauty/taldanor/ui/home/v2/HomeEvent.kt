@@ -22,10 +22,7 @@ sealed class HomeEvent {
     }
 
     object OpenSearch : HomeEvent()
-    class OpenEventPage protected constructor() : HomeEvent() {
-        lateinit var pageUrl: String
-            private set
-    }
+    object OpenEventPage : HomeEvent()
     class OpenMenu(val menuId: Long) : HomeEvent()
     object OpenShopList : HomeEvent()
     class OpenShop(val shop: Shop) : HomeEvent()

@@ -37,7 +37,8 @@ import com.kakao.beauty.taldanor.ui.home.v2.component.RecentViewedStyles
 import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendationHairStyles
 import com.kakao.beauty.taldanor.ui.home.v2.component.RecommendationNailStyles
 import com.kakao.beauty.taldanor.ui.home.v2.component.SearchBar
-import com.kakao.beauty.taldanor.ui.openUrlString
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -62,21 +63,39 @@ class HomeFragment : Hilt_HomeFragment() {
                 findNavController().navigate(AppDirections.createEventPopupDialog(it))
             }
         }
+        // The region in the top bar opens the location search at the current location; the
+        // location picked there is stored as the last used one, which onResume then reads.
+        launch {
+            homeViewModel.locationFlow.collectLatest {
+                startActivity(LocationSearchActivity.createIntent(requireContext(), it))
+            }
+        }
     }
 
     private fun handleHomeEvent(event: HomeEvent) {
         when (event) {
-            is HomeEvent.OpenAppLink -> openUrlString(requireContext(), event.appLinkUri)
-            is HomeEvent.OpenExternalLink -> openUrlString(requireContext(), event.appLinkUri)
-            is HomeEvent.OpenWebUrl -> findNavController().navigate(AppDirections.createDefaultWebFragment(event.url))
-            is HomeEvent.OpenEventPage -> findNavController().navigate(AppDirections.createDefaultWebFragment(event.pageUrl))
+            is HomeEvent.OpenAppLink -> openLink(event.appLinkUri)
+            is HomeEvent.OpenExternalLink -> openLink(event.appLinkUri)
+            is HomeEvent.OpenSearch -> findNavController().navigate(R.id.keywordSearchFragment)
+            is HomeEvent.OpenNotification -> findNavController().navigate(R.id.notificationsFragment)
+            is HomeEvent.OpenEventPage -> findNavController().navigate(R.id.event_banner_fragment)
             is HomeEvent.OpenDesigner -> findNavController().navigate(AppDirections.createDesignerDetailFragment(designerId = event.id))
             is HomeEvent.OpenMenu -> findNavController().navigate(AppDirections.createMenuFragment(menuId = event.menuId))
             is HomeEvent.OpenShop -> findNavController().navigate(AppDirections.createShopFragment(shopId = event.shop.id))
             is HomeEvent.OpenStyle -> findNavController().navigate(
                 AppDirections.createStyleFragment(event.styleId, event.stylerId, event.shopId),
             )
-            // The other events have no destination in this graph yet.
+            is HomeEvent.OpenPhotoReview -> findNavController().navigate(
+                AppDirections.createStyleFragment(event.photo.id, event.photo.stylerId ?: 0, event.photo.shopId ?: 0),
+            )
+            is HomeEvent.OpenProductFilter -> findNavController().navigate(
+                AppDirections.createStyleSearchFragment(
+                    category = event.productCategory,
+                    length = event.hairLength,
+                    tagText = event.tagText,
+                ),
+            )
+            // The other events are raised by no control of this screen.
             else -> Unit
         }
     }
@@ -114,6 +133,9 @@ class HomeFragment : Hilt_HomeFragment() {
         // A location chosen on another screen reloads the region sections on return.
         homeViewModel.updateRegionIfLocationChanged()
         homeViewModel.checkLastNotificationsMessage()
+        // Menus and styles viewed on other screens show in the recently viewed rows on return.
+        homeViewModel.loadRecentViewedMenus()
+        homeViewModel.loadRecentViewedStyles()
     }
 }
 
@@ -190,7 +212,7 @@ private fun HomeContent(viewModel: HomeViewModel) {
             onMenuClicked = viewModel::onRecentViewedMenuClicked,
             onDeleteClicked = viewModel::onRecentViewedMenuDeleteClicked,
             onDeleteAllClicked = viewModel::onRecentViewedMenuDeleteAllClicked,
-            onNextPage = viewModel::onMoreClicked,
+            onNextPage = viewModel::onMoreMenusClicked,
         )
         RecommendationHairStyles(
             nickName = nickName,
@@ -213,7 +235,7 @@ private fun HomeContent(viewModel: HomeViewModel) {
             onStyleClicked = viewModel::onStyleClicked,
             onDeleteClicked = viewModel::onStyleDeleteClicked,
             onDeleteAllClicked = viewModel::onStyleDeleteAllClicked,
-            onNextPage = viewModel::onMoreClicked,
+            onNextPage = viewModel::onMoreStylesClicked,
         )
         RecommendMenus(
             region = region,

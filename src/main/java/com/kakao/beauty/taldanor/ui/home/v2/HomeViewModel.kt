@@ -347,14 +347,14 @@ class HomeViewModel(
                 HomeSelectionKeys.topBannerMore,
                 screenInfo = AppPage.AppHomePage,
             )
-            uiEventChannel.emit(HomeEvent.OpenSearch)
+            uiEventChannel.emit(HomeEvent.OpenEventPage)
         }
     }
 
     fun onNotificationClicked() {
         scope.launch {
             TaldanorAnalytics.logClickWithKindAndFlag(HomeSelectionKeys.messageIcon)
-            uiEventChannel.emit(HomeEvent.OpenShopList)
+            uiEventChannel.emit(HomeEvent.OpenNotification)
         }
     }
 
@@ -401,7 +401,7 @@ class HomeViewModel(
                 HomeSelectionKeys.recentlyMenuDeleteAll,
                 screenInfo = AppPage.AppHomePage,
             )
-            uiEventChannel.emit(HomeEvent.OpenDesignerList)
+            deleteAllRecentViewedMenus()
         }
     }
 
@@ -411,7 +411,7 @@ class HomeViewModel(
                 HomeSelectionKeys.recentlyMenuDelete,
                 screenInfo = AppPage.AppHomePage,
             )
-            uiEventChannel.emit(HomeEvent.OpenRecentMenu(recentViewedMenu))
+            deleteRecentViewedMenu(recentViewedMenu)
         }
     }
 
@@ -428,11 +428,11 @@ class HomeViewModel(
     }
 
     fun onStyleDeleteAllClicked() {
-        scope.launch { uiEventChannel.emit(HomeEvent.OpenNotification) }
+        deleteAllRecentViewedStyles()
     }
 
     fun onStyleDeleteClicked(photo: SimpleLanveMex) {
-        scope.launch { uiEventChannel.emit(HomeEvent.OpenPhoto(photo)) }
+        deleteRecentViewedStyle(photo)
     }
 
     fun onStyleMoreClicked(appLinkUri: String) {
@@ -450,7 +450,7 @@ class HomeViewModel(
     fun onSearchClicked() {
         scope.launch {
             TaldanorAnalytics.logClickWithScreen(HomeSelectionKeys.searchBar, screenInfo = AppPage.AppHomePage)
-            uiEventChannel.emit(HomeEvent.OpenCoupon)
+            uiEventChannel.emit(HomeEvent.OpenSearch)
         }
     }
 

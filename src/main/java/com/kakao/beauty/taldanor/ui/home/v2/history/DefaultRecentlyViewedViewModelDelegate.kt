@@ -63,7 +63,7 @@ class DefaultRecentlyViewedViewModelDelegate(
         return stylesFlow
     }
 
-    override fun onBackClicked() {
+    override fun loadRecentViewedMenus() {
         externalScope.launch(mainDispatcher) {
             // Passing false keeps the current page depth after the reload.
             initRecentViewedMenus(clearPageIndex = false)
@@ -71,31 +71,31 @@ class DefaultRecentlyViewedViewModelDelegate(
         }
     }
 
-    override fun onMenuClicked() {
+    override fun deleteAllRecentViewedStyles() {
         externalScope.launch(mainDispatcher) {
-            // Histories are merged before the re-read so the reload sees the merged result. Paging
-            // then restarts at the first page.
+            // The histories are cleared before the re-read, so the reload sees none. Paging then
+            // restarts at the first page.
             deleteAllRecentStylesUseCase.mergeStyleHistories()
             initRecentViewedStyles(clearPageIndex = true)
             showCurrentStylePage()
         }
     }
 
-    override fun onMoreClicked() {
+    override fun onMoreStylesClicked() {
         // The index is not bounded by stylePageCount. Past the last page, showStylePage caps
         // toIndex at size, so the full list shows without a "more" item.
         stylePageIndex = stylePageIndex.inc()
         showStylePage(stylePageIndex)
     }
 
-    override fun onClearRecentMenus() {
+    override fun loadRecentViewedStyles() {
         externalScope.launch(mainDispatcher) {
             initRecentViewedStyles(clearPageIndex = false)
             showCurrentStylePage()
         }
     }
 
-    override fun onDeleteAllMenus() {
+    override fun onMoreMenusClicked() {
         menuPageIndex = menuPageIndex.inc()
         showMenuPage(menuPageIndex)
     }
@@ -110,7 +110,7 @@ class DefaultRecentlyViewedViewModelDelegate(
         }
     }
 
-    override fun onDeleteAllStyles() {
+    override fun deleteAllRecentViewedMenus() {
         externalScope.launch(mainDispatcher) {
             deleteAllRecentMenuUseCase()
             initRecentViewedMenus(clearPageIndex = true)

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
 interface RecentlyViewedViewModelDelegate {
     fun observeRecentMenus(): StateFlow<Pair<List<RecentViewedMenu>, Boolean>>
     fun observePhotos(): StateFlow<Pair<List<RecentlyViewedItem>, Boolean>>
-    fun onBackClicked()
-    fun onDeleteAllStyles()
+    fun loadRecentViewedMenus()
+    fun deleteAllRecentViewedMenus()
     fun deleteRecentViewedStyle(photo: SimpleLanveMex)
-    fun onDeleteAllMenus()
+    fun onMoreMenusClicked()
     fun deleteRecentViewedMenu(recentViewedMenu: RecentViewedMenu)
-    fun onMenuClicked()
-    fun onClearRecentMenus()
-    fun onMoreClicked()
+    fun deleteAllRecentViewedStyles()
+    fun loadRecentViewedStyles()
+    fun onMoreStylesClicked()
 }

@@ -46,8 +46,7 @@ class RecentlyViewedStylesPagingTest {
             CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined,
         )
 
-        // This member reloads the styles and shows the current page.
-        delegate.onClearRecentMenus()
+        delegate.loadRecentViewedStyles()
         val first = delegate.observePhotos().value
         assertEquals(9, first.first.size)
         assertEquals(listOf(false, true), listOf(first.first[7] is RecentlyViewedItem.More, first.first[8] is RecentlyViewedItem.More))
@@ -55,9 +54,9 @@ class RecentlyViewedStylesPagingTest {
         // The styler and shop ids come from the stored history.
         assertEquals(101L, first.first[0].photo.stylerId)
 
-        delegate.onMoreClicked()
+        delegate.onMoreStylesClicked()
         assertEquals(18, delegate.observePhotos().value.first.size)
-        delegate.onMoreClicked()
+        delegate.onMoreStylesClicked()
         val last = delegate.observePhotos().value
         assertEquals(20, last.first.size)
         assertEquals(true, last.second)
