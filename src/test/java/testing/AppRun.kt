@@ -1,6 +1,7 @@
 package testing
 
 import android.app.Activity
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
@@ -9,8 +10,8 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,7 +26,9 @@ import backend.Store
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
+import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -38,27 +41,62 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object AppRun {
 
-    val server: BackendServer by lazy {
+    private val started: BackendServer by lazy {
         BackendServer(Store.loadDefault()).start(0).also {
             System.setProperty("taldanor.api.url", it.baseUrl())
             System.setProperty("kage.api.url", it.baseUrl())
         }
     }
+    private var seededFor: Application? = null
 
-    /** Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows. */
-    fun startMain(onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
+    /** The stand-in, its store back at the seed for each test (each test has an application of its own). */
+    val server: BackendServer
+        get() = started.also {
+            val application = RuntimeEnvironment.getApplication()
+            if (seededFor !== application) it.store().reset().also { seededFor = application }
+        }
+
+    /**
+     * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,
+     * [onLogin] the sign-in screen the launch shows without a signed-in account (by default it signs in).
+     */
+    fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
         resetCompose()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
+        var loginShown = false
         val next = settle(rounds = 150) {
             // A dialog the launch shows (the notification-permission notice) is answered as a user does.
             shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { answer(it, "launch-dialog") }
+            if (!loginShown && launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account)) != null) {
+                loginShown = true
+                onLogin(launcher)
+            }
             shadowOf(launcher).nextStartedActivity
         } ?: error("the launcher did not start the main activity")
         check(next.component!!.className == MainActivity::class.java.name) { "launcher started ${next.component}" }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
+
+    /** Signs the Kakao stand-in's one local account in before the launch, which then skips the sign-in screen. */
+    fun signIn() = UserApiClient.instance.loginWithKakaoAccount(RuntimeEnvironment.getApplication()) { _, _ -> }
+
+    /** Taps the Compose control that shows or is described by [label], and lets the screen settle. */
+    fun tapCompose(root: View, label: String) {
+        check(tapComposeText(root, label)) { "no Compose control shows '$label'" }
+        settle { null }
+    }
+
+    /** Taps the sign-in screen's button; the Kakao stand-in signs the one local account in. */
+    fun signIn(launcher: LauncherActivity) {
+        launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account))!!.tap()
+    }
+
+    /** The first shown view whose content description is [description]. */
+    fun findDescribed(root: View, description: String): View? =
+        ArrayList<View>().also { root.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            .firstOrNull { it.isShown }
 
     /**
      * Compose keeps the main thread's frame dispatcher and its snapshot-apply loop in statics. A test's end clears the
@@ -75,7 +113,8 @@ object AppRun {
         Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
             .apply { isAccessible = true }.set(null, emptyList<Any>())
         for (flag in listOf("started", "sent")) {
-            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag)
+                .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
     }
 
@@ -115,40 +154,67 @@ object AppRun {
         return null
     }
 
-    /** The Compose nodes under [view], in layout order (lazy rows' items too). */
-    private fun composeNodes(view: View, merged: Boolean): List<SemanticsNode> = when (view) {
-        is RootForTest -> {
-            view.measureAndLayoutForTest()
-            val root = if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode
-            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-                .sortedWith(compareBy({ it.positionInRoot.y }, { it.positionInRoot.x })).toList()
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it), merged) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.labels(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    /** Taps the [index]th Compose control under [root] that shows [label] (its text or icon description). */
-    fun tapCompose(root: View, label: String, index: Int = 0) {
-        val node = composeNodes(root, merged = true)
-            .filter { label in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .getOrNull(index) ?: error("no Compose control shows '$label'")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Taps the view as a user's finger does: the view itself or the nearest clickable view around it; a disabled
+     * one takes no click (false).
+     */
+    fun View.tap(): Boolean {
+        var view: View? = this
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return (view ?: this).let { it.isEnabled && it.performClick() }
     }
 
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
 
-    /** The texts the view shows, in layout order (a Compose screen's texts and icon descriptions too). */
+    /** The texts that the Compose content under [root] shows. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /**
+     * Taps the [index]th Compose element that shows [text] or is described by it (the nearest clickable node holding
+     * it); false if none.
+     */
+    fun tapComposeText(root: View, text: String, index: Int = 0): Boolean {
+        repeat(20) {
+            var node: SemanticsNode? = composeNodes(root).filter { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+            }.getOrNull(index)
+            if (node != null) {
+                while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+                val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
+                click()
+                return true
+            }
+            // Not composed yet: scroll the screen's vertical list down as a finger does, and look again.
+            val list = composeNodes(root).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
+                ?: return false
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
+            settle(rounds = 2) { null }
+        }
+        return false
+    }
+
+    /** The Compose nodes under [root] in tree order, lazy rows' items too (getAllSemanticsNodes leaves them out). */
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        if (!root.isShown) return emptyList()
+        if (root is ViewRootForTest) {
+            root.measureAndLayoutForTest()
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            return all(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        return emptyList()
+    }
+
+    /** The texts the view shows, in layout order (a Compose screen's texts too). */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!view.isShown) return out
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is RootForTest) composeNodes(view, merged = false).forEach { out += it.labels() }
+        if (view is ViewRootForTest) out += composeTexts(view).filter { it.isNotBlank() }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }
