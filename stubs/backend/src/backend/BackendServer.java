@@ -205,6 +205,11 @@ public final class BackendServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getRawPath();
+            String[] parts = split(path);
+            if (parts.length == 2 && parts[0].equals("payments")) {
+                PaymentPages.serve(exchange, store, parts[1]);
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Call call = new Call(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), body,
                     exchange.getRequestHeaders(), store);

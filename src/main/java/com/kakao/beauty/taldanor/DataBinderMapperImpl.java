@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.profile.edit.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.reservation.request.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());

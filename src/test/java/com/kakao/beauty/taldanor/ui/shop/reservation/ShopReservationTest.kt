@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.findText
 import testing.AppRun.settle
+import testing.AppRun.tap
 
 /**
  * The shop reservation screen books a designer's menu at a time from the stand-in's schedule: designer, menu and its
@@ -35,9 +36,11 @@ class ShopReservationTest {
     /** The shop's reservation screen up to the schedule of 바다 실장's first menu, at the first date that offers a time. */
     private fun openSchedule(main: MainActivity): RecyclerView {
         AppRun.navigate(main, AppDirections.createShopReservationFragment(1, 0, null))
-        AppRun.tap(settle { main.window.decorView.findText("바다 실장 · 경력 5년") }!!)
+        settle { main.window.decorView.findText("바다 실장 · 경력 5년") }!!.tap()
+        settle { null }
         settle { list(main, R.id.menuOptionList).getChildAt(0) }!!.performClick()
-        AppRun.tap(settle { main.window.decorView.findText("기본 +0원") }!!)
+        settle { main.window.decorView.findText("기본 +0원") }!!.tap()
+        settle { null }
         requestButton(main, R.id.shopReservationMenuButtonContainer).performClick()
         settle { null }
         val dates = list(main, R.id.second_section_list)
@@ -46,7 +49,7 @@ class ShopReservationTest {
         settle(rounds = 20) { times.getChildAt(0) }?.let { return times }
         for (i in 1 until dates.childCount) {
             val row = dates.getChildAt(i) as ViewGroup
-            AppRun.tap((0 until row.childCount).map(row::getChildAt).first { it.hasOnClickListeners() })
+            (0 until row.childCount).map(row::getChildAt).first { it.hasOnClickListeners() }.tap()
             settle(rounds = 20) { null }
             if (times.childCount > 0) return times
         }

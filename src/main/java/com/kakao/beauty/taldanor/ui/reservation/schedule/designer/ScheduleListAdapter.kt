@@ -24,6 +24,11 @@ class ScheduleListAdapter(
      */
     private var selectedSlot: Pair<Long, ReservationTime>? = null
 
+    init {
+        // The request screen concatenates this list with shared stable ids, which getItemId gives.
+        setHasStableIds(true)
+    }
+
     fun clearSelection() {
         selectedSlot = null
 

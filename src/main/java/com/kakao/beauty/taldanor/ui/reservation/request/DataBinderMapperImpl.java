@@ -8,23 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.FragmentReservationChangeBindingImpl;
-import databinding.FragmentReservationDateBindingImpl;
-import databinding.FragmentReservationDesignerScheduleBindingImpl;
-import databinding.FragmentReservationMenuBindingImpl;
-import databinding.FragmentReservationRequestBindingImpl;
-import databinding.FragmentReservationTimeTableBindingImpl;
-import databinding.IncludeReservationDateBindingImpl;
-import databinding.IncludeReservationDesignerBindingImpl;
-import databinding.IncludeReservationEventBindingImpl;
-import databinding.IncludeReservationRequestButtonBindingImpl;
-import databinding.IncludeReservationTimeTableBindingImpl;
-import databinding.ItemMoreDesignerBindingImpl;
-import databinding.ItemReservationDateBindingImpl;
-import databinding.ItemReservationDesignerInfoBindingImpl;
-import databinding.ItemReservationDesignerScheduleBindingImpl;
-import databinding.ItemReservationTimeBindingImpl;
-import databinding.ItemReservationTimeTableBindingImpl;
+import app.reservation.databinding.ReservationChangeBindingImpl;
+import app.reservation.databinding.ReservationDateBindingImpl;
+import app.reservation.databinding.ReservationDesignerScheduleBindingImpl;
+import app.reservation.databinding.ReservationMenuRequestBindingImpl;
+import app.reservation.databinding.ReservationRequestBindingImpl;
+import app.reservation.databinding.ReservationTimeTableBindingImpl;
+import app.reservation.databinding.ItemCardBindingImpl;
+import app.reservation.databinding.ReservationRequestButtonBindingImpl;
+import app.reservation.databinding.DesignerSelectBindingImpl;
+import app.reservation.databinding.ReservationRequestBindingImpl2;
+import app.reservation.databinding.DesignerItemBindingImpl;
+import app.reservation.databinding.ReservationSectionBindingImpl;
+import app.reservation.databinding.ReservationToggleBindingImpl;
+
+import app.binding2.ViewOnlyBindingImpl;
+import com.kakao.beauty.taldanor.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,23 +40,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices start at 1 because SparseIntArray.get gives 0 for an absent key, and 0 means not
     // handled here.
-    layoutIndices.put(LayoutIds.fragment_reservation_change, 1);
-    layoutIndices.put(LayoutIds.fragment_reservation_date, 2);
-    layoutIndices.put(LayoutIds.fragment_reservation_designer_schedule, 3);
-    layoutIndices.put(LayoutIds.fragment_reservation_menu, 4);
-    layoutIndices.put(LayoutIds.fragment_reservation_request, 5);
-    layoutIndices.put(LayoutIds.fragment_reservation_time_table, 6);
-    layoutIndices.put(LayoutIds.include_reservation_date, 7);
-    layoutIndices.put(LayoutIds.include_reservation_designer, 8);
-    layoutIndices.put(LayoutIds.include_reservation_event, 9);
-    layoutIndices.put(LayoutIds.include_reservation_request_button, 10);
-    layoutIndices.put(LayoutIds.include_reservation_time_table, 11);
-    layoutIndices.put(LayoutIds.item_more_designer, 12);
-    layoutIndices.put(LayoutIds.item_reservation_date, 13);
-    layoutIndices.put(LayoutIds.item_reservation_designer_info, 14);
-    layoutIndices.put(LayoutIds.item_reservation_designer_schedule, 15);
-    layoutIndices.put(LayoutIds.item_reservation_time, 16);
-    layoutIndices.put(LayoutIds.item_reservation_time_table, 17);
+    layoutIndices.put(R.layout.fragment_reservation_change, 1);
+    layoutIndices.put(R.layout.fragment_reservation_date, 2);
+    layoutIndices.put(R.layout.fragment_reservation_designer_schedule, 3);
+    layoutIndices.put(R.layout.fragment_reservation_menu, 4);
+    layoutIndices.put(R.layout.fragment_reservation_request, 5);
+    layoutIndices.put(R.layout.fragment_reservation_time_table, 6);
+    layoutIndices.put(R.layout.include_reservation_date, 7);
+    layoutIndices.put(R.layout.include_reservation_designer, 8);
+    layoutIndices.put(R.layout.include_reservation_event, 9);
+    layoutIndices.put(R.layout.include_reservation_request_button, 10);
+    layoutIndices.put(R.layout.include_reservation_time_table, 11);
+    layoutIndices.put(R.layout.item_more_designer, 12);
+    layoutIndices.put(R.layout.item_reservation_date, 13);
+    layoutIndices.put(R.layout.item_reservation_designer_info, 14);
+    layoutIndices.put(R.layout.item_reservation_designer_schedule, 15);
+    layoutIndices.put(R.layout.item_reservation_time, 16);
+    layoutIndices.put(R.layout.item_reservation_time_table, 17);
   }
 
   @Override
@@ -96,87 +95,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_reservation_change_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_reservation_change is invalid. Received: " + tag);
           }
-          return new FragmentReservationChangeBindingImpl(component, view);
+          return new ReservationChangeBindingImpl(component, view);
         case 2:
           if (!"layout/fragment_reservation_date_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_reservation_date is invalid. Received: " + tag);
           }
-          return new FragmentReservationDateBindingImpl(component, view);
+          return new ReservationDateBindingImpl(component, view);
         case 3:
           if (!"layout/fragment_reservation_designer_schedule_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_reservation_designer_schedule is invalid. Received: " + tag);
           }
-          return new FragmentReservationDesignerScheduleBindingImpl(component, view);
+          return new ReservationDesignerScheduleBindingImpl(component, view);
         case 4:
           if (!"layout/fragment_reservation_menu_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_reservation_menu is invalid. Received: " + tag);
           }
-          return new FragmentReservationMenuBindingImpl(component, view);
+          return new ReservationMenuRequestBindingImpl(component, view);
         case 5:
           if (!"layout/fragment_reservation_request_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_reservation_request is invalid. Received: " + tag);
           }
-          return new FragmentReservationRequestBindingImpl(component, view);
+          return new ReservationRequestBindingImpl(component, view);
         case 6:
           if (!"layout/fragment_reservation_time_table_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_reservation_time_table is invalid. Received: " + tag);
           }
-          return new FragmentReservationTimeTableBindingImpl(component, view);
+          return new ReservationTimeTableBindingImpl(component, view);
         case 7:
           if (!"layout/include_reservation_date_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for include_reservation_date is invalid. Received: " + tag);
           }
-          return new IncludeReservationDateBindingImpl(component, view);
+          return new ViewOnlyBindingImpl(component, view);
         case 8:
           if (!"layout/include_reservation_designer_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for include_reservation_designer is invalid. Received: " + tag);
           }
-          return new IncludeReservationDesignerBindingImpl(component, view);
+          return new ViewOnlyBindingImpl(component, view);
         case 9:
           if (!"layout/include_reservation_event_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for include_reservation_event is invalid. Received: " + tag);
           }
-          return new IncludeReservationEventBindingImpl(component, view);
+          return new ItemCardBindingImpl(component, view);
         case 10:
           if (!"layout/include_reservation_request_button_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for include_reservation_request_button is invalid. Received: " + tag);
           }
-          return new IncludeReservationRequestButtonBindingImpl(component, view);
+          return new ReservationRequestButtonBindingImpl(component, view);
         case 11:
           if (!"layout/include_reservation_time_table_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for include_reservation_time_table is invalid. Received: " + tag);
           }
-          return new IncludeReservationTimeTableBindingImpl(component, view);
+          return new ViewOnlyBindingImpl(component, view);
         case 12:
           if (!"layout/item_more_designer_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_more_designer is invalid. Received: " + tag);
           }
-          return new ItemMoreDesignerBindingImpl(component, view);
+          return new DesignerSelectBindingImpl(component, view);
         case 13:
           if (!"layout/item_reservation_date_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reservation_date is invalid. Received: " + tag);
           }
-          return new ItemReservationDateBindingImpl(component, view);
+          return new ReservationRequestBindingImpl2(component, view);
         case 14:
           if (!"layout/item_reservation_designer_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reservation_designer_info is invalid. Received: " + tag);
           }
-          return new ItemReservationDesignerInfoBindingImpl(component, view);
+          return new DesignerItemBindingImpl(component, view);
         case 15:
           if (!"layout/item_reservation_designer_schedule_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reservation_designer_schedule is invalid. Received: " + tag);
           }
-          return new ItemReservationDesignerScheduleBindingImpl(component, view);
+          return new ReservationSectionBindingImpl(component, view);
         case 16:
           if (!"layout/item_reservation_time_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reservation_time is invalid. Received: " + tag);
           }
-          return new ItemReservationTimeBindingImpl(component, view);
+          return new ReservationToggleBindingImpl(component, view);
         case 17:
           if (!"layout/item_reservation_time_table_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for item_reservation_time_table is invalid. Received: " + tag);
           }
-          return new ItemReservationTimeTableBindingImpl(component, view);
+          return new ViewOnlyBindingImpl(component, view);
         // Not reached for indices 1 to 17; a new layout needs both a layoutIndices entry and a
         // case here.
         default:
@@ -216,23 +215,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> keys = new HashMap<>(17);
 
     static {
-      keys.put("layout/fragment_reservation_change_0", LayoutIds.fragment_reservation_change);
-      keys.put("layout/fragment_reservation_date_0", LayoutIds.fragment_reservation_date);
-      keys.put("layout/fragment_reservation_designer_schedule_0", LayoutIds.fragment_reservation_designer_schedule);
-      keys.put("layout/fragment_reservation_menu_0", LayoutIds.fragment_reservation_menu);
-      keys.put("layout/fragment_reservation_request_0", LayoutIds.fragment_reservation_request);
-      keys.put("layout/fragment_reservation_time_table_0", LayoutIds.fragment_reservation_time_table);
-      keys.put("layout/include_reservation_date_0", LayoutIds.include_reservation_date);
-      keys.put("layout/include_reservation_designer_0", LayoutIds.include_reservation_designer);
-      keys.put("layout/include_reservation_event_0", LayoutIds.include_reservation_event);
-      keys.put("layout/include_reservation_request_button_0", LayoutIds.include_reservation_request_button);
-      keys.put("layout/include_reservation_time_table_0", LayoutIds.include_reservation_time_table);
-      keys.put("layout/item_more_designer_0", LayoutIds.item_more_designer);
-      keys.put("layout/item_reservation_date_0", LayoutIds.item_reservation_date);
-      keys.put("layout/item_reservation_designer_info_0", LayoutIds.item_reservation_designer_info);
-      keys.put("layout/item_reservation_designer_schedule_0", LayoutIds.item_reservation_designer_schedule);
-      keys.put("layout/item_reservation_time_0", LayoutIds.item_reservation_time);
-      keys.put("layout/item_reservation_time_table_0", LayoutIds.item_reservation_time_table);
+      keys.put("layout/fragment_reservation_change_0", R.layout.fragment_reservation_change);
+      keys.put("layout/fragment_reservation_date_0", R.layout.fragment_reservation_date);
+      keys.put("layout/fragment_reservation_designer_schedule_0", R.layout.fragment_reservation_designer_schedule);
+      keys.put("layout/fragment_reservation_menu_0", R.layout.fragment_reservation_menu);
+      keys.put("layout/fragment_reservation_request_0", R.layout.fragment_reservation_request);
+      keys.put("layout/fragment_reservation_time_table_0", R.layout.fragment_reservation_time_table);
+      keys.put("layout/include_reservation_date_0", R.layout.include_reservation_date);
+      keys.put("layout/include_reservation_designer_0", R.layout.include_reservation_designer);
+      keys.put("layout/include_reservation_event_0", R.layout.include_reservation_event);
+      keys.put("layout/include_reservation_request_button_0", R.layout.include_reservation_request_button);
+      keys.put("layout/include_reservation_time_table_0", R.layout.include_reservation_time_table);
+      keys.put("layout/item_more_designer_0", R.layout.item_more_designer);
+      keys.put("layout/item_reservation_date_0", R.layout.item_reservation_date);
+      keys.put("layout/item_reservation_designer_info_0", R.layout.item_reservation_designer_info);
+      keys.put("layout/item_reservation_designer_schedule_0", R.layout.item_reservation_designer_schedule);
+      keys.put("layout/item_reservation_time_0", R.layout.item_reservation_time);
+      keys.put("layout/item_reservation_time_table_0", R.layout.item_reservation_time_table);
     }
   }
 

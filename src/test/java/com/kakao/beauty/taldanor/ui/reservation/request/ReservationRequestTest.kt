@@ -1,0 +1,117 @@
+package com.kakao.beauty.taldanor.ui.reservation.request
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.CheckedTextView
+import app.br.AppDirections
+import backend.PaymentPages
+import com.kakao.beauty.taldanor.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+import java.net.URL
+
+/**
+ * The reservation request books a menu at a designer's time from the stand-in's schedule and opens the payment
+ * pages; the billing stand-in's page answers unpaid (the app's close link) unless the test marks the reservation
+ * paid, and then it answers with the app's payment-result link, which leads to reservation complete.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
+class ReservationRequestTest {
+
+    private fun reservations() = AppRun.server.store().all("reservations") { true }
+
+    private fun times(root: View, out: MutableList<CheckedTextView> = mutableListOf()): List<CheckedTextView> {
+        if (root is CheckedTextView && root.isShown && Regex("\\d\\d:\\d\\d").matches(root.text)) out += root
+        if (root is ViewGroup) for (i in 0 until root.childCount) times(root.getChildAt(i), out)
+        return out
+    }
+
+    /** The request screen for 여성 컷 with the first date that offers a time. */
+    private fun openRequest(main: MainActivity): List<CheckedTextView> {
+        AppRun.navigate(main, AppDirections.createReservationRequestFragment(menuId = 1))
+        settle(rounds = 20) { times(main.window.decorView).ifEmpty { null } }?.let { return it }
+        for (day in 1..13) {
+            val date = (main.window.decorView as ViewGroup).let { root ->
+                generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                    .flatten().filterIsInstance<CheckedTextView>().filter { it.isShown && !it.text.contains(':') }.toList()
+            }.getOrNull(day) ?: break
+            date.tap()
+            settle(rounds = 20) { times(main.window.decorView).ifEmpty { null } }?.let { return it }
+        }
+        error("no date offers a time")
+    }
+
+    /** The payment page loaded in the screen's WebView answers: its link goes to the WebView's client as a tap on it does. */
+    private fun followPaymentPage(main: MainActivity): String {
+        val web = settle { main.window.decorView.find(WebView::class.java)?.takeIf { shadowOf(it).lastLoadedUrl != null } }!!
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val link = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        settle { null }
+        return link
+    }
+
+    private fun request(main: MainActivity) {
+        main.window.decorView.findText("예약하기")!!.tap()
+        // A time within the shop's cancel window first warns; confirming requests it.
+        settle(rounds = 20) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }?.let { AppRun.answer(it, "request-warning") }
+        settle { null }
+    }
+
+    @Test
+    fun requestWithoutTimeIsNotSentAndUnpaidPaymentClosesThenPaidOneCompletes() {
+        val main = AppRun.startMain()
+        val before = reservations().size
+        openRequest(main)
+        AppRun.show(main, "reservation-request")
+        request(main)
+        assertEquals(before, reservations().size)
+
+        openRequest(main).last().tap()
+        settle { null }
+        request(main)
+        assertEquals(before + 1, reservations().size)
+        val reserved = reservations().last()["id"].asLong
+        assertEquals("app://close", followPaymentPage(main))
+        // Closing leaves the payment; the reservation stays, unpaid.
+        assertTrue(settle { main.window.decorView.findText("예약하기") } != null)
+        assertFalse(reservations().last().has("paid"))
+
+        // The billing stand-in answers paid only after the test's own call.
+        openRequest(main).last().tap()
+        settle { null }
+        request(main)
+        val paid = reservations().last()["id"].asLong
+        assertTrue(paid != reserved)
+        PaymentPages.markPaid(AppRun.server.store(), paid)
+        assertEquals("app://payments/result?reservationId=$paid", followPaymentPage(main))
+        val complete = settle { AppRun.composeTexts(main.window.decorView).ifEmpty { null } }!!
+        AppRun.show(main, "reservation-complete")
+        println("[compose reservation-complete] ${complete.joinToString(" | ")}")
+        assertTrue(complete.any { "여성 컷" in it })
+    }
+}
