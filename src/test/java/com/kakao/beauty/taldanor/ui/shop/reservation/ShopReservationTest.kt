@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
-import testing.AppRun.tap
 import testing.AppRun.findText
 import testing.AppRun.settle
+import testing.AppRun.tap
 
 /**
  * The shop reservation screen books a designer's menu at a time from the stand-in's schedule: designer, menu and its
@@ -37,8 +37,10 @@ class ShopReservationTest {
     private fun openSchedule(main: MainActivity): RecyclerView {
         AppRun.navigate(main, AppDirections.createShopReservationFragment(1, 0, null))
         settle { main.window.decorView.findText("바다 실장 · 경력 5년") }!!.tap()
+        settle { null }
         settle { list(main, R.id.menuOptionList).getChildAt(0) }!!.performClick()
         settle { main.window.decorView.findText("기본 +0원") }!!.tap()
+        settle { null }
         requestButton(main, R.id.shopReservationMenuButtonContainer).performClick()
         settle { null }
         val dates = list(main, R.id.second_section_list)
