@@ -358,7 +358,8 @@ final class ReservationRoutes {
         o.addProperty("userRequestImage", "");
         o.addProperty("discountDesc", "");
         o.addProperty("stylerDesignated", true);
-        o.addProperty("hasCashReceipt", false);
+        // A cash receipt is issued for a finished visit (CardRoutes' cash_receipt_info).
+        o.addProperty("hasCashReceipt", "END".equals(progress(store, r)));
         boolean canceled = "CANCELED".equals(str(r, "status"));
         o.add("cancelInfo", canceled ? obj("cancelAmount", o.get("chargedPrice"), "cancelFee", 0,
                 "created", str(r, "canceledAt")) : new JsonObject());

@@ -272,15 +272,15 @@ public class ReservationCancelRequestBindingImpl extends ReservationCancelReques
             }
         }
         // Listeners are attached only on full invalidation. closeIcon gets id 1, confirmButton 5,
-        // cancelButton 6, allRefundLayout 4, penaltyRadio 3, and allRefundRadio 2.
+        // cancelButton 6, allRefundLayout 4, penaltyRadio 2, and allRefundRadio 3.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.closeIcon.setOnClickListener(backCallback);
             this.confirmButton.setOnClickListener(requestCallback);
             this.cancelButton.setOnClickListener(submitCallback);
             this.allRefundLayout.setOnClickListener(closeCallback);
-            this.penaltyRadio.setOnClickListener(allRefundCallback);
-            this.allRefundRadio.setOnClickListener(penaltyRefundCallback);
+            this.penaltyRadio.setOnClickListener(penaltyRefundCallback);
+            this.allRefundRadio.setOnClickListener(allRefundCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
