@@ -196,6 +196,27 @@ object AppRun {
         return false
     }
 
+    /** Switches the Compose toggle (switch, check box) that stands nearest the text [label]; false if none. */
+    fun toggleCompose(root: View, label: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        fun SemanticsNode.toggles(): List<SemanticsNode> = children.flatMap { child ->
+            listOfNotNull(child.takeIf { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }) + child.toggles()
+        }
+        while (node != null) {
+            node.toggles().firstOrNull()?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Turns the Compose pager under [root] one page on, as a swipe does; false if there is none or it is at its end. */
+    fun pageComposeForward(root: View): Boolean {
+        val pager = composeNodes(root).firstOrNull { SemanticsActions.PageRight in it.config } ?: return false
+        return pager.config[SemanticsActions.PageRight].action?.invoke() == true
+    }
+
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
         if (root is ViewRootForTest) {

@@ -98,8 +98,8 @@ final class UserRoutes {
             c.user();
             JsonObject param = c.body();
             if (str(param, "withdrawalReason") == null) throw new BackendServer.ApiError(400, "reason required");
+            // Only the reason is kept here; the account goes with DELETE /v4/users, the last step.
             store.list("withdrawals").add(pick(param, "withdrawalReason", "etcReason"));
-            withdraw(store);
             return null;
         });
         server.route("DELETE", "/v4/users", c -> {

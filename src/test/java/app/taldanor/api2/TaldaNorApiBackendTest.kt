@@ -161,6 +161,8 @@ class TaldaNorApiBackendTest {
         assertEquals(1L, api.getMyAccount().id)
 
         api.withdraw(WithdrawalParameter("", "NOT_USED"))
+        assertEquals(1L, api.getMyAccount().id)
+        api.deleteUser()
         assertThrows<TaldanorAccountNotFoundException> { api.getMyAccount() }
         assertThrows<TaldanorAccountNotFoundException> { api.getFavoriteShops("HAIR") }
 

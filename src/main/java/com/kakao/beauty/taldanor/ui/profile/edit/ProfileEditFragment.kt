@@ -237,7 +237,7 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
                     }
                 },
                 onNotificationCheckedChanged = notificationOwner.notificationCheckedChangeHandler,
-                onAccountClose = { notificationOwner.findNavController().navigate(R.id.account_close_fragment) },
+                onAccountClose = { notificationOwner.findNavController().navigate(R.id.account_close_info_fragment) },
             )
             // The header is drawn over the top of the scrolling body.
             ProfileEditTopHeader(
