@@ -6,15 +6,17 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs the program as README's start command does, for tests that reach a screen the way a user does: the backend
@@ -64,6 +67,7 @@ object AppRun {
     fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
         installProviders()
+        resetCompose()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
         var loginShown = false
@@ -108,6 +112,26 @@ object AppRun {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
+    /**
+     * Compose keeps the main thread's frame dispatcher and its snapshot-apply loop in statics. A test's end clears the
+     * main looper and makes a new Choreographer, so in the next test of the same JVM they would never run again and no
+     * Compose screen would recompose; each start gives them the current looper.
+     */
+    private fun resetCompose() {
+        val dispatchers = AndroidUiDispatcher::class.java
+        val dispatcher = dispatchers.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
+        val main = dispatchers.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
+        // The previous test's snapshot-write observer still shares the "sent" flag with the next one; it goes.
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        for (flag in listOf("started", "sent")) {
+            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag)
+                .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
     }
 
@@ -171,15 +195,15 @@ object AppRun {
     }
 
     /**
-     * Taps the Compose element that shows [text] or is described by it (the nearest clickable node holding it);
-     * false if none.
+     * Taps the [index]th Compose element that shows [text] or is described by it (the nearest clickable node holding
+     * it); false if none.
      */
-    fun tapComposeText(root: View, text: String): Boolean {
+    fun tapComposeText(root: View, text: String, index: Int = 0): Boolean {
         repeat(20) {
-            var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+            var node: SemanticsNode? = composeNodes(root).filter { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
-            }
+            }.getOrNull(index)
             if (node != null) {
                 while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
                 val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
@@ -217,6 +241,7 @@ object AppRun {
         return pager.config[SemanticsActions.PageRight].action?.invoke() == true
     }
 
+    /** The Compose nodes under [root] in tree order, lazy rows' items too (getAllSemanticsNodes leaves them out). */
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
         if (root is ViewRootForTest) {
@@ -226,7 +251,8 @@ object AppRun {
             if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE && root.width > 0 && root.height > 0) {
                 root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             }
-            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            return all(root.semanticsOwner.unmergedRootSemanticsNode)
         }
         if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
         return emptyList()
