@@ -210,6 +210,10 @@ public final class BackendServer {
                 PaymentPages.serve(exchange, store, parts[1]);
                 return;
             }
+            if (parts.length >= 1 && (parts[0].equals("notices") || parts[0].equals("events"))) {
+                WebPages.serve(exchange, store, parts);
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Call call = new Call(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), body,
                     exchange.getRequestHeaders(), store);
