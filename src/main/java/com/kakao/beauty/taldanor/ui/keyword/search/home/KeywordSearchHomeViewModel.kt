@@ -42,10 +42,10 @@ class KeywordSearchHomeViewModel(
     init {
         // Starts true so the empty state shows before the first load finishes.
         mutableRecentEmpty.value = true
-        // Null content counts as empty, the same as an empty list.
+        // Reads the terms without handling the event, which the fragment's list observer handles.
         mutableRecentEmpty.addSource(recentSearchTerms) {
             // True while there are no recent search terms
-            mutableRecentEmpty.value = it.getContentIfNotHandled().isNullOrEmpty()
+            mutableRecentEmpty.value = it.peekContent().isEmpty()
         }
     }
 

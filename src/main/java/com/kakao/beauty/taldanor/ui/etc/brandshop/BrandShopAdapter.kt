@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.model2.BrandShop
 import databinding2.BrandShopItemBinding
 
-class BrandShopAdapter(
+internal class BrandShopAdapter(
     private val eventListener: BrandShopEventListener
 ) : ListAdapter<BrandShop, BrandShopItemViewHolder>(
     BrandShopDiffCallback
@@ -26,7 +26,7 @@ class BrandShopAdapter(
             false
         ).also {
             // Every row binding shares the one listener given to the adapter.
-            it.viewModel = eventListener
+            it.setViewModel(eventListener)
         }.let {
             BrandShopItemViewHolder(it)
         }
