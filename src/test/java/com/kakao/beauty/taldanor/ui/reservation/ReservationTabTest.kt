@@ -13,6 +13,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.tap
 import testing.AppRun.settle
 
 /** The reservation tab lists the signed-in user's reservations from the stand-in, newest first. */
@@ -49,5 +51,26 @@ class ReservationTabTest {
         val detail = settle { AppRun.texts(main.window.decorView).takeIf { "바람 헤어 강남점" in it } }!!
         AppRun.show(main, "reservation-detail")
         assertTrue(detail.containsAll(listOf("셋팅 펌", "하늘 원장", "예약 확정")))
+    }
+
+    @Test
+    fun quickReservationDesignersAreEditedAndSaved() {
+        val main = openTab()
+        // The quick-reservation row: the user's designers (seed: 하늘 원장), then the edit tile.
+        AppRun.show(main, "reservation-tab-quick")
+        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { "하늘 원장" in it } } != null)
+        assertTrue(AppRun.tapComposeText(main.window.decorView, "수정 이미지"))
+
+        // The dialog lists the user's quick designers, then the recently booked ones.
+        val window = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
+        settle { window.findText("노을 디자이너") }!!.tap()
+        settle { null }
+        AppRun.save(window, "quick-designers")
+        window.findText("저장")!!.tap()
+        settle { null }
+
+        assertEquals(listOf(1L, 3L), AppRun.server.store().list("quickStylers").map { it.asLong }.sorted())
+        AppRun.show(main, "reservation-tab-quick-saved")
+        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { "노을 디자이너" in it } } != null)
     }
 }
