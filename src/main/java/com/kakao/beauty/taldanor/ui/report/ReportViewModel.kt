@@ -178,14 +178,14 @@ class ReportViewModel(
         val menuId: Long = savedState.get("menuId") ?: 0L
         val styleId: Long = savedState.get("styleId") ?: 0L
         val reviewId = savedState.get<Long>("reviewId") ?: 0L
-        val reviewReplyId = savedState.get<Long>("reviewReplyId") ?: 0L
+        // ReportActivityArgs and the report factories write the reply and comment ids as "replyId"
+        // and "commentId".
+        val reviewReplyId = savedState.get<Long>("replyId") ?: 0L
         val magazineId = savedState.get<Long>("magazineId") ?: 0L
-        val magazineCommentId = savedState.get<Long>("magazineCommentId") ?: 0L
+        val magazineCommentId = savedState.get<Long>("commentId") ?: 0L
+        // The most specific subject comes first: a review reported from a shop's review list also
+        // carries the shop's id, and it is the review that is reported.
         return when {
-            shopId > -1L -> ReportTarget.Shop(shopId)
-            designerId > -1L -> ReportTarget.Designer(designerId)
-            menuId > -1L -> ReportTarget.Menu(menuId)
-            styleId > -1L -> ReportTarget.Style(styleId)
             // Both ids must be present. This is checked before the review cases so a magazine
             // comment never falls through to them.
             magazineId > -1L && magazineCommentId > -1L -> ReportTarget.MagazineComment(magazineId, magazineCommentId)
@@ -193,6 +193,10 @@ class ReportViewModel(
             // reply case also needs reviewReplyId.
             reviewId > -1L && reviewReplyId > -1L -> ReportTarget.ReviewReply(reviewId, reviewReplyId)
             reviewId > -1L -> ReportTarget.Review(reviewId)
+            styleId > -1L -> ReportTarget.Style(styleId)
+            menuId > -1L -> ReportTarget.Menu(menuId)
+            designerId > -1L -> ReportTarget.Designer(designerId)
+            shopId > -1L -> ReportTarget.Shop(shopId)
             else -> ReportTarget.None
         }
     }
