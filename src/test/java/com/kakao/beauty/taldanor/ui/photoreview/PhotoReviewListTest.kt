@@ -1,0 +1,40 @@
+package com.kakao.beauty.taldanor.ui.photoreview
+
+import androidx.recyclerview.widget.RecyclerView
+import app.br.AppDirections
+import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoReviewListTest {
+
+    @Test
+    fun listsTheShopsPhotoReviewsAndPagesThroughThem() {
+        val main = AppRun.startMain()
+        AppRun.navigate(main, AppDirections.createPhotoReviewListFragment(shopId = 1, totalCount = 3))
+        val list = settle { main.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }!!
+        AppRun.show(main, "photo-review-list")
+        assertEquals(3, list.adapter!!.itemCount)
+        list.getChildAt(1).tap()
+        // Newest review first: review 3's photo, then review 1's two. The viewer opens on the tapped photo (review 1's
+        // first) and pages back to review 3's.
+        val opened = settle { AppRun.texts(main.window.decorView).takeIf { "2 / 3" in it } }!!
+        AppRun.show(main, "photo-review-paged")
+        assertTrue(opened.containsAll(listOf("하늘", "꼼꼼하게 잘라 주셨어요")))
+        // A swipe back to the previous page.
+        main.window.decorView.find(RecyclerView::class.java)!!.let { it.scrollBy(-it.width, 0) }
+        val next = settle { AppRun.texts(main.window.decorView).takeIf { "1 / 3" in it } }!!
+        AppRun.show(main, "photo-review-paged-back")
+        assertTrue(next.containsAll(listOf("4.0", "펌이 오래가요")))
+    }
+}
