@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.magazine.list.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.menu.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
@@ -103,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.photo.list.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.photo.picker.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.photoreview.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.input.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.profile.edit.DataBinderMapperImpl());
@@ -112,10 +115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.shop.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.review.write.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.review.v2.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.signup.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.style.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.book.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.feed.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.style.favorite.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.style.search.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.style.search.source.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.theme.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.theme.detail.v2.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.user.DataBinderMapperImpl());

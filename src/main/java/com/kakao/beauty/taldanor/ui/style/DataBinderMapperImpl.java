@@ -14,30 +14,28 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps layout resource ids to local case numbers 1 and 2; get returns 0 for unknown ids, meaning
-   * "not this module's layout".
+   * Maps layout resource ids to local case number 1; get returns 0 for unknown ids, meaning "not
+   * this module's layout". The style screen's layout is bound by StyleBindingImpl, the binding the
+   * style screen names; the style-tag row is left out: neither its layout nor its binding exists, and
+   * nothing shows it.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(2);
+  private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(Layouts.fragment_style, 1);
-    layoutIds.put(Layouts.item_style_tag, 2);
+    layoutIds.put(com.kakao.beauty.taldanor.ui.style.feed.StyleFeedLayoutIds.fragmentStyleId, 1);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 9 matches the nine mappers added below, which cover layouts defined in other
-    // modules.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // The mappers of other modules that are in the build (menu list, style list and style photo
+    // list are other versions that are not).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.menu.list.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.stylelist.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.stylephotolist.DataBinderMapperImpl());
     return result;
   }
 
@@ -61,15 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root tag must match exactly; a view inflated from another layout version fails
           // here instead of binding wrongly.
           if("layout/fragment_style_0".equals(tag)) {
-            return new com.kakao.beauty.taldanor.ui.style.databinding.FragmentStyleBindingImpl(component, view);
+            return new app.style.databinding.StyleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_style is invalid. Received: " + tag);
-        }
-        case 2: {
-          if("layout/item_style_tag_0".equals(tag)) {
-            return new com.kakao.beauty.taldanor.ui.style.databinding.ItemStyleTagBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_style_tag is invalid. Received: " + tag);
         }
       }
     }
@@ -104,11 +96,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/fragment_style_0", Layouts.fragment_style);
-      sKeys.put("layout/item_style_tag_0", Layouts.item_style_tag);
+      sKeys.put("layout/fragment_style_0", com.kakao.beauty.taldanor.ui.style.feed.StyleFeedLayoutIds.fragmentStyleId);
     }
   }
 

@@ -266,7 +266,7 @@ public class PhotoPickerBindingImpl extends PhotoPickerBinding
     // Listeners are attached only on a full invalidate, because they never change after
     // construction.
     if ((dirtyFlags & 0x10L) != 0) {
-      BindingAdapters.bindOnClick(this.cameraLayout, cameraClickListener);
+      BindingAdapters.setOnSingleClick(this.cameraLayout, cameraClickListener);
       this.doneButton.setOnClickListener(albumClickListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
@@ -278,7 +278,7 @@ public class PhotoPickerBindingImpl extends PhotoPickerBinding
       BindingAdapters.setGoneUnless(this.cameraLayout, viewModelIsRefreshStateViewBooleanTrue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      this.loadPhotoBinding.setRefreshing(viewModelRefreshStateViewValue);
+      this.loadPhotoBinding.setSelected(viewModelRefreshStateViewValue);
     }
     // Runs after setRefreshing, so the include binds with the value set in this pass.
     executeBindingsOn(loadPhotoBinding);

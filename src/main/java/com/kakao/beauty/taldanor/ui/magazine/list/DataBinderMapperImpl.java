@@ -8,41 +8,30 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kakao.beauty.taldanor.ui.magazine.list.ItemMagazineBinding;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's single layout, item_magazine, to its binding class, and chains to the mappers
- * listed in collectDependencies.
+ * Chains to the mappers listed in collectDependencies and names this module's binding variables.
+ * Its magazine row (item_magazine) is left out: neither that layout nor its binding exists, and
+ * nothing shows it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ITEMMAGAZINE = 1;
-
-  /**
-   * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 must mean
-   * "not a layout of this module".
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(MagazineBindingIds.item_magazine, LAYOUT_ITEMMAGAZINE);
-  }
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   public DataBinderMapperImpl() {
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the five mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // The mappers of other modules that are in the build (the style list is another version that is
+    // not).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.stylelist.DataBinderMapperImpl());
     return result;
   }
 
@@ -55,16 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // A known layout whose root view has no tag is an error here, not a null result.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ITEMMAGAZINE: {
-          // Only the exact tag "layout/item_magazine_0" is accepted; any other non-null tag throws
-          // instead of returning null.
-          if ("layout/item_magazine_0".equals(tag)) {
-            return new ItemMagazineBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_magazine is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -136,10 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
 
     static {
-      sKeys.put("layout/item_magazine_0", com.kakao.beauty.taldanor.ui.magazine.list.MagazineBindingIds.item_magazine);
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.photo.binding.ItemPhotoAltBinding
 import app.photo.binding.ItemPhotoBinding
 import com.kakao.beauty.taldanor.ui.photo.PhotoAdapterType
-import layout.LayoutIds
+import app.resourceids.LayoutIds
 import app.model2.RecommendedStyle
 
 class PhotoAdapter(

@@ -14,9 +14,9 @@ import photopicker.PhotoPickerListener;
 import app.ui.listeners2.ViewClickListener;
 
 /**
- * Implementing Handler lets two listeners with ids 1 and 2 route their clicks into onItemClick.
+ * Implementing ViewClickCallback lets two listeners with ids 1 and 2 route their clicks into onItemClick.
  */
-public class PhotoPickerItemBindingImpl extends PhotoPickerItemBinding implements ViewClickListener.Handler {
+public class PhotoPickerItemBindingImpl extends PhotoPickerItemBinding implements ViewClickListener.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -108,6 +108,12 @@ public class PhotoPickerItemBindingImpl extends PhotoPickerItemBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0: no observable field is registered.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String itemImageUrl = null;
@@ -130,15 +136,15 @@ public class PhotoPickerItemBindingImpl extends PhotoPickerItemBinding implement
                     // read item.selectedOrder
                     itemSelectedOrder = item.getSelectedOrder();
                     // read item.isSelected
-                    itemIsSelected = item.isSelected();
+                    itemIsSelected = item.getSelected();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
                 com.kakao.beauty.util.BindingAdapters.setImageUrl(this.thumbnail, itemImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerDrawables.photoPlaceholder));
-                com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoBindingAdapters.setSelectedPhotoColor(this.checkBox, itemIsSelected);
-                com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoBindingAdapters.setSelectedOrder(this.countText, itemSelectedOrder);
-                com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoBindingAdapters.setSelectedPhoto(this.countText, itemIsSelected);
+                com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoBindingAdaptersKt.setSelectedPhotoColor(this.checkBox, itemIsSelected);
+                com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoBindingAdaptersKt.setSelectedOrder(this.countText, itemSelectedOrder);
+                com.kakao.beauty.taldanor.ui.photo.picker.item.PhotoBindingAdaptersKt.setSelectedPhoto(this.countText, itemIsSelected);
         }
         // Click listeners are final and attached only on full invalidation. Changing the item
         // never rewires them.

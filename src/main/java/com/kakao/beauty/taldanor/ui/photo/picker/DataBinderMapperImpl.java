@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import photopicker.binding.PhotoPickerActivityBindingImpl;
+import photopicker.binding.PickerFragmentBindingImpl;
 import photopicker.binding.PhotoPickerBindingImpl;
 import photopicker.binding.PhotoPickerItemBindingImpl;
 import photopicker.binding.PhotoPickerShimmerBindingImpl;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly. A known layout id paired with a view from another layout
           // throws instead of returning null.
           if ("layout/activity_photo_picker_0".equals(tag)) {
-            return new PhotoPickerActivityBindingImpl(component, view);
+            return new PickerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_photo_picker is invalid. Received: " + tag);
         }

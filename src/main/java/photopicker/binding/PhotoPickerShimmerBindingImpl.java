@@ -114,6 +114,12 @@ public class PhotoPickerShimmerBindingImpl extends PhotoPickerShimmerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0: no observable field is registered.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -129,7 +135,7 @@ public class PhotoPickerShimmerBindingImpl extends PhotoPickerShimmerBinding {
             // read selected
             boolean selected_androidBoolSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 0x3L) != 0) {
-                com.kakao.beauty.taldanor.ui.LinkBindings.bindSkeletonLayout(this.shimmerLayout, selected_androidBoolSelected);
+                com.kakao.beauty.taldanor.ui.LinkBindingsKt.bindSkeletonLayout(this.shimmerLayout, selected_androidBoolSelected);
             }
         }
     }

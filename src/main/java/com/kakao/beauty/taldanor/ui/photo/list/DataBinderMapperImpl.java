@@ -12,7 +12,7 @@ import app.photo.binding.ItemPhotoAltBindingImpl;
 import app.photo.binding.ItemPhotoBindingImpl;
 import app.photo.binding.PhotoListBindingImpl;
 
-import photolayout.LayoutIds;
+import app.resourceids.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
