@@ -153,6 +153,7 @@ public final class BackendServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
+    private final ImageRoutes images = new ImageRoutes();
     private HttpServer http;
 
     public BackendServer(Store store) {
@@ -214,6 +215,7 @@ public final class BackendServer {
                 WebPages.serve(exchange, store, parts);
                 return;
             }
+            if (images.serve(exchange, parts)) return;
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Call call = new Call(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), body,
                     exchange.getRequestHeaders(), store);

@@ -73,8 +73,10 @@ final class ReviewRoutes {
             if (params != null) {
                 for (JsonElement e : params) {
                     if (e.isJsonNull()) continue;
-                    String key = str(e.getAsJsonObject(), "kageAccessKey");
-                    photos.add(obj("photoReviewId", photos.size() + 1, "photoUrl", key, "photoThumbUrl", key,
+                    // The image server's download address of the uploaded photo (ImageRoutes).
+                    String url = "http://" + c.header("Host") + "/dn/" + str(e.getAsJsonObject(), "kageAccessKey") + "/"
+                            + str(e.getAsJsonObject(), "originalFileName");
+                    photos.add(obj("photoReviewId", photos.size() + 1, "photoUrl", url, "photoThumbUrl", url,
                             "representative", flag(e.getAsJsonObject(), "representative")));
                 }
             }
