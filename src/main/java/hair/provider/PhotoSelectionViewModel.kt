@@ -19,10 +19,11 @@ class PhotoSelectionViewModel : PhotoSelectionActions {
     private val changedItemsData = MutableLiveData<List<PickerItem>>()
     override val selectedItemsView: LiveData<List<PickerItem>> = changedItemsData
     /**
-     * Derived from the stored map on every read. Items never toggled are not included.
+     * Derived from the stored map on every read, in the order the items were picked (the map's own order is by id
+     * hash). Items never toggled are not included.
      */
     override val selectedItems: List<PickerItem>
-        get() = changedItems.values.filter { it.selected }
+        get() = changedItems.values.filter { it.selected }.sortedBy { it.selectedOrder }
 
     private val clearEvent = MutableLiveData<Event<Unit>>()
     override val clearEventView: LiveData<Event<Unit>> = clearEvent

@@ -52,13 +52,14 @@ class ReviewWriteFragment : Hilt_ReviewWriteFragment() {
         binding = ReviewWriteBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        // Before the base's onViewCreated, which observes them (set after it, errors were never shown).
+        setErrorEvents(viewModel.errors)
+        setMessageEvents(viewModel.messages)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setErrorEvents(viewModel.errors)
-        setMessageEvents(viewModel.messages)
 
         val ratingBar = binding.reviewRating.ratingBar
         setReviewWriteTouchListener(ratingBar)

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.navigation.NavigationBarView
+import com.kakao.beauty.model.ImageItems
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.beauty.taldanor.ui.photo.picker.PhotoPickerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.findText
@@ -33,7 +35,6 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
 class ReviewWriteTest {
 
     private lateinit var writeIntent: Intent
@@ -89,10 +90,50 @@ class ReviewWriteTest {
         dialog.findText(main.getString(R.string.app_review_request_confirm))!!.tap()
         assertEquals("market://details?id=${main.packageName}", settle { shadowOf(main).nextStartedActivity }!!.dataString)
 
-        // The shop's review tab shows the new review.
-        AppRun.navigate(main, AppDirections.createShopFragment(shopId = 1))
-        settle { main.window.decorView.findText("리뷰 4") }!!.tap()
+        // The reservation's review, read again from the stand-in, is the one written.
+        AppRun.navigate(main, AppDirections.createReviewDetailFragment(reservationId = 2))
         assertTrue(settle { AppRun.texts(main.window.decorView).takeIf { "좋았어요" in it } } != null)
-        AppRun.show(main, "shop-review-tab")
+        AppRun.show(main, "review-written")
+    }
+
+    @Test
+    fun withoutRatingNothingIsSentAndBlankTextIsRefused() {
+        val write = openReviewWriting(AppRun.startMain())
+        val root = write.window.decorView
+        val submit = root.find(MaterialButton::class.java)!!
+        assertFalse(submit.tap())
+        root.find(RatingBar::class.java)!!.rating = 3f
+        root.find(EditText::class.java)!!.setText("   ")
+        settle { null }
+        assertTrue(submit.tap())
+        // The stand-in refuses a blank comment; the form shows the app's error dialog and stays open.
+        val dialog = settle { AppRun.shownDialogs(write.supportFragmentManager).firstOrNull() }!!
+        AppRun.save(dialog.dialog!!.window!!.decorView, "review-refused")
+        assertTrue(write.getString(R.string.unknown_error_message) in AppRun.texts(dialog.dialog!!.window!!.decorView))
+        assertFalse(write.isFinishing)
+        assertTrue(AppRun.server.store().all("reviews") { it.get("reservationId")?.asLong == 2L }.isEmpty())
+    }
+
+    @Test
+    fun thePickerListsTheDevicesImagesAndKeepsToTheLimit() {
+        val media = MediaImages.install()
+        val uris = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).map { media.put("Camera", it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val write = openReviewWriting(AppRun.startMain())
+        write.window.decorView.findText("0/3")!!.tap()
+        val pick = settle { shadowOf(write).nextStartedActivity }!!
+        val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java, pick).setup().get()
+        val photos = settle { picker.findViewById<RecyclerView>(R.id.photoList).takeIf { it.childCount == 4 } }!!
+        fun tapPhoto(index: Int) = photos.getChildAt(index).find(FrameLayout::class.java)!!.tap().also { settle { null } }
+
+        // Newest first; three may be chosen for the review's three slots, a fourth is refused with the app's message.
+        (0..3).forEach(::tapPhoto)
+        assertEquals(picker.getString(R.string.photo_limit_message, 3), ShadowToast.getTextOfLatestToast())
+        // A chosen one taps off again, and the rest go back in the order they were chosen.
+        tapPhoto(1)
+        AppRun.show(picker, "photo-picker-limit")
+        picker.window.decorView.findText(picker.getString(R.string.photo_picker_done))!!.tap()
+        val chosen = shadowOf(picker).resultIntent.getParcelableExtra<ImageItems>("RESULT_KEY_PHOTO_PICKER_ITEMS")!!
+        assertEquals(listOf(uris[3], uris[1]).map { it.toString() }, chosen.items.map { it.imagePath })
     }
 }
