@@ -3,9 +3,11 @@ package testing
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
@@ -49,6 +51,7 @@ object AppRun {
         BackendServer(Store.loadDefault()).start(0).also {
             System.setProperty("taldanor.api.url", it.baseUrl())
             System.setProperty("kage.api.url", it.baseUrl())
+            System.setProperty("alvolo.api.url", it.baseUrl())
         }
     }
     private var seededFor: Application? = null
@@ -62,13 +65,19 @@ object AppRun {
 
     /**
      * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,
-     * [onLogin] the sign-in screen the launch shows without a signed-in account (by default it signs in).
+     * [onLogin] the sign-in screen the launch shows without a signed-in account (by default it signs in); a [link]
+     * starts the launcher as an app link that the program handles does.
      */
-    fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
+    fun startMain(
+        onLogin: (LauncherActivity) -> Unit = ::signIn,
+        link: String? = null,
+        onLaunch: (LauncherActivity) -> Unit = {},
+    ): MainActivity {
         server
         installProviders()
         resetCompose()
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+            .setup().get()
         onLaunch(launcher)
         var loginShown = false
         val next = settle(rounds = 150) {

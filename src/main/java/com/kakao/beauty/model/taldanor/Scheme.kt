@@ -244,7 +244,7 @@ sealed class Scheme : Parcelable {
    */
   class StyleBook(
     val styleBookCategory: String = "",
-    private val showAiColor: Boolean = false
+    val showAiColor: Boolean = false
   ) : Scheme() {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
       parcel.writeString(styleBookCategory)

@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.style.book
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.ai.color.AiColorActivity
+import com.kakao.beauty.taldanor.ui.ai.color.AiColorDialogFragment
 import com.kakao.beauty.taldanor.ui.main.MainFragmentDirections
 import com.kakao.beauty.model.taldanor.Magazine
 import com.kakao.beauty.model.taldanor.Scheme
@@ -84,13 +87,16 @@ class StyleBookFragment : Hilt_StyleBookFragment() {
 
   private fun registerSchemeUpdateListener() {
     setFragmentResultListener("REQUEST_KEY_STYLE_BOOK_SCHEME_UPDATE") { _, bundle ->
-      val category =
-        (bundle.get("RESULT_KEY_SCHEME") as? Scheme.StyleBook)
-          ?.styleBookCategory
-          .orEmpty()
+      val scheme = bundle.get("RESULT_KEY_SCHEME") as? Scheme.StyleBook
+      val category = scheme?.styleBookCategory.orEmpty()
       // A missing result, a scheme other than StyleBook, or a blank category is ignored, so a
       // result never clears the current selection.
       category.takeIf { it.isNotBlank() }?.let { selectCategory(it) }
+      // The AI colour link offers the camera or gallery choice, which then opens AI colour.
+      if (scheme?.showAiColor == true) AiColorDialogFragment().show(childFragmentManager, "AiColorDialogFragment")
+    }
+    childFragmentManager.setFragmentResultListener("REQUEST_KEY_NAVIGATE_TO_AI_COLOR", viewLifecycleOwner) { _, bundle ->
+      startActivity(Intent(requireContext(), AiColorActivity::class.java).putExtras(bundle))
     }
   }
 
