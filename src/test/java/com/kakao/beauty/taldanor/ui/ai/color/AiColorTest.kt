@@ -37,9 +37,9 @@ class AiColorTest {
         return Robolectric.buildActivity(AiColorActivity::class.java, start).setup().get()
     }
 
-    @Test
-    fun dyesAPhotoFromTheAlbum() {
-        val photo = MediaImages.install().put("Camera", Color.rgb(40, 30, 20))
+    /** Picks a photo of one colour from the album and starts the dyeing of its square cut. */
+    private fun dye(colour: Int): AiColorActivity {
+        val photo = MediaImages.install().put("Camera", colour)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val ai = openFromTheLink()
         val gallery = settle { shadowOf(ai).nextStartedActivityForResult }!!
@@ -47,11 +47,25 @@ class AiColorTest {
         shadowOf(ai).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
         // The cropper shows the photo; its square cut goes to the colour conversion of the stand-in.
         settle { ai.window.decorView.findText(ai.getString(R.string.ai_color_start))?.takeIf { it.isEnabled } }!!.tap()
+        return ai
+    }
+
+    @Test
+    fun dyesAPhotoFromTheAlbum() {
+        val ai = dye(Color.rgb(40, 30, 20))
         val colours = settle { ai.findViewById<RecyclerView>(R.id.color_list)?.takeIf { it.childCount > 0 } }!!
         AppRun.show(ai, "ai-color-result")
         // The original, then each colour of the palette; the photo is dark, so all of it counts as hair.
         assertEquals(16, colours.adapter!!.itemCount)
         assertTrue(AppRun.texts(ai.window.decorView).containsAll(listOf("Original", "애쉬블론드", "애쉬브라운")))
+    }
+
+    @Test
+    fun aPhotoWithoutHairShowsTheRecognitionFailure() {
+        val ai = dye(Color.WHITE)
+        val failure = settle { ai.window.decorView.findText(ai.getString(R.string.ai_color_failure_title)) }
+        AppRun.show(ai, "ai-color-failure")
+        assertTrue(failure != null && ai.findViewById<RecyclerView>(R.id.color_list).adapter!!.itemCount == 0)
     }
 
     @Test
