@@ -220,6 +220,20 @@ object AppRun {
         return false
     }
 
+    /**
+     * Taps the clickable Compose element that follows the one showing or described by [label] among its siblings (an
+     * icon without words, such as an animation); false if none.
+     */
+    fun tapComposeAfter(root: View, label: String): Boolean {
+        val node = composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+        } ?: return false
+        val siblings = node.parent?.children.orEmpty()
+        val next = siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).firstOrNull { SemanticsActions.OnClick in it.config }
+        return next?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
     /** Switches the Compose toggle (switch, check box) that stands nearest the text [label]; false if none. */
     fun toggleCompose(root: View, label: String): Boolean {
         var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->

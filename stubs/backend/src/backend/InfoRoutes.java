@@ -18,11 +18,11 @@ final class InfoRoutes {
             c.user();
             return Json.array(messages(store));
         });
-        // No message yet: an empty answer, which the app reads as null.
+        // The newest message, the one the list ends with; no message yet: an empty answer, which the app reads as null.
         server.route("GET", "/v1/messages/last", c -> {
             c.user();
             List<JsonObject> messages = messages(store);
-            return messages.isEmpty() ? null : obj("lastMessageId", str(messages.get(0), "id"));
+            return messages.isEmpty() ? null : obj("lastMessageId", str(messages.get(messages.size() - 1), "id"));
         });
         server.route("GET", "/v4/notices/newest", c -> {
             List<JsonObject> notices = store.all("notices", n -> true);
@@ -49,9 +49,10 @@ final class InfoRoutes {
         server.route("GET", "/v2/openweb/links", c -> store.list("webLinks"));
     }
 
+    /** In publishing order: the app keeps the id the list ends with as the newest one the user has seen. */
     private static List<JsonObject> messages(Store store) {
         List<JsonObject> messages = store.all("messages", m -> true);
-        messages.sort(Comparator.comparing((JsonObject m) -> str(m, "publishedDate")).reversed());
+        messages.sort(Comparator.comparing((JsonObject m) -> str(m, "publishedDate")));
         return messages;
     }
 
