@@ -48,4 +48,20 @@ class PushMessageTest {
         val page = settle { main.window.decorView.find(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl }?.takeIf { it.isNotBlank() } }
         assertEquals(AppRun.server.baseUrl() + "events/1", page)
     }
+
+    @Test
+    fun aMessageWithoutWordsOrAnUninstallPingPostsNothingAndOneWithoutTitleShowsTheAppsName() {
+        val service = Robolectric.buildService(TaldanorFirebaseMessagingService::class.java).create().get()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        service.onMessageReceived(RemoteMessage.Builder("taldanor").setData(mapOf("title" to "이벤트", "link" to "app://taldanor/home")).build())
+        service.onMessageReceived(RemoteMessage.Builder("taldanor").setData(mapOf("af-uinstall-tracking" to "x", "content" to "x")).build())
+        settle(rounds = 5) { null }
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+
+        // Sound asked for (in any case): the sounding channel.
+        service.onMessageReceived(RemoteMessage.Builder("taldanor").setData(mapOf("content" to "예약이 확정되었습니다", "sound" to "default")).build())
+        val notification = settle { shadowOf(manager).allNotifications.firstOrNull() }!!
+        assertEquals(service.getString(R.string.application_name), shadowOf(notification).contentTitle.toString())
+        assertEquals(service.getString(R.string.sound_notification_id), notification.channelId)
+    }
 }
