@@ -77,6 +77,27 @@ class SettingsTest {
     }
 
     @Test
+    fun locationConsentIsSavedAndThenAsksForTheLocationPermission() {
+        val store = AppRun.server.store()
+        val agreements = store.list("agreements").deepCopy()
+        try {
+            val main = openSettings()
+            val root = main.window.decorView
+            AppRun.tapCompose(root, main.getString(R.string.setting))
+            AppRun.tapCompose(root, main.getString(R.string.location_terms_consent_setting))
+            assertEquals(R.id.location_consent_setting_fragment, AppRun.navController(main).currentDestination?.id)
+            assertTrue(AppRun.toggleCompose(root, main.getString(R.string.setting_title_location_policy)))
+            assertTrue(settle {
+                store.all("agreements") { it["type"].asString == "LOCATION_ALLOW_AGREEMENT" && it["agreed"].asBoolean }.firstOrNull()
+            } != null)
+            assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                settle { shadowOf(main).lastRequestedPermission }?.requestedPermissions?.firstOrNull())
+        } finally {
+            store.list("agreements").run { while (size() > 0) remove(0); addAll(agreements) }
+        }
+    }
+
+    @Test
     fun closingTheAccountWithdrawsItAndSignsOut() {
         val store = AppRun.server.store()
         val objects = listOf("account", "profile", "favorites").associateWith { store.`object`(it).deepCopy() }
