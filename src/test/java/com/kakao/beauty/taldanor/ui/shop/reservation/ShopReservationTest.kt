@@ -33,8 +33,11 @@ class ShopReservationTest {
 
     private fun texts(view: View): List<String> = AppRun.texts(view)
 
-    /** The shop's reservation screen up to the schedule of 바다 실장's first menu, at the first date that offers a time. */
-    private fun openSchedule(main: MainActivity): RecyclerView {
+    /**
+     * The shop's reservation screen up to the schedule of 바다 실장's first menu, at the [date]'th date, or at the first
+     * date that offers a time; gives the times and the date's place.
+     */
+    private fun openSchedule(main: MainActivity, date: Int? = null): Pair<RecyclerView, Int> {
         AppRun.navigate(main, AppDirections.createShopReservationFragment(1, 0, null))
         settle { main.window.decorView.findText("바다 실장 · 경력 5년") }!!.tap()
         settle { null }
@@ -46,12 +49,13 @@ class ShopReservationTest {
         val dates = list(main, R.id.second_section_list)
         val times = list(main, R.id.first_section_list)
         // The first offered date comes selected; a later one is tapped while the selected one offers no time.
-        settle(rounds = 20) { times.getChildAt(0) }?.let { return times }
-        for (i in 1 until dates.childCount) {
-            val row = dates.getChildAt(i) as ViewGroup
-            (0 until row.childCount).map(row::getChildAt).first { it.hasOnClickListeners() }.tap()
-            settle(rounds = 20) { null }
-            if (times.childCount > 0) return times
+        for (i in date?.let(::listOf) ?: (0 until dates.childCount)) {
+            if (i > 0) {
+                val row = dates.getChildAt(i) as ViewGroup
+                (0 until row.childCount).map(row::getChildAt).first { it.hasOnClickListeners() }.tap()
+            }
+            settle(rounds = 20) { times.getChildAt(0) }
+            if (times.childCount > 0 || date != null) return times to i
         }
         error("no date offers a time")
     }
@@ -63,7 +67,7 @@ class ShopReservationTest {
     fun booksAnOfferedTimeAndTheTimeIsThenTaken() {
         val main = AppRun.startMain()
         val before = AppRun.server.store().all("reservations") { true }.size
-        val times = openSchedule(main)
+        val (times, date) = openSchedule(main)
         AppRun.show(main, "shop-reservation-schedule")
         val time = texts(times.getChildAt(0)).single()
         times.getChildAt(0).performClick()
@@ -81,7 +85,7 @@ class ShopReservationTest {
         assertTrue(booked.last()["scheduledAt"].asString.endsWith("T$time:00"))
 
         // The same designer's schedule for that day no longer offers the booked time.
-        val again = openSchedule(main)
+        val again = openSchedule(main, date).first
         assertFalse(time in (0 until again.childCount).flatMap { texts(again.getChildAt(it)) })
     }
 }
