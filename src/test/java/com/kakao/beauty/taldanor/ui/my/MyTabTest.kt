@@ -27,7 +27,10 @@ class MyTabTest {
     private fun openMyTab(main: MainActivity): List<String> {
         val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
         tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
-        return settle { AppRun.composeTexts(main.window.decorView).takeIf { "local" in it } } ?: AppRun.composeTexts(main.window.decorView)
+        val coupons = main.getString(R.string.my_coupon_title)
+        // Signed in, the account's name and then its counts come from the stand-in.
+        return settle { AppRun.composeTexts(main.window.decorView).takeIf { "local" in it && it.getOrNull(it.indexOf(coupons) - 1) != "" } }
+            ?: AppRun.composeTexts(main.window.decorView)
     }
 
     @Test
