@@ -27,8 +27,8 @@ class NotificationsTest {
         assertEquals(listOf("할인 소식", "이번 주 할인 소식", "예약 확정", "예약이 확정되었습니다"),
             shown.filter { it in setOf("할인 소식", "이번 주 할인 소식", "예약 확정", "예약이 확정되었습니다") })
 
-        // A message opens its link: the discount message's event page.
-        root.findText("할인 소식")!!.tap()
+        // A message's button opens its link: the discount message's event page.
+        assertTrue(root.findText("보기")!!.tap())
         assertEquals(R.id.eventFragment, settle { AppRun.navController(main).currentDestination?.id?.takeIf { it == R.id.eventFragment } })
 
         // Back at home, every message has been seen: the plain bell shows, and it opens the messages too.
