@@ -220,6 +220,7 @@ public final class BackendServer {
             status = 500;
             answer = error(500, String.valueOf(e), e.getClass().getName());
         }
+        if (System.getProperty("backend.trace") != null) System.out.println("[backend] " + status + " " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + (status != 200 ? " " + answer : ""));
         byte[] bytes = answer == null || answer instanceof JsonNull
                 ? new byte[0] : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

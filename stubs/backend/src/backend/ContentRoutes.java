@@ -106,22 +106,23 @@ final class ContentRoutes {
             if (nearest == null) throw new BackendServer.ApiError(404, "no region");
             return pick(nearest, "mid1", "mid2", "mname1", "mname2", "mname3", "groupRegionId", "regionId", "regionName");
         });
-        // Places whose names hold the query: the account's saved places first, then regions, then shops.
+        // Places whose names hold the query, typed as the app reads them: the account's saved places (PLACE) first,
+        // then regions (ADDRESS), then shops (PLACE with their road address).
         server.route("POST", "/v1/search/local", c -> {
             String query = c.query("query");
             if (query == null || query.isBlank()) throw new BackendServer.ApiError(400, "query required");
             JsonArray out = new JsonArray();
             for (JsonObject l : store.all("favoriteLocations", l -> containsIgnoreCase(str(l, "name"), query))) {
                 out.add(obj("latitude", l.get("latitude"), "longitude", l.get("longitude"), "text", str(l, "name"),
-                        "type", "FAVORITE", "favorite", true));
+                        "type", "PLACE", "addressName", "", "favorite", true));
             }
             for (JsonObject r : store.all("regions", r -> containsIgnoreCase(str(r, "regionName"), query))) {
                 out.add(obj("latitude", r.get("latitude"), "longitude", r.get("longitude"), "text", str(r, "regionName"),
-                        "type", "REGION", "addressName", str(r, "mname1") + " " + str(r, "mname2"), "favorite", false));
+                        "type", "ADDRESS", "addressName", str(r, "mname1") + " " + str(r, "mname2"), "favorite", false));
             }
             for (JsonObject s : store.all("shops", s -> containsIgnoreCase(str(s, "fullName"), query))) {
                 out.add(obj("latitude", s.get("latitude"), "longitude", s.get("longitude"), "text", str(s, "fullName"),
-                        "type", "SHOP", "addressName", str(s, "roadAddress"), "favorite", store.hasId("favorites", "shops", num(s, "id"))));
+                        "type", "PLACE", "addressName", str(s, "roadAddress"), "favorite", store.hasId("favorites", "shops", num(s, "id"))));
             }
             return out;
         });

@@ -42,13 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.fragment_location_search, LAYOUT_FRAGMENTLOCATIONSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.fragment_location_search_history, LAYOUT_FRAGMENTLOCATIONSEARCHHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.fragment_location_search_result, LAYOUT_FRAGMENTLOCATIONSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.include_location_search_header, LAYOUT_INCLUDELOCATIONSEARCHHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.item_favorite_location, LAYOUT_ITEMFAVORITELOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.item_location_search_result, LAYOUT_ITEMLOCATIONSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.ui.location.search.R.layout.item_recent_location_search_term, LAYOUT_ITEMRECENTLOCATIONSEARCHTERM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.fragment_location_search, LAYOUT_FRAGMENTLOCATIONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.fragment_location_search_history, LAYOUT_FRAGMENTLOCATIONSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.fragment_location_search_result, LAYOUT_FRAGMENTLOCATIONSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.include_location_search_header, LAYOUT_INCLUDELOCATIONSEARCHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_favorite_location, LAYOUT_ITEMFAVORITELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_location_search_result, LAYOUT_ITEMLOCATIONSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.kakao.beauty.taldanor.R.layout.item_recent_location_search_term, LAYOUT_ITEMRECENTLOCATIONSEARCHTERM);
   }
 
   @Override
@@ -150,12 +150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The mappers in the build (the ui/location module's own mapper is in no version of the tree).
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
-    result.add(new com.kakao.beauty.taldanor.ui.location.DataBinderMapperImpl());
     return result;
   }
 
@@ -192,13 +191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/fragment_location_search_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.fragment_location_search);
-      sKeys.put("layout/fragment_location_search_history_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.fragment_location_search_history);
-      sKeys.put("layout/fragment_location_search_result_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.fragment_location_search_result);
-      sKeys.put("layout/include_location_search_header_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.include_location_search_header);
-      sKeys.put("layout/item_favorite_location_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.item_favorite_location);
-      sKeys.put("layout/item_location_search_result_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.item_location_search_result);
-      sKeys.put("layout/item_recent_location_search_term_0", com.kakao.beauty.taldanor.ui.location.search.R.layout.item_recent_location_search_term);
+      sKeys.put("layout/fragment_location_search_0", com.kakao.beauty.taldanor.R.layout.fragment_location_search);
+      sKeys.put("layout/fragment_location_search_history_0", com.kakao.beauty.taldanor.R.layout.fragment_location_search_history);
+      sKeys.put("layout/fragment_location_search_result_0", com.kakao.beauty.taldanor.R.layout.fragment_location_search_result);
+      sKeys.put("layout/include_location_search_header_0", com.kakao.beauty.taldanor.R.layout.include_location_search_header);
+      sKeys.put("layout/item_favorite_location_0", com.kakao.beauty.taldanor.R.layout.item_favorite_location);
+      sKeys.put("layout/item_location_search_result_0", com.kakao.beauty.taldanor.R.layout.item_location_search_result);
+      sKeys.put("layout/item_recent_location_search_term_0", com.kakao.beauty.taldanor.R.layout.item_recent_location_search_term);
     }
   }
 }

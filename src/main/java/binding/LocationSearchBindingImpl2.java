@@ -51,7 +51,7 @@ public class LocationSearchBindingImpl2 extends LocationSearchBinding2 implement
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelQueryInViewModelJavaLangObjectNull = viewModel.getQuery();
+                viewModelQueryInViewModelJavaLangObjectNull = viewModel.getSearchTermFlow();
 
                 viewModelSetQueryInViewModelJavaLangObjectNullJavaLangObjectNull = (viewModelQueryInViewModelJavaLangObjectNull) != (null);
                 if (viewModelSetQueryInViewModelJavaLangObjectNullJavaLangObjectNull) {
@@ -192,7 +192,7 @@ public class LocationSearchBindingImpl2 extends LocationSearchBinding2 implement
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCountLiveData = viewModel.getCount();
+                        viewModelCountLiveData = viewModel.getReservationDateMs();
                     }
                     updateLiveDataRegistration(0, viewModelCountLiveData);
 
@@ -215,7 +215,7 @@ public class LocationSearchBindingImpl2 extends LocationSearchBinding2 implement
 
                     if (viewModel != null) {
                         // read viewModel.query
-                        viewModelQuery = viewModel.getQuery();
+                        viewModelQuery = viewModel.getSearchTermFlow();
                     }
                     androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelQuery);
 
@@ -264,7 +264,7 @@ public class LocationSearchBindingImpl2 extends LocationSearchBinding2 implement
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -275,28 +275,28 @@ public class LocationSearchBindingImpl2 extends LocationSearchBinding2 implement
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondEditClick();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmitClick();
+                    viewModel.clearReservationDate();
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.refreshCurrentLocation();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onClearClick();
+                    viewModel.resetSearch();
                 }
                 break;
             }

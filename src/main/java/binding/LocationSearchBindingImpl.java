@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.br.ViewIds;
 import app.ui.positionclick.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,7 +27,6 @@ import com.kakao.beauty.taldanor.ui.location.search.BR;
 import com.kakao.beauty.taldanor.ui.location.search.LayoutIdRes;
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchBindingAdapters;
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchViewModel;
-import com.kakao.beauty.taldanor.ui.location.search.ViewIds;
 import com.kakao.beauty.util.BindingAdapters;
 
 /**
@@ -34,7 +34,7 @@ import com.kakao.beauty.util.BindingAdapters;
  * invalidation. Local field slots 0, 1 and 2 observe the header, the count and the enabled
  * LiveData.
  */
-public class LocationSearchBindingImpl extends LocationSearchBinding implements PositionClickListener.Callback {
+public class LocationSearchBindingImpl extends LocationSearchBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
@@ -145,7 +145,7 @@ public class LocationSearchBindingImpl extends LocationSearchBinding implements 
     public final void onPositionClick(int position, View view) {
         LocationSearchViewModel vm = mViewModel;
         if (vm != null) {
-            vm.onSearchClick();
+            vm.onSearchButtonClicked();
         }
     }
 
@@ -184,7 +184,7 @@ public class LocationSearchBindingImpl extends LocationSearchBinding implements 
             // 0x1a: the count changed, the view model changed, or a full invalidation.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (vm != null) {
-                    recentQuery = vm.getRecentQueryCount();
+                    recentQuery = vm.getReservationDateMs();
                 }
                 // Called even with null, so slot 1 always follows the current view model's
                 // LiveData.
@@ -196,7 +196,7 @@ public class LocationSearchBindingImpl extends LocationSearchBinding implements 
             // 0x1c: the enabled value changed, the view model changed, or a full invalidation.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (vm != null) {
-                    loading = vm.getSearchEnabled();
+                    loading = vm.getHasLocation();
                 }
                 // Called even with null, so slot 2 always follows the current view model's
                 // LiveData.

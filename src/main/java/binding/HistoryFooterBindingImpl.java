@@ -36,8 +36,8 @@ public class HistoryFooterBindingImpl extends LocationSearchHistoryItemBinding i
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
             );
-        this.titleText.setTag(null);
-        this.deleteButton.setTag(null);
+        this.itemText.setTag(null);
+        this.itemButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -74,7 +74,7 @@ public class HistoryFooterBindingImpl extends LocationSearchHistoryItemBinding i
 
     @Override
     public void setItem(@androidx.annotation.Nullable FavoriteLocation Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // A setter only marks its bit and schedules a rebind. The views change later, in
             // executeBindings.
@@ -85,7 +85,7 @@ public class HistoryFooterBindingImpl extends LocationSearchHistoryItemBinding i
     }
     @Override
     public void setHistoryViewModel(@androidx.annotation.Nullable com.kakao.beauty.taldanor.ui.location.search.history.FavoriteLocationListener HistoryViewModel) {
-        this.historyViewModel = HistoryViewModel;
+        this.mHistoryViewModel = HistoryViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class HistoryFooterBindingImpl extends LocationSearchHistoryItemBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavoriteLocation item = this.item;
+        FavoriteLocation item = this.mItem;
         java.lang.String androidxDatabindingEmptyDataField = null;
         // 0x5 means the item changed (0x1) or everything was invalidated (0x4). A handler change
         // (0x2) alone leaves the text as is.
@@ -128,20 +128,20 @@ public class HistoryFooterBindingImpl extends LocationSearchHistoryItemBinding i
 
 
                 if (item != null) {
-                    // read item.locationName
-                    androidxDatabindingEmptyDataField = item.getLocationName();
+                    // read item.name
+                    androidxDatabindingEmptyDataField = item.getName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // With a null item the name stays null, which clears the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingEmptyDataField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, androidxDatabindingEmptyDataField);
         }
         // The listeners are final and never change, so they are attached only when everything is
         // invalidated.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.deleteButton, this.secondClickListener);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.itemButton, this.secondClickListener);
             com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.rootLayout, this.firstClickListener);
         }
     }
@@ -149,11 +149,11 @@ public class HistoryFooterBindingImpl extends LocationSearchHistoryItemBinding i
     @Override
     public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        FavoriteLocation item = this.item;
+        FavoriteLocation item = this.mItem;
         // historyViewModel != null
         boolean historyViewModelJavaLangObjectNull = false;
         // historyViewModel
-        com.kakao.beauty.taldanor.ui.location.search.history.FavoriteLocationListener historyViewModel = this.historyViewModel;
+        com.kakao.beauty.taldanor.ui.location.search.history.FavoriteLocationListener historyViewModel = this.mHistoryViewModel;
 
 
 
