@@ -2,6 +2,8 @@ package testing
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
@@ -28,6 +30,8 @@ import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -62,6 +66,7 @@ object AppRun {
      */
     fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
+        installProviders()
         resetCompose()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
@@ -97,6 +102,18 @@ object AppRun {
     fun findDescribed(root: View, description: String): View? =
         ArrayList<View>().also { root.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
             .firstOrNull { it.isShown }
+
+    /**
+     * Creates the content providers the manifest declares (Picasso's, for one), as Android does when the process
+     * starts; Robolectric leaves them until something queries their authority.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
 
     /**
      * Compose keeps the main thread's frame dispatcher and its snapshot-apply loop in statics. A test's end clears the
@@ -164,6 +181,10 @@ object AppRun {
         return (view ?: this).let { it.isEnabled && it.performClick() }
     }
 
+    /** [View.tap] for callers that hand the view over. */
+    @JvmName("tapView")
+    fun tap(view: View): Boolean = view.tap()
+
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
@@ -190,19 +211,46 @@ object AppRun {
                 return true
             }
             // Not composed yet: scroll the screen's vertical list down as a finger does, and look again.
-            val list = composeNodes(root).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
-                ?: return false
+            val list = composeNodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            } ?: return false
             list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
             settle(rounds = 2) { null }
         }
         return false
     }
 
+    /** Switches the Compose toggle (switch, check box) that stands nearest the text [label]; false if none. */
+    fun toggleCompose(root: View, label: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        fun SemanticsNode.toggles(): List<SemanticsNode> = children.flatMap { child ->
+            listOfNotNull(child.takeIf { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }) + child.toggles()
+        }
+        while (node != null) {
+            node.toggles().firstOrNull()?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Turns the Compose pager under [root] one page on, as a swipe does; false if there is none or it is at its end. */
+    fun pageComposeForward(root: View): Boolean {
+        val pager = composeNodes(root).firstOrNull { SemanticsActions.PageRight in it.config } ?: return false
+        return pager.config[SemanticsActions.PageRight].action?.invoke() == true
+    }
+
     /** The Compose nodes under [root] in tree order, lazy rows' items too (getAllSemanticsNodes leaves them out). */
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
         if (root is ViewRootForTest) {
+            // Compose measures what changed inside it (a lazy list's new items) in its draw pass, which Robolectric
+            // does not run by itself: lay out (and, with real graphics, draw) once, as the device's next frame would.
             root.measureAndLayoutForTest()
+            if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE && root.width > 0 && root.height > 0) {
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            }
             fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
             return all(root.semanticsOwner.unmergedRootSemanticsNode)
         }
