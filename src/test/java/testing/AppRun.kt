@@ -30,6 +30,7 @@ import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.RuntimeEnvironment
@@ -81,8 +82,12 @@ object AppRun {
             shadowOf(launcher).nextStartedActivity
         } ?: error("the launcher did not start the main activity")
         check(next.component!!.className == MainActivity::class.java.name) { "launcher started ${next.component}" }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mainController = it }.get()
     }
+
+    /** The controller of the main activity that [startMain] last started, to pause and resume it as another activity does. */
+    lateinit var mainController: ActivityController<MainActivity>
+        private set
 
     /** Signs the Kakao stand-in's one local account in before the launch, which then skips the sign-in screen. */
     fun signIn() = UserApiClient.instance.loginWithKakaoAccount(RuntimeEnvironment.getApplication()) { _, _ -> }
