@@ -1,0 +1,50 @@
+package com.kakao.beauty.taldanor.ui.etc.event
+
+import androidx.fragment.app.FragmentActivity
+import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
+import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+/** The event popup that Home opens from the stand-in's app info, and its "don't show today". */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EventPopupTest {
+
+    private fun popup(main: FragmentActivity, rounds: Int = 80) =
+        settle(rounds) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull { it is EventPopupDialogFragment } }
+
+    @Test
+    fun homeShowsTheStandInsPopupUntilItIsClosedForToday() {
+        // The stand-in's app info announces an event popup to be closed for a day.
+        AppRun.server.store().`object`("appInfo").apply {
+            addProperty("hasPopup", true)
+            addProperty("eventId", 1)
+            addProperty("eventUrl", "https://img.example.com/events/1.png")
+            addProperty("linkScheme", "app://taldanor/event/1")
+            addProperty("closingType", "TODAY")
+        }
+        val main = AppRun.startMain()
+        val shown = popup(main) ?: error("no event popup")
+        val window = shown.dialog!!.window!!.decorView
+        println("[popup] " + AppRun.texts(window))
+        assertTrue(window.findText(main.getString(R.string.not_show_today))!!.tap())
+        assertTrue(settle { (shown.dialog?.isShowing != true).takeIf { it } } == true)
+        assertEquals(listOf(1L), SharedPreferenceStorage(RuntimeEnvironment.getApplication()).eventPopupHistories.map { it.eventId })
+
+        // Home opened again the same day shows no popup.
+        val again = AppRun.startMain()
+        settle { AppRun.texts(again.window.decorView).takeIf { "새로 문을 연 매장" in it } }
+        assertNull(popup(again, rounds = 10))
+    }
+}
