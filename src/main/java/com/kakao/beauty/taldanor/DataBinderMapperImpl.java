@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.coupons.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());

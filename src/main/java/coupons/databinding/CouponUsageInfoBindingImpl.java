@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import app.listener.tertiary.PositionClickListener;
 
-import com.kakao.beauty.hairshop.ui.coupons.BR;
-import com.kakao.beauty.hairshop.ui.coupons.R;
+import com.kakao.beauty.taldanor.BR;
+import com.kakao.beauty.taldanor.R;
 
-import model.CouponMainInfo;
+import app.model2.Coupon3;
 
 /**
  * Binds the empty message from viewModel.mainInfo and sends status image clicks to the view model.
@@ -80,7 +80,7 @@ public class CouponUsageInfoBindingImpl extends CouponUsageInfoBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoViewModel) variable);
+            setViewModel((com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class CouponUsageInfoBindingImpl extends CouponUsageInfoBinding implement
     }
 
     @Override
-    public void setViewModel(@Nullable com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoViewModel ViewModel) {
+    public void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as replaced, so the next pass re-reads mainInfo from the new
@@ -104,11 +104,11 @@ public class CouponUsageInfoBindingImpl extends CouponUsageInfoBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMainInfo((androidx.lifecycle.LiveData<CouponMainInfo>) object, fieldId);
+                return onChangeViewModelMainInfo((androidx.lifecycle.LiveData<Coupon3>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMainInfo(androidx.lifecycle.LiveData<CouponMainInfo> ViewModelMainInfo, int fieldId) {
+    private boolean onChangeViewModelMainInfo(androidx.lifecycle.LiveData<Coupon3> ViewModelMainInfo, int fieldId) {
         // Only a whole-object change sets the bit. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -128,9 +128,9 @@ public class CouponUsageInfoBindingImpl extends CouponUsageInfoBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoViewModel viewModel = this.viewModel;
-        CouponMainInfo viewModelMainInfo = null;
-        androidx.lifecycle.LiveData<CouponMainInfo> viewModelMainInfoJava = null;
+        com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel viewModel = this.viewModel;
+        Coupon3 viewModelMainInfo = null;
+        androidx.lifecycle.LiveData<Coupon3> viewModelMainInfoJava = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -158,15 +158,15 @@ public class CouponUsageInfoBindingImpl extends CouponUsageInfoBinding implement
         if ((dirtyFlags & 0x7L) != 0) {
 
             // 0x7 = 0x1 | 0x2 | 0x4, so any dirty bit rebinds the title.
-            com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoBindings.bindCouponUsageInfoTitle(this.emptyMessage, viewModelMainInfo);
+            com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoBindingsKt.bindCouponUsageInfoTitle(this.emptyMessage, viewModelMainInfo);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.kakao.beauty.hairshop.ui.coupons.info.CouponUsageInfoViewModel viewModel = this.viewModel;
+        com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -122,7 +122,7 @@ public class CouponInfoBindingImpl extends CouponInfoBinding implements app.list
         // 0x5 is 0x1 or 0x4: the label redraws on a coupon change or a full rebind, and a null
         // coupon is passed as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoBindings.bindCouponUsageInfoLabel(this.titleText, coupon);
+            com.kakao.beauty.taldanor.ui.coupons.info.CouponUsageInfoBindingsKt.bindCouponUsageInfoLabel(this.titleText, coupon);
         }
     }
 
@@ -142,7 +142,7 @@ public class CouponInfoBindingImpl extends CouponInfoBinding implements app.list
 
 
 
-            viewModel.onCouponClick(coupon);
+            viewModel.onInfoSelected(coupon);
         }
     }
     // dirty flag

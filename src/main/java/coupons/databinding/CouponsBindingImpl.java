@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.coupon.ui.CouponBindingAdapters;
 import app.listener.tertiary.PositionClickListener;
 
-import com.kakao.beauty.hairshop.ui.coupons.BR;
-import com.kakao.beauty.hairshop.ui.coupons.R;
+import com.kakao.beauty.taldanor.BR;
+import com.kakao.beauty.taldanor.R;
 import com.kakao.beauty.util.BindingAdapters;
 
 /**
@@ -31,7 +31,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
         sIncludes.setIncludes(5
             , new String[] {"include_coupons_number_info_message"}
             , new int[] {8}
-            , new int[] {com.kakao.beauty.hairshop.ui.coupons.CouponLayouts.include_coupons_number_info_message});
+            , new int[] {com.kakao.beauty.taldanor.ui.coupons.CouponLayouts.couponSummaryLayoutId});
         sViewsWithIds = new android.util.SparseIntArray();
         // Named ids take slots 9 to 13. Slots 1 to 8 are found by layout tag or through the
         // include.
@@ -71,7 +71,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
             // viewModel.couponNumber
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCouponNumber = null;
             // viewModel
-            com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel viewModel = CouponsBindingImpl.this.viewModel;
+            com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel viewModel = CouponsBindingImpl.this.viewModel;
 
 
 
@@ -81,7 +81,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCouponNumber = viewModel.getCouponNumber();
+                viewModelCouponNumber = viewModel.getNumberInput();
 
                 viewModelCouponNumberJavaLangObjectNull = (viewModelCouponNumber) != (null);
                 if (viewModelCouponNumberJavaLangObjectNull) {
@@ -164,7 +164,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel) variable);
+            setViewModel((com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -173,7 +173,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
     }
 
     @Override
-    public void setViewModel(@Nullable com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel ViewModel) {
+    public void setViewModel(@Nullable com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as replaced. Each mask below includes 0x20, so every field is
@@ -265,7 +265,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel viewModel = this.viewModel;
+        com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCouponNumber = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelButtonEnabled = null;
         boolean viewModelButtonEnabledBoolean = false;
@@ -288,7 +288,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
 
                     if (viewModel != null) {
                         // read viewModel.couponNumber
-                        viewModelCouponNumber = viewModel.getCouponNumber();
+                        viewModelCouponNumber = viewModel.getNumberInput();
                     }
                     // Each registration moves the observation of its slot to the current model's
                     // LiveData. A null model leaves the slot unobserved.
@@ -374,9 +374,9 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
             // The watcher and the click listeners are attached only on a full refresh. Every
             // handler reads viewModel when it fires.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextWatcher);
-            BindingAdapters.bindOnClick(this.clearButton, resetListener);
-            BindingAdapters.bindOnClick(this.searchButton, searchListener);
-            BindingAdapters.bindOnClick(this.actionButton, submitListener);
+            BindingAdapters.setOnSingleClick(this.clearButton, resetListener);
+            BindingAdapters.setOnSingleClick(this.searchButton, searchListener);
+            BindingAdapters.setOnSingleClick(this.actionButton, submitListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -402,10 +402,10 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel viewModel = this.viewModel;
+        com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -414,7 +414,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
         switch(sourceId) {
             case 1: {
                 // viewModel
-                com.kakao.beauty.hairshop.ui.coupons.CouponsViewModel viewModel1 = this.viewModel;
+                com.kakao.beauty.taldanor.ui.coupons.CouponsViewModel viewModel1 = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
 
@@ -424,7 +424,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel1.breakdownRequested();
+                    viewModel1.goBack();
                 }
                 break;
             }
@@ -466,8 +466,8 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
 
                             // searchInput.getText().toString()
                             searchInput.getText().toString();
-                            // viewModel.requestCoupon(searchInput.getText().toString())
-                            viewModel.requestCoupon(searchInput.getText().toString());
+                            // viewModel.requestRegisterCoupon(searchInput.getText().toString())
+                            viewModel.requestRegisterCoupon(searchInput.getText().toString());
                         }
                     }
                 }
