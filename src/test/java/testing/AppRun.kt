@@ -1,17 +1,22 @@
 package testing
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -25,10 +30,13 @@ import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs the program as README's start command does, for tests that reach a screen the way a user does: the backend
@@ -37,12 +45,20 @@ import java.time.Duration
  */
 object AppRun {
 
-    val server: BackendServer by lazy {
+    private val started: BackendServer by lazy {
         BackendServer(Store.loadDefault()).start(0).also {
             System.setProperty("taldanor.api.url", it.baseUrl())
             System.setProperty("kage.api.url", it.baseUrl())
         }
     }
+    private var seededFor: Application? = null
+
+    /** The stand-in, its store back at the seed for each test (each test has an application of its own). */
+    val server: BackendServer
+        get() = started.also {
+            val application = RuntimeEnvironment.getApplication()
+            if (seededFor !== application) it.store().reset().also { seededFor = application }
+        }
 
     /**
      * Starts the launcher and follows it to the main activity; [onLaunch] sees the launcher as it first shows,
@@ -50,6 +66,8 @@ object AppRun {
      */
     fun startMain(onLogin: (LauncherActivity) -> Unit = ::signIn, onLaunch: (LauncherActivity) -> Unit = {}): MainActivity {
         server
+        installProviders()
+        resetCompose()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         onLaunch(launcher)
         var loginShown = false
@@ -84,6 +102,38 @@ object AppRun {
     fun findDescribed(root: View, description: String): View? =
         ArrayList<View>().also { root.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
             .firstOrNull { it.isShown }
+
+    /**
+     * Creates the content providers the manifest declares (Picasso's, for one), as Android does when the process
+     * starts; Robolectric leaves them until something queries their authority.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
+    /**
+     * Compose keeps the main thread's frame dispatcher and its snapshot-apply loop in statics. A test's end clears the
+     * main looper and makes a new Choreographer, so in the next test of the same JVM they would never run again and no
+     * Compose screen would recompose; each start gives them the current looper.
+     */
+    private fun resetCompose() {
+        val dispatchers = AndroidUiDispatcher::class.java
+        val dispatcher = dispatchers.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
+        val main = dispatchers.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
+        // The previous test's snapshot-write observer still shares the "sent" flag with the next one; it goes.
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        for (flag in listOf("started", "sent")) {
+            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag)
+                .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
+    }
 
     fun navController(main: MainActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment).navController
@@ -131,6 +181,10 @@ object AppRun {
         return (view ?: this).let { it.isEnabled && it.performClick() }
     }
 
+    /** [View.tap] for callers that hand the view over. */
+    @JvmName("tapView")
+    fun tap(view: View): Boolean = view.tap()
+
     fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
         listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } + shownDialogs(fragment.childFragmentManager)
     }
@@ -141,15 +195,15 @@ object AppRun {
     }
 
     /**
-     * Taps the Compose element that shows [text] or is described by it (the nearest clickable node holding it);
-     * false if none.
+     * Taps the [index]th Compose element that shows [text] or is described by it (the nearest clickable node holding
+     * it); false if none.
      */
-    fun tapComposeText(root: View, text: String): Boolean {
+    fun tapComposeText(root: View, text: String, index: Int = 0): Boolean {
         repeat(20) {
-            var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+            var node: SemanticsNode? = composeNodes(root).filter { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
-            }
+            }.getOrNull(index)
             if (node != null) {
                 while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
                 val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
@@ -157,17 +211,49 @@ object AppRun {
                 return true
             }
             // Not composed yet: scroll the screen's vertical list down as a finger does, and look again.
-            val list = composeNodes(root).firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }
-                ?: return false
+            val list = composeNodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            } ?: return false
             list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
             settle(rounds = 2) { null }
         }
         return false
     }
 
+    /** Switches the Compose toggle (switch, check box) that stands nearest the text [label]; false if none. */
+    fun toggleCompose(root: View, label: String): Boolean {
+        var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }
+        fun SemanticsNode.toggles(): List<SemanticsNode> = children.flatMap { child ->
+            listOfNotNull(child.takeIf { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }) + child.toggles()
+        }
+        while (node != null) {
+            node.toggles().firstOrNull()?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Turns the Compose pager under [root] one page on, as a swipe does; false if there is none or it is at its end. */
+    fun pageComposeForward(root: View): Boolean {
+        val pager = composeNodes(root).firstOrNull { SemanticsActions.PageRight in it.config } ?: return false
+        return pager.config[SemanticsActions.PageRight].action?.invoke() == true
+    }
+
+    /** The Compose nodes under [root] in tree order, lazy rows' items too (getAllSemanticsNodes leaves them out). */
     private fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
-        if (root is ViewRootForTest) return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        if (root is ViewRootForTest) {
+            // Compose measures what changed inside it (a lazy list's new items) in its draw pass, which Robolectric
+            // does not run by itself: lay out (and, with real graphics, draw) once, as the device's next frame would.
+            root.measureAndLayoutForTest()
+            if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE && root.width > 0 && root.height > 0) {
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            }
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            return all(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
         if (root is ViewGroup) return (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
         return emptyList()
     }
