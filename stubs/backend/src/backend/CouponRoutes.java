@@ -95,8 +95,31 @@ final class CouponRoutes {
         server.route("GET", "/v4/coupontypes/{couponTypeId}/apply-rule", c -> {
             JsonObject type = store.get("couponTypes", c.id("couponTypeId"));
             return obj("categoryRule", str(type, "categoryRule"), "exclusiveRuleType", str(type, "exclusiveRuleType"),
-                    "ruleDetail", new JsonArray());
+                    "ruleDetail", ruleDetail(store, type));
         });
+    }
+
+    /**
+     * Where an exclusive type applies: its shop, with its designer or menu when the type names one; an unrestricted
+     * type has no details.
+     */
+    private static JsonArray ruleDetail(Store store, JsonObject type) {
+        JsonArray out = new JsonArray();
+        String rule = str(type, "exclusiveRuleType");
+        if (rule == null || "NONE".equals(rule) || "MULTIPLE".equals(rule)) return out;
+        JsonObject shop = store.get("shops", num(type, "shopId"));
+        JsonObject detail = obj("name", str(shop, "name"), "shopId", num(shop, "id"));
+        if ("STYLER_EXCLUSIVE".equals(rule)) {
+            JsonObject styler = store.get("stylers", num(type, "stylerId"));
+            detail.addProperty("stylerId", num(styler, "id"));
+            detail.addProperty("stylerName", str(styler, "nickName"));
+        } else if ("PRODUCT_EXCLUSIVE".equals(rule)) {
+            JsonObject product = store.get("products", num(type, "productId"));
+            detail.addProperty("productId", num(product, "id"));
+            detail.addProperty("productName", str(product, "name"));
+        }
+        out.add(detail);
+        return out;
     }
 
     private static JsonObject byCode(Store store, String code) {
@@ -170,7 +193,7 @@ final class CouponRoutes {
         return obj("id", num(coupon, "id"), "adoptable", "BEFORE_USE".equals(status), "couponTypeId", num(type, "id"),
                 "discountAmount", num(type, "discountAmount"), "endDateTimeOfValidity", str(type, "expiredDate") + "T23:59:59",
                 "mustPayAmount", num(type, "mustPayAmount"), "name", str(type, "name"), "status", status,
-                "serviceType", str(type, "serviceType"));
+                "serviceType", str(type, "serviceType"), "exclusiveCouponType", str(type, "exclusiveRuleType"));
     }
 
     private static JsonObject issued(Store store, JsonObject coupon) {

@@ -410,7 +410,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
         boolean viewModelJavaLangObjectNull = false;
 
 
-        // sourceId is the id given to PositionClickListener: 1 search, 2 clear, 3 submit.
+        // sourceId is the id given to PositionClickListener: 1 scan, 2 clear, 3 submit.
         switch(sourceId) {
             case 1: {
                 // viewModel
@@ -424,7 +424,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel1.goBack();
+                    viewModel1.requestScan();
                 }
                 break;
             }

@@ -86,6 +86,9 @@ class CouponsFragment : Hilt_CouponsFragment() {
         viewModel.back.observe(viewLifecycleOwner, EventObserver {
             navigateToRootFragment()
         })
+        viewModel.scan.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigate(R.id.couponScanFragment)
+        })
         viewModel.selectedCoupon.observe(viewLifecycleOwner, EventObserver {
             showRegisterCompleteDialog(it)
         })

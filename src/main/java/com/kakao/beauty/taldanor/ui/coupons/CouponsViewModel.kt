@@ -52,6 +52,9 @@ class CouponsViewModel(
     private val backEvent = MutableLiveData<Event<Unit>>()
     val back: LiveData<Event<Unit>> = backEvent
 
+    private val scanEvent = MutableLiveData<Event<Unit>>()
+    val scan: LiveData<Event<Unit>> = scanEvent
+
     private val buttonEnabledMediator = MediatorLiveData<Boolean>()
     val buttonEnabled: LiveData<Boolean> = buttonEnabledMediator
 
@@ -142,6 +145,11 @@ class CouponsViewModel(
 
     fun goBack() {
         backEvent.value = Event(Unit)
+    }
+
+    /** The input's scan button: the scan screen hands a read number back to this screen's input. */
+    fun requestScan() {
+        scanEvent.value = Event(Unit)
     }
 
     override fun onCouponClick(coupon: Coupon) {
