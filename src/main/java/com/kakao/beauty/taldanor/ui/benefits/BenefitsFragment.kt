@@ -25,7 +25,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.kakao.beauty.taldanor.compose.common.TaldanorScaffold
-import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment
 import com.kakao.beauty.taldanor.ui.benefits.ui.BenefitItem
 import com.kakao.beauty.taldanor.ui.benefits.ui.EmptyBenefitItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BenefitsFragment : BaseNavigationFragment() {
+class BenefitsFragment : Hilt_BenefitsFragment() {
 
     private val viewModel by viewModels<BenefitsViewModel>()
 
