@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -16,6 +17,9 @@ import java.util.Locale;
 
 /** All kept in the store; campaigns outside their start and end times are left out. */
 final class CampaignRoutes {
+    /** A campaign's period, as the app reads it (local time, a space between date and time). */
+    static final DateTimeFormatter CAMPAIGN_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private CampaignRoutes() {}
 
     static void register(BackendServer server, Store store) {
@@ -64,8 +68,8 @@ final class CampaignRoutes {
                 JsonArray running = new JsonArray();
                 for (JsonElement e : g.getAsJsonArray("campaigns")) {
                     JsonObject campaign = e.getAsJsonObject();
-                    if (!now.isBefore(LocalDateTime.parse(str(campaign, "startDateTime")))
-                            && now.isBefore(LocalDateTime.parse(str(campaign, "endDateTime")))) {
+                    if (!now.isBefore(LocalDateTime.parse(str(campaign, "startDateTime"), CAMPAIGN_TIME))
+                            && now.isBefore(LocalDateTime.parse(str(campaign, "endDateTime"), CAMPAIGN_TIME))) {
                         JsonObject line = campaign.deepCopy();
                         line.remove("result");
                         running.add(line);
