@@ -1,11 +1,9 @@
 package com.kakao.beauty.taldanor.ui.reservation
 
-import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import com.kakao.beauty.taldanor.ui.base.BaseNavigationFragment
 
 /**
- * Opens the in-app destination that the deep link names.
+ * Opens the in-app destination that the deep link names, as the app's other links do: an app scheme
+ * (taldanor://taldanor/search/around is the nearby tab) goes to its tab of the main screen.
  */
-internal fun Fragment.navigateToDeepLink(deepLink: String) =
-    findNavController().navigate(Uri.parse(deepLink))
+internal fun BaseNavigationFragment.navigateToDeepLink(deepLink: String) = openLink(deepLink)

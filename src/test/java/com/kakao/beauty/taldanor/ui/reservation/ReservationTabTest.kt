@@ -1,6 +1,7 @@
 package com.kakao.beauty.taldanor.ui.reservation
 
 import com.google.android.material.navigation.NavigationBarView
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.beauty.taldanor.ui.review.write.ReviewWriteActivity
 import org.junit.Assert.assertEquals
@@ -72,5 +73,15 @@ class ReservationTabTest {
         assertEquals(listOf(1L, 3L), AppRun.server.store().list("quickStylers").map { it.asLong }.sorted())
         AppRun.show(main, "reservation-tab-quick-saved")
         assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { "노을 디자이너" in it } } != null)
+    }
+
+    @Test
+    fun withoutReservationsItsButtonOpensTheNearbyTab() {
+        AppRun.server.store().list("reservations").apply { while (size() > 0) remove(0) }
+        val main = AppRun.startMain()
+        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
+        AppRun.tapCompose(main.window.decorView, main.getString(R.string.make_reservation))
+        assertEquals("내주변", tabs.menu.findItem(tabs.selectedItemId).title)
     }
 }
