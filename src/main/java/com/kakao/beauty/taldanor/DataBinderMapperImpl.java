@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.benefits.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.coupon.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
