@@ -48,7 +48,8 @@ class KeywordSearchTest {
         input.setText("바람")
         shows(root, "바람 헤어 강남점")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertEquals(R.id.keywordSearchResultFragment, settle { AppRun.navController(main).currentDestination?.id })
+        assertEquals(R.id.keywordSearchResultFragment,
+            settle { AppRun.navController(main).currentDestination?.id?.takeIf { it == R.id.keywordSearchResultFragment } })
         // Shops and designers whose names hold the term; the nail shop's do not.
         val results = shows(root, "바람 헤어 강남점", "하늘 원장 · 경력 4년", "바다 실장 · 경력 5년")
         assertFalse(results.any { "별빛" in it })
