@@ -64,8 +64,9 @@ final class CampaignRoutes {
                 JsonArray running = new JsonArray();
                 for (JsonElement e : g.getAsJsonArray("campaigns")) {
                     JsonObject campaign = e.getAsJsonObject();
-                    if (!now.isBefore(LocalDateTime.parse(str(campaign, "startDateTime")))
-                            && now.isBefore(LocalDateTime.parse(str(campaign, "endDateTime")))) {
+                    // Written as the app reads them, "yyyy-MM-dd HH:mm:ss".
+                    if (!now.isBefore(LocalDateTime.parse(str(campaign, "startDateTime").replace(' ', 'T')))
+                            && now.isBefore(LocalDateTime.parse(str(campaign, "endDateTime").replace(' ', 'T')))) {
                         JsonObject line = campaign.deepCopy();
                         line.remove("result");
                         running.add(line);
