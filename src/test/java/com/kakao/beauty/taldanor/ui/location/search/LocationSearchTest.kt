@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
 import com.kakao.beauty.taldanor.R
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
+import testing.AppRun.find
 import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
@@ -66,5 +68,10 @@ class LocationSearchTest {
         assertTrue(again.findViewById<View>(R.id.item_recent_location_search_term_delete).tap())
         shows(again, "최근 검색 기록이 없어요")
         assertEquals(emptyList<Any>(), SharedPreferenceStorage(RuntimeEnvironment.getApplication()).locationSearchHistories)
+
+        // The nearby tab searches around the picked region too.
+        val tabs = main.window.decorView.find(NavigationBarView::class.java)!!
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        assertTrue(settle { AppRun.texts(main.window.decorView).takeIf { "마포구 서교동" in it && "날짜·시간 선택" in it && "새로 문을 연 매장" !in it } } != null)
     }
 }
