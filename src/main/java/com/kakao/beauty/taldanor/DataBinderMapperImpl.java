@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.menu.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.event.banner.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.my.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
