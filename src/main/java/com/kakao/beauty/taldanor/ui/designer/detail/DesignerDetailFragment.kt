@@ -166,7 +166,8 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				}
 
 				is DesignerDetailAction.ShopDesignerAction -> {
-					findNavController().navigate(AppDirections.createShopFragment(action.shopId))
+					// Raised by the header's coupon button (onShareClicked): the designer's coupons at the shop.
+					findNavController().navigate(AppDirections.createDesignerCouponDownloadDialog(action.shopId, action.designerId))
 				}
 
 				is DesignerDetailAction.DesignerProfileAction -> {

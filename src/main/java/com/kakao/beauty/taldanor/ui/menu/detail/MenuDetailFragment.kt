@@ -85,11 +85,10 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
         relatedStyleId: Long,
         designerId: Long
     ) {
-        // Each call pushes another detail screen, so picking options stacks detail screens on the
-        // back stack.
         findNavController().navigate(
-            AppDirections.createMenuFragment(
+            AppDirections.createReservationRequestFragment(
                 menuId = menuId,
+                menuOptionId = extraChargeOptionId,
                 relatedStyleId = relatedStyleId,
                 designerId = designerId
             )
@@ -177,6 +176,10 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
                         minPrice, maxPrice
                     )
                 )
+            })
+            // 예약 (추가 요금 옵션이 없는 메뉴)
+            menuId.observe(viewLifecycleOwner, EventObserver {
+                navigateToDetail(navArgs.menuId, it, navArgs.relatedStyleId, navArgs.designerId)
             })
             // 추가 옵션
             extraChargeOptions.observe(viewLifecycleOwner, EventObserver {

@@ -377,6 +377,10 @@ class ShopHomeFragment : Hilt_ShopHomeFragment() {
                 is ShopDetailAction.ShopMenuList -> {
                     shareShop(event.shop, event.menus)
                 }
+                is ShopDetailAction.ShopReviewList -> {
+                    // Raised by the buttons row's coupon button (its label is the coupon sum).
+                    findNavController().navigate(AppDirections.createShopCouponDownloadDialog(event.shopId))
+                }
                 is ShopDetailAction.ShopInfo -> {
                     findNavController().navigate(AppDirections.createShopLocationInfoFragment(event.shopId))
                 }

@@ -52,7 +52,7 @@ class ShopLocationInfoFragment : Hilt_ShopLocationInfoFragment() {
                 location.latitude, location.longitude
             )
 
-            override fun getZoomLevel(): Int = zoomLevel
+            override fun getZoomLevel(): Int = this@ShopLocationInfoFragment.zoomLevel
 
             override fun onMapReady(kakaoMap: KakaoMap) {
                 // Must be set before addMarker and moveCameraTo, since both do nothing while
