@@ -25,11 +25,11 @@ internal class DefaultTaldanorMenuRepository(
 ) : MenuApi {
 
     /**
-     * Disabling calls BeautyApi.deleteMenu, while deleteMenu below calls deleteMenuItem; keep the
-     * two mappings apart.
+     * The menu detail's favourite button adds the menu through this (MenuRemovalUseCase); deleteMenu
+     * below removes it.
      */
     override suspend fun disableMenu(menuId: Long): Result2<Unit> =
-        taldanorRepository.deletePersonalCard(menuId)
+        taldanorRepository.likeMenu(menuId)
 
     override suspend fun getMenu(menuId: Long): Result2<MenuDetail> {
         val menuResult = taldanorRepository.getMenuDetail(menuId)
