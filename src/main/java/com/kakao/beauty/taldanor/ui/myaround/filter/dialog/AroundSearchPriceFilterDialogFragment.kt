@@ -24,7 +24,7 @@ import com.kakao.beauty.taldanor.ui.myaround.filter.FilterResourceIds
 import com.kakao.beauty.taldanor.ui.myaround.filter.FilterStringIds
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ProductPriceRange
-import com.kakao.beauty.util.launchInScope
+import androidx.lifecycle.lifecycleScope
 import resources2.EventObserver
 
 class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialogFragment() {
@@ -45,8 +45,9 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
 
     init {
         // The adapter, slider and label are lateinit and assigned in onCreateView and
-        // onViewCreated, so this block must not touch them before both have run.
-        launchInScope {
+        // onViewCreated, so this block waits until the dialog is started, after both have run.
+        @Suppress("DEPRECATION")
+        lifecycleScope.launchWhenStarted {
             requireNotNull(arguments)
             val productPriceRanges = navArgs.productPriceRanges.toList()
             // With a single price range and an UNKNOWN filtered category, that one range is
@@ -138,7 +139,7 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
                 rangeLabel.text = getString(FilterStringIds.priceRangeLabel, first, last)
             } else {
                 rangeSlider.values = listOf(rangeSlider.valueFrom, rangeSlider.valueTo)
-                rangeLabel.text = getString(FilterStringIds.priceRangeLabel, rangeSlider.valueFrom, rangeSlider.valueTo)
+                rangeLabel.text = getString(FilterStringIds.priceRangeLabel, rangeSlider.valueFrom.toInt(), rangeSlider.valueTo.toInt())
             }
         }
         viewModel.setFilteredRange(productPriceRange.copy(minPrice = rangeSlider.valueFrom.toInt(), maxPrice = rangeSlider.valueTo.toInt()))

@@ -1,0 +1,80 @@
+package com.kakao.beauty.taldanor.ui.myaround.filter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.tabs.TabLayout
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.main.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+/** The nearby tab's filter chips: radius, sort and price each open their choice and search again. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NearbyFiltersTest {
+
+    private fun shown(main: MainActivity) = AppRun.texts(main.window.decorView)
+
+    /** Whether [first] is shown above [second] in the list. */
+    private fun before(main: MainActivity, first: String, second: String): Unit? = shown(main).let { texts ->
+        val a = texts.indexOfFirst { it.startsWith(first) }
+        val b = texts.indexOfFirst { it.startsWith(second) }
+        Unit.takeIf { a >= 0 && b > a }
+    }
+
+    @Test
+    fun radiusSortAndPriceFiltersSearchAgain() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        settle { root.findText("바람 헤어 강남점") }!!
+        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        val tabs = root.find(TabLayout::class.java)!!
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "디자이너" })!!.select()
+        // The designer tab lists the shop's designers, most favourited first.
+        assertNotNull(settle { before(main, "바다", "하늘") })
+
+        var chip: View = root.findText("추천순")!!
+        while (chip.parent !is RecyclerView) chip = chip.parent as View
+        val bar = chip.parent as RecyclerView
+        fun choose(label: String, option: String) {
+            // The chips scroll sideways; the one sought is brought into view as a finger would.
+            settle { (bar.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { bar.scrollToPosition(it); settle(rounds = 1) { root.findText(label) } } }!!.tap()
+            val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
+            settle { dialog.findText(option) }!!.tap()
+        }
+
+        choose("1km", "500m")
+        assertNotNull(settle { root.findText("500m") })
+        choose("추천순", "리뷰많은순")
+        // Most reviewed first.
+        assertNotNull(settle { before(main, "하늘", "바다") })
+
+        // Price: the designer tab's one category comes preselected, so apply waits for a change.
+        choose("가격", "커트")
+        val single = AppRun.shownDialogs(main.supportFragmentManager).first()
+        assertNotNull(settle { single.dialog!!.window!!.decorView.findText("10000원 ~ 50000원") })
+        assertFalse(single.dialog!!.window!!.decorView.findText(main.getString(R.string.my_around_price_filter_apply))!!.tap())
+        single.dismiss()
+        // The shop tab offers cut and perm; perm applied to the cut tab leaves no shop.
+        tabs.getTabAt(0)!!.select()
+        assertNotNull(settle { root.findText("4.0 리뷰 3") })
+        choose("가격", "펌")
+        val price = AppRun.shownDialogs(main.supportFragmentManager).first().dialog!!.window!!.decorView
+        assertNotNull(settle { price.findText("50000원 ~ 300000원") })
+        assertTrue(price.findText(main.getString(R.string.my_around_price_filter_apply))!!.tap())
+        // (The shop's row carries its review summary; the designer page beside it still lists the shop's name.)
+        assertNotNull(settle { Unit.takeIf { root.findText("펌 50000~300000원") != null && root.findText("4.0 리뷰 3") == null } })
+    }
+}
