@@ -1,25 +1,38 @@
 package com.kakao.beauty.taldanor.ui.myaround.filter
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.model.taldanor.SimpleLocation
+import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
+import java.text.SimpleDateFormat
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import java.util.Locale
 
-/** The nearby tab's filter chips: radius, sort and price each open their choice and search again. */
+/** The nearby tab's filter chips (radius, sort, price) and its date and time each search again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NearbyFiltersTest {
@@ -76,5 +89,33 @@ class NearbyFiltersTest {
         assertTrue(price.findText(main.getString(R.string.my_around_price_filter_apply))!!.tap())
         // (The shop's row carries its review summary; the designer page beside it still lists the shop's name.)
         assertNotNull(settle { Unit.takeIf { root.findText("펌 50000~300000원") != null && root.findText("4.0 리뷰 3") == null } })
+    }
+
+    @Test
+    fun dateAndTimeChosenInTheLocationSearchListsTheShopsFreeThen() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        settle { root.findText("4.0 리뷰 3") }!!
+        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+
+        // The chip opens the location search with its date picker shown.
+        root.findText(main.getString(R.string.my_around_reservation_time_not_selected))!!.tap()
+        val search = settle { shadowOf(main).nextStartedActivityForResult }!!
+        assertEquals(LocationSearchActivity::class.java.name, search.intent.component!!.className)
+        assertTrue(search.intent.getBooleanExtra("EXTRA_SHOW_DATE_PICKER", false))
+
+        // Its answer: the place and a Monday, the shop's closed day. No shop is free then, and a banner says how
+        // many are free at other times; tapping it drops the time and lists the shop again.
+        val at = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY)).atTime(11, 0)
+        val ms = at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("RESULT_KEY_SIMPLE_LOCATION", SimpleLocation(127.0276, 37.4979))
+            .putExtra("RESULT_KEY_RESERVATION_DATE_MS", ms))
+        val monday = SimpleDateFormat(main.getString(R.string.my_around_reservation_time_format), Locale.getDefault()).format(Date(ms))
+        val banner = "강남구 역삼동 주변에 예약 가능한 매장이 1곳 더 있어요"
+        assertNotNull(settle { Unit.takeIf { root.findText(monday) != null && root.findText(banner) != null && root.findText("4.0 리뷰 3") == null } })
+        root.findText(main.getString(R.string.my_around_another_schedule_button))!!.tap()
+        assertNotNull(settle { Unit.takeIf { root.findText(main.getString(R.string.my_around_reservation_time_not_selected)) != null && root.findText("4.0 리뷰 3") != null } })
     }
 }
