@@ -24,7 +24,7 @@ import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
 
-/** The shop home's buttons row: favourite on and off, share, coupon download and the location screen. */
+/** The shop home's buttons row: favourite on and off, share, coupon download (the coupon list then holds it), location. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopDetailActionsTest {
@@ -75,5 +75,9 @@ class ShopDetailActionsTest {
         assertNotNull(settle { root.findText("길찾기") })
         assertNotNull(root.find(MapView::class.java))
         AppRun.show(main, "shop-location")
+
+        // The issued coupon is in the account's coupon list.
+        AppRun.navigate(main, AppDirections.coupon())
+        assertNotNull(settle { root.findText("첫 방문 5천원") })
     }
 }
