@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.designer.detail.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.etc.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.keyword.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.magazine.detail.DataBinderMapperImpl());
@@ -102,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.map.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.search.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.myaround.source.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.notifications.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.payment.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.photo.list.DataBinderMapperImpl());
@@ -111,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.profile.edit.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.report.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.reservation.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.reservation.request.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.shop.reservation.DataBinderMapperImpl());
