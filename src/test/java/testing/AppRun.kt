@@ -220,6 +220,11 @@ object AppRun {
         return false
     }
 
+    /** The content descriptions that the Compose content under [root] carries. */
+    fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
     /** Switches the Compose toggle (switch, check box) that stands nearest the text [label]; false if none. */
     fun toggleCompose(root: View, label: String): Boolean {
         var node: SemanticsNode? = composeNodes(root).firstOrNull { node ->
