@@ -210,7 +210,7 @@ public final class BackendServer {
                 PaymentPages.serve(exchange, store, parts[1]);
                 return;
             }
-            if (parts.length >= 1 && (parts[0].equals("notices") || parts[0].equals("events"))) {
+            if (parts.length >= 1 && (parts[0].equals("notices") || parts[0].equals("events") || parts[0].equals("magazines"))) {
                 WebPages.serve(exchange, store, parts);
                 return;
             }
