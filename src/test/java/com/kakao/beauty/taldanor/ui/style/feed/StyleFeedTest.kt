@@ -1,10 +1,12 @@
 package com.kakao.beauty.taldanor.ui.style.feed
 
+import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import com.google.gson.JsonPrimitive
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.beauty.taldanor.ui.report.ReportActivity
 import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedPagingDataAdapter
 import org.junit.Assert.assertEquals
@@ -22,18 +24,27 @@ import testing.AppRun.tap
 @RunWith(RobolectricTestRunner::class)
 class StyleFeedTest {
 
+    private fun open(main: MainActivity, directions: NavDirections): RecyclerView {
+        AppRun.navigate(main, directions)
+        return settle { main.window.decorView.find(RecyclerView::class.java)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+    }
+
+    /** The feed's style ids once the list, scrolled down as a finger does, has loaded [count] of them. */
+    private fun RecyclerView.ids(count: Int): List<Long?> {
+        val feed = adapter as StyleFeedPagingDataAdapter
+        settle(rounds = 40) { scrollToPosition(feed.itemCount - 1); feed.itemCount.takeIf { it == count } }
+        return feed.snapshot().map { it?.id }
+    }
+
     @Test
     fun shopFeedPagesTheStandInsStylesFavouritesOneOnAndOffAndItsMoreMenuReportsIt() {
         val favorites = AppRun.server.store().ids("favorites", "styles")
         val main = AppRun.startMain()
         val root = main.window.decorView
-        AppRun.navigate(main, AppDirections.createShopStyleFeedFragment(shopId = 1, serviceType = ServiceType.HAIR))
-        val list = settle { root.find(RecyclerView::class.java)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
-        val adapter = list.adapter as StyleFeedPagingDataAdapter
+        val list = open(main, AppDirections.createShopStyleFeedFragment(shopId = 1, serviceType = ServiceType.HAIR))
         // Pages of two (style_feed_num_columns) load as the list scrolls, up to the shop's six hair styles.
-        assertTrue(adapter.itemCount < 6)
-        settle(rounds = 40) { list.scrollToPosition(adapter.itemCount - 1); adapter.itemCount.takeIf { it == 6 } }
-        assertEquals(listOf(24L, 23L, 22L, 21L, 2L, 1L), adapter.snapshot().map { it!!.id }) // newest first
+        assertTrue(list.adapter!!.itemCount < 6)
+        assertEquals(listOf(24L, 23L, 22L, 21L, 2L, 1L), list.ids(6)) // newest first
         list.scrollToPosition(0)
         settle { null }
 
@@ -58,5 +69,14 @@ class StyleFeedTest {
         val report = shadowOf(main).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, report.component!!.className)
         assertEquals(24L, report.extras!!.getLong("styleId"))
+    }
+
+    @Test
+    fun theDesignerAndTheGeneralFeedsShowTheirOwnStyles() {
+        val main = AppRun.startMain()
+        // A shop and designer without a service type: that designer's styles.
+        assertEquals(listOf(24L, 22L, 2L), open(main, AppDirections.createDesignerStyleFeedFragment(shopId = 1, designerId = 2)).ids(3))
+        // Neither: the search feed by the filters given, here men's cuts.
+        assertEquals(listOf(2L), open(main, AppDirections.createStyleFeedFragment(gender = "MALE", category = "CUT")).ids(1))
     }
 }
