@@ -4303,7 +4303,7 @@ public final class TaldanorComponent {
       return com.kakao.beauty.taldanor.ui.style.search.filter.SearchFilterViewModelProvider.provideViewModel(styleFilterHelper,
           productCategoryListUseCase(), createAddressUseCase(), genderListUseCase(), hairLengthListUseCase(),
           tagIdListUseCase(), shopCountUseCase(), nailShapeListUseCase(), nailColorListUseCase(),
-          createNearbyRegionUseCase(), createFavoriteLocationsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), app.config.IoDispatcherProvider.provideIoDispatcher());
+          createNearbyRegionUseCase(), createFavoriteLocationsUseCase(), (CoroutineScope) SingletonCImpl.getIoDispatcherProvider(singletonCImpl).get(), MainDispatcherProvider.provideMainDispatcher());
     }
 
     static com.kakao.beauty.taldanor.ui.style.search.filter.StyleSearchFilterViewModel getStyleSearchFilterProvider(ViewModelCImpl component) {
