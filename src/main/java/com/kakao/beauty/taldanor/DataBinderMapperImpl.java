@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.campaign.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.ai.color.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.benefits.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.common.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.coupon.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.designer.DataBinderMapperImpl());
@@ -91,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.component.style.feed.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.component.youtube.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.coupon.download.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.coupons.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.designer.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.etc.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.favorite.DataBinderMapperImpl());
@@ -99,6 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.kakao.beauty.taldanor.ui.magazine.list.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.menu.detail.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.launch.DataBinderMapperImpl());
+    result.add(new com.kakao.beauty.taldanor.ui.location.search.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.main.share.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.my.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.taldanor.ui.myaround.filter.DataBinderMapperImpl());
