@@ -76,7 +76,8 @@ class StyleFeedTest {
         val main = AppRun.startMain()
         // A shop and designer without a service type: that designer's styles.
         assertEquals(listOf(24L, 22L, 2L), open(main, AppDirections.createDesignerStyleFeedFragment(shopId = 1, designerId = 2)).ids(3))
-        // Neither: the search feed by the filters given, here men's cuts.
+        // Neither: the search feed by the filters given, here men's cuts; a gender it does not know counts as women's.
         assertEquals(listOf(2L), open(main, AppDirections.createStyleFeedFragment(gender = "MALE", category = "CUT")).ids(1))
+        assertEquals(listOf(24L, 23L, 22L, 21L, 1L), open(main, AppDirections.createStyleFeedFragment(gender = "ANY", category = "CUT")).ids(5))
     }
 }

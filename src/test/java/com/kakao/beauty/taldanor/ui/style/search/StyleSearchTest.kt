@@ -6,6 +6,7 @@ import app.br.AppDirections
 import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.taldanor.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,10 @@ class StyleSearchTest {
         assertEquals(0 to true, shown(0))
         choose("레드", "핑크")
         assertEquals(1 to false, shown(1))
+        // The dialog's first entry, all colours, takes the colour filter off again.
+        choose("핑크", "전체")
+        assertEquals(1 to false, shown(1))
+        assertTrue(root.findText("컬러") != null)
         AppRun.show(main, "style-search-filtered")
     }
 }
