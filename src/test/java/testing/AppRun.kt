@@ -225,6 +225,11 @@ object AppRun {
         return false
     }
 
+    /** The content descriptions that the Compose content under [root] carries. */
+    fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
     /**
      * Taps the clickable Compose element that follows the one showing or described by [label] among its siblings (an
      * icon without words, such as an animation); false if none.

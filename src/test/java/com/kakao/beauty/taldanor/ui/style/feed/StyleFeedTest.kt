@@ -1,0 +1,83 @@
+package com.kakao.beauty.taldanor.ui.style.feed
+
+import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
+import app.br.AppDirections
+import com.google.gson.JsonPrimitive
+import com.kakao.beauty.model.taldanor.ServiceType
+import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.main.MainActivity
+import com.kakao.beauty.taldanor.ui.report.ReportActivity
+import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedPagingDataAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppRun
+import testing.AppRun.find
+import testing.AppRun.findText
+import testing.AppRun.settle
+import testing.AppRun.tap
+
+@RunWith(RobolectricTestRunner::class)
+class StyleFeedTest {
+
+    private fun open(main: MainActivity, directions: NavDirections): RecyclerView {
+        AppRun.navigate(main, directions)
+        return settle { main.window.decorView.find(RecyclerView::class.java)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+    }
+
+    /** The feed's style ids once the list, scrolled down as a finger does, has loaded [count] of them. */
+    private fun RecyclerView.ids(count: Int): List<Long?> {
+        val feed = adapter as StyleFeedPagingDataAdapter
+        settle(rounds = 40) { scrollToPosition(feed.itemCount - 1); feed.itemCount.takeIf { it == count } }
+        return feed.snapshot().map { it?.id }
+    }
+
+    @Test
+    fun shopFeedPagesTheStandInsStylesFavouritesOneOnAndOffAndItsMoreMenuReportsIt() {
+        val favorites = AppRun.server.store().ids("favorites", "styles")
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        val list = open(main, AppDirections.createShopStyleFeedFragment(shopId = 1, serviceType = ServiceType.HAIR))
+        // Pages of two (style_feed_num_columns) load as the list scrolls, up to the shop's six hair styles.
+        assertTrue(list.adapter!!.itemCount < 6)
+        assertEquals(listOf(24L, 23L, 22L, 21L, 2L, 1L), list.ids(6)) // newest first
+        list.scrollToPosition(0)
+        settle { null }
+
+        val like = { AppRun.findDescribed(root, main.getString(R.string.style_area_like))!!.tap() }
+        like()
+        assertTrue(settle { favorites.takeIf { it.contains(JsonPrimitive(24)) } } != null)
+        like() // off again
+        assertTrue(settle { favorites.takeIf { !it.contains(JsonPrimitive(24)) } } != null)
+        like()
+        settle { favorites.takeIf { it.contains(JsonPrimitive(24)) } }
+        AppRun.navigate(main, AppDirections.createFavoriteStylesFragment())
+        // The favourite styles list then shows it beside the seed's one hair style.
+        assertEquals(2, settle { AppRun.composeDescriptions(root).count { it == "삭제 이미지" }.takeIf { it == 2 } })
+        AppRun.navController(main).popBackStack()
+        settle { null }
+
+        // The more control's menu leads to the style's report.
+        AppRun.findDescribed(root, main.getString(R.string.style_area_more))!!.tap()
+        val sheet = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
+        sheet.dialog!!.window!!.decorView.findText(main.getString(R.string.menu_report_style))!!.tap()
+        settle { null }
+        val report = shadowOf(main).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(24L, report.extras!!.getLong("styleId"))
+    }
+
+    @Test
+    fun theDesignerAndTheGeneralFeedsShowTheirOwnStyles() {
+        val main = AppRun.startMain()
+        // A shop and designer without a service type: that designer's styles.
+        assertEquals(listOf(24L, 22L, 2L), open(main, AppDirections.createDesignerStyleFeedFragment(shopId = 1, designerId = 2)).ids(3))
+        // Neither: the search feed by the filters given, here men's cuts; a gender it does not know counts as women's.
+        assertEquals(listOf(2L), open(main, AppDirections.createStyleFeedFragment(gender = "MALE", category = "CUT")).ids(1))
+        assertEquals(listOf(24L, 23L, 22L, 21L, 1L), open(main, AppDirections.createStyleFeedFragment(gender = "ANY", category = "CUT")).ids(5))
+    }
+}
