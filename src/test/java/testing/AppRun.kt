@@ -32,6 +32,7 @@ import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.user.UserApiClient
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.RuntimeEnvironment
@@ -90,8 +91,12 @@ object AppRun {
             shadowOf(launcher).nextStartedActivity
         } ?: error("the launcher did not start the main activity")
         check(next.component!!.className == MainActivity::class.java.name) { "launcher started ${next.component}" }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mainController = it }.get()
     }
+
+    /** The controller of the main activity that [startMain] last started, to pause and resume it as another activity does. */
+    lateinit var mainController: ActivityController<MainActivity>
+        private set
 
     /** Signs the Kakao stand-in's one local account in before the launch, which then skips the sign-in screen. */
     fun signIn() = UserApiClient.instance.loginWithKakaoAccount(RuntimeEnvironment.getApplication()) { _, _ -> }
@@ -227,6 +232,25 @@ object AppRun {
             settle(rounds = 2) { null }
         }
         return false
+    }
+
+    /** The content descriptions that the Compose content under [root] carries. */
+    fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /**
+     * Taps the clickable Compose element that follows the one showing or described by [label] among its siblings (an
+     * icon without words, such as an animation); false if none.
+     */
+    fun tapComposeAfter(root: View, label: String): Boolean {
+        val node = composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+        } ?: return false
+        val siblings = node.parent?.children.orEmpty()
+        val next = siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).firstOrNull { SemanticsActions.OnClick in it.config }
+        return next?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
     }
 
     /** Switches the Compose toggle (switch, check box) that stands nearest the text [label]; false if none. */

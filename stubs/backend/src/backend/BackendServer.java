@@ -211,7 +211,7 @@ public final class BackendServer {
                 PaymentPages.serve(exchange, store, parts[1]);
                 return;
             }
-            if (parts.length >= 1 && (parts[0].equals("notices") || parts[0].equals("events"))) {
+            if (parts.length >= 1 && (parts[0].equals("notices") || parts[0].equals("events") || parts[0].equals("magazines"))) {
                 WebPages.serve(exchange, store, parts);
                 return;
             }
@@ -231,6 +231,7 @@ public final class BackendServer {
             status = 500;
             answer = error(500, String.valueOf(e), e.getClass().getName());
         }
+        if (System.getProperty("backend.trace") != null) System.out.println("[backend] " + status + " " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + (status != 200 ? " " + answer : ""));
         byte[] bytes = answer == null || answer instanceof JsonNull
                 ? new byte[0] : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
