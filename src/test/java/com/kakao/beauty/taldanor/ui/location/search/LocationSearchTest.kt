@@ -27,8 +27,9 @@ import testing.AppRun.tap
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LocationSearchTest {
 
-    private fun home(root: View, region: String) =
-        settle { AppRun.texts(root).takeIf { region in it && "새로 문을 연 매장" in it } } ?: error(AppRun.texts(root).toString())
+    /** Home once it shows [region] and, among its recommended menus, [shop] of that region. */
+    private fun home(root: View, region: String, shop: String) =
+        settle { AppRun.texts(root).takeIf { region in it && shop in it } } ?: error(AppRun.texts(root).toString())
 
     /** Taps Home's region header and starts the location search it asks for. */
     private fun openFromHome(main: Activity, region: String): Activity {
@@ -44,7 +45,7 @@ class LocationSearchTest {
     @Test
     fun aRegionFoundAndPickedBecomesHomesRegionAndTheSearchIsKeptInTheHistory() {
         val main = AppRun.startMain()
-        home(main.window.decorView, "강남구 역삼동")
+        home(main.window.decorView, "강남구 역삼동", "바람 헤어 강남점")
 
         val search = openFromHome(main, "강남구 역삼동")
         // The current region as the term, the account's saved place, no searches yet.
@@ -60,7 +61,7 @@ class LocationSearchTest {
         assertTrue(settle { search.isFinishing.takeIf { it } } == true)
 
         AppRun.mainController.pause().resume()
-        home(main.window.decorView, "마포구 서교동")
+        home(main.window.decorView, "마포구 서교동", "구름 헤어 홍대점")
 
         // The search was kept; its delete button removes it from the stored history.
         val again = openFromHome(main, "마포구 서교동")
