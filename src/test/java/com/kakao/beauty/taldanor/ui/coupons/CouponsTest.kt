@@ -62,8 +62,8 @@ class CouponsTest {
 
         // Its rule opens the usage info: the shop where it applies.
         root.findText("지정된 매장에서만\u0020\u0020사용가능")!!.tap()
-        val info = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
-        assertEquals(listOf(main.getString(R.string.coupon_usage_info_shop_title), "구름 헤어"), AppRun.texts(info.dialog!!.window!!.decorView))
+        val info = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull()?.takeIf { AppRun.texts(it.dialog!!.window!!.decorView).isNotEmpty() } }
+        assertEquals(listOf(main.getString(R.string.coupon_usage_info_shop_title), "구름 헤어"), AppRun.texts(info!!.dialog!!.window!!.decorView))
     }
 
     @Test
