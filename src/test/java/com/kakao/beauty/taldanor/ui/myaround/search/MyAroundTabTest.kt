@@ -30,7 +30,8 @@ class MyAroundTabTest {
         assertNotNull(settle { root.findText("바람 헤어 강남점") })
         AppRun.show(main, "nearby-tab")
         // A guest's location check fails on first open, and the tab says so in its own dialog.
-        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        AppRun.answer(settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!, "nearby-location")
+        settle { null }
 
         // The service-tab chip opens its dialog; a category the shop has no menu of empties the list.
         settle { root.findText("컷") }!!.tap()

@@ -48,7 +48,8 @@ class StyleFeedTest {
         list.scrollToPosition(0)
         settle { null }
 
-        val like = { AppRun.findDescribed(root, main.getString(R.string.style_area_like))!!.tap() }
+        // Taps a moment apart, as a finger does (a tap right after the stand-in's answer to the last one was lost).
+        val like = { settle(rounds = 20) { null }; AppRun.findDescribed(root, main.getString(R.string.style_area_like))!!.tap() }
         like()
         assertTrue(settle { favorites.takeIf { it.contains(JsonPrimitive(24)) } } != null)
         like() // off again
