@@ -348,7 +348,8 @@ final class ReservationRoutes {
                 "editableTimes", MAX_EDITS - num(r, "editCount"), "serviceType", str(shop, "serviceType"),
                 "userRequestMessage", str(r, "userRequestMessage"), "rebookable",
                 "END".equals(progress) || "CANCELED".equals(progress), "refundable", cancelable(store, r),
-                "requestable", requestable(store, r), "surveyable", "END".equals(progress),
+                "requestable", requestable(store, r), "surveyable", "END".equals(progress)
+                && store.all("surveys", v -> num(v, "reservationId") == num(r, "id")).isEmpty(),
                 "cancelPolicyType", str(product, "cancelPolicyType"), "cancelTodayPolicy", str(shop, "cancelTodayPolicy"));
     }
 

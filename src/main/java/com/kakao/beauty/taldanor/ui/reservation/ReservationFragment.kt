@@ -57,8 +57,8 @@ class ReservationFragment : Hilt_ReservationFragment() {
     }
 
     private fun registerFragmentResultListeners() {
-        // These three listeners sit on the parent fragment's result manager, so senders must post
-        // through that same manager. With no parent fragment, none of the three is registered.
+        // These four listeners sit on the parent fragment's result manager, so senders must post
+        // through that same manager. With no parent fragment, none of the four is registered.
         parentFragment?.setFragmentResultListener(
             "REQUEST_KEY_RESERVATION_CHANGE"
         ) { _, bundle ->
@@ -88,6 +88,19 @@ class ReservationFragment : Hilt_ReservationFragment() {
             "REQUEST_KEY_QUICK_RESERVATION_DESIGNER_LIST_UPDATE_REQUIRED"
         ) { _, _ ->
             reservationViewModel.updateQuickReservationStatus()
+        }
+
+        // A survey answered from a reservation card goes out through the shared main view model,
+        // whose reservationId then drops that card's survey banner.
+        parentFragment?.setFragmentResultListener(
+            "REQUEST_KEY_DESIGNER_SATISFACTION_SURVEYS_RESULT"
+        ) { _, bundle ->
+            sharedMainViewModel.sendDesignerSatisfactionSurveysResult(
+                bundle.getLong("RESULT_KEY_DESIGNER_ID"),
+                bundle.getLong("RESULT_KEY_RESERVATION_ID"),
+                bundle.getBoolean("RESULT_KEY_DESIGNER_SATISFACTION"),
+                bundle.getBoolean("RESULT_KEY_DESIGNER_RECOMMENDATION")
+            )
         }
 
         // Unlike the listeners above, this one is registered on this fragment's own
