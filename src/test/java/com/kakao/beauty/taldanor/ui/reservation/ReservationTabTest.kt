@@ -81,7 +81,10 @@ class ReservationTabTest {
         val main = AppRun.startMain()
         val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
         tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
-        AppRun.tapCompose(main.window.decorView, main.getString(R.string.make_reservation))
+        // The empty tab's button, once the tab shows it.
+        val label = main.getString(R.string.make_reservation)
+        settle { AppRun.composeTexts(main.window.decorView).takeIf { label in it } }
+        AppRun.tapCompose(main.window.decorView, label)
         assertEquals("내주변", tabs.menu.findItem(tabs.selectedItemId).title)
     }
 }
