@@ -22,7 +22,8 @@ class StyleBookTabTest {
     private fun openTab(): MainActivity {
         val main = AppRun.startMain()
         settle { main.window.decorView.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.styleBook
-        settle { composeTexts(main.window.decorView).takeIf { "CUT" in it } }
+        // The chosen tag's contents come after the tags themselves.
+        settle { composeTexts(main.window.decorView).takeIf { "CUT" in it && "올겨울\n레이어드 컷" in it } }
         return main
     }
 
