@@ -143,6 +143,10 @@ object AppRun {
         // The previous test's snapshot-write observer still shares the "sent" flag with the next one; it goes.
         Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
             .apply { isAccessible = true }.set(null, emptyList<Any>())
+        // So do the earlier tests' recomposers' and views' snapshot-apply observers: left in place, they kept working for
+        // screens that had gone, and late in a run a screen's loading animation then never let the main looper idle.
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("applyObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
         for (flag in listOf("started", "sent")) {
             (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag)
                 .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)

@@ -74,4 +74,17 @@ class ReservationTabTest {
         AppRun.show(main, "reservation-tab-quick-saved")
         assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { "노을 디자이너" in it } } != null)
     }
+
+    @Test
+    fun withoutReservationsItsButtonOpensTheNearbyTab() {
+        AppRun.server.store().list("reservations").apply { while (size() > 0) remove(0) }
+        val main = AppRun.startMain()
+        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
+        // The empty tab's button, once the tab shows it.
+        val label = main.getString(R.string.make_reservation)
+        settle { AppRun.composeTexts(main.window.decorView).takeIf { label in it } }
+        AppRun.tapCompose(main.window.decorView, label)
+        assertEquals("내주변", tabs.menu.findItem(tabs.selectedItemId).title)
+    }
 }
