@@ -218,10 +218,7 @@ object AppRun {
      */
     fun tapComposeText(root: View, text: String, index: Int = 0): Boolean {
         repeat(20) {
-            var node: SemanticsNode? = composeNodes(root).filter { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
-                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
-            }.getOrNull(index)
+            var node: SemanticsNode? = composeNodes(root).filter { it.shows(text) }.getOrNull(index)
             if (node != null) {
                 while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
                 val click = node?.config?.get(SemanticsActions.OnClick)?.action ?: return false
@@ -238,6 +235,11 @@ object AppRun {
         return false
     }
 
+    /** Whether the node shows [label] or is described by it. */
+    private fun SemanticsNode.shows(label: String): Boolean =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+
     /** The content descriptions that the Compose content under [root] carries. */
     fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -248,10 +250,7 @@ object AppRun {
      * icon without words, such as an animation); false if none.
      */
     fun tapComposeAfter(root: View, label: String): Boolean {
-        val node = composeNodes(root).firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
-        } ?: return false
+        val node = composeNodes(root).firstOrNull { it.shows(label) } ?: return false
         val siblings = node.parent?.children.orEmpty()
         val next = siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).firstOrNull { SemanticsActions.OnClick in it.config }
         return next?.config?.get(SemanticsActions.OnClick)?.action?.invoke() == true
