@@ -140,13 +140,13 @@ object AppRun {
             .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
         val main = dispatchers.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
         main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
-        // The previous test's snapshot-write observer still shares the "sent" flag with the next one; it goes.
-        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
-            .apply { isAccessible = true }.set(null, emptyList<Any>())
-        // So do the earlier tests' recomposers' and views' snapshot-apply observers: left in place, they kept working for
-        // screens that had gone, and late in a run a screen's loading animation then never let the main looper idle.
-        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("applyObservers")
-            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        // The previous test's snapshot-write observer still shares the "sent" flag with the next one; it goes. So do the
+        // earlier tests' recomposers' and views' snapshot-apply observers: left in place, they kept working for screens
+        // that had gone, and late in a run a screen's loading animation then never let the main looper idle.
+        for (observers in listOf("globalWriteObservers", "applyObservers")) {
+            Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField(observers)
+                .apply { isAccessible = true }.set(null, emptyList<Any>())
+        }
         for (flag in listOf("started", "sent")) {
             (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(flag)
                 .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)

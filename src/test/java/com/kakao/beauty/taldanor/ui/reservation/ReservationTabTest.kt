@@ -24,10 +24,16 @@ import testing.AppRun.settle
 @Config(qualifiers = "w360dp-h1600dp")
 class ReservationTabTest {
 
-    private fun openTab(): MainActivity {
-        val main = AppRun.startMain()
+    /** Selects the main screen's reservation tab; gives the bottom tabs. */
+    private fun selectTab(main: MainActivity): NavigationBarView {
         val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
         tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
+        return tabs
+    }
+
+    private fun openTab(): MainActivity {
+        val main = AppRun.startMain()
+        selectTab(main)
         settle { AppRun.composeTexts(main.window.decorView).takeIf { "여성 컷" in it } }
         return main
     }
@@ -79,8 +85,7 @@ class ReservationTabTest {
     fun withoutReservationsItsButtonOpensTheNearbyTab() {
         AppRun.server.store().list("reservations").apply { while (size() > 0) remove(0) }
         val main = AppRun.startMain()
-        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
-        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
+        val tabs = selectTab(main)
         // The empty tab's button, once the tab shows it.
         val label = main.getString(R.string.make_reservation)
         settle { AppRun.composeTexts(main.window.decorView).takeIf { label in it } }

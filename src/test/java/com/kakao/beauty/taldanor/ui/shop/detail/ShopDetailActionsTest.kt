@@ -47,7 +47,8 @@ class ShopDetailActionsTest {
         // Favourite on: the stand-in records it, the count moves, the favourites list shows the shop; then off.
         row.footerLayout.tap()
         assertNotNull(settle { Unit.takeIf { store.ids("favorites", "shops").contains(shop) } })
-        assertEquals("10", settle { row.subtitleText.text.toString().takeIf { it == "10" } } ?: row.subtitleText.text.toString())
+        settle { row.subtitleText.text.toString().takeIf { it == "10" } }
+        assertEquals("10", row.subtitleText.text.toString())
         AppRun.navigate(main, AppDirections.createFavoriteShopsFragment())
         assertNotNull(settle { AppRun.composeTexts(root).takeIf { "바람 헤어 강남점" in it } })
         AppRun.navController(main).popBackStack()
