@@ -19,7 +19,8 @@ import java.util.function.Predicate;
 /**
  * Collections of JSON records by name ("shops", "reservations", ...), the local account and its
  * own data. Reservation seeds give "daysFromNow" and "time" instead of a date, so the seed stays
- * valid on any day.
+ * valid on any day. Every read and write holds the store's lock, the one the server's handlers run
+ * under, so a test's read never meets a handler's write half-way.
  */
 public final class Store {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -49,7 +50,7 @@ public final class Store {
     }
 
     /** Back to the seed as it was loaded, so that one run's changes don't reach the next. */
-    public void reset() throws IOException {
+    public synchronized void reset() throws IOException {
         Store fresh = load(seed);
         for (String name : new ArrayList<>(data.keySet())) data.remove(name);
         fresh.data.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
@@ -61,28 +62,28 @@ public final class Store {
         return load(Path.of("stubs/backend/seed.json"));
     }
 
-    public LocalDateTime now() {
+    public synchronized LocalDateTime now() {
         return now;
     }
 
     /** Moves the store's clock, so that time-dependent states (progress, reviewable) can be reached. */
-    public void setNow(LocalDateTime now) {
+    public synchronized void setNow(LocalDateTime now) {
         this.now = now;
     }
 
-    public JsonObject account() {
+    public synchronized JsonObject account() {
         return data.getAsJsonObject("account");
     }
 
-    public JsonObject object(String name) {
+    public synchronized JsonObject object(String name) {
         return data.getAsJsonObject(name);
     }
 
-    public void putObject(String name, JsonObject value) {
+    public synchronized void putObject(String name, JsonObject value) {
         data.add(name, value);
     }
 
-    public JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         JsonArray list = data.getAsJsonArray(name);
         if (list == null) {
             list = new JsonArray();
@@ -91,7 +92,7 @@ public final class Store {
         return list;
     }
 
-    public List<JsonObject> all(String name, Predicate<JsonObject> filter) {
+    public synchronized List<JsonObject> all(String name, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(name)) {
             if (filter.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
@@ -99,7 +100,7 @@ public final class Store {
         return out;
     }
 
-    public JsonObject find(String name, long id) {
+    public synchronized JsonObject find(String name, long id) {
         for (JsonElement e : list(name)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("id").getAsLong() == id) return o;
@@ -107,14 +108,14 @@ public final class Store {
         return null;
     }
 
-    /** The record, or a 404 answer naming what was not found. */
-    public JsonObject get(String name, long id) {
+    /** The record, or a 404 answer. */
+    public synchronized JsonObject get(String name, long id) {
         JsonObject o = find(name, id);
-        if (o == null) throw new BackendServer.ApiError(404, name + " " + id + " not found");
+        if (o == null) throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
         return o;
     }
 
-    public boolean remove(String name, long id) {
+    public synchronized boolean remove(String name, long id) {
         JsonArray list = list(name);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAsJsonObject().get("id").getAsLong() == id) {
@@ -126,7 +127,7 @@ public final class Store {
     }
 
     /** Adds the record under the next free id of its collection and returns that id. */
-    public long insert(String name, JsonObject record) {
+    public synchronized long insert(String name, JsonObject record) {
         long max = 0;
         for (JsonElement e : list(name)) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
         long id = max + 1;
@@ -136,7 +137,7 @@ public final class Store {
     }
 
     /** The ids kept in a named id list, such as favorites.shops. */
-    public JsonArray ids(String group, String kind) {
+    public synchronized JsonArray ids(String group, String kind) {
         JsonObject holder = data.getAsJsonObject(group);
         if (holder == null) {
             holder = new JsonObject();
@@ -150,20 +151,20 @@ public final class Store {
         return ids;
     }
 
-    public boolean hasId(String group, String kind, long id) {
+    public synchronized boolean hasId(String group, String kind, long id) {
         for (JsonElement e : ids(group, kind)) if (e.getAsLong() == id) return true;
         return false;
     }
 
-    public int countId(String group, String kind, long id) {
+    public synchronized int countId(String group, String kind, long id) {
         return hasId(group, kind, id) ? 1 : 0;
     }
 
-    public void addId(String group, String kind, long id) {
+    public synchronized void addId(String group, String kind, long id) {
         if (!hasId(group, kind, id)) ids(group, kind).add(id);
     }
 
-    public boolean removeId(String group, String kind, long id) {
+    public synchronized boolean removeId(String group, String kind, long id) {
         JsonArray ids = ids(group, kind);
         for (int i = 0; i < ids.size(); i++) {
             if (ids.get(i).getAsLong() == id) {
