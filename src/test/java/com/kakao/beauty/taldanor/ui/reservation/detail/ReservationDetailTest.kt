@@ -18,6 +18,7 @@ import testing.AppRun
 import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
+import java.time.DayOfWeek
 
 /**
  * Reservation detail: a change of date and time, cancellation (on the day itself a request to the shop) and the cash
@@ -60,9 +61,11 @@ class ReservationDetailTest {
     @Test
     fun changesToTodayThenAsksToCancel() = atMorning {
         val main = AppRun.startMain()
-        val id = reserve(5, 11)
+        // Five days ahead, or four when that is the shop's closed Monday (the change screen offers no time on it).
+        val days = if (AppRun.server.store().now().toLocalDate().plusDays(5).dayOfWeek == DayOfWeek.MONDAY) 4L else 5L
+        val id = reserve(days, 11)
         AppRun.navigate(main, AppDirections.createReservationDetailFragment(id))
-        assertTrue(settle { AppRun.texts(main.window.decorView).takeIf { "남성 컷" in it } }!!.contains("D-5"))
+        assertTrue(settle { AppRun.texts(main.window.decorView).takeIf { "남성 컷" in it } }!!.contains("D-$days"))
         main.window.decorView.findText("예약 변경")!!.tap()
         dialog(main, "detail-change")
         // The change screen offers the stand-in's days; today comes first, and its first time is taken.
@@ -74,7 +77,7 @@ class ReservationDetailTest {
         settle { null }
         main.window.decorView.findText("예약 변경")!!.tap()
         dialog(main, "reservation-change-confirm")
-        val changed = settle { AppRun.texts(main.window.decorView).takeIf { "예약 취소" in it && "D-5" !in it } }!!
+        val changed = settle { AppRun.texts(main.window.decorView).takeIf { "예약 취소" in it && "D-$days" !in it } }!!
         AppRun.show(main, "detail-changed")
         val today = AppRun.server.store().now().toLocalDate()
         assertTrue(changed.any { it.startsWith("%d.%02d.%02d".format(today.year, today.monthValue, today.dayOfMonth)) })
