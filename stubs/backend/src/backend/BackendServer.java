@@ -123,7 +123,7 @@ public final class BackendServer {
         public JsonObject user() {
             requireToken();
             JsonObject account = store.account();
-            if (!account.get("registered").getAsBoolean()) throw new ApiError(402, "account not found");
+            if (!account.get("registered").getAsBoolean()) throw new ApiError(402, "가입된 계정이 없습니다.");
             return account;
         }
 
@@ -134,7 +134,7 @@ public final class BackendServer {
                     && authorization.startsWith("Bearer ")) {
                 token = authorization.substring("Bearer ".length());
             }
-            if (token == null || token.isBlank()) throw new ApiError(401, "access token required");
+            if (token == null || token.isBlank()) throw new ApiError(401, "로그인이 필요합니다.");
         }
 
         String header(String name) {

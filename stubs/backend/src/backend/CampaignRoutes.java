@@ -37,7 +37,7 @@ final class CampaignRoutes {
             for (JsonElement col : e.getAsJsonArray("collections")) {
                 if (num(col.getAsJsonObject(), "id") == c.id("collectionId")) collection = col.getAsJsonObject();
             }
-            if (collection == null) throw new BackendServer.ApiError(404, "collection " + c.id("collectionId") + " not found");
+            if (collection == null) throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
             JsonObject p = c.body();
             List<JsonObject> products = new ArrayList<>();
             for (JsonElement id : collection.getAsJsonArray("productIds")) products.add(store.get("products", id.getAsLong()));
@@ -88,7 +88,7 @@ final class CampaignRoutes {
                     if (num(e.getAsJsonObject(), "id") == c.id("campaignId")) campaign = e.getAsJsonObject();
                 }
             }
-            if (campaign == null) throw new BackendServer.ApiError(404, "campaign " + c.id("campaignId") + " not found");
+            if (campaign == null) throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
             store.list("campaignSelections").add(obj("campaignId", c.id("campaignId"), "answer", c.query("answer")));
             return campaign.get("result");
         });

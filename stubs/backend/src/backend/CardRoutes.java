@@ -35,7 +35,7 @@ final class CardRoutes {
         server.route("DELETE", "/v1/recently-interest-products/{id}", c -> {
             c.user();
             if (!store.remove("interestProducts", c.id("id"))) {
-                throw new BackendServer.ApiError(404, "interest product " + c.id("id") + " not found");
+                throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
             }
             return null;
         });
@@ -99,7 +99,7 @@ final class CardRoutes {
             c.user();
             JsonObject r = store.get("reservations", c.id("reservationId"));
             if (!"END".equals(ReservationRoutes.progress(store, r))) {
-                throw new BackendServer.ApiError(404, "no cash receipt for reservation " + num(r, "id"));
+                throw new BackendServer.ApiError(404, "발급된 현금영수증이 없습니다.");
             }
             JsonObject shop = store.get("shops", num(store.get("products", num(r, "productId")), "shopId"));
             return obj("amount", ReservationRoutes.summary(store, r).get("chargedPrice"), "type", "INCOME_DEDUCTION",
@@ -220,11 +220,11 @@ final class CardRoutes {
     private static JsonObject theme(Store store, BackendServer.Call c, boolean products) {
         JsonObject theme = store.get("themes", c.id("themeId"));
         if (!theme.has(products ? "productIds" : "shopIds")) {
-            throw new BackendServer.ApiError(404, "theme " + c.id("themeId") + " has no " + (products ? "menus" : "shops"));
+            throw new BackendServer.ApiError(404, "찾을 수 없는 기획전입니다.");
         }
         LocalDate today = store.now().toLocalDate();
         if (today.isBefore(LocalDate.parse(str(theme, "startDate"))) || today.isAfter(LocalDate.parse(str(theme, "endDate")))) {
-            throw new BackendServer.ApiError(404, "theme " + c.id("themeId") + " is not running");
+            throw new BackendServer.ApiError(404, "종료된 기획전입니다.");
         }
         return theme;
     }
@@ -272,8 +272,9 @@ final class CardRoutes {
 
     private static JsonObject themeAnswer(Store store, JsonObject theme, boolean products, List<JsonObject> items,
                                           boolean hasNext, int total, int page) {
-        JsonObject o = Json.pick(theme, "id", "title", "displayTitles", "displaySubTitle", "moreTitle", "appMoreUrl",
-                "imageUrl", "eventTitle", "eventSubTitle", "eventDescription", "eventImageUrl", "startDate", "endDate");
+        JsonObject o = Json.dated(Json.pick(theme, "id", "title", "displayTitles", "displaySubTitle", "moreTitle", "appMoreUrl",
+                "imageUrl", "eventTitle", "eventSubTitle", "eventDescription", "eventImageUrl", "startDate", "endDate"),
+                Json::day, "startDate", "endDate");
         List<String> tags = new ArrayList<>();
         for (JsonObject s : themeShops(store, theme, products)) {
             if (!tags.contains(str(s, "regionAddress"))) tags.add(str(s, "regionAddress"));

@@ -88,7 +88,7 @@ final class ContentRoutes {
         server.route("DELETE", "/v1/favorites/magazines/{magazineId}", c -> {
             c.user();
             if (!store.removeId("favorites", "magazines", c.id("magazineId"))) {
-                throw new BackendServer.ApiError(404, "magazine " + c.id("magazineId") + " not a favorite");
+                throw new BackendServer.ApiError(404, "찜하지 않은 매거진입니다.");
             }
             return null;
         });
@@ -110,7 +110,7 @@ final class ContentRoutes {
         // then regions (ADDRESS), then shops (PLACE with their road address).
         server.route("POST", "/v1/search/local", c -> {
             String query = c.query("query");
-            if (query == null || query.isBlank()) throw new BackendServer.ApiError(400, "query required");
+            if (query == null || query.isBlank()) throw new BackendServer.ApiError(400, "검색어를 입력해 주세요.");
             JsonArray out = new JsonArray();
             for (JsonObject l : store.all("favoriteLocations", l -> containsIgnoreCase(str(l, "name"), query))) {
                 out.add(obj("latitude", l.get("latitude"), "longitude", l.get("longitude"), "text", str(l, "name"),
@@ -136,7 +136,7 @@ final class ContentRoutes {
         server.route("POST", "/v1/unregister-shops/{id}", c -> {
             c.user();
             long id = c.id("id");
-            if (store.find("shops", id) != null) throw new BackendServer.ApiError(400, "shop " + id + " is already registered");
+            if (store.find("shops", id) != null) throw new BackendServer.ApiError(400, "이미 등록된 매장입니다.");
             store.list("unregisterShopRequests").add(id);
             return obj("registerReqCnt", requests(store, id));
         });

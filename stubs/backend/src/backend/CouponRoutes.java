@@ -20,9 +20,10 @@ final class CouponRoutes {
     private CouponRoutes() {}
 
     static void register(BackendServer server, Store store) {
+        // The coupons the account can still use, the ones MY's coupon count counts.
         server.route("GET", "/v6/coupons", c -> {
             c.user();
-            List<JsonObject> coupons = store.all("coupons", o -> true);
+            List<JsonObject> coupons = store.all("coupons", o -> "BEFORE_USE".equals(status(store, o)));
             JsonArray out = new JsonArray();
             for (int i = coupons.size() - 1; i >= 0; i--) out.add(coupon(store, coupons.get(i)));
             return out;
@@ -87,7 +88,7 @@ final class CouponRoutes {
             c.user();
             JsonObject type = crossType(store, store.get("reservations", c.id("reservationId")));
             if (!str(type, "serviceType").equals(c.pathValue("serviceType"))) {
-                throw new BackendServer.ApiError(400, "no cross coupon for " + c.pathValue("serviceType"));
+                throw new BackendServer.ApiError(400, "받을 수 있는 쿠폰이 없습니다.");
             }
             issue(store, type);
             return null;
@@ -123,30 +124,30 @@ final class CouponRoutes {
     }
 
     private static JsonObject byCode(Store store, String code) {
-        if (code == null || code.isBlank()) throw new BackendServer.ApiError(400, "coupon code required");
+        if (code == null || code.isBlank()) throw new BackendServer.ApiError(400, "쿠폰 번호를 입력해 주세요.");
         List<JsonObject> found = store.all("couponTypes", t -> str(t, "code") != null
                 && str(t, "code").equalsIgnoreCase(code.trim()));
-        if (found.isEmpty()) throw new BackendServer.ApiError(400, "no coupon for code " + code);
+        if (found.isEmpty()) throw new BackendServer.ApiError(400, "없는 쿠폰 번호입니다.");
         return found.get(0);
     }
 
     /** The cross coupon type for a finished reservation: one of another service type. */
     private static JsonObject crossType(Store store, JsonObject reservation) {
         if (!"END".equals(ReservationRoutes.progress(store, reservation))) {
-            throw new BackendServer.ApiError(404, "no cross coupon for reservation " + num(reservation, "id"));
+            throw new BackendServer.ApiError(404, "받을 수 있는 쿠폰이 없습니다.");
         }
         String serviceType = str(store.get("shops", num(store.get("products", num(reservation, "productId")), "shopId")),
                 "serviceType");
         for (JsonObject t : store.all("couponTypes", t -> Json.flag(t, "cross") && !serviceType.equals(str(t, "serviceType")))) {
             return t;
         }
-        throw new BackendServer.ApiError(404, "no cross coupon for " + serviceType);
+        throw new BackendServer.ApiError(404, "받을 수 있는 쿠폰이 없습니다.");
     }
 
     private static JsonObject typeOfShop(Store store, long shopId, long typeId) {
         JsonObject type = store.get("couponTypes", typeId);
         if (num(type, "shopId") != shopId || str(type, "code") != null) {
-            throw new BackendServer.ApiError(404, "coupon type " + typeId + " not offered by shop " + shopId);
+            throw new BackendServer.ApiError(404, "이 매장에서 받을 수 없는 쿠폰입니다.");
         }
         return type;
     }
@@ -160,8 +161,8 @@ final class CouponRoutes {
     }
 
     private static JsonObject issue(Store store, JsonObject type) {
-        if (expired(store, type)) throw new BackendServer.ApiError(400, "coupon type " + num(type, "id") + " has ended");
-        if (owned(store, num(type, "id"))) throw new BackendServer.ApiError(400, "coupon already issued");
+        if (expired(store, type)) throw new BackendServer.ApiError(400, "기간이 끝난 쿠폰입니다.");
+        if (owned(store, num(type, "id"))) throw new BackendServer.ApiError(400, "이미 받은 쿠폰입니다.");
         JsonObject coupon = obj("couponTypeId", num(type, "id"), "status", "BEFORE_USE",
                 "issuedAt", store.now().format(Store.DATE_TIME));
         store.insert("coupons", coupon);
@@ -174,8 +175,8 @@ final class CouponRoutes {
         int total = 0;
         for (JsonObject t : store.all("couponTypes", t -> str(t, "code") == null && scope.test(t))) {
             if (expired(store, t) || owned(store, num(t, "id"))) continue;
-            types.add(Json.pick(t, "id", "exclusiveRuleType", "name", "discountAmount", "mustPayAmount", "expiredDate",
-                    "serviceType"));
+            types.add(Json.dated(Json.pick(t, "id", "exclusiveRuleType", "name", "discountAmount", "mustPayAmount",
+                    "expiredDate", "serviceType"), Json::day, "expiredDate"));
             total += (int) num(t, "discountAmount");
         }
         return obj("couponTypes", Json.array(types), "totalDiscountAmount", total);
@@ -191,7 +192,7 @@ final class CouponRoutes {
         JsonObject type = store.get("couponTypes", num(coupon, "couponTypeId"));
         String status = status(store, coupon);
         return obj("id", num(coupon, "id"), "adoptable", "BEFORE_USE".equals(status), "couponTypeId", num(type, "id"),
-                "discountAmount", num(type, "discountAmount"), "endDateTimeOfValidity", str(type, "expiredDate") + "T23:59:59",
+                "discountAmount", num(type, "discountAmount"), "endDateTimeOfValidity", Json.moment(str(type, "expiredDate") + "T23:59:59"),
                 "mustPayAmount", num(type, "mustPayAmount"), "name", str(type, "name"), "status", status,
                 "serviceType", str(type, "serviceType"), "exclusiveCouponType", str(type, "exclusiveRuleType"));
     }
@@ -199,7 +200,7 @@ final class CouponRoutes {
     private static JsonObject issued(Store store, JsonObject coupon) {
         JsonObject type = store.get("couponTypes", num(coupon, "couponTypeId"));
         return obj("couponName", str(type, "name"), "discountAmount", num(type, "discountAmount"),
-                "expiredDate", str(type, "expiredDate"), "mustPayAmount", String.valueOf(num(type, "mustPayAmount")),
+                "expiredDate", Json.day(str(type, "expiredDate")), "mustPayAmount", String.valueOf(num(type, "mustPayAmount")),
                 "success", true);
     }
 }

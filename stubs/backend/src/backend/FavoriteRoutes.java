@@ -39,7 +39,7 @@ final class FavoriteRoutes {
         server.route("DELETE", "/v1/favorite-locations/{id}", c -> {
             c.user();
             if (!store.remove("favoriteLocations", c.id("id"))) {
-                throw new BackendServer.ApiError(404, "favorite location " + c.id("id") + " not found");
+                throw new BackendServer.ApiError(404, "찾을 수 없는 장소입니다.");
             }
             return null;
         });
@@ -68,14 +68,14 @@ final class FavoriteRoutes {
         server.route("POST", itemPath + "/{" + idName + "}", c -> {
             c.user();
             long id = store.get(kind, c.id(idName)).get("id").getAsLong();
-            if (store.hasId("favorites", kind, id)) throw new BackendServer.ApiError(400, kind + " " + id + " already a favorite");
+            if (store.hasId("favorites", kind, id)) throw new BackendServer.ApiError(400, "이미 찜했습니다.");
             store.addId("favorites", kind, id);
             return null;
         });
         server.route("DELETE", itemPath + "/{" + idName + "}", c -> {
             c.user();
             long id = c.id(idName);
-            if (!store.removeId("favorites", kind, id)) throw new BackendServer.ApiError(404, kind + " " + id + " not a favorite");
+            if (!store.removeId("favorites", kind, id)) throw new BackendServer.ApiError(404, "찜하지 않았습니다.");
             return null;
         });
     }

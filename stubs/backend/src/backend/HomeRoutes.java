@@ -86,7 +86,7 @@ final class HomeRoutes {
             JsonObject review = store.get("reviews", c.id("id"));
             JsonObject reply = review.getAsJsonObject("reply");
             if (reply == null || num(reply, "id") != c.id("replyId")) {
-                throw new BackendServer.ApiError(404, "reply " + c.id("replyId") + " not found");
+                throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
             }
             return saveReport(store, c, "replies", c.id("replyId"));
         });
@@ -94,7 +94,7 @@ final class HomeRoutes {
             c.user();
             JsonArray comments = store.get("magazines", c.id("id")).getAsJsonArray("commentIds");
             if (comments == null || !comments.contains(Json.of(c.id("reviewId")))) {
-                throw new BackendServer.ApiError(404, "magazine comment " + c.id("reviewId") + " not found");
+                throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
             }
             return saveReport(store, c, "magazineComments", c.id("reviewId"));
         });
@@ -103,7 +103,7 @@ final class HomeRoutes {
             JsonObject p = c.body();
             JsonObject r = store.get("reservations", num(p, "reservationId"));
             if (num(r, "stylerId") != num(p, "stylerId") || !"END".equals(ReservationRoutes.progress(store, r))) {
-                throw new BackendServer.ApiError(400, "no finished reservation with that styler");
+                throw new BackendServer.ApiError(400, "시술을 마친 예약이 아닙니다.");
             }
             store.list("surveys").add(p);
             return null;

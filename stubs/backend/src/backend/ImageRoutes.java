@@ -72,7 +72,7 @@ final class ImageRoutes {
      */
     static JsonObject convert(byte[] photo) throws IOException {
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
-        if (image == null) throw new BackendServer.ApiError(400, "the image cannot be read");
+        if (image == null) throw new BackendServer.ApiError(400, "사진을 읽을 수 없습니다.");
         int width = image.getWidth(), height = image.getHeight();
         boolean[] hair = new boolean[width * height];
         int hairCount = 0;

@@ -16,7 +16,7 @@ final class InfoRoutes {
     static void register(BackendServer server, Store store) {
         server.route("GET", "/v1/messages", c -> {
             c.user();
-            return Json.array(messages(store));
+            return Json.dated(messages(store), Json::moment, "publishedDate");
         });
         // The newest message, the one the list ends with; no message yet: an empty answer, which the app reads as null.
         server.route("GET", "/v1/messages/last", c -> {
@@ -28,11 +28,11 @@ final class InfoRoutes {
             List<JsonObject> notices = store.all("notices", n -> true);
             if (notices.isEmpty()) throw new BackendServer.ApiError(404, "no notice");
             notices.sort(Comparator.comparingLong((JsonObject n) -> num(n, "number")).reversed());
-            return notices.get(0);
+            return Json.dated(notices.get(0), Json::day, "date");
         });
         server.route("GET", "/v1/my/benefit", c -> {
             c.user();
-            return Json.array(benefits(store));
+            return Json.dated(benefits(store), Json::day, "beginDate", "endDate");
         });
         server.route("GET", "/v1/user/home/info", c -> {
             c.user();

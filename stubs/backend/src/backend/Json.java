@@ -6,8 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.UnaryOperator;
 
 final class Json {
     private Json() {}
@@ -33,6 +40,40 @@ final class Json {
             return a;
         }
         return new JsonPrimitive(value.toString());
+    }
+
+    // Dates go out in one form per kind. What the app computes with (reservation times, card and receipt times,
+    // the nearby search's start day) goes as stored: yyyy-MM-dd'T'HH:mm:ss, yyyy-MM-dd. What it shows as it comes,
+    // or reads with its own dotted pattern (notice days), goes in the shown forms below.
+    private static final DateTimeFormatter SHOWN_DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+    private static final DateTimeFormatter SHOWN_TIME = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm");
+
+    /** A stored day as shown: 2026.12.01. */
+    static String day(String stored) {
+        return LocalDate.parse(stored).format(SHOWN_DAY);
+    }
+
+    /** A stored moment as shown: 2026.12.01 09:00. */
+    static String moment(String stored) {
+        return LocalDateTime.parse(stored).format(SHOWN_TIME);
+    }
+
+    /** A stored day of the week (MONDAY) as the app shows it and matches today against: 월. */
+    static String weekday(String stored) {
+        return DayOfWeek.valueOf(stored).getDisplayName(TextStyle.SHORT, Locale.KOREAN);
+    }
+
+    /** A copy of the record with the named fields put in the given form. */
+    static JsonObject dated(JsonObject from, UnaryOperator<String> form, String... names) {
+        JsonObject o = from.deepCopy();
+        for (String name : names) if (str(o, name) != null) o.addProperty(name, form.apply(str(o, name)));
+        return o;
+    }
+
+    static JsonArray dated(Iterable<? extends JsonElement> from, UnaryOperator<String> form, String... names) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : from) a.add(dated(e.getAsJsonObject(), form, names));
+        return a;
     }
 
     /** The named fields of a record, as they are stored. */

@@ -61,7 +61,7 @@ final class ReservationRoutes {
             JsonObject product = store.get("products", num(p, "productId"));
             JsonObject styler = store.get("stylers", num(p, "stylerId"));
             if (!product.getAsJsonArray("stylerIds").contains(styler.get("id"))) {
-                throw new BackendServer.ApiError(400, "styler " + num(styler, "id") + " does not do product " + num(product, "id"));
+                throw new BackendServer.ApiError(400, "이 디자이너가 하지 않는 시술입니다.");
             }
             long lengthId = num(p, "productHairLengthId");
             lengthOption(product, lengthId);
@@ -88,7 +88,7 @@ final class ReservationRoutes {
         server.route("PUT", "/v6/reservations/{reservationId}", c -> {
             c.user();
             JsonObject r = store.get("reservations", c.id("reservationId"));
-            if (!editable(store, r)) throw new BackendServer.ApiError(400, "reservation " + num(r, "id") + " cannot be changed");
+            if (!editable(store, r)) throw new BackendServer.ApiError(400, "변경할 수 없는 예약입니다.");
             LocalDateTime at = dateTime(c.body());
             JsonObject product = store.get("products", num(r, "productId"));
             requireFree(store, product, store.get("stylers", num(r, "stylerId")), at, r);
@@ -99,7 +99,7 @@ final class ReservationRoutes {
         server.route("POST", "/v4/reservations/{reservationId}/cancel", c -> {
             c.user();
             JsonObject r = store.get("reservations", c.id("reservationId"));
-            if (!cancelable(store, r)) throw new BackendServer.ApiError(400, "reservation " + num(r, "id") + " cannot be cancelled");
+            if (!cancelable(store, r)) throw new BackendServer.ApiError(400, "취소할 수 없는 예약입니다.");
             r.addProperty("status", "CANCELED");
             r.addProperty("canceledAt", store.now().format(Store.DATE_TIME));
             return summary(store, r);
@@ -111,7 +111,7 @@ final class ReservationRoutes {
             JsonObject r = store.get("reservations", c.id("reservationId"));
             String progress = progress(store, r);
             if (!"SCHEDULED".equals(progress) && !"D_DAY".equals(progress)) {
-                throw new BackendServer.ApiError(400, "reservation " + num(r, "id") + " cannot be released");
+                throw new BackendServer.ApiError(400, "취소할 수 없는 예약입니다.");
             }
             store.remove("reservations", num(r, "id"));
             return null;
@@ -121,9 +121,9 @@ final class ReservationRoutes {
             c.user();
             JsonObject r = store.get("reservations", c.id("reservationId"));
             String reason = str(c.body(), "reason");
-            if (reason == null || reason.isBlank()) throw new BackendServer.ApiError(400, "reason required");
+            if (reason == null || reason.isBlank()) throw new BackendServer.ApiError(400, "취소 사유를 입력해 주세요.");
             if (!requestable(store, r)) {
-                throw new BackendServer.ApiError(400, "reservation " + num(r, "id") + " cannot be asked to cancel");
+                throw new BackendServer.ApiError(400, "취소를 요청할 수 없는 예약입니다.");
             }
             r.addProperty("status", "CANCEL_REQUESTED");
             r.addProperty("cancelReason", reason);
@@ -199,7 +199,7 @@ final class ReservationRoutes {
 
     private static void requireFree(Store store, JsonObject product, JsonObject styler, LocalDateTime at, JsonObject ignored) {
         if (!freeTimes(store, product, styler, at.toLocalDate(), ignored).contains(at.toLocalTime())) {
-            throw new BackendServer.ApiError(400, "time " + at + " is not available");
+            throw new BackendServer.ApiError(400, "예약할 수 없는 시간입니다.");
         }
     }
 
@@ -210,7 +210,7 @@ final class ReservationRoutes {
         if (options != null) {
             for (JsonElement e : options) if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
         }
-        throw new BackendServer.ApiError(400, "length option " + id + " not offered for product " + num(product, "id"));
+        throw new BackendServer.ApiError(400, "선택할 수 없는 기장입니다.");
     }
 
     private static JsonObject schedule(Store store, JsonObject product, Long lengthId, LocalDate selected, JsonObject moving) {
@@ -228,7 +228,7 @@ final class ReservationRoutes {
             dates.add(line);
             if (selected == null ? selectedDate == null && !closed(shop, d) : d.equals(selected)) selectedDate = line;
         }
-        if (selected != null && selectedDate == null) throw new BackendServer.ApiError(400, "date " + selected + " not offered");
+        if (selected != null && selectedDate == null) throw new BackendServer.ApiError(400, "예약할 수 없는 날짜입니다.");
         LocalDate day = selectedDate == null ? null
                 : LocalDate.of(selectedDate.get("year").getAsInt(), selectedDate.get("month").getAsInt(),
                 selectedDate.get("day").getAsInt());
@@ -260,7 +260,7 @@ final class ReservationRoutes {
 
     private static JsonObject dateLine(LocalDate d, boolean closed) {
         return obj("year", d.getYear(), "month", d.getMonthValue(), "day", d.getDayOfMonth(),
-                "dayOfWeek", d.getDayOfWeek().name(), "closed", closed);
+                "dayOfWeek", Json.weekday(d.getDayOfWeek().name()), "closed", closed);
     }
 
     // ----- states

@@ -60,13 +60,13 @@ final class ReviewRoutes {
             JsonObject account = c.user();
             JsonObject reservation = store.get("reservations", c.id("reservationId"));
             if (!ReservationRoutes.reviewable(store, reservation)) {
-                throw new BackendServer.ApiError(400, "reservation " + num(reservation, "id") + " cannot be reviewed");
+                throw new BackendServer.ApiError(400, "리뷰를 쓸 수 없는 예약입니다.");
             }
             JsonObject param = c.body();
             String comment = str(param, "comment");
             double point = param.has("totalPoint") ? param.get("totalPoint").getAsDouble() : 0;
             if (comment == null || comment.isBlank() || point < 1 || point > 5) {
-                throw new BackendServer.ApiError(400, "comment and a point from 1 to 5 required");
+                throw new BackendServer.ApiError(400, "별점과 리뷰 내용을 입력해 주세요.");
             }
             JsonArray photos = new JsonArray();
             JsonArray params = param.getAsJsonArray("reviewPhotos");
@@ -99,20 +99,20 @@ final class ReviewRoutes {
             long reservationId = store.get("reservations", c.id("reservationId")).get("id").getAsLong();
             List<JsonObject> found = store.all("reviews", r -> Json.longOrNull(r, "reservationId") != null
                     && num(r, "reservationId") == reservationId);
-            if (found.isEmpty()) throw new BackendServer.ApiError(404, "no review for reservation " + reservationId);
+            if (found.isEmpty()) throw new BackendServer.ApiError(404, "작성한 리뷰가 없습니다.");
             return review(store, found.get(0));
         });
         server.route("POST", "/v1/reviews/{reviewId}/recommend", c -> {
             c.user();
             long id = store.get("reviews", c.id("reviewId")).get("id").getAsLong();
-            if (store.hasId("recommended", "reviews", id)) throw new BackendServer.ApiError(400, "already recommended");
+            if (store.hasId("recommended", "reviews", id)) throw new BackendServer.ApiError(400, "이미 추천한 리뷰입니다.");
             store.addId("recommended", "reviews", id);
             return null;
         });
         server.route("POST", "/v1/reviews/{reviewId}/remove-recommend", c -> {
             c.user();
             long id = store.get("reviews", c.id("reviewId")).get("id").getAsLong();
-            if (!store.removeId("recommended", "reviews", id)) throw new BackendServer.ApiError(400, "not recommended");
+            if (!store.removeId("recommended", "reviews", id)) throw new BackendServer.ApiError(400, "추천하지 않은 리뷰입니다.");
             return null;
         });
     }
@@ -120,7 +120,7 @@ final class ReviewRoutes {
     private static long productOf(Store store, long shopId, long productId) {
         JsonObject product = store.get("products", productId);
         if (num(product, "shopId") != shopId) {
-            throw new BackendServer.ApiError(404, "product " + productId + " not found in shop " + shopId);
+            throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
         }
         return productId;
     }
@@ -129,7 +129,7 @@ final class ReviewRoutes {
     private static JsonObject own(Store store, JsonObject account, long reviewId) {
         JsonObject review = store.get("reviews", reviewId);
         if (num(review, "serviceUserId") != num(account, "id")) {
-            throw new BackendServer.ApiError(403, "review " + reviewId + " is not yours");
+            throw new BackendServer.ApiError(403, "내가 쓴 리뷰가 아닙니다.");
         }
         return review;
     }
@@ -206,12 +206,13 @@ final class ReviewRoutes {
         }
         return obj("id", num(r, "id"), "blindAt", "", "comment", str(r, "comment"), "complianceStatus", "NORMAL",
                 "photoCount", photos.size(), "productName", str(product, "name"), "productId", num(product, "id"),
-                "reply", r.get("reply"), "reviewPhotos", photos, "reviewerName", str(r, "reviewerName"),
+                "reply", r.get("reply") instanceof JsonObject reply ? Json.dated(reply, Json::moment, "updateDate") : null,
+                "reviewPhotos", photos, "reviewerName", str(r, "reviewerName"),
                 "shopId", num(shop, "id"), "shopName", str(shop, "fullName"), "stylerActive", styler != null,
                 "stylerId", styler == null ? null : num(styler, "id"),
                 "stylerLevel", styler == null ? null : str(styler, "displayLevel"),
                 "stylerName", styler == null ? null : str(styler, "nickName"), "totalPoint", r.get("totalPoint"),
-                "updateDate", str(r, "updateDate"), "retreatment", str(r, "retreatment"), "replyable", false,
+                "updateDate", Json.moment(str(r, "updateDate")), "retreatment", str(r, "retreatment"), "replyable", false,
                 "serviceUserId", r.get("serviceUserId"), "recommendCount", recommendCount(store, r),
                 "recommended", store.hasId("recommended", "reviews", num(r, "id")));
     }

@@ -54,7 +54,7 @@ final class ShopRoutes {
             JsonObject styler = store.get("stylers", c.id("stylerId"));
             long shopId = c.id("shopId");
             // The app sends shop 0 when it knows only the styler.
-            if (shopId != 0 && num(styler, "shopId") != shopId) throw notInShop("styler", c.id("stylerId"), shopId);
+            if (shopId != 0 && num(styler, "shopId") != shopId) throw notInShop("디자이너");
             return Views.stylerDetail(store, styler);
         });
         server.route("GET", "/v4/member/{oID}", c -> Views.stylerDetail(store, byOldCrmId(store, "stylers", c.id("oID"))));
@@ -83,7 +83,7 @@ final class ShopRoutes {
         server.route("GET", "/v8/shops/{shopId}/products/{productId}", c -> {
             JsonObject product = store.get("products", c.id("productId"));
             long shopId = c.id("shopId");
-            if (shopId != 0 && num(product, "shopId") != shopId) throw notInShop("product", c.id("productId"), shopId);
+            if (shopId != 0 && num(product, "shopId") != shopId) throw notInShop("메뉴");
             return Views.productDetail(store, product);
         });
         server.route("GET", "/v4/menu/{oID}", c -> Views.productDetail(store, byOldCrmId(store, "products", c.id("oID"))));
@@ -91,7 +91,7 @@ final class ShopRoutes {
         server.route("GET", "/v1/cancel-policy/{shopId}", c -> {
             JsonObject shop = store.get("shops", c.id("shopId"));
             JsonObject product = store.get("products", c.queryLong("productId") == null ? -1 : c.queryLong("productId"));
-            if (num(product, "shopId") != num(shop, "id")) throw notInShop("product", num(product, "id"), num(shop, "id"));
+            if (num(product, "shopId") != num(shop, "id")) throw notInShop("메뉴");
             return shop.getAsJsonObject("cancelPolicy");
         });
 
@@ -148,7 +148,7 @@ final class ShopRoutes {
             c.user();
             long id = c.id("stylerId");
             boolean removed = store.list("quickStylers").asList().removeIf(e -> e.getAsLong() == id);
-            if (!removed) throw new BackendServer.ApiError(404, "quick styler " + id + " not found");
+            if (!removed) throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
             return null;
         });
         // Stylers of the account's reservations, newest first, each once.
@@ -179,7 +179,7 @@ final class ShopRoutes {
 
     static JsonObject stylerOf(Store store, long shopId, long stylerId) {
         JsonObject styler = store.get("stylers", stylerId);
-        if (num(styler, "shopId") != shopId) throw notInShop("styler", stylerId, shopId);
+        if (num(styler, "shopId") != shopId) throw notInShop("디자이너");
         return styler;
     }
 
@@ -189,13 +189,13 @@ final class ShopRoutes {
                 && p.getAsJsonArray("stylerIds").contains(Json.of(stylerId)));
     }
 
-    private static BackendServer.ApiError notInShop(String what, long id, long shopId) {
-        return new BackendServer.ApiError(404, what + " " + id + " not found in shop " + shopId);
+    private static BackendServer.ApiError notInShop(String what) {
+        return new BackendServer.ApiError(404, "이 매장에 없는 " + what + "입니다.");
     }
 
     private static JsonObject byOldCrmId(Store store, String name, long oldId) {
         List<JsonObject> found = store.all(name, o -> Json.longOrNull(o, "oldCrmId") != null && num(o, "oldCrmId") == oldId);
-        if (found.isEmpty()) throw new BackendServer.ApiError(404, name + " with old id " + oldId + " not found");
+        if (found.isEmpty()) throw new BackendServer.ApiError(404, "찾을 수 없는 정보입니다.");
         return found.get(0);
     }
 
@@ -248,7 +248,7 @@ final class ShopRoutes {
 
     private static String requireQuery(JsonObject body) {
         String query = str(body, "query");
-        if (query == null || query.isBlank()) throw new BackendServer.ApiError(400, "query required");
+        if (query == null || query.isBlank()) throw new BackendServer.ApiError(400, "검색어를 입력해 주세요.");
         return query.trim();
     }
 

@@ -56,7 +56,7 @@ final class UserRoutes {
             c.requireToken();
             String phone = str(c.body(), "phoneNumber");
             if (phone == null || !phone.replace("-", "").matches("01\\d{8,9}")) {
-                throw new BackendServer.ApiError(400, "bad phone number");
+                throw new BackendServer.ApiError(400, "휴대폰 번호를 확인해 주세요.");
             }
             String code = String.format(java.util.Locale.ROOT, "%06d", ThreadLocalRandom.current().nextInt(1_000_000));
             String key = Long.toHexString(ThreadLocalRandom.current().nextLong());
@@ -77,15 +77,15 @@ final class UserRoutes {
                 }
                 return obj("success", success);
             }
-            throw new BackendServer.ApiError(404, "certification " + key + " not found");
+            throw new BackendServer.ApiError(404, "인증번호를 다시 받아 주세요.");
         });
 
         server.route("POST", "/v4/users", c -> {
             c.requireToken();
             JsonObject account = store.account();
-            if (flag(account, "registered")) throw new BackendServer.ApiError(400, "already signed up");
+            if (flag(account, "registered")) throw new BackendServer.ApiError(400, "이미 가입한 계정입니다.");
             JsonArray agreements = c.body().getAsJsonArray("agreements");
-            if (agreements == null) throw new BackendServer.ApiError(400, "agreements required");
+            if (agreements == null) throw new BackendServer.ApiError(400, "약관에 동의해 주세요.");
             for (JsonElement e : agreements) {
                 JsonObject a = e.getAsJsonObject();
                 setAgreement(store, str(a, "type"), flag(a, "agreed"));
@@ -97,7 +97,7 @@ final class UserRoutes {
         server.route("POST", "/v1/users/withdrawal", c -> {
             c.user();
             JsonObject param = c.body();
-            if (str(param, "withdrawalReason") == null) throw new BackendServer.ApiError(400, "reason required");
+            if (str(param, "withdrawalReason") == null) throw new BackendServer.ApiError(400, "탈퇴 사유를 선택해 주세요.");
             // Only the reason is kept here; the account goes with DELETE /v4/users, the last step.
             store.list("withdrawals").add(pick(param, "withdrawalReason", "etcReason"));
             return null;

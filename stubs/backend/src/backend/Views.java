@@ -54,6 +54,7 @@ final class Views {
                 "mapLink", "storeLink", "locationDescription", "contactPhoneNumber", "detaileds", "safeNumber",
                 "imageUrl", "imageUrls", "reTreatmentRate", "longitude", "latitude", "bestShop",
                 "bestShopBannerImageUrl", "hotShop", "announcementContents", "announcementTitle", "serviceType");
+        if (o.has("operatingDays")) o.add("operatingDays", Json.dated(o.getAsJsonArray("operatingDays"), Json::weekday, "dayOfWeek"));
         o.addProperty("reviewCount", reviews.size());
         o.addProperty("reviewTotalPoint", average(reviews));
         o.addProperty("favorite", store.hasId("favorites", "shops", id));
@@ -114,7 +115,7 @@ final class Views {
         o.add("regularHoliday", shop.get("regularHoliday"));
         o.add("businessStatus", shop.get("businessStatus"));
         o.add("businessHours", shop.get("businessHours"));
-        o.add("operatingDays", shop.get("operatingDays"));
+        o.add("operatingDays", Json.dated(shop.getAsJsonArray("operatingDays"), Json::weekday, "dayOfWeek"));
         o.add("serviceType", shop.get("serviceType"));
         o.addProperty("totalDiscountAmount", totalDiscount(store, num(shop, "id")));
         return o;

@@ -30,7 +30,7 @@ final class WebPages {
                 List<JsonObject> notices = store.all("notices", n -> no == null || no.equals(n.get("number").getAsString()));
                 notices.sort(Comparator.comparingLong((JsonObject n) -> n.get("number").getAsLong()).reversed());
                 for (JsonObject n : notices) {
-                    body.append("<h2>").append(Json.str(n, "title")).append("</h2><p>").append(Json.str(n, "date"))
+                    body.append("<h2>").append(Json.str(n, "title")).append("</h2><p>").append(Json.day(Json.str(n, "date")))
                             .append("</p>").append(no == null ? "" : "<p>" + Json.str(n, "content") + "</p>");
                 }
                 if (notices.isEmpty()) status = 404;

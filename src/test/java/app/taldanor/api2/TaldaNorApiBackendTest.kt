@@ -151,7 +151,7 @@ class TaldaNorApiBackendTest {
 
         assertEquals(listOf(2L), api.getShopCouponTypes(1).couponTypes.map { it.id })
         assertEquals(usable + 2, api.getMyHomeInfo().numberOfCoupon)
-        assertEquals("TERMINATED", api.getCoupons().single { it.couponTypeId == 4L }.status)
+        assertEquals(api.getMyHomeInfo().numberOfCoupon, api.getCoupons().size)
     }
 
     @Test

@@ -38,8 +38,8 @@ class BenefitsTest {
         // The current benefit is listed, the ended one is not; once seen, the tab no longer marks it new.
         AppRun.tapCompose(root, main.getString(R.string.my_benefit_title))
         assertEquals(R.id.benefits_fragment, AppRun.navController(main).currentDestination?.id)
-        assertNotNull(settle { AppRun.composeTexts(root).takeIf { "2026-01-01 ~ 2099-12-31" in it } })
-        assertFalse(AppRun.composeTexts(root).any { it.startsWith("2025-01-01") })
+        assertNotNull(settle { AppRun.composeTexts(root).takeIf { "2026.01.01 ~ 2099.12.31" in it } })
+        assertFalse(AppRun.composeTexts(root).any { it.startsWith("2025.01.01") })
         AppRun.navController(main).popBackStack()
         assertFalse(settle { my.myViewModel.hasNewBenefits.value.takeIf { !it } } ?: true)
     }

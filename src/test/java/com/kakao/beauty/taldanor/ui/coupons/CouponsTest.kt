@@ -10,6 +10,7 @@ import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,6 @@ class CouponsTest {
     fun couponsAreListedRegisteredByNumberAndTellWhereTheyApply() {
         val main = AppRun.startMain()
         val root = openCoupons(main)
-        assertNotNull(settle { root.findText("지난 네일 쿠폰") })
         val input = root.find(EditText::class.java)!!
         val register = root.findText(main.getString(R.string.coupon_register_submit)) as Button
         assertFalse(register.isEnabled)
@@ -46,11 +46,11 @@ class CouponsTest {
         // An unknown number shows the stand-in's answer and adds nothing.
         input.setText("NOPE")
         assertTrue(settle { register.takeIf { it.isEnabled } }!!.tap())
-        assertNotNull(settle { root.findText("no coupon for code NOPE") })
+        assertNotNull(settle { root.findText("없는 쿠폰 번호입니다.") })
         assertEquals(1, AppRun.server.store().all("coupons") { true }.size)
 
         // A good one, typed over a second later (the button takes one tap a second): the complete dialog, then the
-        // list holds it.
+        // list holds it with its last day. Only coupons still usable are listed, the ones MY counts: not the ended one.
         settle(rounds = 10) { null }
         input.setText("WELCOME10")
         settle { register.takeIf { it.isEnabled } }!!.tap()
@@ -58,7 +58,9 @@ class CouponsTest {
         assertTrue(AppRun.texts(done.dialog!!.window!!.decorView).toString(), AppRun.texts(done.dialog!!.window!!.decorView).contains("10,000원 할인"))
         done.dismiss()
         assertNotNull(settle { root.findText("코드 쿠폰 1만원") })
-        assertNotNull(root.findText(main.getString(R.string.format_coupon_count, 2)))
+        assertNotNull(root.findText(main.getString(R.string.format_coupon_count, 1)))
+        assertNotNull(root.findText("2099.12.31 23:59 까지"))
+        assertNull(root.findText("지난 네일 쿠폰"))
 
         // Its rule opens the usage info: the shop where it applies.
         root.findText("지정된 매장에서만\u0020\u0020사용가능")!!.tap()

@@ -26,6 +26,7 @@ class NotificationsTest {
         // The stand-in's messages in publishing order, each with its title and words.
         assertEquals(listOf("할인 소식", "이번 주 할인 소식", "예약 확정", "예약이 확정되었습니다"),
             shown.filter { it in setOf("할인 소식", "이번 주 할인 소식", "예약 확정", "예약이 확정되었습니다") })
+        assertTrue(shown.toString(), "2026.12.01 09:00" in shown)
 
         // A message's button opens its link: the discount message's event page.
         assertTrue(root.findText("보기")!!.tap())
