@@ -132,7 +132,7 @@ final class CardRoutes {
             String when = ReservationRoutes.start(r).format(WHEN);
             if ("SCHEDULED".equals(progress) || "D_DAY".equals(progress)) {
                 cards.add(obj("type", "D_DAY".equals(progress) ? "D_DAY" : "WAITING", "text1", str(line, "shopName"),
-                        "text2", when, "reservationResponse", line, "remainingSeconds", seconds,
+                        "text2", when, "reservationResponse", line, "remainingSeconds", seconds, "expiredDate", str(r, "scheduledAt"),
                         "linkUrl", "app://reservations/" + num(r, "id")));
             } else if (ReservationRoutes.reviewable(store, r)) {
                 cards.add(obj("type", "REVIEW", "text1", str(line, "productName"), "text2", "리뷰를 남겨 주세요",
