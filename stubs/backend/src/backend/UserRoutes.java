@@ -34,13 +34,14 @@ final class UserRoutes {
             return store.object("profile");
         });
         // PATCH and PUT both keep what the parameter leaves out: the app sends its profile input
-        // page by page through PUT, each page with only its own fields.
+        // page by page through PUT, each page with only its own fields. Its parameter always carries
+        // the keyword list, empty where the page has none (an unset field), so an empty list keeps them too.
         BackendServer.Handler updateProfile = c -> {
             c.user();
             JsonObject profile = store.object("profile");
             JsonObject param = c.body();
             for (String name : PROFILE_FIELDS) {
-                if (param.has(name) && !param.get(name).isJsonNull()) profile.add(name, param.get(name));
+                if (param.has(name) && !param.get(name).isJsonNull() && !param.get(name).equals(new JsonArray())) profile.add(name, param.get(name));
             }
             return null;
         };

@@ -68,10 +68,12 @@ class SignUpTest {
             settle { null }
             assertTrue(next().tap())
             settle { null }
-            for (code in listOf("10대", "직모", "적음", "건강", "가늘음", "가라앉음", "중성")) text(code).tap()
+            for (keyword in listOf("레이어드", "펌")) text(keyword).tap()
             assertTrue(next().tap())
             settle { null }
-            text("레이어드").tap()
+            // Any choice of a group can be picked, not only its first.
+            for (code in listOf("20대", "곱슬", "많음", "손상", "굵음", "뜸", "지성")) text(code).tap()
+            AppRun.show(launcher, "sign-up-hair")
             assertTrue(next().tap())
 
             val main = settle { shadowOf(launcher).nextStartedActivity }!!
@@ -79,8 +81,9 @@ class SignUpTest {
             val profile = store.`object`("profile")
             assertEquals("FEMALE", profile["gender"].asString)
             assertEquals(2002, profile["bornYear"].asInt)
-            assertEquals("TEENS", profile["hairAge"].asString)
-            assertEquals("NORMAL", profile["scalpStatus"].asString)
+            assertEquals("TWENTIES", profile["hairAge"].asString)
+            assertEquals("OILY", profile["scalpStatus"].asString)
+            assertEquals("[\"LAYERED\",\"PERM\"]", profile["beautyKeywords"].toString())
         } finally {
             store.account().entrySet().clear()
             account.entrySet().forEach { (k, v) -> store.account().add(k, v) }
