@@ -88,6 +88,7 @@ class MyFragment : Hilt_MyFragment() {
         launch { observeListEffects() }
         launch { myViewModel.profileClickFlow.collectLatest { findNavController().navigate(ProfileEditNavigation.toProfileEditAction()) } }
         launch { myViewModel.snsUrlFlow.collectLatest { navigateTo(it) } }
+        launch { myViewModel.appLinkClicksFlow.collectLatest { navigateTo(it) } }
     }
 
     private fun handleCouponResult(result: CouponResult) {

@@ -57,6 +57,17 @@ class MyTabTest {
     }
 
     @Test
+    fun theNoticeBarShowsTheNewestNoticeAndOpensIt() {
+        val main = AppRun.startMain()
+        openMyTab(main)
+        // The stand-in's newest notice (number 2) titles the bar, and its tap opens the notice's link.
+        assertNotNull(settle { AppRun.composeTexts(main.window.decorView).takeIf { "새 기능 안내" in it } })
+        AppRun.show(main, "my-notice")
+        assertTrue(AppRun.tapComposeText(main.window.decorView, "새 기능 안내"))
+        assertEquals("https://notice.example.com/notices?no=2", settle { shadowOf(main).nextStartedActivity }?.dataString)
+    }
+
+    @Test
     fun signingInShowsTheAccountAndSigningOutLeadsBackToTheSignIn() {
         var signInShown = false
         val main = AppRun.startMain(onLogin = { signInShown = true; AppRun.signIn(it) })
