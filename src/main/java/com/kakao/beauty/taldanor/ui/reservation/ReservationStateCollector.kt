@@ -88,8 +88,9 @@ internal class ReservationStateCollector(
             }
             ReservationAction.Dismiss ->
                 fragment.showCancelCompleteDialog()
+            // The top bar's search icon opens the style search, as the style book's same top bar does.
             ReservationAction.Reload ->
-                fragment.findNavController().navigate(MainFragmentDirections.toSurveyHome())
+                fragment.findNavController().navigate(AppDirections.createStyleSearchFragment())
             ReservationAction.Refresh ->
                 fragment.findNavController().navigate(MainFragmentDirections.toFavoriteStyles())
             ReservationAction.Retry ->

@@ -82,6 +82,14 @@ class ReservationTabTest {
     }
 
     @Test
+    fun theTopBarsSearchIconOpensTheStyleSearch() {
+        val main = openTab()
+        AppRun.tapCompose(main.window.decorView, "검색")
+        AppRun.show(main, "reservation-search")
+        assertEquals(R.id.styleSearchFragment, AppRun.navController(main).currentDestination?.id)
+    }
+
+    @Test
     fun withoutReservationsItsButtonOpensTheNearbyTab() {
         AppRun.server.store().list("reservations").apply { while (size() > 0) remove(0) }
         val main = AppRun.startMain()
