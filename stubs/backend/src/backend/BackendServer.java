@@ -155,6 +155,8 @@ public final class BackendServer {
     private final Store store;
     private final ImageRoutes images = new ImageRoutes();
     private HttpServer http;
+    /** Sees each call's address before the call is answered, outside the store's lock; a test holds an answer back with it. */
+    public volatile java.util.function.Consumer<java.net.URI> beforeAnswer = uri -> {};
 
     public BackendServer(Store store) {
         this.store = store;
@@ -220,6 +222,7 @@ public final class BackendServer {
             Call call = new Call(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), body,
                     exchange.getRequestHeaders(), store);
             Handler handler = find(call);
+            beforeAnswer.accept(exchange.getRequestURI());
             synchronized (store) {
                 answer = handler.handle(call);
             }

@@ -52,7 +52,6 @@ class StyleBookViewModel(
             reload()
             loadBannersInternal()
             loadStyleBookCategoriesInternal(loadCategoryText)
-            loadStyleBookContents()
         }
     }
 

@@ -595,10 +595,9 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                     }
 
                     is StyleSearchFilter.StyleSearchRequest -> {
-                        // The page is derived from the item index, e.g. with a page size of 20,
-                        // index 45 gives page 2. The same resource sets the view model page size
-                        // in init.
-                        val page = filter.index / resources.getInteger(R.integer.style_search_page_size)
+                        // The page is derived from the item index in the feed's page size, e.g. with
+                        // a page size of 20, index 45 gives page 2.
+                        val page = filter.index / resources.getInteger(R.integer.style_feed_num_columns)
                         findNavController().navigate(
                             directions =
                                 AppDirections.createStyleFeedFragment(

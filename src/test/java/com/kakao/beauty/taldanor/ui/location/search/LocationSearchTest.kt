@@ -69,10 +69,19 @@ class LocationSearchTest {
         assertTrue(again.findViewById<View>(R.id.item_recent_location_search_term_delete).tap())
         shows(again, "최근 검색 기록이 없어요")
         assertEquals(emptyList<Any>(), SharedPreferenceStorage(RuntimeEnvironment.getApplication()).locationSearchHistories)
+        // A term that matches nothing is said so, quoted once.
+        again.findViewById<EditText>(R.id.location_search_term).apply { setText("없는동네") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shows(again, "'없는동네'에 대한 검색 결과가 없습니다.")
+        AppRun.show(again, "location-search-no-match")
 
-        // The nearby tab searches around the picked region too.
+        // The nearby tab lists the picked region's shops, also once the app comes back.
         val tabs = main.window.decorView.find(NavigationBarView::class.java)!!
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        assertTrue(settle { AppRun.texts(main.window.decorView).takeIf { "마포구 서교동" in it && "날짜·시간 선택" in it && "새로 문을 연 매장" !in it } } != null)
+        val nearby = { home(main.window.decorView, "마포구 서교동", "구름 헤어 홍대점").also { assertTrue("날짜·시간 선택" in it && "바람 헤어 강남점" !in it) } }
+        nearby()
+        AppRun.show(main, "nearby-picked-region")
+        AppRun.mainController.pause().resume()
+        settle(rounds = 20) { null }
+        nearby()
     }
 }

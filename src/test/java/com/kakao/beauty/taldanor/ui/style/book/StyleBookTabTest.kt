@@ -6,6 +6,7 @@ import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,10 @@ import testing.AppRun
 import testing.AppRun.composeTexts
 import testing.AppRun.find
 import testing.AppRun.settle
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit.SECONDS
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.function.Consumer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,10 +32,19 @@ class StyleBookTabTest {
         return main
     }
 
+    @After
+    fun answerAll() { AppRun.server.beforeAnswer = Consumer {} }
+
     @Test
     fun showsTheCategoriesOfTheUsersGenderAndTheContentsOfTheChosenTag() {
+        // A call for the contents of no tag, if the tab makes one, is answered only once the chosen tag's show: it comes late.
+        val chosenShown = CountDownLatch(1)
+        val late = AtomicBoolean()
+        AppRun.server.beforeAnswer = Consumer { if (it.path == "/v2/stylebook/contents" && it.query == null) { late.set(true); chosenShown.await(30, SECONDS) } }
         val main = openTab()
+        chosenShown.countDown()
         val root = main.window.decorView
+        settle(rounds = if (late.get()) 80 else 0) { composeTexts(root).takeIf { "손상 없이\n히피펌" in it } }
         val shown = composeTexts(root)
         AppRun.show(main, "style-book")
         // The signed-in account is female: her category order (cut, perm, colour), then the style book's tags.

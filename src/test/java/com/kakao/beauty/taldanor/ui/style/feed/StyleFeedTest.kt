@@ -1,9 +1,11 @@
 package com.kakao.beauty.taldanor.ui.style.feed
 
 import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import com.google.gson.JsonPrimitive
+import com.kakao.beauty.model.taldanor.ProductCategory
 import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
@@ -80,5 +82,19 @@ class StyleFeedTest {
         // Neither: the search feed by the filters given, here men's cuts; a gender it does not know counts as women's.
         assertEquals(listOf(2L), open(main, AppDirections.createStyleFeedFragment(gender = "MALE", category = "CUT")).ids(1))
         assertEquals(listOf(24L, 23L, 22L, 21L, 1L), open(main, AppDirections.createStyleFeedFragment(gender = "ANY", category = "CUT")).ids(5))
+    }
+
+    @Test
+    fun aStyleSearchsFifthResultOpensThatStyleInTheFeed() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        AppRun.navigate(main, AppDirections.createStyleSearchFragment(category = ProductCategory.CUT))
+        // The women's cuts, newest first: the fifth is style 1.
+        val results = root.findViewById<RecyclerView>(R.id.result_recycler)
+        assertTrue(settle { results.findViewHolderForAdapterPosition(4) }!!.itemView.tap())
+        val feed = settle { root.find(RecyclerView::class.java)?.takeIf { it.adapter is StyleFeedPagingDataAdapter && it.childCount > 0 } }!!
+        settle(rounds = 5) { null }
+        val shown = (feed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertEquals(1L, (feed.adapter as StyleFeedPagingDataAdapter).snapshot()[shown]?.id)
     }
 }

@@ -173,7 +173,7 @@ class MyDorlaVelListViewModel(
         val withTime = filters.reservationDateTime > 0L
         // Without any location, neither the result state nor the refresh flag is posted for this
         // count.
-        val location = getCurrentLocation() ?: getDefaultLocation() ?: return@launch
+        val location = getLocation() ?: getDefaultLocation() ?: return@launch
         val regionName = getLocationName(location)
         resultState.value = Event(
             MyAroundSearchResult(
@@ -197,7 +197,7 @@ class MyDorlaVelListViewModel(
      * there is no location or the request does not succeed.
      */
     private suspend fun getShopTotalCountWithoutReservationDateTime(filters: AroundSearchFilters): Int {
-        val location = getCurrentLocation() ?: getDefaultLocation() ?: return 0
+        val location = getLocation() ?: getDefaultLocation() ?: return 0
 
         return when (val result = getAroundItemInternal(
             aroundServiceType = filters.aroundServiceType,
@@ -227,10 +227,10 @@ class MyDorlaVelListViewModel(
     ) = scope.launch {
         // A null argument falls back to the filters already held.
         var changedFilters = aroundSearchFilters ?: filters
-        // An empty or non-positive location is replaced with the current or default one, or an
-        // empty location if neither exists.
+        // An empty or non-positive location is replaced with the last used one (the tab's), the
+        // current or the default one, or an empty location if none exists.
         if (changedFilters.location.isPositive().not()) {
-            val currentLocation = getCurrentLocation() ?: getDefaultLocation() ?: SimpleLocation()
+            val currentLocation = getLocation() ?: getDefaultLocation() ?: SimpleLocation()
             // Without a usable location the reservation time is reset as well
             changedFilters = changedFilters.copy(reservationDateTime = 0L, location = currentLocation)
         }
@@ -251,7 +251,7 @@ class MyDorlaVelListViewModel(
                 } else {
                     // Reached when the substituted location is still not positive; without any
                     // location no search runs.
-                    getCurrentLocation() ?: getDefaultLocation() ?: return@launch
+                    getLocation() ?: getDefaultLocation() ?: return@launch
                 }
 
             // With a reservation time set, the overall count is fetched separately without it
