@@ -5,6 +5,7 @@ import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -44,13 +45,13 @@ class StyleBookTabTest {
         val main = openTab()
         chosenShown.countDown()
         val root = main.window.decorView
-        settle(rounds = if (late.get()) 80 else 0) { composeTexts(root).takeIf { "손상 없이\n히피펌" in it } }
         val shown = composeTexts(root)
         AppRun.show(main, "style-book")
         // The signed-in account is female: her category order (cut, perm, colour), then the style book's tags.
         assertEquals(listOf("커트", "펌", "염색", "CUT", "PERM"), shown.take(5))
         assertTrue("올겨울\n레이어드 컷" in shown)
-        assertFalse("손상 없이\n히피펌" in shown)
+        // Scrolled down, the list has no other tag's magazine, nor once a late answer has come.
+        assertNull(settle(rounds = if (late.get()) 40 else 0) { AppRun.tapComposeText(root, "손상 없이\n히피펌").takeIf { it } })
 
         assertTrue(AppRun.tapComposeText(root, "PERM"))
         val perm = settle { composeTexts(root).takeIf { "손상 없이\n히피펌" in it } }!!
