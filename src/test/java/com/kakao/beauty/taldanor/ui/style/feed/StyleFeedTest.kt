@@ -94,6 +94,7 @@ class StyleFeedTest {
         assertTrue(settle { results.findViewHolderForAdapterPosition(4) }!!.itemView.tap())
         val feed = settle { root.find(RecyclerView::class.java)?.takeIf { it.adapter is StyleFeedPagingDataAdapter && it.childCount > 0 } }!!
         settle(rounds = 5) { null }
+        AppRun.show(main, "style-feed-from-search")
         val shown = (feed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         assertEquals(1L, (feed.adapter as StyleFeedPagingDataAdapter).snapshot()[shown]?.id)
     }
