@@ -25,7 +25,8 @@ data class Review(
     val isRecommend: Boolean,
     val blockedAuthor: Boolean = false,
     val writtenByMyself: Boolean = false,
-    val designerList: Boolean = false
+    val designerList: Boolean = false,
+    val reservationId: Long = 0
 
 ) {
     enum class RetreatmentState {

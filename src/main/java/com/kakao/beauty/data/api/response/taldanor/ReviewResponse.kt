@@ -33,4 +33,5 @@ interface ReviewResponse {
      */
     val blindAt : String
     val reviewPhotos : List<PhotoDetailResponse>
+    val reservationId: Long?
 }

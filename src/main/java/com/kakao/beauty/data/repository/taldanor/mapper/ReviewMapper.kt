@@ -63,7 +63,8 @@ fun ReviewResponse.toReview(): Review {
         visitType = toCompletionState(),
         authorId = serviceUserId ?: 0,
         recommendCount = recommendCount ?: 0,
-        isRecommend = recommended ?: false
+        isRecommend = recommended ?: false,
+        reservationId = reservationId ?: 0
     )
 }
 

@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves the thirteen designer component layouts to their generated bindings, and this module's
+ * Resolves the fourteen designer component layouts to their generated bindings, and this module's
  * eleven binding ids to their names.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local case numbers 1 to 13 follow the alphabetical order of the layout names. They only select
+   * Local case numbers 1 to 14 follow the alphabetical order of the layout names. They only select
    * a case in getDataBinder, so each must be unique and above 0, because 0 is what a missing key
    * reads as.
    */
@@ -48,13 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMINTERNALDESIGNERBENEFIT = 13;
 
+  private static final int LAYOUT_ITEMSHOPDESIGNER = 14;
+
   /**
-   * Keys are DesignerViewTypes layout ids and values are the local case numbers above. Capacity 13
+   * Keys are DesignerViewTypes layout ids and values are the local case numbers above. Capacity 14
    * matches the entry count. A new layout needs an entry here, a case in getDataBinder and a tag
    * in DesignerLayoutIds. Without the entry or the case, binding returns null; without the tag,
    * getLayoutId returns 0.
    */
-  private static final SparseIntArray layoutIdByBrId = new SparseIntArray(13);
+  private static final SparseIntArray layoutIdByBrId = new SparseIntArray(14);
 
   static {
     layoutIdByBrId.put(app.designer.ui.DesignerViewTypes.INCLUDE_COMPONENT_DESIGNER_AROUND, LAYOUT_INCLUDECOMPONENTDESIGNERAROUND);
@@ -70,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByBrId.put(app.designer.ui.DesignerViewTypes.ITEM_INTERNAL_AROUND_DESIGNER_STYLE, LAYOUT_ITEMINTERNALAROUNDDESIGNERSTYLE);
     layoutIdByBrId.put(app.designer.ui.DesignerViewTypes.ITEM_INTERNAL_AROUND_DESIGNER_STYLE_MORE, LAYOUT_ITEMINTERNALAROUNDDESIGNERSTYLEMORE);
     layoutIdByBrId.put(app.designer.ui.DesignerViewTypes.ITEM_INTERNAL_DESIGNER_BENEFIT, LAYOUT_ITEMINTERNALDESIGNERBENEFIT);
+    layoutIdByBrId.put(app.designer.ui.DesignerViewTypes.item_shop_designer, LAYOUT_ITEMSHOPDESIGNER);
   }
 
   @Override
@@ -182,6 +185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_internal_designer_benefit is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSHOPDESIGNER: {
+          if("layout/item_shop_designer_0".equals(tag)) {
+            return new app.databinding7.DesignerItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_shop_designer is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -248,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each tag here must equal the literal in the matching getDataBinder case, "_0" suffix
      * included. Otherwise a layout found by getLayoutId fails its tag check there.
      */
-    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(14);
 
     static {
       layoutIdByTag.put("layout/include_component_designer_around_0", app.designer.ui.DesignerViewTypes.INCLUDE_COMPONENT_DESIGNER_AROUND);
@@ -264,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/item_internal_around_designer_style_0", app.designer.ui.DesignerViewTypes.ITEM_INTERNAL_AROUND_DESIGNER_STYLE);
       layoutIdByTag.put("layout/item_internal_around_designer_style_more_0", app.designer.ui.DesignerViewTypes.ITEM_INTERNAL_AROUND_DESIGNER_STYLE_MORE);
       layoutIdByTag.put("layout/item_internal_designer_benefit_0", app.designer.ui.DesignerViewTypes.ITEM_INTERNAL_DESIGNER_BENEFIT);
+      layoutIdByTag.put("layout/item_shop_designer_0", app.designer.ui.DesignerViewTypes.item_shop_designer);
     }
   }
 }

@@ -32,4 +32,5 @@ internal data class ReviewResponseImpl(
     override val serviceUserId: Long?,
     override val recommendCount: Int?,
     override val recommended: Boolean?,
+    override val reservationId: Long? = null,
 ) : ReviewResponse

@@ -308,6 +308,9 @@ class ShopHomeFragment : Hilt_ShopHomeFragment() {
                 updateFirstItemVisible()
             }
         })
+        // The count follows the favourite only while observed; the buttons row binds after the shop loads, so the
+        // count is observed first (else the loaded favourite would count as a tap).
+        shopHomeViewModel.favoriteCount.observe(viewLifecycleOwner) {}
         observeShopDetail()
         observeHome()
         observeCampaign()

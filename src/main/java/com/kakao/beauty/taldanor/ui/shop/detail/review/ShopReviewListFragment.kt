@@ -358,7 +358,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
                 AppDirections.createReviewReportActivity(review.id, shopId = review.shopId)
             )
             getString(R.string.review_menu_edit) -> findNavController().navigate(
-                AppDirections.createReviewDetailFragment(review.id)
+                AppDirections.createReviewDetailFragment(review.reservationId)
             )
         }
     }
