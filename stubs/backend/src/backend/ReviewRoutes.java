@@ -27,8 +27,10 @@ final class ReviewRoutes {
                     && (c.queryLong("stylerId") == null || num(r, "stylerId") == c.queryLong("stylerId")));
         });
         server.route("GET", "/v4/shops/{shopId}/stylers/{stylerId}/reviews", c -> {
-            long stylerId = ShopRoutes.stylerOf(store, c.id("shopId"), c.id("stylerId")).get("id").getAsLong();
-            return reviews(store, c, r -> num(r, "stylerId") == stylerId);
+            // Styler 0 stands for all the shop's designers (the shop's review lists ask so).
+            long shopId = store.get("shops", c.id("shopId")).get("id").getAsLong();
+            long stylerId = c.id("stylerId") == 0 ? 0 : ShopRoutes.stylerOf(store, shopId, c.id("stylerId")).get("id").getAsLong();
+            return reviews(store, c, r -> num(r, "shopId") == shopId && (stylerId == 0 || num(r, "stylerId") == stylerId));
         });
         server.route("GET", "/v4/shops/{shopId}/products/{productId}/reviews", c -> {
             long productId = productOf(store, c.id("shopId"), c.id("productId"));
@@ -213,7 +215,7 @@ final class ReviewRoutes {
                 "stylerName", styler == null ? null : str(styler, "nickName"), "totalPoint", r.get("totalPoint"),
                 "updateDate", str(r, "updateDate"), "retreatment", str(r, "retreatment"), "replyable", false,
                 "serviceUserId", r.get("serviceUserId"), "recommendCount", recommendCount(store, r),
-                "recommended", store.hasId("recommended", "reviews", num(r, "id")));
+                "recommended", store.hasId("recommended", "reviews", num(r, "id")), "reservationId", r.get("reservationId"));
     }
 
     /** One line per product category that has reviews, in the order the categories first appear. */

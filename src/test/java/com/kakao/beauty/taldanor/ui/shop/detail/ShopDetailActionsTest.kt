@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
@@ -27,6 +28,7 @@ import testing.AppRun.tap
 /** The shop home's buttons row: favourite on and off, share, coupon download (the coupon list then holds it), location. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class ShopDetailActionsTest {
 
     private fun View.buttonsRow(): ShopHomeBinding? {
@@ -44,16 +46,21 @@ class ShopDetailActionsTest {
         val row = settle { root.buttonsRow() }!!
         val shop = JsonPrimitive(1)
 
-        // Favourite on: the stand-in records it, the count moves, the favourites list shows the shop; then off.
-        row.footerLayout.tap()
-        assertNotNull(settle { Unit.takeIf { store.ids("favorites", "shops").contains(shop) } })
+        // Favourite on: the stand-in records it, the count moves from the stand-in's figure by one, the favourites list
+        // shows the shop; then off.
         settle { row.subtitleText.text.toString().takeIf { it == "10" } }
         assertEquals("10", row.subtitleText.text.toString())
+        row.footerLayout.tap()
+        assertNotNull(settle { Unit.takeIf { store.ids("favorites", "shops").contains(shop) } })
+        settle { row.subtitleText.text.toString().takeIf { it == "11" } }
+        assertEquals("11", row.subtitleText.text.toString())
         AppRun.navigate(main, AppDirections.createFavoriteShopsFragment())
         assertNotNull(settle { AppRun.composeTexts(root).takeIf { "바람 헤어 강남점" in it } })
         AppRun.navController(main).popBackStack()
-        settle { root.buttonsRow() }!!.footerLayout.tap()
+        val back = settle { root.buttonsRow() }!!
+        back.footerLayout.tap()
         assertNotNull(settle { Unit.takeIf { !store.ids("favorites", "shops").contains(shop) } })
+        assertEquals("10", settle { back.subtitleText.text.toString().takeIf { it == "10" } })
 
         // Share: the dialog's KakaoTalk button hands the shop to the (web) sharer.
         settle { root.buttonsRow() }!!.itemLayout.tap()

@@ -1,11 +1,16 @@
 package com.kakao.beauty.taldanor.ui.shop.detail
 
+import app.br.AppDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
@@ -31,5 +36,31 @@ class ShopDetailScreenTest {
         // The review tab counts the shop's reviews (the coupon sum is the coupon button's).
         assertNotNull(root.findText("리뷰 3"))
         assertNotNull(root.findText("8,000원 쿠폰 받기"))
+    }
+
+    /** On a phone-sized screen each page of the shop shows the stand-in's rows (the home's designer rows once crashed). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun everyPageOfTheShopShowsItsRows() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        AppRun.navigate(main, AppDirections.createShopFragment(1))
+        val tabs = settle { root.find(TabLayout::class.java) }!!
+        val shop = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        // A row of each page; the style page's rows are photos, the shop's six styles.
+        listOf("하늘의 한 줄 소개", "셋팅 펌", "바다의 한 줄 소개", null, "펌이 오래가요").forEachIndexed { index, row ->
+            tabs.getTabAt(index)!!.select()
+            val page = settle { shop.childFragmentManager.findFragmentByTag("f$index")?.view }!!
+            val list = page.find(RecyclerView::class.java)!!
+            val seen = mutableSetOf<String>()
+            // The home's designers come further down: scrolled to as a finger does.
+            val shown = settle {
+                seen += AppRun.texts(page)
+                Unit.takeIf { if (row == null) list.childCount >= 6 else row in seen } ?: null.also { list.scrollBy(0, 200) }
+            }
+            AppRun.show(main, "shop-detail-page-$index")
+            assertNotNull("page $index: $seen", shown)
+        }
     }
 }
