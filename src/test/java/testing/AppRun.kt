@@ -13,6 +13,8 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -38,6 +40,7 @@ import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -301,6 +304,23 @@ object AppRun {
         if (view is ViewRootForTest) out += composeTexts(view).filter { it.isNotBlank() }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
+    }
+
+    /** The page loaded in the screen's WebView answers: its link goes to the WebView's client as a tap on it does. */
+    fun followPageLink(root: View): String {
+        val web = settle { root.find(WebView::class.java)?.takeIf { shadowOf(it).lastLoadedUrl != null } }!!
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val link = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        settle { null }
+        return link
     }
 
     /** Prints and saves the dialog, then taps its confirming button. */

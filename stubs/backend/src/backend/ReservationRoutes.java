@@ -14,9 +14,11 @@ import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A reservation is stored as product, styler, length option, start time and a status (RESERVED,
@@ -260,7 +262,7 @@ final class ReservationRoutes {
 
     private static JsonObject dateLine(LocalDate d, boolean closed) {
         return obj("year", d.getYear(), "month", d.getMonthValue(), "day", d.getDayOfMonth(),
-                "dayOfWeek", d.getDayOfWeek().name(), "closed", closed);
+                "dayOfWeek", d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.KOREAN), "closed", closed);
     }
 
     // ----- states

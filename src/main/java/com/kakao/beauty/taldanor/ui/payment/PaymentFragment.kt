@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +62,9 @@ class PaymentFragment : Hilt_PaymentFragment() {
         viewModel.url.observe(viewLifecycleOwner, EventObserver { (url, accountId) ->
             loadUrl(url, accountId)
         })
-        viewModel.closedReservationId.observe(viewLifecycleOwner, EventObserver {
+        // The page that opened the payment cancels the unpaid reservation it gets back here.
+        viewModel.closedReservationId.observe(viewLifecycleOwner, EventObserver { reservationId ->
+            setFragmentResult("REQUEST_KEY_RESERVATION_ID_CANCEL", bundleOf("RESULT_KEY_RESERVATION_ID" to reservationId))
             findNavController().navigateUp()
         })
         viewModel.resultReservationId.observe(viewLifecycleOwner, EventObserver { reservationId ->

@@ -1,21 +1,18 @@
 package com.kakao.beauty.taldanor.ui.reservation.request
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.CheckedTextView
 import app.br.AppDirections
 import backend.PaymentPages
+import com.google.android.material.navigation.NavigationBarView
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
@@ -23,7 +20,9 @@ import testing.AppRun.find
 import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
-import java.net.URL
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The reservation request books a menu at a designer's time from the stand-in's schedule and opens the payment
@@ -58,21 +57,16 @@ class ReservationRequestTest {
         error("no date offers a time")
     }
 
-    /** The payment page loaded in the screen's WebView answers: its link goes to the WebView's client as a tap on it does. */
-    private fun followPaymentPage(main: MainActivity): String {
-        val web = settle { main.window.decorView.find(WebView::class.java)?.takeIf { shadowOf(it).lastLoadedUrl != null } }!!
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        val link = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
-        settle { null }
-        return link
+    /** Reservation complete shows the paid visit's date and time readably; the reservation tab then lists it beside the seed's 여성 컷. */
+    private fun completesAndIsListed(main: MainActivity, scheduledAt: String) {
+        val visit = LocalDateTime.parse(scheduledAt).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E) HH:mm", Locale.KOREA))
+        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { visit in it } } != null)
+        AppRun.show(main, "reservation-complete")
+        AppRun.navController(main).popBackStack(R.id.main_fragment, false)
+        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
+        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { shown -> shown.count { it == "여성 컷" } == 2 } } != null)
+        AppRun.show(main, "reservation-tab-booked")
     }
 
     private fun request(main: MainActivity) {
@@ -91,27 +85,22 @@ class ReservationRequestTest {
         request(main)
         assertEquals(before, reservations().size)
 
-        openRequest(main).last().tap()
+        val time = openRequest(main).last().apply { tap() }.text
         settle { null }
         request(main)
         assertEquals(before + 1, reservations().size)
-        val reserved = reservations().last()["id"].asLong
-        assertEquals("app://close", followPaymentPage(main))
-        // Closing leaves the payment; the reservation stays, unpaid.
+        assertEquals("app://close", AppRun.followPageLink(main.window.decorView))
+        // Closing the unpaid payment leads back to the request, which releases the reservation and so its time.
         assertTrue(settle { main.window.decorView.findText("예약하기") } != null)
-        assertFalse(reservations().last().has("paid"))
+        assertTrue(settle { reservations().takeIf { it.size == before } } != null)
 
         // The billing stand-in answers paid only after the test's own call.
-        openRequest(main).last().tap()
+        openRequest(main).last().apply { assertEquals(time, text) }.tap()
         settle { null }
         request(main)
-        val paid = reservations().last()["id"].asLong
-        assertTrue(paid != reserved)
-        PaymentPages.markPaid(AppRun.server.store(), paid)
-        assertEquals("app://payments/result?reservationId=$paid", followPaymentPage(main))
-        val complete = settle { AppRun.composeTexts(main.window.decorView).ifEmpty { null } }!!
-        AppRun.show(main, "reservation-complete")
-        println("[compose reservation-complete] ${complete.joinToString(" | ")}")
-        assertTrue(complete.any { "여성 컷" in it })
+        val paid = reservations().last()
+        PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
+        assertEquals("app://payments/result?reservationId=${paid["id"].asLong}", AppRun.followPageLink(main.window.decorView))
+        completesAndIsListed(main, paid["scheduledAt"].asString)
     }
 }

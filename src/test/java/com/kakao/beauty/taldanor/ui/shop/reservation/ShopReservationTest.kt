@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
+import backend.PaymentPages
+import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +17,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
+import testing.AppRun.find
 import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The shop reservation screen books a designer's menu at a time from the stand-in's schedule: designer, menu and its
- * option, then date and time; the stand-in records the reservation and its detail opens.
+ * option, then date and time; the stand-in records the reservation and its payment pages open, which answer unpaid
+ * unless the test marks the reservation paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,16 +40,19 @@ class ShopReservationTest {
     private fun texts(view: View): List<String> = AppRun.texts(view)
 
     /**
-     * The shop's reservation screen up to the schedule of 바다 실장's first menu, at the [date]'th date, or at the first
-     * date that offers a time; gives the times and the date's place.
+     * The shop's reservation screen up to the schedule of 하늘 원장's 셋팅 펌 with its extra-charge option 어깨 아래, at the
+     * [date]'th date, or at the first date that offers a time; gives the times and the date's place.
      */
     private fun openSchedule(main: MainActivity, date: Int? = null): Pair<RecyclerView, Int> {
         AppRun.navigate(main, AppDirections.createShopReservationFragment(1, 0, null))
-        settle { main.window.decorView.findText("바다 실장 · 경력 5년") }!!.tap()
-        settle { null }
-        settle { list(main, R.id.menuOptionList).getChildAt(0) }!!.performClick()
-        settle { main.window.decorView.findText("기본 +0원") }!!.tap()
-        settle { null }
+        settle { main.window.decorView.findText("하늘 원장 · 경력 4년") }!!.tap()
+        settle { main.window.decorView.findText("펌") }!!.tap()
+        settle { list(main, R.id.menuOptionList).findText("셋팅 펌") }!!.tap()
+        // The menu's row opens its two options; the chosen one counts in the total.
+        settle { main.window.decorView.findText("기본 +0원") }!!
+        settle { main.window.decorView.findText("어깨 아래 +10,000원") }!!.tap()
+        settle { main.window.decorView.findText("130,000원") }!!
+        AppRun.show(main, "shop-reservation-menu")
         requestButton(main, R.id.shopReservationMenuButtonContainer).performClick()
         settle { null }
         val dates = list(main, R.id.second_section_list)
@@ -63,29 +72,56 @@ class ShopReservationTest {
     private fun requestButton(main: MainActivity, container: Int): View =
         main.window.decorView.findViewById<ViewGroup>(container).findViewById(R.id.shopReservationRequestButton)
 
-    @Test
-    fun booksAnOfferedTimeAndTheTimeIsThenTaken() {
-        val main = AppRun.startMain()
-        val before = AppRun.server.store().all("reservations") { true }.size
-        val (times, date) = openSchedule(main)
-        AppRun.show(main, "shop-reservation-schedule")
+    /** Books the first offered time of the schedule; gives the time. */
+    private fun book(main: MainActivity, times: RecyclerView): String {
         val time = texts(times.getChildAt(0)).single()
         times.getChildAt(0).performClick()
         settle { null }
         requestButton(main, R.id.shopReservationScheduleButtonContainer).performClick()
         // A time within the shop's cancel window first warns; confirming books it.
         settle(rounds = 20) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }?.let { AppRun.answer(it, "shop-reservation-warning") }
+        settle { null }
+        return time
+    }
 
-        val detail = settle { AppRun.texts(main.window.decorView).takeIf { "바다 실장" in it } }!!
-        AppRun.show(main, "shop-reservation-booked")
-        assertTrue(detail.containsAll(listOf("여성 컷", "바람 헤어 강남점")))
-        val booked = AppRun.server.store().all("reservations") { true }
+    private fun reservations() = AppRun.server.store().all("reservations") { true }
+
+    /** Reservation complete shows the paid visit's date and time readably; the reservation tab then lists it beside the seed's 셋팅 펌. */
+    private fun completesAndIsListed(main: MainActivity, scheduledAt: String) {
+        val visit = LocalDateTime.parse(scheduledAt).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E) HH:mm", Locale.KOREA))
+        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { visit in it } } != null)
+        AppRun.show(main, "shop-reservation-complete")
+        AppRun.navController(main).popBackStack(R.id.main_fragment, false)
+        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
+        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { shown -> shown.count { it == "셋팅 펌" } == 2 } } != null)
+        AppRun.show(main, "shop-reservation-tab")
+    }
+
+    @Test
+    fun bookingGoesThroughPaymentWhereUnpaidReleasesTheTimeAndPaidCompletes() {
+        val main = AppRun.startMain()
+        val before = reservations().size
+        val (times, date) = openSchedule(main)
+        AppRun.show(main, "shop-reservation-schedule")
+        assertTrue(main.window.decorView.findText("130,000원") != null)
+        val time = book(main, times)
+        val booked = reservations()
         assertEquals(before + 1, booked.size)
-        assertEquals(2L, booked.last()["stylerId"].asLong)
+        assertEquals(1L, booked.last()["stylerId"].asLong)
+        assertEquals(2L, booked.last()["productHairLengthId"].asLong)
         assertTrue(booked.last()["scheduledAt"].asString.endsWith("T$time:00"))
 
-        // The same designer's schedule for that day no longer offers the booked time.
+        // The payment page answers unpaid; closing it leads back to the schedule, which releases the reservation.
+        assertEquals("app://close", AppRun.followPageLink(main.window.decorView))
+        assertTrue(settle { reservations().takeIf { it.size == before } } != null)
+        AppRun.show(main, "shop-reservation-unpaid")
+        // The designer's schedule for that day offers the time again; paid by the test's own call, it completes.
         val again = openSchedule(main, date).first
-        assertFalse(time in (0 until again.childCount).flatMap { texts(again.getChildAt(it)) })
+        assertEquals(time, book(main, again))
+        val paid = reservations().last()
+        PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
+        assertEquals("app://payments/result?reservationId=${paid["id"].asLong}", AppRun.followPageLink(main.window.decorView))
+        completesAndIsListed(main, paid["scheduledAt"].asString)
     }
 }

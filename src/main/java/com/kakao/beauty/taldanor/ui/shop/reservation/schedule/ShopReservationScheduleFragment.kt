@@ -151,7 +151,7 @@ class ShopReservationScheduleFragment : Hilt_ShopReservationScheduleFragment() {
         scheduleViewModel.reserveEnable.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ShopReservationEvent.ReservationSelected -> {
-                    findNavController().navigate(AppDirections.createReservationDetailFragment(it.reservationId))
+                    findNavController().navigate(AppDirections.createPaymentFragment(it.reservationId))
                 }
                 else -> {
                     //No op
