@@ -17,8 +17,8 @@ import java.util.Locale
 
 /**
  * The booked reservation under the completion header: shop (with the designer when there is one),
- * menu and the scheduled time in the date-and-time form the review page shows. Nothing is drawn until the
- * reservation loads.
+ * menu and the scheduled time in the date-and-time form the review page shows. Nothing is drawn
+ * until the reservation loads.
  */
 @Composable
 fun ReservationCompleteInfo(reservation: Reservation?) {
