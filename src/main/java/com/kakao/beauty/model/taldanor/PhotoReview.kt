@@ -25,5 +25,5 @@ data class PhotoReview(
     // Set by the representative photo review use cases on the last photo of a cut-down list.
     val isLimitThumbnail: Boolean = false,
     // Set by the review repository on photos whose author is the signed-in account.
-    val blockedAuthor: Boolean = false,
+    val writtenByMyself: Boolean = false,
 ) : Parcelable

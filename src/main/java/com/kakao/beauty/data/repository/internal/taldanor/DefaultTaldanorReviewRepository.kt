@@ -123,10 +123,10 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 // Assigning by index only replaces elements and does not add or remove any, so
                 // changing the list during forEachIndexed is allowed. Every review whose authorId
-                // equals the account's taldanorUserId is copied with blockedAuthor = true.
+                // equals the account's taldanorUserId is copied with writtenByMyself = true.
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(blockedAuthor = true)
+                        items[index] = review.copy(writtenByMyself = true)
                     }
                 }
 
@@ -161,7 +161,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.serviceUserId == ac.taldanorUserId) {
-                        items[index] = review.copy(blockedAuthor = true)
+                        items[index] = review.copy(writtenByMyself = true)
                     }
                 }
 
@@ -192,7 +192,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.serviceUserId == ac.taldanorUserId) {
-                        items[index] = review.copy(blockedAuthor = true)
+                        items[index] = review.copy(writtenByMyself = true)
                     }
                 }
 
@@ -231,7 +231,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(blockedAuthor = true)
+                        items[index] = review.copy(writtenByMyself = true)
                     }
                 }
 
@@ -281,7 +281,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.authorId == ac.taldanorUserId) {
-                        items[index] = review.copy(blockedAuthor = true)
+                        items[index] = review.copy(writtenByMyself = true)
                     }
                 }
 
@@ -310,7 +310,7 @@ internal class DefaultTaldanorReviewRepository(
                 val ac = currentAccount
                 items.forEachIndexed { index, review ->
                     if (ac != null && review.serviceUserId == ac.taldanorUserId) {
-                        items[index] = review.copy(blockedAuthor = true)
+                        items[index] = review.copy(writtenByMyself = true)
                     }
                 }
 

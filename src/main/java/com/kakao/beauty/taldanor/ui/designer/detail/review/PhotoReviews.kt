@@ -24,7 +24,7 @@ fun Review.toPhotoReviews(): List<PhotoReview> {
                 rating = this.totalPoint,
                 serviceUserId = this.authorId,
                 isLiked = this.isRecommend,
-                blockedAuthor = this.blockedAuthor
+                writtenByMyself = this.writtenByMyself
             )
         }
 }

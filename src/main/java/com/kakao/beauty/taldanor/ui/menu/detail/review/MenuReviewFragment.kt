@@ -498,7 +498,7 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
                 rating = totalPoint,
                 serviceUserId = this.authorId,
                 isLiked = this.isRecommend,
-                blockedAuthor = this.writtenByMyself,
+                writtenByMyself = this.writtenByMyself,
             )
         }
     }

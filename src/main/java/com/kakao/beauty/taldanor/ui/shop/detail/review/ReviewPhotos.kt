@@ -21,6 +21,6 @@ fun Review.toPhotoReviews(): List<PhotoReview> =
             rating = this.totalPoint,
             serviceUserId = this.authorId,
             isLiked = this.isRecommend,
-            blockedAuthor = this.blockedAuthor
+            writtenByMyself = this.writtenByMyself
         )
     }
