@@ -5,8 +5,6 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import app.br.AppDirections
 import backend.PaymentPages
-import com.google.android.material.navigation.NavigationBarView
-import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,16 +55,11 @@ class ReservationRequestTest {
         error("no date offers a time")
     }
 
-    /** Reservation complete shows the paid visit's date and time readably; the reservation tab then lists it beside the seed's 여성 컷. */
-    private fun completesAndIsListed(main: MainActivity, scheduledAt: String) {
+    /** Reservation complete shows the paid visit's date and time readably (ReservationTabTest reads the tab's listing). */
+    private fun completes(main: MainActivity, scheduledAt: String) {
         val visit = LocalDateTime.parse(scheduledAt).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E) HH:mm", Locale.KOREA))
         assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { visit in it } } != null)
         AppRun.show(main, "reservation-complete")
-        AppRun.navController(main).popBackStack(R.id.main_fragment, false)
-        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
-        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
-        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { shown -> shown.count { it == "여성 컷" } == 2 } } != null)
-        AppRun.show(main, "reservation-tab-booked")
     }
 
     private fun request(main: MainActivity) {
@@ -101,6 +94,6 @@ class ReservationRequestTest {
         val paid = reservations().last()
         PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
         assertEquals("app://payments/result?reservationId=${paid["id"].asLong}", AppRun.followPageLink(main.window.decorView))
-        completesAndIsListed(main, paid["scheduledAt"].asString)
+        completes(main, paid["scheduledAt"].asString)
     }
 }

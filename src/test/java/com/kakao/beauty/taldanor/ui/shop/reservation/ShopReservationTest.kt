@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import backend.PaymentPages
-import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -86,16 +85,11 @@ class ShopReservationTest {
 
     private fun reservations() = AppRun.server.store().all("reservations") { true }
 
-    /** Reservation complete shows the paid visit's date and time readably; the reservation tab then lists it beside the seed's 셋팅 펌. */
-    private fun completesAndIsListed(main: MainActivity, scheduledAt: String) {
+    /** Reservation complete shows the paid visit's date and time readably (ReservationTabTest reads the tab's listing). */
+    private fun completes(main: MainActivity, scheduledAt: String) {
         val visit = LocalDateTime.parse(scheduledAt).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E) HH:mm", Locale.KOREA))
         assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { visit in it } } != null)
         AppRun.show(main, "shop-reservation-complete")
-        AppRun.navController(main).popBackStack(R.id.main_fragment, false)
-        val tabs = settle { main.window.decorView.find(NavigationBarView::class.java) }!!
-        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "예약" }.itemId
-        assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { shown -> shown.count { it == "셋팅 펌" } == 2 } } != null)
-        AppRun.show(main, "shop-reservation-tab")
     }
 
     @Test
@@ -122,6 +116,6 @@ class ShopReservationTest {
         val paid = reservations().last()
         PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
         assertEquals("app://payments/result?reservationId=${paid["id"].asLong}", AppRun.followPageLink(main.window.decorView))
-        completesAndIsListed(main, paid["scheduledAt"].asString)
+        completes(main, paid["scheduledAt"].asString)
     }
 }
