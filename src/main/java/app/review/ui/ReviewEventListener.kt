@@ -18,7 +18,6 @@ interface ReviewEventListener {
     fun onReviewEdit(review: Review) {}
     fun onReviewReport(review: Review) {}
     fun onMenuSelected(menuId: Long) {}
-    /** The review row's designer name and share button (ReviewDetailBinding3). */
+    /** The review row's designer name (ReviewDetailBinding3). */
     fun onDesignerClick(designerId: Long) {}
-    fun onShareClick(review: Review?) {}
 }

@@ -450,7 +450,7 @@ public class ReviewDetailBinding3
         final Review review3 = this.review;
         final ReviewEventListener clickHandler3 = this.clickHandler;
         if (clickHandler3 != null) {
-          clickHandler3.onShareClick(review3);
+          clickHandler3.onReviewReport(review3);
         }
         break;
       }

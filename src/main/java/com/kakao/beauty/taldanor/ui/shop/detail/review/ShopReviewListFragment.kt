@@ -320,7 +320,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
                     navigateToReviewMoreAction(item, action.review)
                 }
                 is ShopDetailAction.ReviewReply2 -> findNavController().navigate(
-                    AppDirections.createReviewDetailFragment(action.reviewId)
+                    AppDirections.createReplyReportActivity(action.reviewId, replyId = action.replyId)
                 )
                 is ShopDetailAction.ReviewSortSelection -> {
                     // The sort dialog lists the sort types of the latest review header without

@@ -241,9 +241,8 @@ class ShopReviewListViewModel(
             reviewActionLive.value = Event(ShopDetailAction.ReviewDetail(it.peekContent()))
         }
         reviewActionLive.addSource(reviewDetailEvent) {
-            // The list opens the review's own detail, which the review's reservation id names.
             reviewActionLive.value =
-                Event(ShopDetailAction.ReviewReply2(it.peekContent().reservationId, it.peekContent().reply.id))
+                Event(ShopDetailAction.ReviewReply2(it.peekContent().id, it.peekContent().reply.id))
         }
         reviewActionLive.addSource(shareEvent) {
             reviewActionLive.value =
