@@ -1,15 +1,21 @@
 package com.kakao.beauty.taldanor.ui.shop.detail
 
+import android.view.View
+import android.widget.CheckBox
 import app.br.AppDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
+import com.kakao.beauty.taldanor.ui.report.ReportActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
@@ -62,5 +68,43 @@ class ShopDetailScreenTest {
             AppRun.show(main, "shop-detail-page-$index")
             assertNotNull("page $index: $seen", shown)
         }
+    }
+
+    /** Another user's review on the shop's review page: its reply's link reports the reply, its more menu the review. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anotherUsersReviewReportsItsReplyAndItself() {
+        val reports = AppRun.server.store().list("reports")
+        val before = reports.size()
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        AppRun.navigate(main, AppDirections.createShopFragment(1))
+        settle { root.find(TabLayout::class.java) }!!.getTabAt(4)!!.select()
+        val shop = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val page = settle { shop.childFragmentManager.findFragmentByTag("f4")?.view }!!
+        val list = page.find(RecyclerView::class.java)!!
+        // The seed's review 1, by another user, with the designer's reply 11.
+        val row = settle { page.findText("꼼꼼하게 잘라 주셨어요")?.parent as View? ?: null.also { list.scrollBy(0, 200) } }!!
+        list.scrollBy(0, maxOf(0, row.bottom - list.height)) // the whole row, its reply's link too
+        AppRun.show(main, "shop-review-rows")
+
+        row.findText(main.getString(R.string.review_report))!!.tap()
+        val replyReport = settle { shadowOf(main).nextStartedActivity }!!
+        assertEquals(1L to 11L, replyReport.extras!!.getLong("reviewId") to replyReport.extras!!.getLong("replyId"))
+        val report = Robolectric.buildActivity(ReportActivity::class.java, replyReport).setup().get()
+        val window = report.window.decorView
+        (settle { window.findText("욕설·비방") }!!.parent as View).find(CheckBox::class.java)!!.tap()
+        settle { window.findText(report.getString(R.string.report_submit))?.takeIf { it.isEnabled } }!!.tap()
+        AppRun.answer(settle { AppRun.shownDialogs(report.supportFragmentManager).firstOrNull() }!!, "reply-report")
+        val sent = settle { reports.takeIf { it.size() > before }?.last()?.asJsonObject }!!
+        assertEquals("replies" to 11L, sent["kind"].asString to sent["targetId"].asLong)
+
+        row.findViewById<View>(R.id.reviewMore).tap()
+        val menu = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
+        menu.dialog!!.window!!.decorView.findText(main.getString(R.string.review_menu_report))!!.tap()
+        val reviewReport = settle { shadowOf(main).nextStartedActivity }!!
+        assertEquals(ReportActivity::class.java.name, reviewReport.component!!.className)
+        assertEquals(1L, reviewReport.extras!!.getLong("reviewId"))
     }
 }
