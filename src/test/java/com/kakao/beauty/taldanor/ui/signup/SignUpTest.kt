@@ -7,6 +7,7 @@ import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,8 @@ class SignUpTest {
             settle { null }
             // Any choice of a group can be picked, not only its first.
             for (code in listOf("20대", "곱슬", "많음", "손상", "굵음", "뜸", "지성")) text(code).tap()
+            // A chosen answer looks chosen: its words take another colour than an unchosen one's.
+            assertNotEquals(text("30대").currentTextColor, text("20대").currentTextColor)
             AppRun.show(launcher, "sign-up-hair")
             assertTrue(next().tap())
 
