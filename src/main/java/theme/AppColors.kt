@@ -42,35 +42,38 @@ private val Teal = Color(0xFF5ECCAE)
 private val PaleLavender = Color(0xFFF8F4FF)
 
 /**
- * Colours the Compose screens name by role. Each name is given the palette colour of the role its
- * callers give it (text, page background, border, placeholder), so text stays readable on the
- * page background: white is the main text colour and deepPurple the page background.
+ * Colours the Compose screens name by role, paired as their callers pair them: deepPurple is the
+ * page (scaffolds, top bars, tab rows) and white its text; a white fill (a chosen chip or bubble
+ * tab, a button) carries deepPurple words; pink and purple are the unchosen chips and the bars that
+ * carry white or green words. The other greys are lighter or darker steps of text and lines on the
+ * deepPurple page; the light fills (indigo, gray, offWhite, amber, lightGreen) carry dark words,
+ * and blue is the words of the magazine cards, which are white.
  */
 object AppColors {
-    val white = Black
-    val primaryText = Black
-    val textPrimary = Black
-    val defaultTextColor = Black
-    val deepPurple = White
-    val background = GrayF7
-    val green = Gray55
-    val teal = Gray88
-    val gray = Gray88
+    val white = White
+    val primaryText = White
+    val textPrimary = White
+    val defaultTextColor = White
+    val deepPurple = Purple
+    val background = Black
+    val green = GrayEE
+    val teal = GrayCC
+    val gray = GrayDD
     val lime = GrayAA
-    val amber = GrayDD
+    val amber = GrayCC
     val uncheckedTrack = GrayDD
-    val orange = GrayF5
-    val divider = GrayEE
-    val dividerColor = GrayEE
+    val orange = Black
+    val divider = Black
+    val dividerColor = Black
     val shadow = TranslucentBlack
-    val offWhite = Coral
+    val offWhite = GrayF3
     val red = Red
-    val purple = Purple
-    val pink = Pink
+    val purple = Violet
+    val pink = Violet
     val yellow = Yellow
-    val gold = Yellow
+    val gold = Brown
     val lightBlue = SkyBlue
-    val indigo = Violet
+    val indigo = PaleLavender
     val blue = Blue
     val brown = Brown
     val lightGreen = Teal

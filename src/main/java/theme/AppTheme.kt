@@ -75,7 +75,9 @@ val Typography = Typography(
         fontSize = 16.sp,
         lineHeight = 20.sp
     ),
+    // Text fields and clickable texts styled from this take its colour: the page's text colour.
     button = TextStyle(
+        color = AppColors.white,
         fontFamily = fontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,

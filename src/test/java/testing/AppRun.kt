@@ -16,12 +16,14 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -242,6 +244,11 @@ object AppRun {
     private fun SemanticsNode.shows(label: String): Boolean =
         config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+
+    /** The colour of the words of the Compose text that shows [text], as laid out. */
+    fun composeTextColor(root: View, text: String): Color? = composeNodes(root).firstOrNull { it.shows(text) }?.let { node ->
+        mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single().layoutInput.style.color
+    }
 
     /** The content descriptions that the Compose content under [root] carries. */
     fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->

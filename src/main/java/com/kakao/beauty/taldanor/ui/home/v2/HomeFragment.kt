@@ -14,7 +14,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -42,6 +41,7 @@ import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import theme.AppColors
 
 /**
  * The home tab: one Compose screen of home sections, each fed by a flow of HomeViewModel. Clicks go
@@ -181,7 +181,7 @@ private fun HomeContent(viewModel: HomeViewModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.White)
+            .background(AppColors.deepPurple)
             .verticalScroll(scrollState),
     ) {
         HomeTopBar(

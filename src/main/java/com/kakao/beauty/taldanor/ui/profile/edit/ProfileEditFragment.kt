@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.addCallback
+import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.LaunchedEffect
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import resources2.EventObserver
+import theme.AppColors
 
 @AndroidEntryPoint
 class ProfileEditFragment : Hilt_ProfileEditFragment() {
@@ -212,8 +214,8 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
     ) {
         val viewModel = notificationOwner.profileEditViewModel
         // Box draws its children in order, so the save screen is drawn last, on top of the body,
-        // at the bottom edge.
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+        // at the bottom edge. The page is deepPurple, as the save screen's margin around its button.
+        Box(modifier = Modifier.fillMaxSize().background(AppColors.deepPurple), contentAlignment = Alignment.TopStart) {
             ProfileEditBody(
                 fragmentManager = notificationOwner.childFragmentManager,
                 scrollState = scrollState,

@@ -2,6 +2,7 @@ package com.kakao.beauty.taldanor.ui.profile.edit
 
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.graphics.Color
 import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.taldanor.R
 import org.junit.Assert.assertEquals
@@ -56,6 +57,10 @@ class ProfileEditTest {
             assertTrue(AppRun.tapComposeText(root, main.getString(R.string.profile_edit_profile_consent)))
             assertTrue(AppRun.tapComposeText(root, "20대"))
             settle { null }
+            // The chosen chip's words differ from an unchosen chip's and from its own white fill.
+            val chosen = AppRun.composeTextColor(root, "20대")
+            assertTrue("$chosen", chosen != AppRun.composeTextColor(root, "30대") && chosen != Color.White)
+            AppRun.show(main, "profile-edit-chosen")
             AppRun.tapCompose(root, "초간단 자기소개 저장")
             assertEquals(main.getString(R.string.profile_save_success), ShadowToast.getTextOfLatestToast())
             val profile = store.`object`("profile")

@@ -65,6 +65,7 @@ fun ProfileEditSaveScreen(modifier: Modifier, isProfileEditing: Boolean, onSaveC
                     .padding(5.dp),
                 text = "초간단 자기소개 저장",
                 fontSize = 17,
+                color = AppColors.deepPurple,
             )
         }
     }
