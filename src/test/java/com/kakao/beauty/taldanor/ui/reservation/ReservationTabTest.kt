@@ -21,7 +21,7 @@ import testing.AppRun.settle
 /** The reservation tab lists the signed-in user's reservations from the stand-in, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 class ReservationTabTest {
 
     /** Selects the main screen's reservation tab; gives the bottom tabs. */

@@ -26,7 +26,7 @@ import java.time.DayOfWeek
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 class ReservationDetailTest {
     /** A reservation of 남성 컷 with 바다 실장 (stylers 2, product 3 of the seed), [days] from the stand-in's today. */
     private fun reserve(days: Long, hour: Int): Long {

@@ -29,7 +29,7 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 class ReservationRequestTest {
 
     private fun reservations() = AppRun.server.store().all("reservations") { true }

@@ -28,7 +28,7 @@ import testing.AppRun.tap
 /** The shop home's buttons row: favourite on and off, share, coupon download (the coupon list then holds it), location. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "+w360dp-h640dp")
 class ShopDetailActionsTest {
 
     private fun View.buttonsRow(): ShopHomeBinding? {

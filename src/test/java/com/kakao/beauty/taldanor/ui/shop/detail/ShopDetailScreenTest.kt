@@ -40,7 +40,7 @@ class ShopDetailScreenTest {
 
     /** On a phone-sized screen each page of the shop shows the stand-in's rows (the home's designer rows once crashed). */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun everyPageOfTheShopShowsItsRows() {
         val main = AppRun.startMain()
         val root = main.window.decorView

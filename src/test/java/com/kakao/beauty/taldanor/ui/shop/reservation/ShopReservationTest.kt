@@ -31,7 +31,7 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 class ShopReservationTest {
 
     private fun list(main: MainActivity, id: Int) = main.window.decorView.findViewById<RecyclerView>(id)

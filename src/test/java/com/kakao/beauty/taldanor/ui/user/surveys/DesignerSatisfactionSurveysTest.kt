@@ -28,7 +28,7 @@ import testing.AppRun.tap
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 class DesignerSatisfactionSurveysTest {
     /** Answers the shown survey dialog: satisfied, not recommending; submit is enabled only once both are answered. */
     private fun answer(main: MainActivity) {
