@@ -13,7 +13,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -29,6 +31,8 @@ public final class Store {
     private final JsonObject data;
     private final Path seed;
     private LocalDateTime now;
+    /** The largest id each collection has held: a server never hands out an id twice, removed records' included. */
+    private final Map<String, Long> lastIds = new HashMap<>();
 
     private Store(JsonObject data, Path seed, LocalDateTime now) {
         this.data = data;
@@ -55,6 +59,7 @@ public final class Store {
         for (String name : new ArrayList<>(data.keySet())) data.remove(name);
         fresh.data.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         now = fresh.now;
+        lastIds.clear();
     }
 
     /** The seed at its usual place, relative to the project folder. */
@@ -119,6 +124,7 @@ public final class Store {
         JsonArray list = list(name);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getAsJsonObject().get("id").getAsLong() == id) {
+                lastIds.merge(name, id, Math::max);
                 list.remove(i);
                 return true;
             }
@@ -126,11 +132,12 @@ public final class Store {
         return false;
     }
 
-    /** Adds the record under the next free id of its collection and returns that id. */
+    /** Adds the record under the next id of its collection, past every id it has held, and returns that id. */
     public synchronized long insert(String name, JsonObject record) {
-        long max = 0;
+        long max = lastIds.getOrDefault(name, 0L);
         for (JsonElement e : list(name)) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
         long id = max + 1;
+        lastIds.put(name, id);
         record.addProperty("id", id);
         list(name).add(record);
         return id;

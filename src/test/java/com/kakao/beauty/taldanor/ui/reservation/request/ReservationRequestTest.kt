@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import app.br.AppDirections
 import backend.PaymentPages
+import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
@@ -95,5 +97,11 @@ class ReservationRequestTest {
         PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
         assertEquals("app://payments/result?reservationId=${paid["id"].asLong}", AppRun.followPageLink(main.window.decorView))
         completes(main, paid["scheduledAt"].asString)
+
+        // Started again, the program releases the unpaid try it noted; the stand-in gave that id to no other booking.
+        AppRun.startMain()
+        val storage = SharedPreferenceStorage(RuntimeEnvironment.getApplication())
+        assertTrue(settle { Unit.takeIf { storage.paymentHistories.isEmpty() } } != null)
+        assertTrue(AppRun.server.store().find("reservations", paid["id"].asLong) != null)
     }
 }
