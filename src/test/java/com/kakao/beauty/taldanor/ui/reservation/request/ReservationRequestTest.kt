@@ -80,7 +80,10 @@ class ReservationRequestTest {
         request(main)
         assertEquals(before, reservations().size)
 
-        val time = openRequest(main).last().apply { tap() }.text
+        // Each free time of the day is a slot of its own, sized to its label.
+        val offered = openRequest(main)
+        assertTrue(offered.size > 1 && offered.all { it.width < main.window.decorView.width / 3 })
+        val time = offered.last().apply { tap() }.text
         settle { null }
         request(main)
         assertEquals(before + 1, reservations().size)
