@@ -1,8 +1,10 @@
 package com.kakao.beauty.taldanor.ui.reservation.detail
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.TextView
 import app.br.AppDirections
 import com.kakao.beauty.taldanor.R
 import com.google.gson.JsonObject
@@ -19,6 +21,8 @@ import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
 import java.time.DayOfWeek
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * Reservation detail: a change of date and time, cancellation (on the day itself a request to the shop) and the cash
@@ -44,6 +48,10 @@ class ReservationDetailTest {
         return out
     }
 
+    private fun shownTexts(root: View): List<TextView> =
+        if (!root.isShown) emptyList() else if (root is TextView) listOfNotNull(root.takeIf { it.text.isNotBlank() })
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } }.orEmpty()
+
     /** Answers the app's confirm dialog that shows next (one with a confirming button). */
     private fun dialog(main: MainActivity, name: String) = settle {
         AppRun.shownDialogs(main.supportFragmentManager)
@@ -66,6 +74,13 @@ class ReservationDetailTest {
         val id = reserve(days, 11)
         AppRun.navigate(main, AppDirections.createReservationDetailFragment(id))
         assertTrue(settle { AppRun.texts(main.window.decorView).takeIf { "남성 컷" in it } }!!.contains("D-$days"))
+        // The detail reads: the day named in Korean beside its label, and no text drawn over another.
+        val day = AppRun.server.store().now().toLocalDate().plusDays(days).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E)", Locale.KOREA))
+        val label = main.window.decorView.findText("예약 일시")!!
+        assertTrue(Rect().also(main.window.decorView.findText(day)!!::getGlobalVisibleRect).centerY() in Rect().also(label::getGlobalVisibleRect).run { top..bottom })
+        AppRun.show(main, "reservation-detail")
+        val boxes = shownTexts(main.window.decorView).mapNotNull { v -> Rect().takeIf(v::getGlobalVisibleRect)?.let { v.text to it } }
+        assertEquals(emptyList<Any>(), boxes.flatMap { (a, r) -> boxes.filter { (_, s) -> s !== r && Rect.intersects(r, s) }.map { a to it.first } })
         main.window.decorView.findText("예약 변경")!!.tap()
         dialog(main, "detail-change")
         // The change screen offers the stand-in's days; today comes first, and its first time is taken.
