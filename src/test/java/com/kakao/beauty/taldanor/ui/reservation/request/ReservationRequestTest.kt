@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import app.br.AppDirections
 import backend.PaymentPages
+import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
@@ -29,7 +31,7 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 class ReservationRequestTest {
 
     private fun reservations() = AppRun.server.store().all("reservations") { true }
@@ -78,7 +80,10 @@ class ReservationRequestTest {
         request(main)
         assertEquals(before, reservations().size)
 
-        val time = openRequest(main).last().apply { tap() }.text
+        // Each free time of the day is a slot of its own, sized to its label.
+        val offered = openRequest(main)
+        assertTrue(offered.size > 1 && offered.all { it.width < main.window.decorView.width / 3 })
+        val time = offered.last().apply { tap() }.text
         settle { null }
         request(main)
         assertEquals(before + 1, reservations().size)
@@ -95,5 +100,11 @@ class ReservationRequestTest {
         PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
         assertEquals("app://payments/result?reservationId=${paid["id"].asLong}", AppRun.followPageLink(main.window.decorView))
         completes(main, paid["scheduledAt"].asString)
+
+        // Started again, the program releases the unpaid try it noted; the stand-in gave that id to no other booking.
+        AppRun.startMain()
+        val storage = SharedPreferenceStorage(RuntimeEnvironment.getApplication())
+        assertTrue(settle { Unit.takeIf { storage.paymentHistories.isEmpty() } } != null)
+        assertTrue(AppRun.server.store().find("reservations", paid["id"].asLong) != null)
     }
 }
