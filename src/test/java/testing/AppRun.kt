@@ -84,7 +84,7 @@ object AppRun {
             .setup().get()
         onLaunch(launcher)
         var loginShown = false
-        val next = settle(rounds = 150) {
+        val next = settle {
             // A dialog the launch shows (the notification-permission notice) is answered as a user does.
             shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { answer(it, "launch-dialog") }
             if (!loginShown && launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account)) != null) {
@@ -107,7 +107,7 @@ object AppRun {
     /** Taps the Compose control that shows or is described by [label], and lets the screen settle. */
     fun tapCompose(root: View, label: String) {
         check(tapComposeText(root, label)) { "no Compose control shows '$label'" }
-        settle { null }
+        settle(rounds = 80) { null }
     }
 
     /** Taps the sign-in screen's button; the Kakao stand-in signs the one local account in. */
@@ -162,15 +162,19 @@ object AppRun {
     /** Navigates the main activity's graph as a screen of the program does, and lets the new screen load. */
     fun navigate(main: MainActivity, directions: NavDirections) {
         navController(main).navigate(directions)
-        settle { null }
+        settle(rounds = 80) { null }
     }
 
     /**
      * Runs the main looper in steps of 100 ms of its clock (screens wait on timers), with real time between steps for
-     * the stand-in's answers, until [until] gives a value.
+     * the stand-in's answers, until [until] gives a value: for [rounds] steps where they are given (a pause, or a look
+     * that may find nothing), else for the usual limit, 80 steps and 30 s of real time (a busy machine's threads
+     * answer late).
      */
-    fun <T> settle(rounds: Int = 80, until: () -> T?): T? {
-        repeat(rounds) {
+    fun <T> settle(rounds: Int? = null, until: () -> T?): T? {
+        val end = System.nanoTime() + if (rounds == null) Duration.ofSeconds(30).toNanos() else 0
+        var step = 0
+        while (step++ < (rounds ?: 80) || System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             until()?.let { return it }
             Thread.sleep(50)
@@ -319,7 +323,7 @@ object AppRun {
             override fun getMethod() = "GET"
             override fun getRequestHeaders(): Map<String, String> = emptyMap()
         })
-        settle { null }
+        settle(rounds = 80) { null }
         return link
     }
 

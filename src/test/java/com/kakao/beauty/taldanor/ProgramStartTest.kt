@@ -30,7 +30,7 @@ class ProgramStartTest {
         assertEquals(5, tabs.menu.size())
         for (i in 0 until tabs.menu.size()) {
             tabs.selectedItemId = tabs.menu.getItem(i).itemId
-            settle { null }
+            settle(rounds = 80) { null }
             AppRun.show(main, "%02d-main-%s".format(i + 2, tabs.menu.getItem(i).title))
         }
     }

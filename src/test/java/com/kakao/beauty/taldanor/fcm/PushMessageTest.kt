@@ -39,7 +39,7 @@ class PushMessageTest {
         // Tapped: the launcher runs with the signed-in account and hands the link to the main screen, which opens the event.
         AppRun.signIn()
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, opened).setup().get()
-        val next = settle(rounds = 150) {
+        val next = settle {
             AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
             shadowOf(launcher).nextStartedActivity
         }!!

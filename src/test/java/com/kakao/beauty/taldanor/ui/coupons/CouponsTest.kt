@@ -80,7 +80,7 @@ class CouponsTest {
         assertFalse(settle(rounds = 10) { null } ?: root.find(ImageView::class.java)!!.isSelected)
 
         main.onBackPressedDispatcher.onBackPressed()
-        settle { null }
+        settle(rounds = 80) { null }
         assertEquals(R.id.myCouponFragment, AppRun.navController(main).currentDestination?.id)
         assertTrue(root.find(EditText::class.java)!!.isShown)
     }

@@ -25,7 +25,7 @@ class FavoritesTest {
             val tabs = settle { root.find(NavigationBarView::class.java) }!!
             tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
             settle { AppRun.composeTexts(root).takeIf { "local" in it } }
-            fun back() = nav.popBackStack().also { settle { null } }
+            fun back() = nav.popBackStack().also { settle(rounds = 80) { null } }
             fun open(title: Int, shows: String): List<String> {
                 AppRun.tapCompose(root, main.getString(title))
                 return settle { AppRun.composeTexts(root).takeIf { shows in it } } ?: AppRun.composeTexts(root)

@@ -36,7 +36,7 @@ class MagazineTest {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
-    }).also { settle { null } }
+    }).also { settle(rounds = 80) { null } }
 
     private inline fun <reified T : Activity> started(from: Activity): T =
         shadowOf(from).nextStartedActivity.let { Robolectric.buildActivity(T::class.java, it).setup().get() }

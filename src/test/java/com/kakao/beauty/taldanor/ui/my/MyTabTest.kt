@@ -52,7 +52,7 @@ class MyTabTest {
         assertTrue(shown.toString(), shown.containsAll(favourites))
 
         assertTrue(AppRun.tapComposeText(main.window.decorView, main.getString(R.string.favorite_magazines)))
-        settle { null }
+        settle(rounds = 80) { null }
         assertEquals(R.id.favorite_magazines_fragment, AppRun.navController(main).currentDestination?.id)
     }
 
@@ -75,7 +75,7 @@ class MyTabTest {
         assertTrue(openMyTab(main).contains("local"))
 
         assertTrue(AppRun.tapComposeText(main.window.decorView, "설정"))
-        settle { null }
+        settle(rounds = 80) { null }
         assertTrue(AppRun.tapComposeText(main.window.decorView, main.getString(R.string.logout)))
         AppRun.answer(settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!, "logout")
         val next = settle { shadowOf(main).nextStartedActivity }!!
@@ -84,7 +84,7 @@ class MyTabTest {
         assertNull(AuthApiClient.instance.tokenManagerProvider.manager.getToken())
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, next).setup().get()
         val login = launcher.getString(R.string.login_kakao_account)
-        assertNotNull(settle(rounds = 150) {
+        assertNotNull(settle {
             AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
             launcher.window.decorView.findText(login)
         })

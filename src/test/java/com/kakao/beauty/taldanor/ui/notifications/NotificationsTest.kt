@@ -20,7 +20,7 @@ class NotificationsTest {
         val root = main.window.decorView
         // Unread messages in the stand-in: the icon is the bell animation beside the search button.
         assertEquals(true, settle { AppRun.tapComposeAfter(root, "검색 버튼").takeIf { it } })
-        settle { null }
+        settle(rounds = 80) { null }
         assertEquals(R.id.notificationsFragment, AppRun.navController(main).currentDestination?.id)
         val shown = settle { AppRun.texts(root).takeIf { "예약 확정" in it } }!!
         // The stand-in's messages in publishing order, each with its title and words.

@@ -49,7 +49,7 @@ class ReservationTabTest {
 
         // The past visit without a review offers review writing for that reservation.
         assertTrue(AppRun.tapComposeText(main.window.decorView, "리뷰 쓰기"))
-        settle { null }
+        settle(rounds = 80) { null }
         val review = shadowOf(main).nextStartedActivity
         assertEquals(ReviewWriteActivity::class.java.name, review.component!!.className)
         assertEquals(2L, review.getLongExtra("RESERVATION_ID", 0))
@@ -71,10 +71,10 @@ class ReservationTabTest {
         // The dialog lists the user's quick designers, then the recently booked ones.
         val window = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
         settle { window.findText("노을 디자이너") }!!.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         AppRun.save(window, "quick-designers")
         window.findText("저장")!!.tap()
-        settle { null }
+        settle { Unit.takeIf { AppRun.server.store().list("quickStylers").map { it.asLong }.sorted() == listOf(1L, 3L) } }
 
         assertEquals(listOf(1L, 3L), AppRun.server.store().list("quickStylers").map { it.asLong }.sorted())
         AppRun.show(main, "reservation-tab-quick-saved")

@@ -50,7 +50,7 @@ class SettingsTest {
                 store.all("agreements") { it["type"].asString == "APP_PUSH_ALLOW_AGREEMENT" && it["agreed"].asBoolean }.firstOrNull()
             } != null)
             nav.popBackStack()
-            settle { null }
+            settle(rounds = 80) { null }
 
             // An app link opens the stand-in's address for it.
             AppRun.tapCompose(root, main.getString(R.string.privacy_policy))
@@ -66,8 +66,7 @@ class SettingsTest {
             assertEquals(AppRun.server.baseUrl(), url.text.toString())
             url.setText("http://127.0.0.1:1/")
             AppRun.answer(dialog, "developer-api-url")
-            settle { null }
-            assertTrue(main.isFinishing)
+            assertTrue(settle { main.isFinishing.takeIf { it } } == true)
             val prefs = main.getSharedPreferences(com.kakao.beauty.data.local.internal.SharedPreferenceStorage.PREFS_NAME, 0)
             assertEquals("http://127.0.0.1:1/", prefs.getString("pref_taldanor_api_url", null))
         } finally {

@@ -34,7 +34,7 @@ class SignUpTest {
             val root = launcher.window.decorView
             val nav = (launcher.supportFragmentManager.findFragmentById(R.id.taldanor_launch_nav_host_fragment) as NavHostFragment).navController
             fun text(text: String) = settle { root.findText(text) }!!
-            settle(rounds = 150) {
+            settle {
                 AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
                 root.findText(launcher.getString(R.string.login_kakao_account))
             }
@@ -47,7 +47,7 @@ class SignUpTest {
 
             // The required policy's terms open as a web page at the policy's address.
             settle { AppRun.findDescribed(root, launcher.getString(R.string.signup_policy_detail)) }!!.tap()
-            settle { null }
+            settle(rounds = 80) { null }
             assertEquals(R.id.web_fragment, nav.currentDestination?.id)
             assertEquals("https://policy.example.com/terms", nav.currentBackStackEntry?.arguments?.getString("url"))
             nav.popBackStack()
@@ -61,16 +61,16 @@ class SignUpTest {
             settle { nav.currentDestination?.id?.takeIf { it == R.id.profile_input_fragment } }
             fun next() = (root.findText(launcher.getString(R.string.button_next)) ?: root.findText(launcher.getString(R.string.button_confirm)))!!
             assertTrue(next().tap())
-            settle { null }
+            settle(rounds = 80) { null }
             text("여성").tap()
             launcher.findViewById<android.view.View>(R.id.user_info_birth_text).tap()
             AppRun.answer(settle { AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull() }!!, "birth")
-            settle { null }
+            settle(rounds = 80) { null }
             assertTrue(next().tap())
-            settle { null }
+            settle(rounds = 80) { null }
             for (keyword in listOf("레이어드", "펌")) text(keyword).tap()
             assertTrue(next().tap())
-            settle { null }
+            settle(rounds = 80) { null }
             // Any choice of a group can be picked, not only its first.
             for (code in listOf("20대", "곱슬", "많음", "손상", "굵음", "뜸", "지성")) text(code).tap()
             AppRun.show(launcher, "sign-up-hair")

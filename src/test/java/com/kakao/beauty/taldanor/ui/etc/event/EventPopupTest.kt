@@ -24,7 +24,7 @@ import testing.AppRun.tap
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventPopupTest {
 
-    private fun popup(main: FragmentActivity, rounds: Int = 80) =
+    private fun popup(main: FragmentActivity, rounds: Int? = null) =
         settle(rounds) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull { it is EventPopupDialogFragment } }
 
     /** The stand-in's app info announces an event popup to be closed for a day, its image linking the event's screen. */

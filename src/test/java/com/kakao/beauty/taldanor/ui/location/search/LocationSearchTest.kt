@@ -34,8 +34,7 @@ class LocationSearchTest {
     /** Taps Home's region header and starts the location search it asks for. */
     private fun openFromHome(main: Activity, region: String): Activity {
         check(AppRun.tapComposeText(main.window.decorView, region))
-        settle(rounds = 2) { null }
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = settle { shadowOf(main).nextStartedActivity }!!
         return Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
     }
 

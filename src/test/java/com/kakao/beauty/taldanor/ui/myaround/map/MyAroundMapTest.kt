@@ -35,7 +35,7 @@ class MyAroundMapTest {
         root.findText("지도")!!.tap()
 
         val map = settle { root.find(MapView::class.java)?.takeIf { it.width > 0 } }!!
-        settle { null }
+        settle(rounds = 80) { null }
         // The shop stands at the search centre, where the camera starts: a tap there is a tap on its label.
         touch(map, map.width / 2f, map.height / 2f, map.width / 2f, map.height / 2f)
         assertNotNull(settle { AppRun.texts(root).takeIf { "바람 헤어 강남점" in it } })
@@ -45,7 +45,7 @@ class MyAroundMapTest {
         // centre; "search here" searches around it and its label is then under the centre.
         touch(map, map.width / 2f, map.height / 2f, map.width / 2f + 1201, map.height / 2f + 871)
         settle { root.findText(main.getString(R.string.my_around_map_search_here)) }!!.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         touch(map, map.width / 2f, map.height / 2f, map.width / 2f, map.height / 2f)
         assertNotNull(settle { AppRun.texts(root).takeIf { "구름 헤어 홍대점" in it } })
         AppRun.show(main, "nearby-map-search-here")

@@ -31,7 +31,7 @@ class MyAroundTabTest {
         AppRun.show(main, "nearby-tab")
         // A guest's location check fails on first open, and the tab says so in its own dialog.
         AppRun.answer(settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!, "nearby-location")
-        settle { null }
+        settle(rounds = 80) { null }
 
         // The service-tab chip opens its dialog; a category the shop has no menu of empties the list.
         settle { root.findText("컷") }!!.tap()

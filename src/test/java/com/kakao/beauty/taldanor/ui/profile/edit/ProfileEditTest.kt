@@ -47,7 +47,7 @@ class ProfileEditTest {
             settle(rounds = 12) { null } // the check button takes one tap a second
             codeInput.setText(code)
             check.tap()
-            settle { null }
+            settle { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.mobile_verified) } }
             assertEquals(main.getString(R.string.mobile_verified), ShadowToast.getTextOfLatestToast())
             assertEquals("01012345678", store.account()["phoneNumber"].asString)
 
@@ -55,7 +55,7 @@ class ProfileEditTest {
             assertTrue(AppRun.tapComposeText(root, main.getString(R.string.profile_edit_data_sharing_title)))
             assertTrue(AppRun.tapComposeText(root, main.getString(R.string.profile_edit_profile_consent)))
             assertTrue(AppRun.tapComposeText(root, "20대"))
-            settle { null }
+            settle(rounds = 80) { null }
             AppRun.tapCompose(root, "초간단 자기소개 저장")
             assertEquals(main.getString(R.string.profile_save_success), ShadowToast.getTextOfLatestToast())
             val profile = store.`object`("profile")

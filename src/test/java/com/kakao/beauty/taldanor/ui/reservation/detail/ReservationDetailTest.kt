@@ -74,7 +74,7 @@ class ReservationDetailTest {
         settle(rounds = 20) { null }
         AppRun.show(main, "reservation-change")
         checked(main.window.decorView).first { it.text.contains(':') }.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         main.window.decorView.findText("예약 변경")!!.tap()
         dialog(main, "reservation-change-confirm")
         val changed = settle { AppRun.texts(main.window.decorView).takeIf { "예약 취소" in it && "D-$days" !in it } }!!
@@ -88,7 +88,7 @@ class ReservationDetailTest {
         val request = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
         val window = request.dialog!!.window!!.decorView
         assertTrue(window.findText("전액 환불")!!.tap())
-        settle { null }
+        settle(rounds = 80) { null }
         assertTrue(window.findText("취소 요청하기")!!.tap())
 
         dialog(main, "cancel-request-confirm")

@@ -66,7 +66,7 @@ class ReservationRequestTest {
         main.window.decorView.findText("예약하기")!!.tap()
         // A time within the shop's cancel window first warns; confirming requests it.
         settle(rounds = 20) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }?.let { AppRun.answer(it, "request-warning") }
-        settle { null }
+        settle(rounds = 80) { null }
     }
 
     @Test
@@ -79,7 +79,7 @@ class ReservationRequestTest {
         assertEquals(before, reservations().size)
 
         val time = openRequest(main).last().apply { tap() }.text
-        settle { null }
+        settle(rounds = 80) { null }
         request(main)
         assertEquals(before + 1, reservations().size)
         assertEquals("app://close", AppRun.followPageLink(main.window.decorView))
@@ -89,7 +89,7 @@ class ReservationRequestTest {
 
         // The billing stand-in answers paid only after the test's own call.
         openRequest(main).last().apply { assertEquals(time, text) }.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         request(main)
         val paid = reservations().last()
         PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)

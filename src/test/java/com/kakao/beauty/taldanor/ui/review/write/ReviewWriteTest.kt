@@ -67,7 +67,7 @@ class ReviewWriteTest {
         val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java, pick).setup().get()
         val photos = settle { picker.findViewById<RecyclerView>(R.id.photoList).takeIf { it.childCount == 2 } }!!
         photos.getChildAt(0).find(FrameLayout::class.java)!!.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         AppRun.show(picker, "photo-picker")
         picker.window.decorView.findText(picker.getString(R.string.photo_picker_done))!!.tap()
         shadowOf(write).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -104,7 +104,7 @@ class ReviewWriteTest {
         assertFalse(submit.tap())
         root.find(RatingBar::class.java)!!.rating = 3f
         root.find(EditText::class.java)!!.setText("   ")
-        settle { null }
+        settle(rounds = 80) { null }
         assertTrue(submit.tap())
         // The stand-in refuses a blank comment; the form shows the app's error dialog and stays open.
         val dialog = settle { AppRun.shownDialogs(write.supportFragmentManager).firstOrNull() }!!
@@ -124,7 +124,7 @@ class ReviewWriteTest {
         val pick = settle { shadowOf(write).nextStartedActivity }!!
         val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java, pick).setup().get()
         val photos = settle { picker.findViewById<RecyclerView>(R.id.photoList).takeIf { it.childCount == 4 } }!!
-        fun tapPhoto(index: Int) = photos.getChildAt(index).find(FrameLayout::class.java)!!.tap().also { settle { null } }
+        fun tapPhoto(index: Int) = photos.getChildAt(index).find(FrameLayout::class.java)!!.tap().also { settle(rounds = 80) { null } }
 
         // Newest first; three may be chosen for the review's three slots, a fourth is refused with the app's message.
         (0..3).forEach(::tapPhoto)

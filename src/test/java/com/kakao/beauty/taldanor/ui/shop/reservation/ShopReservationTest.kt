@@ -53,7 +53,7 @@ class ShopReservationTest {
         settle { main.window.decorView.findText("130,000원") }!!
         AppRun.show(main, "shop-reservation-menu")
         requestButton(main, R.id.shopReservationMenuButtonContainer).performClick()
-        settle { null }
+        settle(rounds = 80) { null }
         val dates = list(main, R.id.second_section_list)
         val times = list(main, R.id.first_section_list)
         // The first offered date comes selected; a later one is tapped while the selected one offers no time.
@@ -75,11 +75,11 @@ class ShopReservationTest {
     private fun book(main: MainActivity, times: RecyclerView): String {
         val time = texts(times.getChildAt(0)).single()
         times.getChildAt(0).performClick()
-        settle { null }
+        settle(rounds = 80) { null }
         requestButton(main, R.id.shopReservationScheduleButtonContainer).performClick()
         // A time within the shop's cancel window first warns; confirming books it.
         settle(rounds = 20) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }?.let { AppRun.answer(it, "shop-reservation-warning") }
-        settle { null }
+        settle(rounds = 80) { null }
         return time
     }
 

@@ -34,7 +34,7 @@ class StyleFeedTest {
     /** The feed's style ids once the list, scrolled down as a finger does, has loaded [count] of them. */
     private fun RecyclerView.ids(count: Int): List<Long?> {
         val feed = adapter as StyleFeedPagingDataAdapter
-        settle(rounds = 40) { scrollToPosition(feed.itemCount - 1); feed.itemCount.takeIf { it == count } }
+        settle { scrollToPosition(feed.itemCount - 1); feed.itemCount.takeIf { it == count } }
         return feed.snapshot().map { it?.id }
     }
 
@@ -48,7 +48,7 @@ class StyleFeedTest {
         assertTrue(list.adapter!!.itemCount < 6)
         assertEquals(listOf(24L, 23L, 22L, 21L, 2L, 1L), list.ids(6)) // newest first
         list.scrollToPosition(0)
-        settle { null }
+        settle(rounds = 80) { null }
 
         // Taps a moment apart, as a finger does (a tap right after the stand-in's answer to the last one was lost).
         val like = { settle(rounds = 20) { null }; AppRun.findDescribed(root, main.getString(R.string.style_area_like))!!.tap() }
@@ -62,13 +62,13 @@ class StyleFeedTest {
         // The favourite styles list then shows it beside the seed's one hair style.
         assertEquals(2, settle { AppRun.composeDescriptions(root).count { it == "삭제 이미지" }.takeIf { it == 2 } })
         AppRun.navController(main).popBackStack()
-        settle { null }
+        settle(rounds = 80) { null }
 
         // The more control's menu leads to the style's report.
         AppRun.findDescribed(root, main.getString(R.string.style_area_more))!!.tap()
         val sheet = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
         sheet.dialog!!.window!!.decorView.findText(main.getString(R.string.menu_report_style))!!.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         val report = shadowOf(main).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, report.component!!.className)
         assertEquals(24L, report.extras!!.getLong("styleId"))
@@ -93,9 +93,9 @@ class StyleFeedTest {
         val results = root.findViewById<RecyclerView>(R.id.result_recycler)
         assertTrue(settle { results.findViewHolderForAdapterPosition(4) }!!.itemView.tap())
         val feed = settle { root.find(RecyclerView::class.java)?.takeIf { it.adapter is StyleFeedPagingDataAdapter && it.childCount > 0 } }!!
-        settle(rounds = 5) { null }
+        val shown = { (feed.adapter as StyleFeedPagingDataAdapter).snapshot().getOrNull((feed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())?.id }
+        settle { shown()?.takeIf { it == 1L } }
         AppRun.show(main, "style-feed-from-search")
-        val shown = (feed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        assertEquals(1L, (feed.adapter as StyleFeedPagingDataAdapter).snapshot()[shown]?.id)
+        assertEquals(1L, shown())
     }
 }

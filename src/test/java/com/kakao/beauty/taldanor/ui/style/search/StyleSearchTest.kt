@@ -33,7 +33,7 @@ class StyleSearchTest {
             root.findText(chip)!!.tap()
             val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
             dialog.dialog!!.window!!.decorView.findText(label)!!.tap()
-            settle { null }
+            settle(rounds = 80) { null }
         }
         assertEquals(1 to false, shown(1)) // the seed's one nail-care style: round, pink
 

@@ -36,7 +36,7 @@ class DesignerSatisfactionSurveysTest {
         val window = dialog.dialog!!.window!!.decorView
         val submit = window.findViewById<View>(R.id.surveys_submit_button)
         window.findViewById<RadioButton>(R.id.satisfactionGood).tap()
-        settle { null }
+        settle(rounds = 80) { null }
         assertFalse(submit.isEnabled)
         window.findViewById<RadioButton>(R.id.recommendNo).tap()
         settle { submit.takeIf { it.isEnabled } }!!.tap()
