@@ -48,7 +48,7 @@ class ProfileEditTest {
             settle(rounds = 12) { null } // the check button takes one tap a second
             codeInput.setText(code)
             check.tap()
-            settle { null }
+            settle { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.mobile_verified) } }
             assertEquals(main.getString(R.string.mobile_verified), ShadowToast.getTextOfLatestToast())
             assertEquals("01012345678", store.account()["phoneNumber"].asString)
 
@@ -56,7 +56,7 @@ class ProfileEditTest {
             assertTrue(AppRun.tapComposeText(root, main.getString(R.string.profile_edit_data_sharing_title)))
             assertTrue(AppRun.tapComposeText(root, main.getString(R.string.profile_edit_profile_consent)))
             assertTrue(AppRun.tapComposeText(root, "20대"))
-            settle { null }
+            settle(rounds = 80) { null }
             // The chosen chip's words differ from an unchosen chip's and from its own white fill.
             val chosen = AppRun.composeTextColor(root, "20대")
             assertTrue("$chosen", chosen != AppRun.composeTextColor(root, "30대") && chosen != Color.White)

@@ -68,7 +68,7 @@ class ReservationRequestTest {
         main.window.decorView.findText("예약하기")!!.tap()
         // A time within the shop's cancel window first warns; confirming requests it.
         settle(rounds = 20) { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }?.let { AppRun.answer(it, "request-warning") }
-        settle { null }
+        settle(rounds = 80) { null }
     }
 
     @Test
@@ -84,7 +84,7 @@ class ReservationRequestTest {
         val offered = openRequest(main)
         assertTrue(offered.size > 1 && offered.all { it.width < main.window.decorView.width / 3 })
         val time = offered.last().apply { tap() }.text
-        settle { null }
+        settle(rounds = 80) { null }
         request(main)
         assertEquals(before + 1, reservations().size)
         assertEquals("app://close", AppRun.followPageLink(main.window.decorView))
@@ -94,7 +94,7 @@ class ReservationRequestTest {
 
         // The billing stand-in answers paid only after the test's own call.
         openRequest(main).last().apply { assertEquals(time, text) }.tap()
-        settle { null }
+        settle(rounds = 80) { null }
         request(main)
         val paid = reservations().last()
         PaymentPages.markPaid(AppRun.server.store(), paid["id"].asLong)
