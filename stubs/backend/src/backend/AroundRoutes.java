@@ -19,7 +19,8 @@ import java.util.Locale;
 /**
  * The tabs (service types, radii, filter codes, price ranges, sort types) are kept in the store;
  * a search keeps the shops of the tab's service type within the radius that match the codes
- * (menu categories), price range, coupon flag and requested time, sorts them and pages from 1.
+ * (menu categories; the tab's filter codes ask for shop information the shop lists), price range,
+ * coupon flag and requested time, sorts them and pages from 1.
  * The STYLER tab lists the hair stylers of those shops instead.
  */
 final class AroundRoutes {
@@ -47,12 +48,18 @@ final class AroundRoutes {
             String serviceType = stylerTab ? "HAIR" : str(tab, "aroundServiceType");
             List<String> codes = new ArrayList<>();
             if (p.has("codes") && p.get("codes").isJsonArray()) p.getAsJsonArray("codes").forEach(e -> codes.add(e.getAsString()));
+            // A code the tab offers as shop information asks for shops that list it; the other codes are menu categories.
+            List<JsonElement> info = new ArrayList<>();
+            for (JsonElement f : tab.getAsJsonArray("filterCodes")) {
+                if (codes.remove(str(f.getAsJsonObject(), "code"))) info.add(f.getAsJsonObject().get("text"));
+            }
             JsonObject price = p.has("price") && p.get("price").isJsonObject() ? p.getAsJsonObject("price") : null;
             boolean couponOnly = Json.flag(p, "hasCoupon");
             LocalDateTime at = time(str(p, "reservationDateTime"));
 
             List<JsonObject> shops = store.all("shops", s -> serviceType.equals(str(s, "serviceType"))
                     && distance(s, lat, lng) <= km
+                    && info.stream().allMatch(t -> s.has("detaileds") && s.getAsJsonArray("detaileds").contains(t))
                     && (!couponOnly || !store.all("couponTypes", t -> num(t, "shopId") == num(s, "id")).isEmpty()));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject shop : shops) {
