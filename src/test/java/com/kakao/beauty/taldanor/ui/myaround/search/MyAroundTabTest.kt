@@ -1,12 +1,10 @@
 package com.kakao.beauty.taldanor.ui.myaround.search
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,17 +39,15 @@ class MyAroundTabTest {
         val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
         settle { dialog.dialog!!.window!!.decorView.findText("염색") }!!.tap()
         assertNotNull(settle { Unit.takeIf { root.findText("바람 헤어 강남점") == null } })
-        // The list says so, and the shop-info chip counts no choice: the category chosen is no shop information.
+        // The list says so.
         assertNotNull(settle { root.findText(main.getString(R.string.message_shop_list_empty_description)) })
         AppRun.show(main, "nearby-tab-empty")
-        var chip: View = root.findText("추천순")!!
-        while (chip.parent !is RecyclerView) chip = chip.parent as View
-        val bar = chip.parent as RecyclerView
+        // Back from another screen the list restores its filters: the category chosen is no shop information, so the
+        // shop-info chip counts none.
         val info = main.getString(R.string.shop_info)
-        assertEquals(info, (bar.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull {
-            bar.scrollToPosition(it)
-            settle(rounds = 1) { AppRun.texts(bar).firstOrNull { text -> text.startsWith(info) } }
-        })
+        assertNotNull(root.findText(info))
+        AppRun.mainController.pause().resume()
+        assertNull(settle(rounds = 20) { AppRun.texts(root).firstOrNull { it.startsWith("$info ") } })
 
         // Another shop tab lists the shops of its service type.
         val tabs = root.find(TabLayout::class.java)!!
