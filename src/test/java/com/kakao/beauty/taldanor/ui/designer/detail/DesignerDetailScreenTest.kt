@@ -33,7 +33,7 @@ class DesignerDetailScreenTest {
 
     /** On a phone-sized screen each page of the designer lists the stand-in's rows, and a menu row opens the menu. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun everyPageOfTheDesignerListsItsRowsAndAMenuRowOpensTheMenu() {
         val main = AppRun.startMain()
         val root = main.window.decorView

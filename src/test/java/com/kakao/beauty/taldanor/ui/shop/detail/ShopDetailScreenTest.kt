@@ -72,7 +72,7 @@ class ShopDetailScreenTest {
 
     /** Another user's review on the shop's review page: its reply's link reports the reply, its more menu the review. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun anotherUsersReviewReportsItsReplyAndItself() {
         val reports = AppRun.server.store().list("reports")
         val before = reports.size()
