@@ -13,6 +13,7 @@ import com.kakao.beauty.taldanor.ui.report.ReportActivity
 import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedPagingDataAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import testing.AppRun.find
 import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit.SECONDS
+import java.util.function.Consumer
 
 @RunWith(RobolectricTestRunner::class)
 class StyleFeedTest {
@@ -84,8 +88,15 @@ class StyleFeedTest {
         assertEquals(listOf(24L, 23L, 22L, 21L, 1L), open(main, AppDirections.createStyleFeedFragment(gender = "ANY", category = "CUT")).ids(5))
     }
 
+    @After
+    fun answerAll() { AppRun.server.beforeAnswer = Consumer {} }
+
     @Test
     fun aStyleSearchsFifthResultOpensThatStyleInTheFeed() {
+        // The feed opens at the fifth result's page; the page before it is answered once the feed shows that page, as a
+        // phone lays out before its network answers (on a busy machine both came in one step and the earlier page was laid out).
+        val pageShown = CountDownLatch(1)
+        AppRun.server.beforeAnswer = Consumer { if (it.path == "/v6/hair-styles" && "page=1" in "${it.query}".split('&')) pageShown.await(30, SECONDS) }
         val main = AppRun.startMain()
         val root = main.window.decorView
         AppRun.navigate(main, AppDirections.createStyleSearchFragment(category = ProductCategory.CUT))
@@ -95,6 +106,9 @@ class StyleFeedTest {
         val feed = settle { root.find(RecyclerView::class.java)?.takeIf { it.adapter is StyleFeedPagingDataAdapter && it.childCount > 0 } }!!
         val shown = { (feed.adapter as StyleFeedPagingDataAdapter).snapshot().getOrNull((feed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())?.id }
         settle { shown()?.takeIf { it == 1L } }
+        pageShown.countDown()
+        // The earlier results come in above it, and the feed stays on the tapped style.
+        settle { (feed.adapter as StyleFeedPagingDataAdapter).snapshot().takeIf { it.size > 1 } }
         AppRun.show(main, "style-feed-from-search")
         assertEquals(1L, shown())
     }
