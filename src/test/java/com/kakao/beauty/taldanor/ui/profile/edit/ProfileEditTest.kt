@@ -39,7 +39,8 @@ class ProfileEditTest {
             settle { root.findText(main.getString(R.string.send_code)) }!!.tap()
             val code = settle { store.list("certifications").lastOrNull()?.asJsonObject?.get("code")?.asString }!!
             val codeInput = main.findViewById<EditText>(R.id.mobile_verification_code)
-            val check = main.findViewById<View>(R.id.mobile_verification_check)
+            // The code's row shows once the app has the send's answer (the stand-in stores the code before it answers).
+            val check = settle { main.findViewById<View>(R.id.mobile_verification_check).takeIf { it.isShown } }!!
 
             codeInput.setText(if (code == "000000") "111111" else "000000")
             check.tap()
