@@ -29,12 +29,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Store
+import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.LauncherActivity
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.sdk.user.UserApiClient
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
@@ -165,6 +168,29 @@ object AppRun {
     fun navigate(main: MainActivity, directions: NavDirections) {
         navController(main).navigate(directions)
         settle(rounds = 80) { null }
+    }
+
+    /**
+     * Opens each tab of the detail screen shown (a shop's, a designer's) and waits until its page shows its [rows] entry,
+     * scrolling down as a finger does; a null entry is a page of photos, shown once it has [photos] rows. Saves each
+     * page as [screen]-N.
+     */
+    fun everyPageShows(main: MainActivity, rows: List<String?>, photos: Int, screen: String) {
+        val tabs = settle { main.window.decorView.find(TabLayout::class.java) }!!
+        val detail = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        rows.forEachIndexed { index, row ->
+            tabs.getTabAt(index)!!.select()
+            val page = settle { detail.childFragmentManager.findFragmentByTag("f$index")?.view }!!
+            val list = page.find(RecyclerView::class.java)!!
+            val seen = mutableSetOf<String>()
+            val shown = settle {
+                seen += texts(page)
+                Unit.takeIf { if (row == null) list.childCount >= photos else row in seen } ?: null.also { list.scrollBy(0, 200) }
+            }
+            show(main, "$screen-$index")
+            assertNotNull("page $index: $seen", shown)
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.kakao.beauty.taldanor.ui.designer.detail
 
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
@@ -38,23 +37,11 @@ class DesignerDetailScreenTest {
         val main = AppRun.startMain()
         val root = main.window.decorView
         AppRun.navigate(main, AppDirections.createDesignerDetailFragment(designerId = 1))
+        // A row of each page (home, menus, styles, reviews); the style page's rows are photos, the designer's three styles.
+        AppRun.everyPageShows(main, listOf("펌이 오래가요", "여성 컷", null, "꼼꼼하게 잘라 주셨어요"), photos = 3, screen = "designer-page")
         val tabs = settle { root.find(TabLayout::class.java) }!!
         val designer = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-        // A row of each page (home, menus, styles, reviews); the style page's rows are photos, the designer's three styles.
-        listOf("펌이 오래가요", "여성 컷", null, "꼼꼼하게 잘라 주셨어요").forEachIndexed { index, row ->
-            tabs.getTabAt(index)!!.select()
-            val page = settle { designer.childFragmentManager.findFragmentByTag("f$index")?.view }!!
-            val list = page.find(RecyclerView::class.java)!!
-            val seen = mutableSetOf<String>()
-            // Rows further down are scrolled to as a finger does.
-            val shown = settle {
-                seen += AppRun.texts(page)
-                Unit.takeIf { if (row == null) list.childCount >= 3 else row in seen } ?: null.also { list.scrollBy(0, 200) }
-            }
-            AppRun.show(main, "designer-page-$index")
-            assertNotNull("page $index: $seen", shown)
-        }
         tabs.getTabAt(1)!!.select()
         settle { designer.childFragmentManager.findFragmentByTag("f1")!!.view!!.findText("여성 컷") }!!.tap()
         assertNotNull(settle { AppRun.navController(main).currentDestination?.takeIf { it.id == R.id.menuFragment } })

@@ -49,25 +49,9 @@ class ShopDetailScreenTest {
     @Config(qualifiers = "+w360dp-h640dp")
     fun everyPageOfTheShopShowsItsRows() {
         val main = AppRun.startMain()
-        val root = main.window.decorView
         AppRun.navigate(main, AppDirections.createShopFragment(1))
-        val tabs = settle { root.find(TabLayout::class.java) }!!
-        val shop = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        // A row of each page; the style page's rows are photos, the shop's six styles.
-        listOf("하늘의 한 줄 소개", "셋팅 펌", "바다의 한 줄 소개", null, "펌이 오래가요").forEachIndexed { index, row ->
-            tabs.getTabAt(index)!!.select()
-            val page = settle { shop.childFragmentManager.findFragmentByTag("f$index")?.view }!!
-            val list = page.find(RecyclerView::class.java)!!
-            val seen = mutableSetOf<String>()
-            // The home's designers come further down: scrolled to as a finger does.
-            val shown = settle {
-                seen += AppRun.texts(page)
-                Unit.takeIf { if (row == null) list.childCount >= 6 else row in seen } ?: null.also { list.scrollBy(0, 200) }
-            }
-            AppRun.show(main, "shop-detail-page-$index")
-            assertNotNull("page $index: $seen", shown)
-        }
+        // A row of each page (the home's designers come further down); the style page's rows are photos, the shop's six styles.
+        AppRun.everyPageShows(main, listOf("하늘의 한 줄 소개", "셋팅 펌", "바다의 한 줄 소개", null, "펌이 오래가요"), photos = 6, screen = "shop-detail-page")
     }
 
     /** Another user's review on the shop's review page: its reply's link reports the reply, its more menu the review. */
