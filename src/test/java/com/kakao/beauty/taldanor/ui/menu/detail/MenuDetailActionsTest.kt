@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.menu.detail
 
+import android.view.ViewGroup
+import android.widget.CheckBox
 import app.br.AppDirections
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonPrimitive
@@ -49,7 +51,13 @@ class MenuDetailActionsTest {
         root.findText("예약하기")!!.tap()
         val options = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
         val sheet = options.dialog!!.window!!.decorView
-        settle { sheet.findText("어깨 아래 +10,000") }!!.tap()
+        val label = settle { sheet.findText("어깨 아래 +10,000") }!!.apply { tap() }
+        settle(rounds = 5) { null }
+        // Each option's box stands beside its words; the chosen one alone is ticked.
+        val rows = (label.parent.parent as ViewGroup).let { list -> (0 until list.childCount).map { list.getChildAt(it) as ViewGroup } }
+        assertTrue(rows.size > 1 && rows.all { it.getChildAt(0).right <= it.getChildAt(1).left })
+        assertEquals(listOf(label.parent), rows.filter { (it.getChildAt(0) as CheckBox).isChecked })
+        AppRun.save(sheet, "menu-extra-charge-options")
         sheet.findText(main.getString(R.string.save_button))!!.tap()
         val entry = settle { AppRun.navController(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.reservationRequestFragment } }!!
         assertEquals(2L, entry.arguments!!.getLong("menuId"))

@@ -1,5 +1,7 @@
 package com.kakao.beauty.taldanor.ui.reservation.request
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -8,6 +10,7 @@ import backend.PaymentPages
 import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,12 @@ class ReservationRequestTest {
         if (root is CheckedTextView && root.isShown && Regex("\\d\\d:\\d\\d").matches(root.text)) out += root
         if (root is ViewGroup) for (i in 0 until root.childCount) times(root.getChildAt(i), out)
         return out
+    }
+
+    /** How a slot looks: its words' colour and its fill just inside its top edge, above the words. */
+    private fun look(slot: CheckedTextView): Pair<Int, Int> {
+        val drawn = Bitmap.createBitmap(slot.width, slot.height, Bitmap.Config.ARGB_8888).also { slot.draw(Canvas(it)) }
+        return slot.currentTextColor to drawn.getPixel(slot.width / 2, (3 * slot.resources.displayMetrics.density).toInt())
     }
 
     /** The request screen for 여성 컷 with the first date that offers a time. */
@@ -85,6 +94,11 @@ class ReservationRequestTest {
         assertTrue(offered.size > 1 && offered.all { it.width < main.window.decorView.width / 3 })
         val time = offered.last().apply { tap() }.text
         settle(rounds = 80) { null }
+        // The chosen time looks chosen, the others don't.
+        val shown = times(main.window.decorView)
+        assertEquals(listOf(time.toString()), shown.filter { it.isChecked }.map { it.text.toString() })
+        assertNotEquals(look(shown.first { it.isChecked }), look(shown.first { !it.isChecked }))
+        AppRun.show(main, "reservation-request-time-chosen")
         request(main)
         assertEquals(before + 1, reservations().size)
         assertEquals("app://close", AppRun.followPageLink(main.window.decorView))
