@@ -33,7 +33,7 @@ val TranslucentBlack = Color(0x11111111)
  */
 val TranslucentWhite = Color(0xE6FFFFFF)
 val Yellow = Color(0xFFFFD960)
-private val Violet = Color(0xFF7C3DFF)
+val Violet = Color(0xFF7C3DFF)
 val Red = Color(0xFFEA6062)
 private val Pink = Color(0xFFF4B7D2)
 private val Brown = Color(0xFF4E1909)
@@ -42,39 +42,41 @@ private val Teal = Color(0xFF5ECCAE)
 private val PaleLavender = Color(0xFFF8F4FF)
 
 /**
- * Colours the Compose screens name by role, paired as their callers pair them: deepPurple is the
- * page (scaffolds, top bars, tab rows) and white its text; a white fill (a chosen chip or bubble
- * tab, a button) carries deepPurple words; pink and purple are the unchosen chips and the bars that
- * carry white or green words. The other greys are lighter or darker steps of text and lines on the
- * deepPurple page; the light fills (indigo, gray, offWhite, amber, lightGreen) carry dark words,
- * and blue is the words of the magazine cards, which are white.
+ * Colours the Compose screens name by role, as most of the first commit's lines pair them: the
+ * pages, scaffolds and top bars are deepPurple and light (White), and white is their dark text
+ * (settings' black rows, the default Surfaces of the list items, the white style bands and the
+ * banner counter's dark badge all carry them). A white fill (a chosen home tab, a button, a coupon
+ * box) so carries deepPurple words. The greys are lighter or darker steps of text and lines on the
+ * page, at least 3:1 against it; purple, pink, red, orange and background are light fills with dark
+ * words; indigo and lightGreen are dark fills with deepPurple words; brown, the white round tag
+ * and the unavailable overlay, is translucent white.
  */
 object AppColors {
-    val white = White
-    val primaryText = White
-    val textPrimary = White
-    val defaultTextColor = White
-    val deepPurple = Purple
-    val background = Black
-    val green = GrayEE
-    val teal = GrayCC
-    val gray = GrayDD
-    val lime = GrayAA
-    val amber = GrayCC
-    val uncheckedTrack = GrayDD
-    val orange = Black
-    val divider = Black
-    val dividerColor = Black
+    val white = Black
+    val primaryText = Black
+    val textPrimary = Black
+    val defaultTextColor = Black
+    val deepPurple = White
+    val background = GrayF7
+    val green = Gray55
+    val teal = Gray88
+    val gray = Gray88
+    val lime = Gray88
+    val amber = GrayDD
+    val uncheckedTrack = GrayAA
+    val orange = GrayEE
+    val divider = GrayEE
+    val dividerColor = GrayEE
     val shadow = TranslucentBlack
-    val offWhite = GrayF3
-    val red = Red
-    val purple = Violet
-    val pink = Violet
-    val yellow = Yellow
-    val gold = Brown
-    val lightBlue = SkyBlue
-    val indigo = PaleLavender
+    val offWhite = Red
+    val red = GrayEE
+    val purple = PaleLavender
+    val pink = GrayF7
+    val yellow = Gray88
+    val gold = Yellow
+    val lightBlue = Blue
+    val indigo = Violet
     val blue = Blue
-    val brown = Brown
-    val lightGreen = Teal
+    val brown = TranslucentWhite
+    val lightGreen = Purple
 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -17,6 +18,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -280,6 +283,36 @@ object AppRun {
         mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single().layoutInput.style.color
     }
 
+    /**
+     * The texts shown in [activity]'s window (Compose texts and text views) whose words stand at less than 3:1 against
+     * the pixels drawn behind them (the commonest colour in the text's box), each as "text ratio"; empty when all read.
+     */
+    fun unreadable(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val shown = mutableListOf<Triple<String, Color, Rect>>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) shown += Triple("${view.text}", Color(view.currentTextColor), Rect().also { view.getGlobalVisibleRect(it) })
+            if (view is ViewRootForTest) composeNodes(view).let { nodes -> nodes.forEachIndexed { i, node ->
+                val layout = mutableListOf<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.singleOrNull()
+                val box = node.boundsInWindow.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+                // A text that a later element (drawn over it, such as a bar at the bottom edge) covers is not shown.
+                val covered = nodes.drop(i + 1).any { it.boundsInWindow.contains(node.boundsInWindow.center) && generateSequence(it) { it.parent }.none { it.id == node.id } }
+                if (layout != null && layout.layoutInput.text.isNotBlank() && !covered) shown += Triple("${layout.layoutInput.text}", layout.layoutInput.style.color, box)
+            } }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return shown.mapNotNull { (text, color, box) ->
+            if (color.alpha < 0.05f || !box.intersect(0, 0, shot.width, shot.height) || box.isEmpty) return@mapNotNull null
+            val pixels = IntArray(box.width() * box.height()).also { shot.getPixels(it, 0, box.width(), box.left, box.top, box.width(), box.height()) }
+            val behind = Color(pixels.toList().groupingBy { it }.eachCount().maxBy { it.value }.key)
+            val (light, dark) = listOf(color.compositeOver(behind).luminance(), behind.luminance()).sortedDescending()
+            ((light + 0.05f) / (dark + 0.05f)).takeIf { it < 3f }?.let { "$text %.1f".format(it) }
+        }
+    }
+
     /** The content descriptions that the Compose content under [root] carries. */
     fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -318,7 +351,7 @@ object AppRun {
     }
 
     /** The Compose nodes under [root] in tree order, lazy rows' items too (getAllSemanticsNodes leaves them out). */
-    private fun composeNodes(root: View): List<SemanticsNode> {
+    fun composeNodes(root: View): List<SemanticsNode> {
         if (!root.isShown) return emptyList()
         if (root is ViewRootForTest) {
             // Compose measures what changed inside it (a lazy list's new items) in its draw pass, which Robolectric

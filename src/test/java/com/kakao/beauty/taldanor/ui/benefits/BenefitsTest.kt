@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.findText
@@ -17,6 +19,8 @@ import testing.AppRun.settle
 import testing.AppRun.tap
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h1600dp")
 class BenefitsTest {
     @Test
     fun benefitsAreMarkedNewUntilSeenAndTheMyCampaignAnswers() {
@@ -40,6 +44,8 @@ class BenefitsTest {
         assertEquals(R.id.benefits_fragment, AppRun.navController(main).currentDestination?.id)
         assertNotNull(settle { AppRun.composeTexts(root).takeIf { "2026.01.01 ~ 2099.12.31" in it } })
         assertFalse(AppRun.composeTexts(root).any { it.startsWith("2025.01.01") })
+        AppRun.show(main, "benefits")
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
         AppRun.navController(main).popBackStack()
         assertFalse(settle { my.myViewModel.hasNewBenefits.value.takeIf { !it } } ?: true)
     }

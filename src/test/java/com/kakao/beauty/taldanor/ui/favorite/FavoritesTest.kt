@@ -2,16 +2,21 @@ package com.kakao.beauty.taldanor.ui.favorite
 
 import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.settle
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h1600dp")
 class FavoritesTest {
 
     @Test
@@ -28,7 +33,10 @@ class FavoritesTest {
             fun back() = nav.popBackStack().also { settle(rounds = 80) { null } }
             fun open(title: Int, shows: String): List<String> {
                 AppRun.tapCompose(root, main.getString(title))
-                return settle { AppRun.composeTexts(root).takeIf { shows in it } } ?: AppRun.composeTexts(root)
+                return (settle { AppRun.composeTexts(root).takeIf { shows in it } } ?: AppRun.composeTexts(root)).also {
+                    AppRun.show(main, "favorite-$shows")
+                    assertEquals(emptyList<String>(), AppRun.unreadable(main))
+                }
             }
 
             assertTrue(open(R.string.favorite_shops_title, "구름 헤어 홍대점").contains("구름 헤어 홍대점"))

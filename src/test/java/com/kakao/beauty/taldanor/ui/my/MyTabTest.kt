@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import testing.AppRun.find
@@ -22,6 +24,8 @@ import testing.AppRun.settle
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h1600dp")
 class MyTabTest {
 
     private fun openMyTab(main: MainActivity): List<String> {
@@ -63,6 +67,7 @@ class MyTabTest {
         // The stand-in's newest notice (number 2) titles the bar, and its tap opens the notice's link.
         assertNotNull(settle { AppRun.composeTexts(main.window.decorView).takeIf { "새 기능 안내" in it } })
         AppRun.show(main, "my-notice")
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
         assertTrue(AppRun.tapComposeText(main.window.decorView, "새 기능 안내"))
         assertEquals("https://notice.example.com/notices?no=2", settle { shadowOf(main).nextStartedActivity }?.dataString)
     }

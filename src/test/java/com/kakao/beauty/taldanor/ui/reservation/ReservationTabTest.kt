@@ -42,6 +42,7 @@ class ReservationTabTest {
     fun listsReservationsAndOpensTheirDetailAndReviewWriting() {
         val main = openTab()
         AppRun.show(main, "reservation-tab")
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
         val shown = AppRun.composeTexts(main.window.decorView)
         // Seed reservations 3 (in three days), 2 (ten days ago) and 1 (forty days ago), newest first.
         val menus = shown.filter { it in listOf("셋팅 펌", "여성 컷", "디자인 컷") }
@@ -66,6 +67,7 @@ class ReservationTabTest {
         // The quick-reservation row: the user's designers (seed: 하늘 원장), then the edit tile.
         AppRun.show(main, "reservation-tab-quick")
         assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { "하늘 원장" in it } } != null)
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
         assertTrue(AppRun.tapComposeText(main.window.decorView, "수정 이미지"))
 
         // The dialog lists the user's quick designers, then the recently booked ones.

@@ -16,12 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.settle
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h1600dp")
 class SettingsTest {
 
     private fun openSettings(): MainActivity {
@@ -42,9 +46,13 @@ class SettingsTest {
             val root = main.window.decorView
             val nav = AppRun.navController(main)
             AppRun.tapCompose(root, main.getString(R.string.setting))
+            AppRun.show(main, "settings")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
 
             // The app-push agreement is saved to the stand-in.
             AppRun.tapCompose(root, main.getString(R.string.push_notification_setting))
+            AppRun.show(main, "settings-push")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
             assertTrue(AppRun.toggleCompose(root, main.getString(R.string.app_push_agreement_title)))
             assertTrue(settle {
                 store.all("agreements") { it["type"].asString == "APP_PUSH_ALLOW_AGREEMENT" && it["agreed"].asBoolean }.firstOrNull()
@@ -85,6 +93,9 @@ class SettingsTest {
             AppRun.tapCompose(root, main.getString(R.string.setting))
             AppRun.tapCompose(root, main.getString(R.string.location_terms_consent_setting))
             assertEquals(R.id.location_consent_setting_fragment, AppRun.navController(main).currentDestination?.id)
+            AppRun.show(main, "settings-location")
+            // All but the link's bullet, which the first commit draws in the page's own colour (deepPurple on deepPurple).
+            assertEquals(listOf("· 1.0"), AppRun.unreadable(main))
             assertTrue(AppRun.toggleCompose(root, main.getString(R.string.setting_title_location_policy)))
             assertTrue(settle {
                 store.all("agreements") { it["type"].asString == "LOCATION_ALLOW_AGREEMENT" && it["agreed"].asBoolean }.firstOrNull()
@@ -109,17 +120,23 @@ class SettingsTest {
             AppRun.tapCompose(root, main.getString(R.string.my_profile_action))
             AppRun.tapCompose(root, main.getString(R.string.account_close_title))
             assertEquals(R.id.account_close_info_fragment, nav.currentDestination?.id)
+            AppRun.show(main, "account-close-info")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
             while (AppRun.pageComposeForward(root)) settle(rounds = 3) { null }
             AppRun.tapCompose(root, main.getString(R.string.close_button))
 
             // The reason goes to the stand-in; the account stays until the last step.
             assertEquals(R.id.account_close_reason_fragment, nav.currentDestination?.id)
+            AppRun.show(main, "account-close-reason")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
             AppRun.tapCompose(root, "서비스 이용이 불편해요")
             AppRun.tapCompose(root, main.getString(R.string.link_text))
             assertEquals("SERVICE_INCONVENIENCE", store.list("withdrawals").last().asJsonObject["withdrawalReason"].asString)
             assertTrue(store.account()["registered"].asBoolean)
 
             assertEquals(R.id.account_close_fragment, nav.currentDestination?.id)
+            AppRun.show(main, "account-close")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
             AppRun.tapCompose(root, main.getString(R.string.close))
             assertTrue("not agreed yet", AppRun.shownDialogs(main.supportFragmentManager).isEmpty())
             AppRun.tapCompose(root, main.getString(R.string.confirm))

@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import testing.AppRun.findText
@@ -20,6 +22,8 @@ import testing.AppRun.settle
 import testing.AppRun.tap
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h1600dp")
 class SignUpTest {
 
     @Test
@@ -77,6 +81,7 @@ class SignUpTest {
             // A chosen answer looks chosen: its words take another colour than an unchosen one's.
             assertNotEquals(text("30대").currentTextColor, text("20대").currentTextColor)
             AppRun.show(launcher, "sign-up-hair")
+            assertEquals(emptyList<String>(), AppRun.unreadable(launcher))
             assertTrue(next().tap())
 
             val main = settle { shadowOf(launcher).nextStartedActivity }!!

@@ -8,6 +8,7 @@ import com.kakao.beauty.taldanor.R
 import androidx.navigation.fragment.FragmentNavigator
 import com.kakao.beauty.taldanor.ui.location.search.LocationSearchActivity
 import com.kakao.beauty.taldanor.ui.shop.detail.ShopDetailFragment
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.settle
@@ -33,12 +35,23 @@ class HomeTabTest {
     }
 
     @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
     fun showsTheStandInsHomeAndItsControlsOpenTheirScreens() {
         val main = AppRun.startMain()
         val root = main.window.decorView
         val nav = AppRun.navController(main)
         val shown = home(root)
         AppRun.show(main, "home")
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
+        // The lower sections read too, scrolled up as a finger does (and back).
+        fun scroll(by: Float) = AppRun.composeNodes(root).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action?.invoke(0f, by)
+        for (page in 1..2) {
+            scroll(1400f)
+            settle(rounds = 20) { null }
+            AppRun.show(main, "home-$page")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
+        }
+        scroll(-2800f)
         // Region, search bar, quick buttons, recommended styles and menus, popular designers, new-open shops.
         assertTrue(shown.containsAll(listOf("강남구 역삼동", "매장, 디자이너를 찾아보세요", "컷", "이벤트", "#댄디", "여성 컷", "하늘 원장", "별빛 네일 본점")))
 

@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 import testing.AppRun.find
@@ -18,6 +20,8 @@ import testing.AppRun.settle
 import testing.AppRun.tap
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+w360dp-h1600dp")
 class ProfileEditTest {
 
     @Test
@@ -36,6 +40,8 @@ class ProfileEditTest {
 
             // A code goes to the new number; the stand-in keeps it.
             settle { root.find(EditText::class.java) }!!.setText("010-1234-5678")
+            AppRun.show(main, "profile-edit")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
             settle { root.findText(main.getString(R.string.send_code)) }!!.tap()
             val code = settle { store.list("certifications").lastOrNull()?.asJsonObject?.get("code")?.asString }!!
             val codeInput = main.findViewById<EditText>(R.id.mobile_verification_code)
@@ -62,6 +68,7 @@ class ProfileEditTest {
             val chosen = AppRun.composeTextColor(root, "20대")
             assertTrue("$chosen", chosen != AppRun.composeTextColor(root, "30대") && chosen != Color.White)
             AppRun.show(main, "profile-edit-chosen")
+            assertEquals(emptyList<String>(), AppRun.unreadable(main))
             AppRun.tapCompose(root, "초간단 자기소개 저장")
             assertEquals(main.getString(R.string.profile_save_success), ShadowToast.getTextOfLatestToast())
             val profile = store.`object`("profile")

@@ -62,6 +62,7 @@ class ReservationRequestTest {
         val visit = LocalDateTime.parse(scheduledAt).format(DateTimeFormatter.ofPattern("yyyy.MM.dd (E) HH:mm", Locale.KOREA))
         assertTrue(settle { AppRun.composeTexts(main.window.decorView).takeIf { visit in it } } != null)
         AppRun.show(main, "reservation-complete")
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
     }
 
     private fun request(main: MainActivity) {

@@ -47,6 +47,7 @@ class StyleBookTabTest {
         val root = main.window.decorView
         val shown = composeTexts(root)
         AppRun.show(main, "style-book")
+        assertEquals(emptyList<String>(), AppRun.unreadable(main))
         // The signed-in account is female: her category order (cut, perm, colour), then the style book's tags.
         assertEquals(listOf("커트", "펌", "염색", "CUT", "PERM"), shown.take(5))
         assertTrue("올겨울\n레이어드 컷" in shown)

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.kakao.beauty.taldanor.compose.behavior.noRippleClickable
 import theme.AppTheme
-import theme.AppColors
+import theme.Purple
+import theme.Violet
 import theme.White
 import theme.dpToSp
 
@@ -24,21 +25,22 @@ fun ProfileEditCheckedText(
     onCheckedChange: () -> Unit,
 ) {
     // Checked shows a white pill with DeepPurple text; unchecked shows a pink pill with white
-    // text.
+    // text. These are the pill's own colours (theme2's), not the page's AppColors: DeepPurple is
+    // the palette's Purple and Pink its Violet, so the white words read on it.
     Text(
         text = text,
         modifier = Modifier
             .height(38.dp)
             .noRippleClickable(onClick = { onCheckedChange() })
             .background(
-                color = if (isChecked) White else AppColors.pink,
+                color = if (isChecked) White else Violet,
                 shape = RoundedCornerShape(22.dp),
             )
             .padding(
                 horizontal = 12.dp,
                 vertical = 10.dp,
             ),
-        color = if (isChecked) AppColors.deepPurple else White,
+        color = if (isChecked) Purple else White,
         fontSize = 15.dp.dpToSp(),
         lineHeight = 19.dp.dpToSp(),
         style = if (isChecked) AppTheme.typography.h5 else AppTheme.typography.button
