@@ -47,9 +47,10 @@ private val PaleLavender = Color(0xFFF8F4FF)
  * (settings' black rows, the default Surfaces of the list items, the white style bands and the
  * banner counter's dark badge all carry them). A white fill (a chosen home tab, a button, a coupon
  * box) so carries deepPurple words. The greys are lighter or darker steps of text and lines on the
- * page, at least 3:1 against it; purple, pink, red, orange and background are light fills with dark
- * words; indigo and lightGreen are dark fills with deepPurple words; brown, the white round tag
- * and the unavailable overlay, is translucent white.
+ * page, at least 3:1 against it (amber is also the designer-style button's words and a past
+ * reservation card under white words); purple, pink, red, orange and background are light fills
+ * with dark words; indigo and lightGreen are dark fills with deepPurple words; brown, the white
+ * round tag and the unavailable overlay, is translucent white.
  */
 object AppColors {
     val white = Black
@@ -60,9 +61,9 @@ object AppColors {
     val background = GrayF7
     val green = Gray55
     val teal = Gray88
-    val gray = Gray88
+    val gray = Gray55
     val lime = Gray88
-    val amber = GrayDD
+    val amber = Gray88
     val uncheckedTrack = GrayAA
     val orange = GrayEE
     val divider = GrayEE
