@@ -202,8 +202,8 @@ class MainActivity : Hilt_MainActivity(), ToolbarHost {
             .build()
         toolbar.setupWithNavController(navController, appBarConfiguration)
 
-        // A zero or negative id selects the default back arrow.
-        val iconResId = if (navigationIconResId > 0) {
+        // A zero or negative id, or a colour (the base fragment's default toolbar style), selects the default back arrow.
+        val iconResId = if (navigationIconResId > 0 && resources.getResourceTypeName(navigationIconResId) == "drawable") {
             navigationIconResId
         } else {
             R.drawable.ic_arrow_back_30
