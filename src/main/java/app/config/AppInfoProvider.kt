@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * Device facts and the app-wide coroutine scope.
+ * Device and app facts and the app-wide coroutine scope.
  */
-class AppInfoProvider {
+class AppInfoProvider(private val context: Context) {
     fun getDeviceModel(): String = Build.MODEL
 
     fun getOsVersion(): String = Build.VERSION.RELEASE
@@ -27,8 +27,9 @@ class AppInfoProvider {
     /** Same flag as isDebugBuild, as the settings screen reads it. */
     fun getDebugFlag(): Boolean = isDebugBuild()
 
-    /** Version name of the app: the "taldanor.version.name" setting; "" when unset. */
-    fun getAppVersion(): String = System.getProperty("taldanor.version.name").orEmpty()
+    /** Version name of the installed app (the manifest's versionName). */
+    fun getAppVersion(): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
 
     /** The launch flow's integrity check is always on. */
     fun getSettingsModule(): Boolean = true

@@ -13,12 +13,12 @@ class AppInfoProviderTest {
     @Test
     fun deviceIdIsKeptUntilAppDataIsCleared() {
         val context = RuntimeEnvironment.getApplication()
-        val first = AppInfoProvider().getDeviceUuid(context)
+        val first = AppInfoProvider(context).getDeviceUuid(context)
 
         // A new provider (a new process) reads the same id back.
-        assertEquals(first, AppInfoProvider().getDeviceUuid(context))
+        assertEquals(first, AppInfoProvider(context).getDeviceUuid(context))
 
         context.getSharedPreferences("device", 0).edit().clear().commit()
-        assertNotEquals(first, AppInfoProvider().getDeviceUuid(context))
+        assertNotEquals(first, AppInfoProvider(context).getDeviceUuid(context))
     }
 }

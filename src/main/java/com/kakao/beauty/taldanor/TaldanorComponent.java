@@ -8244,10 +8244,10 @@ public final class TaldanorComponent {
       if (apiModule == null) {
         this.apiModule = new app.di.ApiModule();
       }
-      if (appInfoProvider == null) {
-        this.appInfoProvider = new app.config.AppInfoProvider();
-      }
       dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (appInfoProvider == null) {
+        this.appInfoProvider = new app.config.AppInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      }
       if (componentBuilder == null) {
         this.componentBuilder = new app.di2.ComponentBuilder();
       }

@@ -10,10 +10,13 @@ import androidx.navigation.NavInflater
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivityArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import testing.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchNavigationTest {
@@ -46,5 +49,16 @@ class LaunchNavigationTest {
         // Waking a dormant account also ends in the main activity, without a link.
         val home = graph.findNode(R.id.launch_fragment)!!.getAction(LaunchFragmentDirections.toHome().actionId)!!
         assertEquals(main.id, home.destinationId)
+    }
+
+    /**
+     * With a newer version and an update type at the stand-in, the launch hands over to Play's in-app update, whose
+     * screen is the update notice; Play is not on this device (its check fails, as PlayCore logs), so the launch goes on.
+     */
+    @Test
+    fun aNewerVersionAtTheStandInAsksPlayForTheUpdateThenGoesOn() {
+        AppRun.server.store().`object`("appInfo").run { addProperty("version", "4.8.0"); addProperty("updateType", "RECOMMENDED") }
+        AppRun.startMain()
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").isNotEmpty())
     }
 }

@@ -58,6 +58,9 @@ class SettingsTest {
             assertEquals(Intent.ACTION_VIEW, link.action)
             assertEquals("https://policy.example.com/privacy", link.dataString)
 
+            // The last rows: the installed app's version (a tap on it does nothing), after the developer option.
+            assertTrue(AppRun.tapComposeText(root, "4.7.20"))
+
             // The developer screen shows the API address in use and stores a new one, then closes the app.
             AppRun.tapCompose(root, main.getString(R.string.developer_option))
             AppRun.tapCompose(root, main.getString(R.string.developer_api_url_change))
