@@ -1,6 +1,7 @@
 package com.kakao.beauty.taldanor.ui.profile.edit.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -26,12 +27,14 @@ fun ProfileEditCheckedText(
 ) {
     // Checked shows a white pill with DeepPurple text; unchecked shows a pink pill with white
     // text. These are the pill's own colours (theme2's), not the page's AppColors: DeepPurple is
-    // the palette's Purple and Pink its Violet, so the white words read on it.
+    // the palette's Purple and Pink its Violet, so the white words read on it. A purple edge keeps the
+    // white pill's shape on the white page.
     Text(
         text = text,
         modifier = Modifier
             .height(38.dp)
             .noRippleClickable(onClick = { onCheckedChange() })
+            .border(1.dp, Purple, RoundedCornerShape(22.dp))
             .background(
                 color = if (isChecked) White else Violet,
                 shape = RoundedCornerShape(22.dp),
