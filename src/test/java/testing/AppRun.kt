@@ -280,8 +280,12 @@ object AppRun {
 
     /** The colour of the words of the Compose text that shows [text], as laid out. */
     fun composeTextColor(root: View, text: String): Color? = composeNodes(root).firstOrNull { it.shows(text) }?.let { node ->
-        mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single().layoutInput.style.color
+        textLayout(node)!!.layoutInput.style.color
     }
+
+    /** The laid-out text of a Compose text node; null for a node that lays out no text. */
+    private fun textLayout(node: SemanticsNode): TextLayoutResult? =
+        mutableListOf<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.singleOrNull()
 
     /**
      * The texts shown in [activity]'s window (Compose texts and text views) whose words stand at less than 3:1 against
@@ -295,7 +299,7 @@ object AppRun {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) shown += Triple("${view.text}", Color(view.currentTextColor), Rect().also { view.getGlobalVisibleRect(it) })
             if (view is ViewRootForTest) composeNodes(view).let { nodes -> nodes.forEachIndexed { i, node ->
-                val layout = mutableListOf<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.singleOrNull()
+                val layout = textLayout(node)
                 val box = node.boundsInWindow.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
                 // A text that a later element (drawn over it, such as a bar at the bottom edge) covers is not shown.
                 val covered = nodes.drop(i + 1).any { it.boundsInWindow.contains(node.boundsInWindow.center) && generateSequence(it) { it.parent }.none { it.id == node.id } }
