@@ -317,6 +317,33 @@ object AppRun {
         }
     }
 
+    /**
+     * The shown text views under [root] (labels, buttons, check boxes) whose drawn words cover another's, each pair as
+     * "first / second"; empty when no two are drawn over one another.
+     */
+    fun overlapping(root: View): List<String> {
+        val words = mutableListOf<Pair<TextView, Rect>>()
+        fun walk(view: View) {
+            if (!view.isShown || view.alpha == 0f) return
+            val layout = (view as? TextView)?.layout
+            if (view is TextView && layout != null && view.text.isNotBlank() && android.graphics.Color.alpha(view.currentTextColor) > 0) {
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                val left = at[0] + view.totalPaddingLeft - view.scrollX
+                val top = at[1] + view.totalPaddingTop - view.scrollY
+                val lines = 0 until layout.lineCount
+                val box = Rect(left + lines.minOf { layout.getLineLeft(it) }.toInt(), top + layout.getLineTop(0),
+                    left + lines.maxOf { layout.getLineRight(it) }.toInt(), top + layout.getLineBottom(layout.lineCount - 1))
+                val visible = Rect()
+                if (view.getGlobalVisibleRect(visible) && box.intersect(visible)) words += view to box
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return words.flatMapIndexed { i, (view, box) ->
+            words.drop(i + 1).filter { Rect.intersects(box, it.second) }.map { "${view.text} / ${it.first.text}" }
+        }
+    }
+
     /** The content descriptions that the Compose content under [root] carries. */
     fun composeDescriptions(root: View): List<String> = composeNodes(root).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
