@@ -42,6 +42,12 @@ class ProfileEditTest {
             settle { root.find(EditText::class.java) }!!.setText("010-1234-5678")
             AppRun.show(main, "profile-edit")
             assertEquals(emptyList<String>(), AppRun.unreadable(main))
+            // 생년월일: the picker sheet shows the year and the month side by side, none drawn over another.
+            AppRun.tapCompose(root, "날짜 선택")
+            val birth = AppRun.shownDialogs(main.supportFragmentManager).single()
+            AppRun.save(birth.dialog!!.window!!.decorView, "profile-edit-birth")
+            assertEquals(emptyList<String>(), AppRun.overlapping(birth.dialog!!.window!!.decorView))
+            birth.dismiss()
             settle { root.findText(main.getString(R.string.send_code)) }!!.tap()
             val code = settle { store.list("certifications").lastOrNull()?.asJsonObject?.get("code")?.asString }!!
             val codeInput = main.findViewById<EditText>(R.id.mobile_verification_code)
