@@ -102,7 +102,7 @@ final class CardRoutes {
                 throw new BackendServer.ApiError(404, "발급된 현금영수증이 없습니다.");
             }
             JsonObject shop = store.get("shops", num(store.get("products", num(r, "productId")), "shopId"));
-            return obj("amount", ReservationRoutes.summary(store, r).get("chargedPrice"), "type", "INCOME_DEDUCTION",
+            return obj("amount", ReservationRoutes.summary(store, r).get("chargedPrice"), "type", "소득공제",
                     "paidAt", str(r, "scheduledAt"), "issueNumber", "R" + num(r, "id"), "issuerName", str(shop, "fullName"),
                     "issuerBusinessNumber", str(shop, "businessNumber"), "wholeCanceled", false);
         });

@@ -72,9 +72,10 @@ class ReservationTabTest {
 
         // The dialog lists the user's quick designers, then the recently booked ones.
         val window = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
-        settle { window.findText("노을 디자이너") }!!.tap()
+        AppRun.touch(settle { window.findText("노을 디자이너") }!!)
         settle(rounds = 80) { null }
         AppRun.save(window, "quick-designers")
+        assertEquals(emptyList<String>(), AppRun.overlapping(window))
         window.findText("저장")!!.tap()
         settle { Unit.takeIf { AppRun.server.store().list("quickStylers").map { it.asLong }.sorted() == listOf(1L, 3L) } }
 

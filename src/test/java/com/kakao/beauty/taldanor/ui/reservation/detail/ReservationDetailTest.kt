@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.RadioButton
 import android.widget.TextView
 import app.br.AppDirections
 import com.kakao.beauty.taldanor.R
@@ -102,9 +103,17 @@ class ReservationDetailTest {
         main.window.decorView.findText("예약 취소")!!.tap()
         val request = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
         val window = request.dialog!!.window!!.decorView
-        assertTrue(window.findText("전액 환불")!!.tap())
+        // Its words lie apart, and each choice and button takes a tap where it shows; one choice stands at a time.
+        val all = settle { window.findText("전액 환불") as? RadioButton }!!
+        settle(rounds = 20) { null }
+        AppRun.save(window, "cancel-request")
+        assertEquals(emptyList<String>(), AppRun.overlapping(window))
+        val penalty = window.findText("취소 수수료를 빼고 환불") as RadioButton
+        AppRun.touch(penalty)
+        AppRun.touch(all)
         settle(rounds = 80) { null }
-        assertTrue(window.findText("취소 요청하기")!!.tap())
+        assertEquals(listOf(true, false), listOf(all.isChecked, penalty.isChecked))
+        AppRun.touch(window.findText("취소 요청하기")!!)
 
         dialog(main, "cancel-request-confirm")
         dialog(main, "cancel-request-complete")
@@ -131,6 +140,7 @@ class ReservationDetailTest {
         val shown = settle { AppRun.texts(receipt.dialog!!.window!!.decorView).takeIf { "R2" in it } }!!
         AppRun.save(receipt.dialog!!.window!!.decorView, "cash-receipt")
         println("[dialog cash-receipt] ${shown.joinToString(" | ")}")
-        assertTrue("바람 헤어 강남점 (000-00-00001)" in shown)
+        assertTrue(shown.containsAll(listOf("바람 헤어 강남점 (000-00-00001)", "소득공제")))
+        assertEquals(emptyList<String>(), AppRun.overlapping(receipt.dialog!!.window!!.decorView))
     }
 }
