@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.magazine
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.google.android.material.navigation.NavigationBarView
@@ -16,12 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.settle
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "+w360dp-h1600dp")
 class MagazineTest {
 
     private fun page(activity: Activity): Pair<WebView, String> = settle {
@@ -51,6 +54,15 @@ class MagazineTest {
 
         val (web, address) = page(main)
         assertEquals(AppRun.server.baseUrl() + "magazines/1", address)
+        AppRun.show(main, "magazine")
+        assertEquals(emptyList<String>(), AppRun.overlapping(root))
+        // The page fills the space under the bar, down to the window's content bottom (Robolectric measures a web view
+        // but gives it no frame, so its measured height tells).
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val bar = (web.parent as View).findViewById<View>(R.id.appBar)
+        val content = main.findViewById<View>(android.R.id.content)
+        assertEquals(top(content) + content.height - top(bar) - bar.height, web.measuredHeight)
+        assertEquals(content.width, web.measuredWidth)
         val html = URL(address).readText()
         assertTrue(html.contains("올겨울 레이어드 컷 모음") && html.contains("댓글 2개"))
 
@@ -58,12 +70,17 @@ class MagazineTest {
         val comments = started<MagazineCommentListActivity>(main)
         val commentsAddress = page(comments).second
         assertEquals(AppRun.server.baseUrl() + "magazines/1/comments", commentsAddress)
+        settle(rounds = 80) { null }
+        AppRun.show(comments, "magazine-comments")
+        assertEquals(emptyList<String>(), AppRun.overlapping(comments.window.decorView))
         assertTrue(URL(commentsAddress).readText().contains("단발머리: 레이어드 컷 따라 해봤어요"))
 
         assertTrue(follow(web, "app://magazines/1/comments/2/report"))
         val report = started<MagazineCommentReportActivity>(main)
         val (reportWeb, reportAddress) = page(report)
         assertEquals(AppRun.server.baseUrl() + "magazines/1/comments/2/report", reportAddress)
+        settle(rounds = 80) { null }
+        AppRun.show(report, "magazine-report")
         assertTrue(URL(reportAddress).readText().contains("사진이 더 있으면 좋겠어요"))
         // The report page's close link closes the screen.
         assertTrue(follow(reportWeb, "app://close"))

@@ -43,11 +43,14 @@ class SignUpTest {
                 AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
                 root.findText(launcher.getString(R.string.login_kakao_account))
             }
+            AppRun.show(launcher, "sign-in")
             AppRun.signIn(launcher)
 
             // The launch finds no sign-up for the account (the stand-in answers 402) and shows the policies.
             val signUp = text(launcher.getString(R.string.signup_complete))
             assertEquals(R.id.sign_up_fragment, nav.currentDestination?.id)
+            AppRun.show(launcher, "sign-up")
+            assertEquals(emptyList<String>(), AppRun.overlapping(root))
             assertFalse("the required policy is not agreed yet", signUp.tap())
 
             // The required policy's terms open as a web page at the policy's address.
