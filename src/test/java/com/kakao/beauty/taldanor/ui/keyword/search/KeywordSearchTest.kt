@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
@@ -38,6 +39,7 @@ class KeywordSearchTest {
         settle { AppRun.texts(root).takeIf { it.containsAll(texts.toList()) } } ?: error(AppRun.texts(root).toString())
 
     @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
     fun searchesWithSuggestionsAndResultsAndKeepsTheTermInTheHistory() {
         val main = AppRun.startMain()
         val root = openSearch(main)
@@ -54,6 +56,8 @@ class KeywordSearchTest {
         val results = shows(root, "바람 헤어 강남점", "하늘 원장 · 경력 4년", "바다 실장 · 경력 5년")
         assertFalse(results.any { "별빛" in it })
         AppRun.show(main, "keyword-search-result")
+        // Each result row's name, rating, counts, hours and address stand apart.
+        assertEquals(emptyList<String>(), AppRun.overlapping(root))
 
         AppRun.navController(main).popBackStack(R.id.main_fragment, false)
         openSearch(main)

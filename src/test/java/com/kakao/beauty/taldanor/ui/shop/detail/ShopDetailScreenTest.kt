@@ -30,6 +30,7 @@ import testing.AppRun.tap
 class ShopDetailScreenTest {
 
     @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
     fun shopFromTheNearbyListOpensItsDetail() {
         val main = AppRun.startMain()
         val root = main.window.decorView
@@ -42,6 +43,8 @@ class ShopDetailScreenTest {
         // The review tab counts the shop's reviews (the coupon sum is the coupon button's).
         assertNotNull(root.findText("리뷰 3"))
         assertNotNull(root.findText("8,000원 쿠폰 받기"))
+        // The home's buttons (the coupon's, the favourite heart and its count) stand apart.
+        assertEquals(emptyList<String>(), AppRun.overlapping(root))
     }
 
     /** On a phone-sized screen each page of the shop shows the stand-in's rows (the home's designer rows once crashed). */
