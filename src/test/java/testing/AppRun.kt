@@ -329,11 +329,14 @@ object AppRun {
     }
 
     /**
-     * The shown text views under [root] (labels, buttons, check boxes) whose drawn words cover another's, each pair as
-     * "first / second"; empty when no two are drawn over one another.
+     * The shown text views under [root] (labels, buttons, check boxes) whose drawn words cover another's, or that a
+     * button's face covers, each pair as "first / second"; empty when no two are drawn over one another. Texts that
+     * scroll are set only against those in the same list (a list passes under a fixed bar as it scrolls).
      */
     fun overlapping(root: View): List<String> {
         val words = mutableListOf<Pair<TextView, Rect>>()
+        fun scroller(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
+            .firstOrNull { it is RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView }
         fun walk(view: View) {
             if (!view.isShown || view.alpha == 0f) return
             val layout = (view as? TextView)?.layout
@@ -345,13 +348,14 @@ object AppRun {
                 val box = Rect(left + lines.minOf { layout.getLineLeft(it) }.toInt(), top + layout.getLineTop(0),
                     left + lines.maxOf { layout.getLineRight(it) }.toInt(), top + layout.getLineBottom(layout.lineCount - 1))
                 val visible = Rect()
+                if (view.isClickable && view.background != null) box.set(at[0], at[1], at[0] + view.width, at[1] + view.height)
                 if (view.getGlobalVisibleRect(visible) && box.intersect(visible)) words += view to box
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
         return words.flatMapIndexed { i, (view, box) ->
-            words.drop(i + 1).filter { Rect.intersects(box, it.second) }.map { "${view.text} / ${it.first.text}" }
+            words.drop(i + 1).filter { Rect.intersects(box, it.second) && scroller(view) == scroller(it.first) }.map { "${view.text} / ${it.first.text}" }
         }
     }
 
