@@ -1,10 +1,7 @@
 package com.kakao.beauty.taldanor.ui.web
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ImageButton
 import app.br.AppDirections
 import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.taldanor.R
@@ -47,9 +44,7 @@ class WebPagesTest {
 
         // A magazine's share button opens the share dialog; KakaoTalk sharing goes to the stand-in's web sharer.
         AppRun.navigate(main, AppDirections.createMagazineDetailFragment(2))
-        fun buttons(v: View): List<ImageButton> =
-            if (v is ImageButton) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
-        settle { buttons(root).getOrNull(1) }!!.performClick() // the top bar's second button: share
+        settle { AppRun.findDescribed(root, main.getString(R.string.style_area_share)) }!!.performClick() // the top bar's share button
         val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
         AppRun.findDescribed(dialog.dialog!!.window!!.decorView, main.getString(R.string.share_talk))!!.performClick()
         val shared = settle { shadowOf(main).nextStartedActivity }!!
