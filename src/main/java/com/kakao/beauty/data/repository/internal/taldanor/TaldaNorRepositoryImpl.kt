@@ -132,7 +132,7 @@ class TaldaNorRepositoryImpl(
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<Around.DefaultAround>> =
-        dataSource.searchKeywordTaldanor(query, page, pageSize, location)
+        dataSource.searchKeywordEstheticshop(query, page, pageSize, location)
 
     /**
      * The map and its lists are returned as the api built them; this class neither sorts nor
@@ -679,7 +679,7 @@ class TaldaNorRepositoryImpl(
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<Around.DefaultAround>> =
-        dataSource.searchKeywordNailshop(query, page, pageSize, location)
+        dataSource.searchKeywordTaldanor(query, page, pageSize, location)
 
     /**
      * Twin of getTagsByThemeId.
@@ -965,7 +965,7 @@ class TaldaNorRepositoryImpl(
         pageSize: Int,
         location: SimpleLocation?
     ): Result<PagedResult<Around.DefaultAround>> =
-        dataSource.searchKeywordEstheticshop(query, page, pageSize, location)
+        dataSource.searchKeywordNailshop(query, page, pageSize, location)
 
     override suspend fun unlikeShop(shopId: Long): Result<Unit> =
         dataSource.deleteFavoriteShop(shopId)

@@ -3,6 +3,8 @@ package com.kakao.beauty.taldanor.ui.keyword.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
 import com.kakao.beauty.model.taldanor.History
 import com.kakao.beauty.taldanor.R
@@ -58,6 +60,16 @@ class KeywordSearchTest {
         AppRun.show(main, "keyword-search-result")
         // Each result row's name, rating, counts, hours and address stand apart.
         assertEquals(emptyList<String>(), AppRun.overlapping(root))
+        // The hair shop tab lists the hair shops the term finds.
+        root.findText(main.getString(R.string.hair_shop))!!.tap()
+        // The result list's pager (전체, 헤어샵, ...) stands inside the result screen's own pager.
+        val pager = root.find(ViewPager2::class.java)!!.getChildAt(0).find(ViewPager2::class.java)!!
+        val hairShops = settle {
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView
+                ?.let { AppRun.texts(it) }?.takeIf { pager.currentItem == 1 && "바람 헤어 강남점" in it }
+        } ?: error(AppRun.texts(root).toString())
+        assertFalse(main.getString(R.string.no_search_result_in_this_tab) in hairShops)
+        AppRun.show(main, "keyword-search-result-hair-shops")
 
         AppRun.navController(main).popBackStack(R.id.main_fragment, false)
         openSearch(main)
