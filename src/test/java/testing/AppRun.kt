@@ -334,9 +334,8 @@ object AppRun {
      * scroll are set only against those in the same list (a list passes under a fixed bar as it scrolls).
      */
     fun overlapping(root: View): List<String> {
-        val words = mutableListOf<Pair<TextView, Rect>>()
-        fun scroller(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
-            .firstOrNull { it is RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView }
+        // Each shown text with its box and the list it scrolls in (null when fixed).
+        val words = mutableListOf<Triple<TextView, Rect, View?>>()
         fun walk(view: View) {
             if (!view.isShown || view.alpha == 0f) return
             val layout = (view as? TextView)?.layout
@@ -349,13 +348,15 @@ object AppRun {
                     left + lines.maxOf { layout.getLineRight(it) }.toInt(), top + layout.getLineBottom(layout.lineCount - 1))
                 val visible = Rect()
                 if (view.isClickable && view.background != null) box.set(at[0], at[1], at[0] + view.width, at[1] + view.height)
-                if (view.getGlobalVisibleRect(visible) && box.intersect(visible)) words += view to box
+                val scroller = generateSequence(view.parent as? View) { it.parent as? View }
+                    .firstOrNull { it is RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView }
+                if (view.getGlobalVisibleRect(visible) && box.intersect(visible)) words += Triple(view, box, scroller)
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
-        return words.flatMapIndexed { i, (view, box) ->
-            words.drop(i + 1).filter { Rect.intersects(box, it.second) && scroller(view) == scroller(it.first) }.map { "${view.text} / ${it.first.text}" }
+        return words.flatMapIndexed { i, (view, box, scroller) ->
+            words.drop(i + 1).filter { Rect.intersects(box, it.second) && scroller == it.third }.map { "${view.text} / ${it.first.text}" }
         }
     }
 
