@@ -1,5 +1,12 @@
 package com.kakao.beauty.taldanor.ui.photoreview
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.widget.ImageButton
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
 import com.kakao.beauty.taldanor.R
@@ -8,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
@@ -19,6 +27,7 @@ import testing.AppRun.tap
 class PhotoReviewListTest {
 
     @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
     fun listsTheShopsPhotoReviewsAndPagesThroughThem() {
         val main = AppRun.startMain()
         AppRun.navigate(main, AppDirections.createPhotoReviewListFragment(shopId = 1, totalCount = 3))
@@ -31,6 +40,18 @@ class PhotoReviewListTest {
         val opened = settle { AppRun.texts(main.window.decorView).takeIf { "2 / 3" in it } }!!
         AppRun.show(main, "photo-review-paged")
         assertTrue(opened.containsAll(listOf("하늘", "꼼꼼하게 잘라 주셨어요")))
+        // The viewer's black bar shows its back arrow and home icon: each draws a pixel at 3:1 or more against the
+        // black (luminance 0), as AppRun.unreadable asks of words, that is a luminance of 0.1 or more.
+        val shot = main.window.decorView.let { root ->
+            Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        }
+        val bar = main.window.decorView.find(Toolbar::class.java)!!
+        for (icon in listOf(bar.find(ImageButton::class.java)!!, bar.find(ActionMenuView::class.java)!!.getChildAt(0))) {
+            val box = Rect().also { icon.getGlobalVisibleRect(it) }
+            val pixels = IntArray(box.width() * box.height())
+            shot.getPixels(pixels, 0, box.width(), box.left, box.top, box.width(), box.height())
+            assertTrue("${icon.javaClass.simpleName} is dark on the black bar", pixels.maxOf { Color.luminance(it) } >= 0.1f)
+        }
         // A swipe back to the previous page.
         main.window.decorView.find(RecyclerView::class.java)!!.let { it.scrollBy(-it.width, 0) }
         val next = settle { AppRun.texts(main.window.decorView).takeIf { "1 / 3" in it } }!!
