@@ -9,6 +9,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.report.ReportActivity
+import com.kakao.beauty.taldanor.ui.shop.detail.location.ShopLocationInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -45,6 +46,13 @@ class ShopDetailScreenTest {
         assertNotNull(root.findText("8,000원 쿠폰 받기"))
         // The home's buttons (the coupon's, the favourite heart and its count) stand apart.
         assertEquals(emptyList<String>(), AppRun.overlapping(root))
+        // Share, call and map show their words in the buttons row; a tap on 지도 opens the shop's location page.
+        val row = root.findViewById<View>(R.id.homeShareButton).parent as View
+        assertNotNull(row.findText("공유"))
+        assertNotNull(row.findText("전화"))
+        AppRun.touch(row.findText("지도")!!)
+        val host = main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment
+        assertNotNull(settle { host.childFragmentManager.primaryNavigationFragment as? ShopLocationInfoFragment })
     }
 
     /** On a phone-sized screen each page of the shop shows the stand-in's rows (the home's designer rows once crashed). */
