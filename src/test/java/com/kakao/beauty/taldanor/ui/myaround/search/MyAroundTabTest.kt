@@ -1,13 +1,20 @@
 package com.kakao.beauty.taldanor.ui.myaround.search
 
+import android.graphics.drawable.GradientDrawable
+import android.widget.CheckedTextView
+import android.widget.ImageView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
@@ -17,7 +24,7 @@ import testing.AppRun.tap
 
 /**
  * The nearby tab, reached from the start, lists the shops around the current region from the stand-in; a service-tab
- * filter chosen in its dialog and another shop tab search again.
+ * filter chosen in its dialog, the shop information chosen in its own, and another shop tab search again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,5 +61,50 @@ class MyAroundTabTest {
         tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "네일샵" })!!.select()
         assertNotNull(settle { root.findText("별빛 네일 본점") })
         AppRun.show(main, "nearby-tab-nail")
+    }
+
+    @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
+    fun shopInfoDialogShowsItsWordsAndChosenCodeAndFiltersTheList() {
+        val main = AppRun.startMain()
+        // A second hair shop near the first that lists no parking.
+        val store = AppRun.server.store()
+        val first = store.get("shops", 1)
+        store.get("shops", 2).apply {
+            add("latitude", first["latitude"]); add("longitude", first["longitude"])
+            add("detaileds", JsonArray().apply { add("예약제") })
+        }
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        assertNotNull(settle { root.findText("바람 헤어 강남점") })
+        AppRun.answer(settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!, "nearby-location")
+        assertNotNull(settle { root.findText("구름 헤어 홍대점") })
+
+        val info = main.getString(R.string.shop_info)
+        settle { root.findText(info) }!!.tap()
+        val window = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
+        val parking = { settle { window.findText("주차 가능") as? CheckedTextView }!! }
+        val unchosen = parking()
+        // The words of the price dialog beside it, and the close image.
+        assertNotNull(window.findText("초기화"))
+        assertNotNull(window.findText("적용하기"))
+        assertNotNull(window.findViewById<ImageView>(R.id.icon).drawable)
+        // A code's look: its words' colour and its background's fill.
+        val look = { v: CheckedTextView -> listOf(v.currentTextColor, (v.background?.current as? GradientDrawable)?.color?.defaultColor) }
+        val before = look(unchosen)
+        AppRun.save(window, "nearby-shop-info-before")
+
+        unchosen.tap()
+        val chosen = settle { parking().takeIf { it.isChecked } }!!
+        assertNotEquals(before, look(chosen))
+        assertEquals(before, look(window.findText("예약제") as CheckedTextView))
+        assertEquals(emptyList<String>(), AppRun.overlapping(window))
+        AppRun.save(window, "nearby-shop-info-chosen")
+
+        window.findText("적용하기")!!.tap()
+        assertNotNull(settle { Unit.takeIf { root.findText("구름 헤어 홍대점") == null } })
+        assertNotNull(root.findText("바람 헤어 강남점"))
+        assertNotNull(settle { root.findText("$info (1)") })
+        AppRun.show(main, "nearby-shop-info-applied")
     }
 }
