@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.shop.detail
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import app.br.AppDirections
@@ -46,10 +47,12 @@ class ShopDetailScreenTest {
         assertNotNull(root.findText("8,000원 쿠폰 받기"))
         // The home's buttons (the coupon's, the favourite heart and its count) stand apart.
         assertEquals(emptyList<String>(), AppRun.overlapping(root))
-        // Share, call and map show their words in the buttons row; a tap on 지도 opens the shop's location page.
+        // Share, call and map show their words in the buttons row; a tap on 전화 dials the shop, on 지도 opens its
+        // location page.
         val row = root.findViewById<View>(R.id.homeShareButton).parent as View
         assertNotNull(row.findText("공유"))
-        assertNotNull(row.findText("전화"))
+        AppRun.touch(row.findText("전화")!!)
+        assertEquals(Intent.ACTION_DIAL, settle { shadowOf(main).nextStartedActivity }?.action)
         AppRun.touch(row.findText("지도")!!)
         val host = main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment
         assertNotNull(settle { host.childFragmentManager.primaryNavigationFragment as? ShopLocationInfoFragment })

@@ -342,9 +342,8 @@ class ShopHomeViewModel(
 
     override fun onReviewClick(shopDetail: ShopDetail) = onReviewMoreClick(shopDetail)
 
-    override fun onReservationClick(shopDetail: ShopDetail) {
-        _navigation.value = Event(ShopDetailAction.ShopNameDetail(shopDetail.id, shopDetail.fullName))
-    }
+    // The buttons row's call area (its binding's callClick) reaches this.
+    override fun onReservationClick(shopDetail: ShopDetail) = onCallClick(shopDetail)
 
     override fun onShareClick(shopDetail: ShopDetail) {
         TaldanorAnalytics.logClick(ShopHomeEvents.homeInfoShareSelect, shopDetail.toShopClickEvent())
