@@ -73,6 +73,17 @@ final class AroundRoutes {
                     rows.add(row(store, shop, stylerTab ? styler : null, products, distance(shop, lat, lng)));
                 }
             }
+            // Places not in the service yet ("unregisterShops") name the menu categories they offer, but have no menus,
+            // shop information, coupons or free times: a shop tab's search that asks for one of these leaves them out.
+            boolean narrowed = !info.isEmpty() || couponOnly || at != null
+                    || (price != null && price.entrySet().stream().anyMatch(e -> !e.getValue().isJsonNull()));
+            if (!stylerTab && !narrowed) {
+                for (JsonObject place : store.all("unregisterShops", s -> serviceType.equals(str(s, "serviceType"))
+                        && distance(s, lat, lng) <= km
+                        && (codes.isEmpty() || codes.stream().anyMatch(code -> Json.contains(s.getAsJsonArray("categories"), code))))) {
+                    rows.add(unregistered(store, place, distance(place, lat, lng)));
+                }
+            }
             String sort = str(p, "sortType") == null ? "RECOMMEND" : str(p, "sortType").toUpperCase();
             Comparator<JsonObject> order = switch (sort) {
                 case "DISTANCE" -> Comparator.comparingDouble(r -> r.get("km").getAsDouble());
@@ -147,6 +158,19 @@ final class AroundRoutes {
 
     private static double distance(JsonObject shop, double lat, double lng) {
         return ShopRoutes.km(lat, lng, shop.get("latitude").getAsDouble(), shop.get("longitude").getAsDouble());
+    }
+
+    /** A place not in the service yet: its name, place and phone; requested once the account has asked it to join. */
+    private static JsonObject unregistered(Store store, JsonObject place, double km) {
+        long id = num(place, "id");
+        boolean requested = store.list("unregisterShopRequests").contains(place.get("id"));
+        return obj("shopId", id, "shopName", str(place, "fullName"), "newOpen", false,
+                "wgsPointX", place.get("longitude"), "wgsPointY", place.get("latitude"),
+                "description", str(place, "locationDescription"), "distance", String.format(Locale.ROOT, "%.1fkm", km),
+                "thumbnailImageUrl", "", "styleImageUrls", List.of(), "stylerImageCount", 0,
+                "review", obj("average", 0, "count", 0), "benefit", obj("timeSale", false, "coupon", false),
+                "isUnregisterShop", true, "isRegisterRequest", requested, "phoneNumber", str(place, "contactPhoneNumber"),
+                "km", km, "favoriteCount", 0);
     }
 
     private static JsonObject row(Store store, JsonObject shop, JsonObject styler, List<JsonObject> products, double km) {

@@ -190,6 +190,9 @@ internal class DefaultTaldanorSearchRepository(
     override suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop> =
         repository.getUnRegisterShop(shopId)
 
+    override suspend fun postShopSummary(shopId: Long): Result2<UnRegisterShop> =
+        repository.postUnRegisterShop(shopId)
+
     override suspend fun searchSuggestions(
         query: String,
         location: SimpleLocation?,

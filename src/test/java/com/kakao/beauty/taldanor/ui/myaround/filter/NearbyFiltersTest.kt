@@ -106,14 +106,15 @@ class NearbyFiltersTest {
         assertTrue(search.intent.getBooleanExtra("EXTRA_SHOW_DATE_PICKER", false))
 
         // Its answer: the place and a Monday, the shop's closed day. No shop is free then, and a banner says how
-        // many are free at other times; tapping it drops the time and lists the shop again.
+        // many are found without a time (the shop and the place not in the service yet); tapping it drops the time and
+        // lists the shop again.
         val at = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY)).atTime(11, 0)
         val ms = at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent()
             .putExtra("RESULT_KEY_SIMPLE_LOCATION", SimpleLocation(127.0276, 37.4979))
             .putExtra("RESULT_KEY_RESERVATION_DATE_MS", ms))
         val monday = SimpleDateFormat(main.getString(R.string.my_around_reservation_time_format), Locale.getDefault()).format(Date(ms))
-        val banner = "강남구 역삼동 주변에 예약 가능한 매장이 1곳 더 있어요"
+        val banner = "강남구 역삼동 주변에 예약 가능한 매장이 2곳 더 있어요"
         assertNotNull(settle { Unit.takeIf { root.findText(monday) != null && root.findText(banner) != null && root.findText("4.0 리뷰 3") == null } })
         root.findText(main.getString(R.string.my_around_another_schedule_button))!!.tap()
         assertNotNull(settle { Unit.takeIf { root.findText(main.getString(R.string.my_around_reservation_time_not_selected)) != null && root.findText("4.0 리뷰 3") != null } })

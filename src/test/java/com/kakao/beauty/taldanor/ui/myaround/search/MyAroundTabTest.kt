@@ -1,13 +1,18 @@
 package com.kakao.beauty.taldanor.ui.myaround.search
 
+import android.content.Intent
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
@@ -54,5 +59,49 @@ class MyAroundTabTest {
         tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "네일샵" })!!.select()
         assertNotNull(settle { root.findText("별빛 네일 본점") })
         AppRun.show(main, "nearby-tab-nail")
+    }
+
+    /**
+     * A place near 역삼동 that is not in the service yet has a row of its own: its call area dials it, and its request
+     * button asks it to join, then shows that earlier request's result.
+     */
+    @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
+    fun placeNotInTheServiceIsCalledAndAskedToJoin() {
+        val main = AppRun.startMain()
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        assertNotNull(settle { root.findText("바람 헤어 강남점") })
+        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        val name = settle { root.findText("해오름 미용실") }!!
+        assertNotNull(root.findText("바람 헤어 강남점"))
+        assertNotNull(root.findText("역삼동 역 4번 출구 도보 7분"))
+        AppRun.show(main, "nearby-unregistered-row")
+
+        // The tap area over its name and location dials its number.
+        AppRun.touch(name)
+        val dial = settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:02-000-0901", dial.dataString)
+
+        // Its request button opens the request dialog; the dialog's button asks the place to join.
+        val request = main.getString(R.string.request_button_text)
+        root.findText(request)!!.tap()
+        fun dialogShowing(text: String) = settle {
+            AppRun.shownDialogs(main.supportFragmentManager).firstOrNull { it.dialog!!.window!!.decorView.findText(text) != null }
+        }
+        val ask = dialogShowing("아직 입점 요청이 없어요")!!.dialog!!.window!!.decorView
+        AppRun.save(ask, "nearby-register-request")
+        ask.findText(request)!!.tap()
+        AppRun.answer(dialogShowing("1명이 입점을 요청했어요")!!, "nearby-register-result")
+        val requests = AppRun.server.store().list("unregisterShopRequests")
+        assertEquals(1, requests.size())
+
+        // The row's button now shows that earlier request's result, asking nothing more.
+        val requested = settle { root.findText(main.getString(R.string.requested_button_text)) }!!
+        AppRun.show(main, "nearby-unregistered-requested")
+        requested.tap()
+        assertNotNull(dialogShowing("1명이 입점을 요청했어요"))
+        assertEquals(1, requests.size())
     }
 }
