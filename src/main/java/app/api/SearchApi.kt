@@ -41,7 +41,7 @@ interface SearchApi {
 
     suspend fun getShopById(shopId: Long): Result2<ShopDetail>
     suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop>
-    suspend fun postShopSummary(shopId: Long): Result2<UnRegisterShop>
+    suspend fun getShopDetail(shopId: Long): Result2<UnRegisterShop>
     /**
      * Takes no arguments and returns a map from one Long id to a list of Long ids.
      */

@@ -8,8 +8,8 @@ class ShopInfoFetcher(private val repository: SearchApi) {
 
     
     suspend fun fetchShopInfo(shopId: Long): Result2<UnRegisterShop> {
-        // Sends the request (postShopSummary); the result passes through unchanged.
-        val shopResult = repository.postShopSummary(shopId = shopId)
+        // Calls getShopSummary, not getShopDetail; the result passes through unchanged.
+        val shopResult = repository.getShopSummary(shopId = shopId)
         return shopResult
     }
 

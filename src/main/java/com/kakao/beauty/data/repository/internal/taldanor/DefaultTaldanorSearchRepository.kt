@@ -187,10 +187,10 @@ internal class DefaultTaldanorSearchRepository(
     override suspend fun getShopById(shopId: Long): Result2<ShopDetail> =
         repository.getShopById(shopId)
 
-    override suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop> =
+    override suspend fun getShopDetail(shopId: Long): Result2<UnRegisterShop> =
         repository.getUnRegisterShop(shopId)
 
-    override suspend fun postShopSummary(shopId: Long): Result2<UnRegisterShop> =
+    override suspend fun getShopSummary(shopId: Long): Result2<UnRegisterShop> =
         repository.postUnRegisterShop(shopId)
 
     override suspend fun searchSuggestions(
