@@ -142,5 +142,26 @@ class ReservationDetailTest {
         println("[dialog cash-receipt] ${shown.joinToString(" | ")}")
         assertTrue(shown.containsAll(listOf("바람 헤어 강남점 (000-00-00001)", "소득공제")))
         assertEquals(emptyList<String>(), AppRun.overlapping(receipt.dialog!!.window!!.decorView))
+        // Its button reads 확인 and closes it.
+        receipt.dialog!!.window!!.decorView.findText("확인")!!.tap()
+        assertTrue(settle { Unit.takeIf { AppRun.shownDialogs(main.supportFragmentManager).isEmpty() } } != null)
+    }
+
+    @Test
+    fun asksToCancelTodaysFreeMenu() = atMorning {
+        val main = AppRun.startMain()
+        // The seed's 남성 컷 at 0원, booked for today: its cancellation is asked through the free menu's own dialog.
+        AppRun.server.store().get("products", 3).apply { addProperty("normalPrice", 0); addProperty("salesPrice", 0) }
+        val id = reserve(0, 11)
+        AppRun.navigate(main, AppDirections.createReservationDetailFragment(id))
+        settle { main.window.decorView.findText("예약 취소") }!!.tap()
+        val window = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
+        settle(rounds = 20) { null }
+        AppRun.save(window, "free-menu-cancel-request")
+        assertTrue(AppRun.texts(window).containsAll(listOf("닫기", "취소 요청하기")))
+        AppRun.touch(window.findText("취소 요청하기")!!)
+        dialog(main, "free-menu-cancel-confirm")
+        dialog(main, "free-menu-cancel-complete")
+        assertEquals("CANCEL_REQUESTED", AppRun.server.store().get("reservations", id)["status"].asString)
     }
 }
