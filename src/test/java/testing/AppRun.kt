@@ -37,6 +37,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.Store
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.LauncherActivity
@@ -438,6 +439,18 @@ object AppRun {
         })
         settle(rounds = 80) { null }
         return link
+    }
+
+    /**
+     * Opens the nearby tab from the main screen, waits for its list (the stand-in's 바람 헤어 강남점) and answers the
+     * guest's location notice if it shows; gives the window's root.
+     */
+    fun openNearby(main: MainActivity): View {
+        val root = main.window.decorView
+        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
+        settle { root.findText("바람 헤어 강남점") }!!
+        shownDialogs(main.supportFragmentManager).forEach { answer(it, "nearby-location") }
+        return root
     }
 
     /** Prints and saves the dialog, then taps its confirming button. */

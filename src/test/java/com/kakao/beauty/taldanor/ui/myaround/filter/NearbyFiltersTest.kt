@@ -49,10 +49,7 @@ class NearbyFiltersTest {
     @Test
     fun radiusSortAndPriceFiltersSearchAgain() {
         val main = AppRun.startMain()
-        val root = main.window.decorView
-        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
-        settle { root.findText("바람 헤어 강남점") }!!
-        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        val root = AppRun.openNearby(main)
         val tabs = root.find(TabLayout::class.java)!!
         tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "디자이너" })!!.select()
         // The designer tab lists the shop's designers, most favourited first.

@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.material.navigation.NavigationBarView
 import com.kakao.beauty.taldanor.R
 import com.kakao.vectormap.MapView
 import org.junit.Assert.assertFalse
@@ -30,10 +29,7 @@ class MyAroundMapTest {
     @Test
     fun mapShowsShopLabelsTheirCardsAndSearchesWhereTheCameraIs() {
         val main = AppRun.startMain()
-        val root = main.window.decorView
-        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
-        assertNotNull(settle { root.findText("바람 헤어 강남점") })
-        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        val root = AppRun.openNearby(main)
         root.findText("지도")!!.tap()
 
         val map = settle { root.find(MapView::class.java)?.takeIf { it.width > 0 } }!!

@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import app.br.AppDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.report.ReportActivity
@@ -35,10 +34,7 @@ class ShopDetailScreenTest {
     @Config(qualifiers = "+w360dp-h1600dp")
     fun shopFromTheNearbyListOpensItsDetail() {
         val main = AppRun.startMain()
-        val root = main.window.decorView
-        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
-        settle { root.findText("바람 헤어 강남점") }!!
-        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        val root = AppRun.openNearby(main)
         root.findText("바람 헤어 강남점")!!.tap()
         assertNotNull(settle { AppRun.texts(root).takeIf { "역삼동 역 2번 출구 도보 3분" in it } })
         AppRun.show(main, "shop-detail")
