@@ -119,10 +119,7 @@ class MyAroundTabTest {
     @Config(qualifiers = "+w360dp-h1600dp")
     fun placeNotInTheServiceIsCalledAndAskedToJoin() {
         val main = AppRun.startMain()
-        val root = main.window.decorView
-        settle { root.find(NavigationBarView::class.java) }!!.selectedItemId = R.id.myAround
-        assertNotNull(settle { root.findText("바람 헤어 강남점") })
-        AppRun.shownDialogs(main.supportFragmentManager).forEach { AppRun.answer(it, "nearby-location") }
+        val root = AppRun.openNearby(main)
         val name = settle { root.findText("해오름 미용실") }!!
         assertNotNull(root.findText("바람 헤어 강남점"))
         assertNotNull(root.findText("역삼동 역 4번 출구 도보 7분"))
