@@ -105,8 +105,8 @@ class MyAroundTabTest {
         AppRun.save(window, "nearby-shop-info-chosen")
 
         window.findText("적용하기")!!.tap()
-        assertNotNull(settle { Unit.takeIf { root.findText("구름 헤어 홍대점") == null } })
-        assertNotNull(root.findText("바람 헤어 강남점"))
+        // The list is emptied while it searches again: the kept shop is looked for in the same look as the gone one.
+        assertNotNull(settle { Unit.takeIf { root.findText("구름 헤어 홍대점") == null && root.findText("바람 헤어 강남점") != null } })
         assertNotNull(settle { root.findText("$info (1)") })
         AppRun.show(main, "nearby-shop-info-applied")
     }
