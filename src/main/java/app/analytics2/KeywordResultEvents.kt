@@ -11,7 +11,7 @@ object KeywordResultEvents {
     val nailShopSelect = Pair("키워드검색_결과_네일샵컬렉션_매장_선택", listOf("total", "nailshop_list", "shop"))
     val nailMoreSelect = Pair("키워드검색_결과_네일샵컬렉션_더보기_선택", listOf("total", "nailshop_list", "more"))
 
-    val estheticShopSelect = Pair("키워드검색_결과_에스테틱샵컬렉션_매장_선택", listOf("total", "esthetichop_list", "shop"))
+    val estheticShopSelect = Pair("키워드검색_결과_에스테틱샵컬렉션_매장_선택", listOf("total", "estheticshop_list", "shop"))
     val estheticMoreSelect = Pair("키워드검색_결과_에스테틱샵컬렉션_더보기_선택", listOf("total", "estheticshop_list", "more"))
 
     val stylerSelect = Pair("키워드검색_결과_디자이너컬렉션_스타일_선택", listOf("total", "styler_list", "styler"))
