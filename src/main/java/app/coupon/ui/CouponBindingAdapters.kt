@@ -2,6 +2,7 @@
 
 package app.coupon.ui
 
+import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -38,6 +39,8 @@ fun bindCouponTypeImage(view: ImageView, coupon: Coupon?) {
     // A null coupon also counts as not BEFORE_USE, so it gets the disabled tint.
     if (coupon?.status != Coupon.Status.BEFORE_USE) {
         view.setColorFilter(ContextCompat.getColor(view.context, R.color.coupon_disabled))
+    } else {
+        view.clearColorFilter()
     }
 }
 
@@ -56,7 +59,9 @@ fun bindCouponTypeStartLine(view: ImageView, coupon: Coupon?) {
         }
     }
     if (coupon?.status != Coupon.Status.BEFORE_USE) {
-        view.setColorFilter(ContextCompat.getColor(view.context, R.color.coupon_disabled))
+        view.background?.mutate()?.setColorFilter(ContextCompat.getColor(view.context, R.color.coupon_disabled), PorterDuff.Mode.SRC_ATOP)
+    } else {
+        view.background?.clearColorFilter()
     }
 }
 
@@ -109,7 +114,7 @@ fun bindCouponDescription(view: TextView, coupon: Coupon?) {
         val typeName = coupon.type!!.label
         // The emphasis end is the label's first case-sensitive index plus its length; a
         // 3-character label at index 2 gives 5.
-        val startIndex = if (typeName.isNotBlank()) description?.indexOf(typeName, 0, false)?.plus(typeName.length) else null
+        val startIndex = if (typeName.isNotBlank()) description?.indexOf(typeName, 0, false)?.takeIf { it >= 0 }?.plus(typeName.length) else null
         if (startIndex != null) {
             // Emphasize the description up to the end of the type label
             view.text = SpannableString(description).apply {
