@@ -120,7 +120,7 @@ public class StyleFeedContentsBindingImpl extends StyleFeedContentsBinding2 impl
             // less is hidden too.
             discountRate = intItemDiscountRate > 0;
             // 이미지 null or empty check
-            techEquipment = !(itemImageUrl != null ? itemImageUrl.isEmpty() : false);
+            techEquipment = !(itemImageUrl != null ? itemImageUrl.isEmpty() : true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // selected check -> indicator view visibility
