@@ -253,7 +253,7 @@ public class ShopHomeBindingImpl extends ShopHomeBinding implements PositionClic
           // state at tap time.
           if (handlerGetFavoriteJavaLangObjectNull) {
 
-            handlerGetFavoriteGetValueBoolean = handlerGetFavorite.getValue();
+            handlerGetFavoriteGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(handlerGetFavorite.getValue());
             handler.onLikeClick(summary, handlerGetFavoriteGetValueBoolean);
           }
         }
