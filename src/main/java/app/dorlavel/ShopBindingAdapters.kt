@@ -131,10 +131,11 @@ fun bindShopReviewInfo(view: TextView, shop: DetailedAround?) {
 fun bindUnRegisterShopLocation(view: TextView, shop: DetailedAround?) {
   val location = shop?.locationDescription
 
-  // A null or blank location hides the view. The view is not made visible again here.
+  // A null or blank location hides the view. Otherwise the view is made visible again.
   if (location.isNullOrBlank()) {
     view.visibility = View.GONE
   } else {
+    view.visibility = View.VISIBLE
     view.text = shop?.locationDescription
   }
 
