@@ -72,7 +72,7 @@ class ShopLabelManager(private val context: Context) : ListUpdateCallback, Kakao
     fun selectShop(shopId: Long)
     {
         val index = differ.currentList.indexOfFirst { it.id == shopId }
-        differ.currentList[index].isRegisterRequest = true
+        differ.currentList.getOrNull(index)?.isRegisterRequest = true
     }
 
     fun submitShops(list: List<DetailedAround>, priceVisibility: Boolean)
