@@ -1,5 +1,7 @@
 package app.messagelist
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -61,7 +63,9 @@ class LabelListAdapter() : ListAdapter<LabelItem, LabelViewHolder>(LabelItemDiff
             // Once a label row leaves the window, the list is cleared while it still holds a
             // Label. Scrolling back then finds no label row.
             val hasBoldItem = currentList.any { it is LabelItem.Label }
-            if (hasBoldItem && itemCount > 0) submitList(emptyList())
+            if (hasBoldItem && itemCount > 0) {
+                Handler(Looper.getMainLooper()).post { submitList(emptyList()) }
+            }
         }
     }
 
