@@ -453,7 +453,7 @@ sealed class AppPage(
 
         object SettingLocationAgreementPage : SettingPage(
             pageName = "setting_location_agreement",
-            pageActionName = "스타일_조회"
+            pageActionName = "위치동의_조회"
         )
     }
 
