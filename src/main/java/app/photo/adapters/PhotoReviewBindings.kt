@@ -11,8 +11,8 @@ import com.kakao.beauty.model.taldanor.PhotoReview
  */
 @BindingAdapter(value = ["photoReviews", "eventListener", "totalCount"], requireAll = false)
 fun bindEventListener(recyclerView: RecyclerView, items: List<PhotoReview>?, eventListener: PhotoReviewListener?, totalCount: Int?) {
-    // An empty list or missing listener leaves the current adapter and its list as they are.
-    if (items.isNullOrEmpty() || eventListener == null) {
+    // A null list or missing listener leaves the current adapter and its list as they are.
+    if (items == null || eventListener == null) {
         return
     }
     // An existing adapter is reused, so a later totalCount change does not reach it.
