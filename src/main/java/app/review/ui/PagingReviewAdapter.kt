@@ -3,6 +3,7 @@ package app.review.ui
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import app.colorres.ReviewViewTypes
 import app.taldanor.binding.ReviewDetailBinding2
@@ -14,6 +15,15 @@ class PagingReviewAdapter(
 
     // Reviews replaced locally, by position; they take precedence over the paged items
     private var changedReviews = SparseArray<Review>()
+
+    init {
+        // Position-keyed replacements no longer match once the paged list is reloaded
+        addLoadStateListener { loadStates ->
+            if (loadStates.refresh is LoadState.Loading) {
+                changedReviews.clear()
+            }
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder2 {
         return when (viewType) {
