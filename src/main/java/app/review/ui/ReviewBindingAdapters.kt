@@ -44,7 +44,9 @@ object ReviewBindingAdapters {
         recyclerView.visibility = if (display) View.VISIBLE else View.GONE
         // Without a listener only visibility updates; no adapter is attached.
         if (!items.isNullOrEmpty() && review != null && eventListener != null) {
-            recyclerView.addItemDecoration(SpacingItemDecoration(2.dpToPx(), 0, 0, 0))
+            if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is SpacingItemDecoration }) {
+                recyclerView.addItemDecoration(SpacingItemDecoration(2.dpToPx(), 0, 0, 0))
+            }
             // A new adapter is built for each bind, holding this review and listener.
             val reviewImageAdapter = ReviewImageAdapter(review, eventListener)
             // Only thumbnail URLs reach the adapter.
