@@ -93,7 +93,7 @@ public class ShopTextFlagBinding extends AbstractShopTextBinding {
 		if (itemDirty) {
 			// The title is supplied as the format argument of the titleFormat resource. A null
 			// title is still passed in, not skipped.
-			itemTitle = String.format(this.textView.getResources().getString(ReviewStringIds.titleFormat, item));
+			itemTitle = this.textView.getResources().getString(ReviewStringIds.titleFormat, item);
 		}
 
 		if (itemDirty) {
