@@ -18,7 +18,7 @@ object ShopInfoBindingAdapters {
     fun bindShopInfoItems(recyclerView: RecyclerView, imageUrls: List<String>?, info: ShopInfoItem?) {
         val adapter = recyclerView.adapter as? ShopImageAdapter ?: ShopImageAdapter().also { recyclerView.adapter = it }
         adapter.info = info
-        adapter.submitList(imageUrls.orEmpty())
+        adapter.submitList(imageUrls.orEmpty()) { adapter.notifyItemRangeChanged(0, adapter.itemCount) }
     }
 
     private class ShopImageAdapter : ListAdapter<String, ShopImageAdapter.Holder>(Diff) {
