@@ -98,7 +98,7 @@ class StyleTagAdapter() :
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            (payloads.firstOrNull() as? kotlin.Boolean)?.also { isSelected ->
+            (payloads.lastOrNull() as? kotlin.Boolean)?.also { isSelected ->
                 (getItem(position) as? StyleTagV2.Product)?.let {
                     holder.bind(it, isSelected, itemClickListener)
                 }
@@ -110,13 +110,24 @@ class StyleTagAdapter() :
         list: List<StyleTagV2>?,
         selectedItem: StyleTagV2?
     ) {
+        val previousPosition = this.selectedPosition
         // The selection is cleared first, so a null item leaves nothing selected.
         this.selectedPosition = null
         selectedItem?.also {
             this.selectedPosition = list?.indexOf(it)
         }
         // The position is set before submitList, so rows bound from the new list use it.
-        submitList(list)
+        submitList(list) {
+            val currentPosition = selectedPosition
+            if (previousPosition != currentPosition) {
+                previousPosition?.takeIf { it in 0 until itemCount }?.let {
+                    notifyItemChanged(it, false)
+                }
+                currentPosition?.takeIf { it in 0 until itemCount }?.let {
+                    notifyItemChanged(it, true)
+                }
+            }
+        }
     }
 
     fun selectItem(selectedItem: StyleTagV2) {

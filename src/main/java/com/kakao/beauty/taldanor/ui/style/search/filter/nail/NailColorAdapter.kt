@@ -38,9 +38,9 @@ internal class NailColorAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             // A payload carries only the new checked state of the item
-            payloads.firstOrNull().let { value ->
+            payloads.lastOrNull().let { value ->
                 val isSelected = value as? Boolean ?: return@let
-                // A first payload that is not a Boolean leaves the row unchanged.
+                // A last payload that is not a Boolean leaves the row unchanged.
                 getItem(position)?.let { holder.bind(it, isSelected, itemClickListener) }
             }
         }
