@@ -115,7 +115,7 @@ class NativeAdLoader(
                         if (adList.isNotEmpty()) {
                             finishLoading("Native ad is prepared. [count=${adList.size}]")
                             if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                                listener.onAdLoaded(this@NativeAdLoader, ads)
+                                listener.onAdLoaded(this@NativeAdLoader, adList)
                             }
                         } else {
                             finishLoading("Preparing failed.")
