@@ -660,7 +660,7 @@ class TiaraAnalyticsTracker(
 
         tracker.z(event.clickInfo.eventName).apply {
             val hasProviderId = !event.content.providerId.isNullOrBlank()
-            val hasProviderName = !event.content.name.isNullOrBlank()
+            val hasProviderName = !event.content.providerName.isNullOrBlank()
 
             // Only set eventMeta if at least one of them is not blank
             if (hasProviderId || hasProviderName) {
