@@ -11,6 +11,9 @@ class ImageViewHolder(private val binding: ImageViewerBinding) :
         // Null or empty URLs are skipped, so Picasso never receives them.
         if (imageUrl.isNullOrEmpty().not()) {
             Picasso.get().load(imageUrl).into(binding.photoView)
+        } else {
+            Picasso.get().cancelRequest(binding.photoView)
+            binding.photoView.setImageDrawable(null)
         }
     }
 
