@@ -22,7 +22,7 @@ class ApiErrorInterceptor : Interceptor {
             } else {
                 val requestUrl = request.url.toString()
                 val errorResponse = if (responseBody != null) {
-                    responseBody.string()?.let(ApiErrorHandler::parseErrorResponse)
+                    response.peekBody(Long.MAX_VALUE).string()?.let(ApiErrorHandler::parseErrorResponse)
                 } else {
                     null
                 }
@@ -34,7 +34,7 @@ class ApiErrorInterceptor : Interceptor {
                     requestUrl,
                     httpCode,
                     errorResponse
-                )?.let { throw it }
+                )?.let { response.close(); throw it }
 
                 return response
             }
