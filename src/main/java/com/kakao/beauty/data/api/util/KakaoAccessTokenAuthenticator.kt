@@ -16,6 +16,7 @@ class KakaoAccessTokenAuthenticator constructor(
     // Cleared after a failed check so that the next 401 is passed through instead of checked again
     private var canRefresh = true
 
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         // Only a 401 with the flag set is checked. Any other response resets the flag and gives
         // up, so checks alternate after a failed one.
