@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.kakao.beauty.model.taldanor.SimpleLocation
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -181,7 +182,14 @@ class AndroidLocationManager(
         }
 
         // 현재 위치를 즉시 가져와 전송
-        getLastLocation()?.let { location ->
+        val lastLocation = try {
+            getLastLocation()
+        } catch (e: TimeoutCancellationException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
+        lastLocation?.let { location ->
             trySend(location)
         }
 
@@ -189,7 +197,11 @@ class AndroidLocationManager(
         val callback = LocationUpdateCallback(this)
 
         // 위치 업데이트 요청 등록
-        fusedClient.requestLocationUpdates(locationRequest, callback, null)
+        try {
+            fusedClient.requestLocationUpdates(locationRequest, callback, null)
+        } catch (e: SecurityException) {
+            // 권한이 없으면 업데이트 없이 스트림을 유지
+        }
 
         // 스트림이 닫힐 때까지 대기
         awaitClose {
@@ -238,6 +250,7 @@ class AndroidLocationManager(
                 }
             }
             block(callback)
+            continuation.invokeOnCancellation { fusedClient.removeLocationUpdates(callback) }
         }
     }
 
