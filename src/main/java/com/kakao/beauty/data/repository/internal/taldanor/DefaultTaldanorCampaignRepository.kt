@@ -37,13 +37,13 @@ class DefaultTaldanorCampaignRepository(private val repository: BeautyApi) : Exh
      * non-empty.
      */
     override suspend fun getOpenCampaigns(forceUpdate: Boolean): Result<List<ThemeItem>> {
-        if (forceUpdate || campaigns.isEmpty()) {
-            // Any result other than Result.Success leaves the cache empty, and callers get an
-            // empty Success rather than the failure.
-            campaigns = (repository.getCampaigns() as? Result.Success<List<ThemeItem>>)?.data ?: emptyList()
-        }
-
         return try {
+            if (forceUpdate || campaigns.isEmpty()) {
+                // Any result other than Result.Success is returned to the caller as is, and the
+                // cached list is kept.
+                val result = repository.getCampaigns()
+                campaigns = (result as? Result.Success<List<ThemeItem>>)?.data ?: return result
+            }
             Result.Success(campaigns)
         } catch (e: Exception) {
             // Data-layer API exceptions become the model-layer exceptions of the same name,
