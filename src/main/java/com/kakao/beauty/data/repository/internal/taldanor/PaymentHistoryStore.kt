@@ -22,11 +22,12 @@ internal class PaymentHistoryStore(
         reservationId: Long,
         startTimeMs: Long,
     ) {
-        // An existing entry with the same reservationId is kept, so repeated calls store
-        // duplicates.
+        // An existing entry with the same reservationId is replaced, so each reservation is
+        // stored once.
         val payment = History.Payment(reservationId, startTimeMs)
         // 새 항목을 목록 맨 앞에 추가
-        preferenceStorage.paymentHistories = listOf(payment) + preferenceStorage.paymentHistories
+        preferenceStorage.paymentHistories =
+            listOf(payment) + preferenceStorage.paymentHistories.filter { it.reservationId != reservationId }
     }
 
     override suspend fun deleteHistory(reservationId: Long) {
