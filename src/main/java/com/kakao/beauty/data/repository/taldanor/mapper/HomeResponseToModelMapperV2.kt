@@ -73,7 +73,7 @@ private fun toReservationCardWithDays(
         treatmentDateTime = dto.treatmentDateTime,
         remainTimeMs = serverDateTime.positiveDayDiff(dto.treatmentDateTime),
         remainDays = serverDateTime.dayDiff(dto.treatmentDateTime),
-        cardRefreshTimeMs = serverDateTime.positiveDayDiff(expiredDate),
+        cardRefreshTimeMs = if (expiredDate.isEmpty()) 0L else serverDateTime.positiveDayDiff(expiredDate),
         designerId = dto.stylerId ?: 0L,
     )
 }
@@ -328,7 +328,7 @@ fun List<HomeTopBannerResponse>.toBanners() = map { it.toBanner() }
  * there is no server time. The string must match the dateFormat pattern.
  */
 private fun Date?.dayDiff(date: String): Int {
-    return dateFormat.parse(date).let { if (it == null || this == null) 0 else it.daysBetween(this) }
+    return synchronized(dateFormat) { dateFormat.parse(date) }.let { if (it == null || this == null) 0 else it.daysBetween(this) }
 }
 
 /**
@@ -336,7 +336,7 @@ private fun Date?.dayDiff(date: String): Int {
  * becomes 0. It is 0 when there is no server time or the parse yields null.
  */
 private fun Date?.positiveDayDiff(date: String): Long {
-    return dateFormat.parse(date).let {
+    return synchronized(dateFormat) { dateFormat.parse(date) }.let {
         if (it == null || this == null) {
             0
         } else {
