@@ -67,12 +67,7 @@ private fun ExhibitionItemResponse.toExhibitionItem(): MenuEntry2 {
         designerName = this.styler?.let { "${it.name} ${it.displayLevel}" }?.trim() ?: "",
         shopImageUrl = this.shop?.imageUrl ?: "",
         favorite = this.product.favorite,
-        favoriteCount = if (this.product.favorite) {
-            // When favorite is true, the shown count is one above the response: 10 becomes 11.
-            this.product.favoriteCount + 1
-        } else {
-            this.product.favoriteCount
-        },
+        favoriteCount = this.product.favoriteCount,
         reviewCount = this.product.reviewCount
     )
 }

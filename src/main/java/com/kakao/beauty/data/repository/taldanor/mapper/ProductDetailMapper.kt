@@ -36,7 +36,7 @@ fun ProductDetailResponse.toProduct(): MenuDetail {
         category = this.productCategory?.let { category -> ProductCategory.values().firstOrNull { it.name == category } } ?: ProductCategory.UNKNOWN,
         serviceType = this.serviceType?.let { serviceType -> ServiceType.values().firstOrNull { it.name == serviceType } } ?: ServiceType.UNKNOWN,
         favorite = this.favorite ?: false,
-        favoriteCount = this.favoriteCount?.let { if (this.favorite == true) it.toInt() + 1 else it.toInt() } ?: 0,
+        favoriteCount = this.favoriteCount?.toInt() ?: 0,
         reviewCount = this.reviewCount ?: 0,
         shopName = this.shopFullName ?: "",
         shopThumbnailUrl = this.shopMainPhotoUrl ?: "",
