@@ -46,9 +46,9 @@ data class Review(
 ) {
     val levelAndName: String
         get() {
-            // A null level leaves a leading space that trim removes. A null stylerName prints the
-            // literal "null".
-            val levelAndName = "${stylerLevel ?: ""} $stylerName".trim()
+            // A null level leaves a leading space that trim removes. A null stylerName prints
+            // nothing.
+            val levelAndName = "${stylerLevel ?: ""} ${stylerName ?: ""}".trim()
             return levelAndName
         }
 
