@@ -15,8 +15,8 @@ class StyleTag(val id: Long,
         override fun createFromParcel(parcel: Parcel): StyleTag {
             return StyleTag(
                     parcel.readLong(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.readString()
             )
         }
