@@ -388,7 +388,7 @@ internal fun Magazine.toMagazineEvent(): ContentMeta {
     // A magazine without an id sends an empty content id rather than null.
     val contentId = if (hasId()) id.toString() else ""
     // "/n" in the title is replaced with a space before trimming
-    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trim()
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trimEnd()
 
     return ContentMeta(
         name = contentName,
@@ -622,7 +622,7 @@ internal fun LocationFilter.toFilterEvent(): ContentMeta {
 
 internal fun MagazineDetail.toMagazineEvent(): ContentMeta {
     // "/n" in the title is replaced with a space before trimming
-    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trim()
+    val contentName = title.replace("/n", " ").trimStart().trim() + (" " + description).trimEnd()
 
     return ContentMeta(
         name = contentName,
@@ -672,7 +672,7 @@ internal fun MenuItem.toProductEvent(
         category = category?.name,
         providerId = shopId.toString(),
         providerName = shopName,
-        authorId = designer?.id.toString(),
+        authorId = designer?.id?.toString(),
         authorName = designer?.name,
         customProps = mapOf("price_amt" to price),
     )
