@@ -36,7 +36,7 @@ internal fun MenuEntry2.toProductDetailEvent(
         category = category?.name,
         providerId = shopId.toString(),
         providerName = shopName,
-        authorId = designer?.id.toString(),
+        authorId = designer?.id?.toString(),
         authorName = designer?.name,
         customProps = mapOf("price_amt" to salePrice),
     )
