@@ -60,11 +60,13 @@ fun BubbleTabRow(
             .padding(vertical = 12.dp),
         backgroundColor = AppColors.deepPurple,
         indicator = { tabPositions ->
-            BubbleIndicator(
-                modifier = Modifier
-                    .tabIndicatorOffset(tabPositions[currentIndex])
-                    .zIndex(-1f),
-            )
+            if (currentIndex < tabPositions.size) {
+                BubbleIndicator(
+                    modifier = Modifier
+                        .tabIndicatorOffset(tabPositions[currentIndex])
+                        .zIndex(-1f),
+                )
+            }
         },
         edgePadding = 16.dp,
         divider = {},
