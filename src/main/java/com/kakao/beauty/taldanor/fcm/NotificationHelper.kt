@@ -157,13 +157,16 @@ object NotificationHelper {
    private suspend fun getBitmap(context: Context, imageUrl: String): Bitmap? {
       var target: CustomTarget<Bitmap>? = null
       // After 60 seconds this throws, and notifyPushMessage treats that as having no image.
-      val result = withTimeout(60_000L) {
-         loadBitmap { t ->
-            target = t
-            Glide.with(context).asBitmap().load(imageUrl).into(t)
+      val result = try {
+         withTimeout(60_000L) {
+            loadBitmap { t ->
+               target = t
+               Glide.with(context).asBitmap().load(imageUrl).into(t)
+            }?.let { it.copy(it.config, false) }
          }
+      } finally {
+         target?.let { Glide.with(context).clear(it) }
       }
-      target?.let { Glide.with(context).clear(it) }
       return result
    }
 
