@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -61,7 +62,11 @@ fun openUrl(
     } else {
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // With no activity able to handle the URI, startActivity throws ActivityNotFoundException.
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this URI; the tap is ignored.
+        }
     }
 }
 
