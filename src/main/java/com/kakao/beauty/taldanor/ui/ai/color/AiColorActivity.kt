@@ -81,8 +81,14 @@ class AiColorActivity : Hilt_AiColorActivity(), ToolbarHost {
             }.build()
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Runs after setupWithNavController, so this drawable replaces the icon that call sets.
-        ContextCompat.getDrawable(this, R.drawable.ic_navigation_back)?.let {
-            toolbar.navigationIcon = it
+        if (!homeEnable || navController.currentDestination?.id in TOP_LEVEL_DESTINATION_IDS) {
+            toolbar.navigationIcon = null
+        } else {
+            // The base fragment's default toolbar style is a colour, which takes the default back arrow too.
+            val iconResId = if (navigationIconResId > 0 && resources.getResourceTypeName(navigationIconResId) == "drawable") navigationIconResId else R.drawable.ic_navigation_back
+            ContextCompat.getDrawable(this, iconResId)?.let {
+                toolbar.navigationIcon = it
+            }
         }
     }
 
