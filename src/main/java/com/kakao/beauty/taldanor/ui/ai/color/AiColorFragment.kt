@@ -41,6 +41,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,6 +56,8 @@ class AiColorFragment : Hilt_AiColorFragment() {
     private lateinit var cropperView: CropperView
 
     private var tempImagePath: String? = null
+
+    private var initialActionDispatched = false
 
     private val fragmentArgs: AiColorFragmentArgs by navArgs()
     private val viewModel: AiColorViewModel by viewModels()
@@ -134,10 +137,18 @@ class AiColorFragment : Hilt_AiColorFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tempImagePath = savedInstanceState?.getString("temp_image_path")
+        initialActionDispatched = savedInstanceState?.getBoolean("initial_action_dispatched") ?: false
         // Back finishes the whole host activity rather than popping this fragment.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             finishHost()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_image_path", tempImagePath)
+        outState.putBoolean("initial_action_dispatched", initialActionDispatched)
     }
 
     override fun onCreateView(
@@ -225,9 +236,12 @@ class AiColorFragment : Hilt_AiColorFragment() {
         }
         )
 
-        // This runs each time the view is created, so a recreated view starts the camera or
-        // gallery flow again.
-        dispatchInitialAction()
+        // This runs only the first time the view is created, so a recreated view does not start
+        // the camera or gallery flow again.
+        if (!initialActionDispatched) {
+            initialActionDispatched = true
+            dispatchInitialAction()
+        }
 
         setSystemBars(isLightStatusBar = false, isTranslucentNavigationBar = false)
     }
@@ -276,16 +290,21 @@ class AiColorFragment : Hilt_AiColorFragment() {
      */
     private fun navigateToAiColorResult(): Job {
         return viewLifecycleOwner.lifecycleScope.launch {
-            val croppedBitmap = with(cropperView) {
-                cropImageView.crop()
-            }
-            val croppedUri = createCurrentCropImageUri(requireContext(), croppedBitmap)
-            croppedUri?.let {
-                findNavController().navigate(
-                    AiColorFragmentDirections.toAiColorResultFragment(
-                        croppedUri.toString()
+            try {
+                val croppedBitmap = with(cropperView) {
+                    cropImageView.crop()
+                }
+                val croppedUri = createCurrentCropImageUri(requireContext(), croppedBitmap)
+                croppedUri?.let {
+                    findNavController().navigate(
+                        AiColorFragmentDirections.toAiColorResultFragment(
+                            croppedUri.toString()
+                        )
                     )
-                )
+                }
+            } catch (error: Exception) {
+                if (error is CancellationException) throw error
+                showToast(ColorNameStrings.navigationErrorMessage)
             }
         }
     }
