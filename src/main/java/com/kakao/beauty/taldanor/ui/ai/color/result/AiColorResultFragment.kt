@@ -213,6 +213,7 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
 
         // The copy and the later pending-flag update are guarded by the same check on the source
         // uri.
+        try {
         if (!hairImage.uri?.toString().isNullOrBlank()) {
             uri?.let { targetUri ->
                 val from: File = File(URI(hairImage.uri?.toString()))
@@ -230,6 +231,13 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
                     }
                 }
             }
+        }
+        } catch (e: Exception) {
+            uri?.let { requireContext().contentResolver?.delete(it, null, null) }
+            throw e
+        }
+        if (hairImage.uri?.toString().isNullOrBlank()) {
+            uri?.let { requireContext().contentResolver?.delete(it, null, null) }
         }
         // Cleared so the update below changes only IS_PENDING. Setting it to 0 makes the finished
         // image visible to other apps.
@@ -261,15 +269,15 @@ internal class AiColorResultFragment : Hilt_AiColorResultFragment() {
 
     @Throws(IOException::class)
     private fun copyFile(strSrc: String, saveFile: String) {
-        val bis: FileInputStream = FileInputStream(File(strSrc))
-        val bos: FileOutputStream = FileOutputStream(saveFile)
-        val buf: ByteArray = ByteArray(1024)
-        var read: Int
-        while (bis.read(buf, 0, buf.size).also { read = it } != -1) {
-            bos.write(buf, 0, read)
+        FileInputStream(File(strSrc)).use { bis ->
+            FileOutputStream(saveFile).use { bos ->
+                val buf: ByteArray = ByteArray(1024)
+                var read: Int
+                while (bis.read(buf, 0, buf.size).also { read = it } != -1) {
+                    bos.write(buf, 0, read)
+                }
+            }
         }
-        bos.close()
-        bis.close()
     }
 
     private fun showPermissionDeniedDialog() {
