@@ -103,6 +103,11 @@ class CampaignFragment : Hilt_CampaignFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * A button without a link URL only dismisses through the dialog and navigates nowhere.
      */
