@@ -56,8 +56,8 @@ object ReservationBindingAdapters {
 
     private fun createExpandAnimation(view: View, duration: Long?): Animation {
         view.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         // The target height is taken before the height is set to 0 and the view is shown, so the
         // first frame starts closed.
