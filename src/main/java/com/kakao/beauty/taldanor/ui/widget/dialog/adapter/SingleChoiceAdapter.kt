@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CheckableTextBinding
 import app.binding2.TextOnlyBinding
 import diff.StringDiffCallback
@@ -24,6 +25,7 @@ class SingleChoiceAdapter(
   override fun onBindViewHolder(holder: SelectableViewHolder, position: Int) {
     getItem(position)?.let { text ->
       holder.bind(text, checkedPosition?.let { it == position } ?: false) {
+        if (it == RecyclerView.NO_POSITION) return@bind
         checkedPosition = it
         // Every row is rebound so the previously checked row clears.
         notifyDataSetChanged()

@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.ui.component.menu.reservation.internal
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.extracharge.binding.ExtraChargeOptionItemBinding
 import com.kakao.beauty.model.taldanor.ExtraChargeOption
 
@@ -29,6 +30,7 @@ class ExtraChargeOptionChoiceAdapter(
     override fun onBindViewHolder(holder: ExtraChargeOptionViewHolder, position: Int) {
         getItem(position)?.let { extraChargeOptionItem ->
             holder.bind(extraChargeOptionItem.option, position == selectedPosition) {
+                if (it == RecyclerView.NO_POSITION) return@bind
                 selectedPosition = it
                 // Rebinds every row so the previously selected row is redrawn unchecked.
                 notifyDataSetChanged()
