@@ -22,6 +22,7 @@ object FeedLikeAnimations {
         val animatorListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                lottieAnimationView.removeAnimatorListener(this)
                 // The view is hidden 100 ms after the Animator finishes.
                 lottieAnimationView.postDelayed(hideRunnable, 100)
             }
