@@ -23,7 +23,7 @@ class StyleFeedAdapter(
     StyleFeedDiffCallback
 ) {
     /**
-     * Ids of liked or checked items; emptied whenever a new list is submitted.
+     * Ids of liked or checked items; ids missing from a newly submitted list are dropped.
      */
     private val selectedIds: MutableSet<Long> = mutableSetOf()
     // items delivered through payloads, by position
@@ -141,9 +141,9 @@ class StyleFeedAdapter(
     }
 
     override fun submitList(list: MutableList<StyleItem>?) {
-        // A new list makes stored positions and ids stale, so both are reset before diffing
-        // starts.
-        selectedIds.clear()
+        // A new list makes stored positions stale, so they are reset, and ids no longer in the
+        // list are dropped before diffing starts.
+        selectedIds.retainAll(list.orEmpty().mapNotNull { it.id }.toSet())
         pendingItems.clear()
         super.submitList(list)
     }
