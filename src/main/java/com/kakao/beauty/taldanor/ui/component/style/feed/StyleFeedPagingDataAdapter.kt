@@ -1,6 +1,5 @@
 package com.kakao.beauty.taldanor.ui.component.style.feed
 
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -23,23 +22,23 @@ class StyleFeedPagingDataAdapter(
     StyleFeedDiffCallback
 ) {
     private val selectedIds: MutableSet<Long> = mutableSetOf()
-    // items delivered through payloads, by position
-    private var pendingItems = SparseArray<StyleItem>()
+    // items delivered through payloads, by id, so they follow their item when pages shift it
+    private var pendingItems = mutableMapOf<Long, StyleItem>()
 
     override fun onBindViewHolder(holder: StyleFeedHolder, position: Int) {
         // Null for a position whose page is not loaded; nothing is bound then, but the click
         // listener is still set.
-        val item = pendingItems.get(position) ?: getItem(position)
+        val item = getItem(position)?.let { pendingItems[it.id] ?: it }
         // Selection is checked against the bound item's own id, including an item from a payload.
         val isSelected = item?.id in selectedIds
         item?.let {
             holder.bind(it, isSelected, animate = false, fragment) { isChecked ->
                 if (isChecked) {
-                    selectedIds.add(getItemId(position))
+                    selectedIds.add(it.id)
                 }
             }
         }
-        bindClickListener(holder, getItemId(position))
+        bindClickListener(holder, item?.id ?: getItemId(position))
     }
 
     override fun onBindViewHolder(
@@ -54,11 +53,11 @@ class StyleFeedPagingDataAdapter(
                 if (it is StyleItem) {
                     // Uses the payload item's id, not the id at this position in the paged data.
                     val isSelected = it.id in selectedIds
-                    // Stored so a later full rebind of this position shows the same item.
-                    pendingItems.put(position, it)
+                    // Stored so a later full rebind of this item shows the same item.
+                    pendingItems[it.id] = it
                     holder.bind(it, isSelected, animate = true, fragment) { isChecked ->
                         if (isChecked) {
-                            selectedIds.add(getItemId(position))
+                            selectedIds.add(it.id)
                         }
                     }
                 }
@@ -118,9 +117,9 @@ class StyleFeedPagingDataAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A placeholder has no item and also reaches the throwing branch.
+        // A placeholder has no item and uses the primary layout until its page loads.
         return when (getItem(position)) {
-            is StyleItem.HairStyle -> FeedLayoutIds.PRIMARY
+            null, is StyleItem.HairStyle -> FeedLayoutIds.PRIMARY
             is StyleItem.NailStyle -> FeedLayoutIds.SECONDARY
             else -> throw IllegalArgumentException("invalid item")
         }
