@@ -69,7 +69,7 @@ class CouponDownloadViewModel(
             else -> getDownloadableShopCouponsUseCase.invoke(shopId)
         }) {
             is Result2.Success -> mutableDownloadableCoupons.value = Event(result.value)
-            is Result2.Failure -> throw result.exception
+            is Result2.Failure -> mutableErrorMessage.value = Event(result.exception.cause?.message ?: "")
             else -> {}
         }
     }
