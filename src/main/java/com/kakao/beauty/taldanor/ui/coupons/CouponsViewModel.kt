@@ -96,8 +96,7 @@ class CouponsViewModel(
     }
 
     /**
-     * Only success updates the list. Failure is rethrown instead of going to exceptionEvent, and
-     * the previous list stays.
+     * Only success updates the list. Failure goes to exceptionEvent, and the previous list stays.
      */
     fun loadCoupons() = scope.launch {
         val result = getCouponsUseCase()
@@ -105,7 +104,7 @@ class CouponsViewModel(
             couponsResult.value = Event(result.value)
         }
         if (result is Result2.Failure) {
-            throw result.exception
+            exceptionEventMediator.value = Event(result.exception)
         }
     }
 
