@@ -69,6 +69,8 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 	}
 
 	private var pendingTabKey: String? = null
+	private var tabMediator: TabLayoutMediator? = null
+	private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
 	// @formatter:off
 
@@ -256,8 +258,11 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 	private fun setupTabs(categories: List<DesignerDetailState>) {
 		with(toTabItems(categories)) {
 			setupPager(this)
+			tabMediator?.detach()
+			tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+			tabLayout.removeOnTabSelectedListener(TabStyles.primaryTabStyle)
 			tabLayout.addOnTabSelectedListener(TabStyles.primaryTabStyle)
-			TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+			tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
 				// the category that belongs to the tab at this position
 				val category: DesignerDetailState? = when (getOrNull(position)) {
 					is DesignerDetailTab.Home -> categories.firstOrNull { it is DesignerDetailState.LoadingState }
@@ -276,7 +281,7 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				// The tag carries the category so onTabSelected can pick the analytics event and
 				// detect the home tab.
 				tab.tag = category
-			}.attach()
+			}.also { it.attach() }
 
 			// DesignerDetail 상세에 있는 탭 이벤트 수신
 			tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -313,7 +318,7 @@ class DesignerDetailFragment : Hilt_DesignerDetailFragment(), DesignerDetailNavi
 				}
 
 				override fun onTabUnselected(tab: TabLayout.Tab) {}
-			})
+			}.also { tabSelectedListener = it })
 		}
 	}
 
