@@ -170,11 +170,11 @@ class DesignerHomeViewModel(
 
     // The home tab is empty only when every section came back empty
     private fun updateEmptyState() {
-        val _styles = _stylesLiveData.value?.getContentIfNotHandled()?.first ?: 0
-        val _menus = _menusLiveData.value?.getContentIfNotHandled()?.size ?: 0
-        val _reviews = _reviewsLiveData.value?.getContentIfNotHandled()?.size ?: 0
-        val magazines = _magazinesLiveData.value?.getContentIfNotHandled()?.size ?: 0
-        val youtube = _youtubeLiveData.value?.getContentIfNotHandled()?.videos?.size ?: 0
+        val _styles = _stylesLiveData.value?.peekContent()?.first ?: 0
+        val _menus = _menusLiveData.value?.peekContent()?.size ?: 0
+        val _reviews = _reviewsLiveData.value?.peekContent()?.size ?: 0
+        val magazines = _magazinesLiveData.value?.peekContent()?.size ?: 0
+        val youtube = _youtubeLiveData.value?.peekContent()?.videos?.size ?: 0
 
         _emptyStateLiveData.value =
             _styles == 0 && _menus == 0 && reviewTotalCount == 0 && _reviews == 0 && magazines == 0 && youtube == 0
@@ -232,7 +232,7 @@ class DesignerHomeViewModel(
             DesignerDetailClickEvents.reviewOnly,
             meta = ContentMeta(id = photoReview.id.toString(), type = "review")
         )
-        _photoReviewsLiveData.value?.getContentIfNotHandled()?.let { (_, reviews) ->
+        _photoReviewsLiveData.value?.peekContent()?.let { (_, reviews) ->
             reviews[position].let { review ->
                 _navigationLiveData.value = Event(
                     DesignerDetailAction.PhotoReviewDetailAction(
