@@ -218,6 +218,7 @@ class DesignerMenuListFragment : Hilt_DesignerMenuListFragment() {
     private fun scrollToCategory(category: ProductCategory) {
         recyclerView.stopScroll()
         val position = menuContentsAdapter.currentList.indexOfFirst { it.category == category }
+            .let { if (it >= 0) it + 1 else it }
         (recyclerView.layoutManager as? LinearLayoutManager)
             ?.scrollToPositionWithOffset(position, 0)
     }
@@ -251,7 +252,7 @@ class DesignerMenuListFragment : Hilt_DesignerMenuListFragment() {
             val firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
             // A position with no item, e.g. -1 when no item is fully visible, maps to UNKNOWN.
             val category =
-                menuContentsAdapter.currentList.getOrNull(firstVisiblePosition)?.category
+                menuContentsAdapter.currentList.getOrNull(firstVisiblePosition - 1)?.category
                     ?: ProductCategory.UNKNOWN
             if (this.selectedCategory != category) {
                 (0..tabLayout.tabCount)
