@@ -33,14 +33,15 @@ class DesignerMenuListViewModel(
     val navigation: LiveData<Event<DesignerDetailAction>> = _navigation
 
     /**
-     * Overlapping calls each launch their own load, and whichever finishes last sets both LiveData
-     * values.
+     * Overlapping calls each launch their own load, and only a load for the designer of the latest
+     * call sets both LiveData values.
      */
     fun updateDesignerMenuList(shopId: Long, designerId: Long) = scope.launch {
         // Set before the request so menu selections during loading use the new designer.
         currentDesignerId = designerId
 
         val result = getDesignerMenusUseCase(shopId, designerId)
+        if (currentDesignerId != designerId) return@launch
         // Any non-success result becomes an empty list, clearing the categories and products
         // instead of keeping the previous designer's data.
         val products = (result as? ApiResult.Success)?.data ?: listOf()
