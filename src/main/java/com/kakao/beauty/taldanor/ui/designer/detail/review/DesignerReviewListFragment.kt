@@ -100,8 +100,8 @@ class DesignerReviewListFragment : Hilt_DesignerReviewListFragment() {
         filterTabAdapter = ProductCategoryFilterAdapter(reviewListViewModel)
         reviewsAdapter = PagingReviewAdapter(reviewListViewModel)
         filterAdapter = ReviewFilterAdapter(reviewListViewModel)
-        // This starts from the same default as the pinned frame's model in onCreateView, so both
-        // filters begin in sync.
+        // The pinned frame's model in onCreateView is taken from this adapter's item, so both
+        // filters stay in sync.
         filterAdapter.submitList(listOf(ReviewFilterItem(false, DefaultReviewFilter.defaultFilter)))
         reviewEmptyMessageAdapter = DesignerContentsEmptyMessageAdapter()
 
@@ -177,7 +177,7 @@ class DesignerReviewListFragment : Hilt_DesignerReviewListFragment() {
     }
 
     private fun observeDesignerReviews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops when the fragment stops and restarts on start. Items are
                 // submitted only while resumed.
@@ -385,7 +385,7 @@ class DesignerReviewListFragment : Hilt_DesignerReviewListFragment() {
         recyclerView = viewDataBinding.reviewList
         filterFrameLayout = viewDataBinding.contentLayout
         tabLayout = viewDataBinding.tabs
-        viewDataBinding.setCommonFilterModel(ReviewFilterItem(false, DefaultReviewFilter.defaultFilter))
+        viewDataBinding.setCommonFilterModel(filterAdapter.currentList.first())
         viewDataBinding.executePendingBindings()
         return viewDataBinding.root
     }

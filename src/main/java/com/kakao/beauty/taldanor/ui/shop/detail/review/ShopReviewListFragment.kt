@@ -212,7 +212,7 @@ class ShopReviewListFragment : Hilt_ShopReviewListFragment() {
     private fun observeShopReviews(viewLifecycleOwner: LifecycleOwner) {
         // Paging data is collected only while the fragment is at least STARTED. collectLatest
         // drops an earlier submission when newer data arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     shopReviewListViewModel.pagedReviews.collectLatest { pagingData ->
