@@ -55,6 +55,21 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
     private lateinit var styleEmptyMessageView: TextView
     private lateinit var tabLayout: TabLayout
 
+    // Restores the pending scroll position once the first paged item is laid out
+    private val pendingScrollAttachListener = object :
+        RecyclerView.OnChildAttachStateChangeListener {
+        override fun onChildViewAttachedToWindow(view: View) {
+            if (recyclerView.adapter !== styleAdapter) return
+            // Removes itself first so the pending scroll is attempted only on the first paged
+            // child attach.
+            recyclerView.removeOnChildAttachStateChangeListener(this)
+            postScrollToPendingStyle()
+        }
+
+        override fun onChildViewDetachedFromWindow(view: View) {
+        }
+    }
+
     private val analyticsScreen: AppPage.StylerPage.StylerStyleListPage =
         AppPage.StylerPage.StylerStyleListPage
 
@@ -181,19 +196,7 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
             moveDuration = 0L
         }
 
-        // Restores the pending scroll position once the first item is laid out
-        recyclerView.addOnChildAttachStateChangeListener(object :
-            RecyclerView.OnChildAttachStateChangeListener {
-            override fun onChildViewAttachedToWindow(view: View) {
-                // Removes itself first so the pending scroll is attempted only on the first child
-                // attach.
-                recyclerView.removeOnChildAttachStateChangeListener(this)
-                postScrollToPendingStyle()
-            }
-
-            override fun onChildViewDetachedFromWindow(view: View) {
-            }
-        })
+        recyclerView.addOnChildAttachStateChangeListener(pendingScrollAttachListener)
 
         recyclerView.adapter = styleAdapter
     }
@@ -235,6 +238,8 @@ class DesignerStyleListFragment : Hilt_DesignerStyleListFragment() {
                 )
 
                 updateStyleList(true)
+                recyclerView.removeOnChildAttachStateChangeListener(pendingScrollAttachListener)
+                recyclerView.addOnChildAttachStateChangeListener(pendingScrollAttachListener)
                 styleListViewModel.loadPage(pageIndex)
             }
         }
