@@ -54,11 +54,11 @@ class FavoriteMagazinesViewModel(
         return scope.launch {
             val result = deleteFavoriteMagazineUseCase.execute(magazine.id)
             if (result is Result2.Success) {
-                // The magazine must still be in the list, matched by equals; only its first match
+                // If the magazine is still in the list, matched by equals, only its first match
                 // is removed, keeping the others in order.
                 val index = mutableMagazines.value.indexOf(magazine)
                 val updatedMagazines = mutableMagazines.value.toMutableList()
-                updatedMagazines.removeAt(index)
+                if (index >= 0) updatedMagazines.removeAt(index)
 
                 mutableMagazines.value = updatedMagazines
                 // isLoading follows emptiness here, turning true once the last favorite is
