@@ -131,7 +131,7 @@ fun FavoriteShopItem(shop: Shop, onShopClicked: (Shop) -> Unit, onShopDeleteClic
                         ){
                             TaldanorBoldText(
                                 modifier = Modifier
-                                    .fillMaxWidth()
+                                    .weight(1f, fill = false)
                                     .wrapContentHeight(),
                                 text = shop.name,
                                 fontSize = 15,
