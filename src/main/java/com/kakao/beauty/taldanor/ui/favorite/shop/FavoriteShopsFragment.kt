@@ -60,11 +60,6 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
             // one arrives.
             viewModel.observeServiceTypes().collectLatest { (serviceTypes, index) ->
                 if (serviceTypes.isNotEmpty()) {
-                    TaldanorAnalytics.logClickWithMeta(
-                        MyFavoriteClickEvents.favoriteShopTab,
-                        ContentMeta(name = serviceTypes[index].toLabel()),
-                    )
-
                     viewModel.loadFavoriteShops(serviceTypes[index])
                 }
             }
@@ -172,7 +167,13 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
                                 BubbleTabRow(
                                     tabs = serviceTypes.map { it.toLabel() },
                                     currentIndex = selectIndex,
-                                    onTabClicked = viewModel::selectServiceType
+                                    onTabClicked = { tab ->
+                                        TaldanorAnalytics.logClickWithMeta(
+                                            MyFavoriteClickEvents.favoriteShopTab,
+                                            ContentMeta(name = tab),
+                                        )
+                                        viewModel.selectServiceType(tab)
+                                    }
                                 )
                             }
 
