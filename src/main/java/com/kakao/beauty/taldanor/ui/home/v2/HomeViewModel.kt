@@ -180,7 +180,7 @@ class HomeViewModel(
 
         if (newRegion == null) {
             // No region for this location: retry with the default location, if any
-            val defaultLocation = getDefaultLocation() ?: return@launch
+            val defaultLocation = getDefaultLocation()?.takeIf { it != location } ?: return@launch
             // Starts a separate job on scope rather than looping here, and that job records the
             // default location as lastLocation.
             updateRegionFromLocation(defaultLocation)
