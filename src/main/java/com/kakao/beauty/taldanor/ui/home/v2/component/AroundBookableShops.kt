@@ -182,7 +182,7 @@ fun AroundBookableShops(
             // Several shops scroll horizontally; a single shop is shown at full width.
             if (shops.size > 1) {
                 AroundBookableShopRow(shops, onShopClicked)
-            } else {
+            } else if (shops.isNotEmpty()) {
                 // This branch needs at least one shop, because Kotlin's first() throws
                 // NoSuchElementException on an empty list.
                 AroundBookableShopItem(modifier = Modifier
