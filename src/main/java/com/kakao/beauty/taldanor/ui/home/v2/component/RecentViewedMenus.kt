@@ -99,9 +99,9 @@ fun RecentViewedMenuRow(
         }
     }
 
-    // Restarts whenever the menus list is no longer equal to the previous one, scrolling back to
-    // the first item each time.
-    LaunchedEffect(menus) {
+    // Restarts only when the first menu changes, such as a newly viewed menu placed at the front,
+    // scrolling back to the first item each time.
+    LaunchedEffect(menus.firstOrNull()?.id) {
         state.animateScrollToItem(0)
     }
 
