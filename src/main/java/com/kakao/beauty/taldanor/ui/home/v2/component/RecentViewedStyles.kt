@@ -82,9 +82,9 @@ fun RecentViewStyleRow(
             onNextPage()
         }
     }
-    // Runs on entry and whenever styles changes by equality, and each time it scrolls the row back
+    // Runs on entry and whenever the first item's id changes, and each time it scrolls the row back
     // to the first item.
-    LaunchedEffect(styles) {
+    LaunchedEffect(styles.firstOrNull()?.photo?.id) {
         state.animateScrollToItem(0)
     }
     Column(
