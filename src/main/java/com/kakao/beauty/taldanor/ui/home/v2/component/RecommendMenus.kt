@@ -104,6 +104,7 @@ fun MenuItem(menu: RecommendMenu, onMenuClicked: (RecommendMenu, Boolean) -> Uni
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
+        Box {
         TaldanorImage(
             imageUrl = menu.imageUrl,
             modifier = Modifier
@@ -118,6 +119,7 @@ fun MenuItem(menu: RecommendMenu, onMenuClicked: (RecommendMenu, Boolean) -> Uni
         )
         Surface(
             shape = RoundedCornerShape(8.dp),
+            color = Color.Transparent,
             modifier = Modifier.clickableSingle {
                 onMenuClicked.invoke(menu, true)
             },
@@ -140,6 +142,7 @@ fun MenuItem(menu: RecommendMenu, onMenuClicked: (RecommendMenu, Boolean) -> Uni
                     .fillMaxWidth()
                     .aspectRatio(1f)
             ) { }
+        }
         }
         Column(
             modifier = Modifier
