@@ -141,10 +141,10 @@ internal class DefaultHomePersonalizationViewModelDelegate(
             val profile = getKakaoProfileUseCase()
             val rawName = profile?.nickName.orEmpty()
             // A failed profile lookup is swallowed by runCatching, so both nickname values keep
-            // whatever they held before. A name of 7 or more characters keeps its first 7 and
-            // gains "...", so "abcdefghij" becomes "abcdefg..." and a name of exactly 7 also gets
-            // "..." appended.
-            _nickName.value = if (rawName.length >= 7) {
+            // whatever they held before. A name longer than 7 characters keeps its first 7 and
+            // gains "...", so "abcdefghij" becomes "abcdefg..." while a name of exactly 7 stays
+            // as is.
+            _nickName.value = if (rawName.length > 7) {
                 rawName.substring(0, 7) + "..."
             } else {
                 rawName
