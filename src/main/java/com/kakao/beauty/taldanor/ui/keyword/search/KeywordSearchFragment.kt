@@ -75,7 +75,6 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
         viewPager.offscreenPageLimit = KeywordSearchChildScreen.values().size - 1
         // Pages change only from the search term, never by swiping.
         viewPager.isUserInputEnabled = false
-        setupKeyboardInsets()
         observeSearchBar()
     }
 
@@ -96,7 +95,7 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
     }
 
     private fun observeSearchBar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchTermState.collect { term ->
                 if (term.isNotBlank()) {
                     switchChildScreen(KeywordSearchSuggestFragment::class)
@@ -135,9 +134,7 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
                     animation: WindowInsetsAnimationCompat,
                     bounds: WindowInsetsAnimationCompat.BoundsCompat,
                 ): WindowInsetsAnimationCompat.BoundsCompat {
-                    // The callback lives on the activity's decor view and can fire when this
-                    // fragment has no view. Then the insets are null and the height falls back to
-                    // 0.
+                    // Without root insets the height falls back to 0.
                     val insets = view?.let { ViewCompat.getRootWindowInsets(it) }
                     // The IME bottom inset includes the navigation bar, so that height is
                     // subtracted. For example, 900 - 48 = 852 px of padding. With the keyboard
@@ -162,7 +159,7 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
                     super.onEnd(animation)
                     val rootView = view
                     val insets = rootView?.let { ViewCompat.getRootWindowInsets(it) }
-                    val imeShown = insets?.isVisible(WindowInsetsCompat.Type.ime()) == true
+                    imeShown = insets?.isVisible(WindowInsetsCompat.Type.ime()) == true
                     val imeInsets =
                         (insets?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0) -
                             (insets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0)
@@ -180,5 +177,17 @@ class KeywordSearchFragment : Hilt_KeywordSearchFragment() {
                 }
             }
         )
+    }
+
+    // Set while started and removed at stop: the next screen sets its own callback on the same
+    // decor view before this view is destroyed.
+    override fun onStart() {
+        super.onStart()
+        setupKeyboardInsets()
+    }
+
+    override fun onStop() {
+        ViewCompat.setWindowInsetsAnimationCallback(requireActivity().window.decorView, null)
+        super.onStop()
     }
 }
