@@ -40,7 +40,7 @@ class KeywordSearchBarViewModel(
             }
         }
         scope.launch {
-            nickname = getKakaoProfileUseCase()?.nickName.toString()
+            nickname = getKakaoProfileUseCase()?.nickName?.toString() ?: ""
         }
     }
 
