@@ -76,7 +76,7 @@ class KeywordSearchSuggestFragment : Hilt_KeywordSearchSuggestFragment() {
     }
 
     private fun observeSearchBar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchBarViewModel.debouncedSearchTerms.collect { searchTerms ->
                 suggestViewModel.loadSuggestSearchTerms(searchTerms)
             }
