@@ -166,12 +166,23 @@ class KeywordSearchResultFragment : Hilt_KeywordSearchResultFragment() {
             })
         }
 
-        setupImeInsetsCallback()
         observeSearchBar()
     }
 
+    // Set while started and removed at stop, as in KeywordSearchFragment: the callback sits on the
+    // activity's decor view, which the next screen shares.
+    override fun onStart() {
+        super.onStart()
+        setupImeInsetsCallback()
+    }
+
+    override fun onStop() {
+        ViewCompat.setWindowInsetsAnimationCallback(requireActivity().window.decorView, null)
+        super.onStop()
+    }
+
     private fun observeSearchBar() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // searchFocused is written here and read by the searchTermState collector below.
             // Losing focus always returns to the result list.
             searchBarViewModel.loadingFlow.collect { focused ->
@@ -180,7 +191,7 @@ class KeywordSearchResultFragment : Hilt_KeywordSearchResultFragment() {
                     showChild(KeywordSearchResultListFragment::class)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchBarViewModel.searchTermState.collect { searchTerm ->
                 if (!searchFocused)
                     return@collect
