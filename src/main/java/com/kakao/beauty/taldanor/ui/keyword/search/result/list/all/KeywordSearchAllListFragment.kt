@@ -93,6 +93,11 @@ internal class KeywordSearchAllListFragment : Hilt_KeywordSearchAllListFragment(
         viewModel.searchKeywordAllIfQueryChanged()
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
