@@ -94,8 +94,11 @@ class KeywordSearchAllListViewModel(
       noResultMediator.value = results.value.isEmpty
       allListState.value = Event(results.value)
     }
-    // No list is emitted on failure, so loading stays true.
+    // No list is emitted on failure, so loading is cleared here and the query is flagged so a
+    // repeat call searches again; the exception goes to the scope's handler as an error event.
     if (results is Result2.Failure) {
+      loadingMediator.value = false
+      queryChanged = true
       throw results.exception
     }
   }
