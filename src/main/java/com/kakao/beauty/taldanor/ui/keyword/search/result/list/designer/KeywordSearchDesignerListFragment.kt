@@ -129,6 +129,11 @@ class KeywordSearchDesignerListFragment : Hilt_KeywordSearchDesignerListFragment
         designerViewModel.searchKeywordDesignerIfQueryChanged(pageSize = 20)
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before the observers are registered, so the first emissions land
