@@ -311,7 +311,7 @@ class KeywordSearchShopListFragment : Hilt_KeywordSearchShopListFragment() {
                         if (parentTabName.isNotEmpty()) {
                             TaldanorAnalytics.logClickWithMeta(
                                 KeywordResultEvents.tabDetailSelect,
-                                ContentMeta("$parentTabName>${selectedType.label}")
+                                ContentMeta("$parentTabName>${tab.text}")
                             )
                         }
                     }
