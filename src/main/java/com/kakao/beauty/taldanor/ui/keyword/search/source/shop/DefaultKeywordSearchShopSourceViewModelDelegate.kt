@@ -46,6 +46,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
         location: SimpleLocation?,
         coroutineScope: CoroutineScope
     ) {
+        _currentPagingLiveData?.let { _pagingResult.removeSource(it) }
         _currentPagingLiveData = null
         // cachedIn keeps loaded pages in coroutineScope, so a new collector of the LiveData reuses
         // them instead of reloading from the first page.
@@ -69,6 +70,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
         location: SimpleLocation?,
         coroutineScope: CoroutineScope
     ) {
+        _currentPagingLiveData?.let { _pagingResult.removeSource(it) }
         _currentPagingLiveData = null
         // Same steps as searchHairshops, using the nailshop pager.
         _currentPagingLiveData = createNailshopFlow(startPage, pageSize, query, location, this)
@@ -89,6 +91,7 @@ class DefaultKeywordSearchShopSourceViewModelDelegate(
         location: SimpleLocation?,
         coroutineScope: CoroutineScope
     ) {
+        _currentPagingLiveData?.let { _pagingResult.removeSource(it) }
         _currentPagingLiveData = null
         // Same steps as searchHairshops, using the esthetic shop pager.
         _currentPagingLiveData = createEstheticshopFlow(startPage, pageSize, query, location, this)
