@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import resources2.Event
 import settings.GetPermissionNotificationUseCase
 import settings.SetPermissionNotificationUseCase
@@ -328,7 +328,7 @@ class LaunchViewModel(
     TaldanorAnalytics.logTrackingLink(intent?.data)
     updateAdvertisingId()
     // Deep link handling is limited to 5 s.
-    withTimeout(5000L) {
+    withTimeoutOrNull(5000L) {
       if (application != null && intent != null) {
         deepLink(application, intent)
       }
