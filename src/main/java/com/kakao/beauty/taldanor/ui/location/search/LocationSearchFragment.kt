@@ -156,6 +156,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment() {
         // initReservationTime has run at CREATED.
         repeatOnStarted {
             if (arguments?.getBoolean(EXTRA_SHOW_DATE_PICKER) ?: false) {
+                arguments?.putBoolean(EXTRA_SHOW_DATE_PICKER, false)
                 viewModel.openDatePicker()
             }
         }
