@@ -36,6 +36,7 @@ internal class SearchResultAdapter(
      */
     fun updateFavorite(location: MapItem, favorite: Boolean) {
         val idx = currentList.indexOfFirst { it.location == location }
+        if (idx < 0) return
         val item = currentList[idx]
         // The change is made on the listed object itself, so notifyItemChanged is what makes the
         // row redraw.
