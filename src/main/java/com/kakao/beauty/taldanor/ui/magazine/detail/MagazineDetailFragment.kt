@@ -314,8 +314,6 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
 
             appBar.setExpanded(false)
         }
-
-        observeImeInsets()
     }
 
     private fun showShareDialog(magazine: MagazineDetail) {
@@ -336,6 +334,18 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
             .show(childFragmentManager, "magazine_share_dialog")
     }
 
+
+    // Set while started: a next screen's own callback is set after this one stops, so clearing
+    // here leaves it in place.
+    override fun onStart() {
+        super.onStart()
+        observeImeInsets()
+    }
+
+    override fun onStop() {
+        ViewCompat.setWindowInsetsAnimationCallback(requireActivity().window.decorView, null)
+        super.onStop()
+    }
 
     private fun observeImeInsets() {
         ViewCompat.setWindowInsetsAnimationCallback(
