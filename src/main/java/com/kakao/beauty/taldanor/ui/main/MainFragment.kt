@@ -30,6 +30,8 @@ class MainFragment : Hilt_MainFragment() {
 
     private lateinit var binding: MainBinding
 
+    private var argumentSchemeHandled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -89,7 +91,8 @@ class MainFragment : Hilt_MainFragment() {
             }
         }
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !argumentSchemeHandled) {
+            argumentSchemeHandled = true
             handleScheme(MainFragmentArgs.fromBundle(requireArguments()).scheme)
         }
     }
