@@ -60,6 +60,8 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
 
     private lateinit var layerType: LayerType
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     init {
         // 메뉴 정보 로드
         repeatOnCreated {
@@ -214,10 +216,12 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
     // # 탭
     // ----------
     private fun setupTabs(categories: List<MenuDetailReviewState>) {
+        tabLayoutMediator?.detach()
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(TabStyles.primaryTabStyle)
         // Tab position is matched to MenuDetailTab by ordinal. A tab with no matching state gets
         // an empty label and a null tag.
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             val reviewItemState = when (MenuDetailTab.values().getOrNull(position)) {
                 MenuDetailTab.INFO -> categories
                     .firstOrNull { it is MenuDetailReviewState.Empty }
@@ -236,7 +240,7 @@ class MenuDetailFragment : Hilt_MenuDetailFragment() {
             // The selection listener reads this tag to pick the analytics event, so a tab with a
             // null tag logs nothing.
             tab.tag = reviewItemState
-        }.attach()
+        }.also { it.attach() }
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
