@@ -212,8 +212,8 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
 
     // 후기 페이징 데이터, 사진 후기 목록, 작성자 차단 상태를 관찰한다.
     private fun observeMenuReviews() {
-        this.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels the previous submitData, which suspends while its data is
                 // active, so a new PagingData replaces the old one at once.
                 reviewViewModel.pagedReviews.collectLatest { pagingData ->
