@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.my
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
@@ -15,9 +16,13 @@ internal fun MyFragment.handleListEffect(effect: MyListEffect) {
     // fixed navigation action.
     when (effect) {
         is MyListEffect.OpenAppScheme -> navigateTo(effect.appScheme)
-        is MyListEffect.OpenAppLink -> startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse(effect.appScheme))
-        )
+        is MyListEffect.OpenAppLink -> try {
+            startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(effect.appScheme))
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No installed activity handles this link; the tap is ignored.
+        }
         is MyListEffect.NavigateToFavoriteShop -> findNavController().navigate(
             AppDirections.createFavoriteShopsFragment()
         )
