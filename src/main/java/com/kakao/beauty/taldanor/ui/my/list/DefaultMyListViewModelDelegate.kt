@@ -34,8 +34,8 @@ internal class DefaultMyListViewModelDelegate(
             val requestAppLink = appLinks.find { it.type == AppLink.Type.REQUEST }
             // Only a REQUEST link with a non-blank URL enables the call.
             if (requestAppLink == null || requestAppLink.appLinkUrl.isBlank()) return@launch
-            // 문의 링크가 있으면 고정 전화번호로 연결
-            mutableEvents.emit(MyListEffect.OpenAppLink("tel://555-0100"))
+            // 문의 링크가 있으면 해당 링크로 연결
+            mutableEvents.emit(MyListEffect.OpenAppLink(requestAppLink.appLinkUrl))
         }
     }
 
