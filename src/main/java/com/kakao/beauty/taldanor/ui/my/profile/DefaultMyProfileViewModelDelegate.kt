@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.my.profile
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,13 +26,13 @@ class DefaultMyProfileViewModelDelegate(
     override val profileClickFlow = profileClickEvents.asSharedFlow()
 
     /**
-     * Any failure from the use case is caught and the last profile is kept, so callers never see
-     * an exception.
+     * Any failure from the use case other than cancellation is caught and the last profile is kept,
+     * so callers never see an exception except cancellation.
      */
     override suspend fun loadProfileInternal() {
         runCatching {
             getKakaoProfileUseCase()?.let { profileState.value = it }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override fun onProfileClicked() {
