@@ -35,7 +35,7 @@ fun MyListContents(data: MyList) {
             .padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         TaldanorBoldText(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.weight(1f, fill = false),
             text = stringResource(id = data.titleRes),
             fontSize = 16,
             color = AppColors.primaryText,
