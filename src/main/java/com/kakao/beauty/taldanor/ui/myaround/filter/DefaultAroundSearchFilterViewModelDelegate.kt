@@ -219,11 +219,11 @@ class DefaultAroundSearchFilterViewModelDelegate(
             val sortFilter = sortFilter.replayCache.lastOrNull()
             val detailCodeFilter = detailCodeFilter.replayCache.lastOrNull()
             val priceRangeFilter = productPriceFilter.replayCache.lastOrNull()
-            // An empty or missing sort code falls back to the first sort type, so sortTypes must
-            // be non-empty in that case.
-            val sort = sortFilter?.sortOption?.code.takeIf { !it.isNullOrEmpty() } ?: toSortOption(
-                distanceTabs.sortTypes.first()
-            ).code
+            // An empty or missing sort code falls back to the first sort type, or to an empty code
+            // when there are no sort types.
+            val sort = sortFilter?.sortOption?.code.takeIf { !it.isNullOrEmpty() } ?: distanceTabs.sortTypes.firstOrNull()?.let {
+                toSortOption(it).code
+            } ?: ""
             val radius = radiusFilter?.radius?.radius
             // The tab's code is preferred; its type is used only when the code is null or empty.
             // updateServiceTabFilter matches tabs the same way.
@@ -289,7 +289,7 @@ class DefaultAroundSearchFilterViewModelDelegate(
                 "",
                 ""
             ) else toRadius(
-                tabs.aroundRadius.first { it.selected }
+                tabs.aroundRadius.find { it.selected } ?: tabs.aroundRadius.first()
             ), false, !(currentTabs?.aroundRadius.isNullOrEmpty())))
             _tabFilter.emit(TaldanorFilter.TabFilter(if (tabs.aroundServiceTabs.isEmpty()) null else tabs.aroundServiceTabs.first(), !(currentTabs?.aroundServiceTabs.isNullOrEmpty())))
             _specialityCodeFilter.emit(TaldanorFilter.ShopCodeFilter(listOf(), !(currentTabs?.filterCodes.isNullOrEmpty())))
@@ -359,16 +359,16 @@ class DefaultAroundSearchFilterViewModelDelegate(
                 currentDefaultRadius != aroundSearchFilters.radiusCode
             }
 
-        // Falls back first to the selected default, then to the first entry; first() requires a
-        // non-empty aroundRadius.
+        // Falls back first to the selected default, then to the first entry, then to an empty
+        // radius when aroundRadius is empty.
         val selectedRadius =
             aroundTabs.aroundRadius.find { it.radius == aroundSearchFilters.radiusCode }
                 ?: aroundTabs.aroundRadius.find { it.selected }
-                ?: aroundTabs.aroundRadius.first()
+                ?: aroundTabs.aroundRadius.firstOrNull()
 
         _radiusFilter.emit(
             TaldanorFilter.RadiusFilter(
-                toRadius(selectedRadius),
+                selectedRadius?.let { toRadius(it) } ?: Radius("", ""),
                 hasCustomRadius,
                 aroundTabs.aroundRadius.isNotEmpty()
             )
