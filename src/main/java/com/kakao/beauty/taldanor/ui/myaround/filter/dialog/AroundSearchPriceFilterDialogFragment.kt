@@ -142,7 +142,7 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
                 rangeLabel.text = getString(FilterStringIds.priceRangeLabel, rangeSlider.valueFrom.toInt(), rangeSlider.valueTo.toInt())
             }
         }
-        viewModel.setFilteredRange(productPriceRange.copy(minPrice = rangeSlider.valueFrom.toInt(), maxPrice = rangeSlider.valueTo.toInt()))
+        viewModel.setFilteredRange(productPriceRange.copy(minPrice = rangeSlider.values[0].toInt(), maxPrice = rangeSlider.values[1].toInt()))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -187,9 +187,9 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
             val startThumbValue = slider.values.getOrNull(0)?.toInt() ?: 0
             val endThumbValue = slider.values.getOrNull(1)?.toInt() ?: 0
             val endIndex = if (endThumbValue > maxPrice.toInt()) {
-                endThumbValue
-            } else {
                 maxPrice.toInt()
+            } else {
+                endThumbValue
             }
 
             rangeLabel.text = if (rangeLabel.isEnabled) {
@@ -208,9 +208,9 @@ class AroundSearchPriceFilterDialogFragment : Hilt_AroundSearchPriceFilterDialog
                 val startThumbValue = slider.values.getOrNull(0)?.toInt() ?: 0
                 val endThumbValue = slider.values.getOrNull(1)?.toInt() ?: 0
                 val endIndex = if (endThumbValue > maxPrice.toInt()) {
-                    endThumbValue
-                } else {
                     maxPrice.toInt()
+                } else {
+                    endThumbValue
                 }
                 // With no category selected in the adapter, an empty ProductPriceRange is sent as
                 // the filter.
