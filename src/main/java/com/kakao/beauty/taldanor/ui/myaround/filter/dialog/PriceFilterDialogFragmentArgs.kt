@@ -68,7 +68,7 @@ class PriceFilterDialogFragmentArgs(
         if (this === other) return true
         if (other !is PriceFilterDialogFragmentArgs) return false
 
-        if (productPriceRanges != other.productPriceRanges) return false
+        if (!productPriceRanges.contentEquals(other.productPriceRanges)) return false
         if (filteredRange != other.filteredRange) return false
 
         return true
