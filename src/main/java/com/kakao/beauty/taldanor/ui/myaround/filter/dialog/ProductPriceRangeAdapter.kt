@@ -24,6 +24,7 @@ class ProductPriceRangeAdapter(
         // The stored position points into the old list, so every submitted list starts with no
         // selection.
         selectedPosition = null
+        notifyDataSetChanged()
         super.submitList(list)
     }
 
