@@ -91,14 +91,14 @@ class KakaoMapHelper(private val kakaoMap: KakaoMap) {
                 // trySend never suspends inside the map callback. The sent value is null when the
                 // center cannot be resolved.
                 val result = trySend(getScreenCenterLocation())
-                // 채널이 닫힌 경우 예외를 던진다.
+                // 채널이 닫힌 경우 값을 버린다.
                 if (result.isFailure) {
-                    throw result.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
+                    return
                 }
             }
         })
         // The flow stays open until the collector cancels.
-        awaitClose()
+        awaitClose { kakaoMap.setOnCameraMoveEndListener(null) }
     }
 
     fun setAdapter(adapter: ShopLabelManager) {
