@@ -370,7 +370,7 @@ class MyAroundMapFragment : Hilt_MyAroundMapFragment() {
      * gets a valid zoom.
      */
     private fun observeMapHelper() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mapHelper?.observeCameraMoveEvent()?.collect { location: SimpleLocation? ->
                 location?.let {
                     zoomLevel = mapHelper?.zoomLevel ?: 14
