@@ -318,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_internal_my_around_another_schedule_0", R.layout.item_internal_my_around_another_schedule);
       sKeys.put("layout/item_internal_my_around_another_schedule_exhibition_0", R.layout.item_internal_my_around_another_schedule_exhibition);
       sKeys.put("layout/item_internal_my_around_another_schedule_full_height_0", R.layout.item_internal_my_around_another_schedule_full_height);
+      sKeys.put("layout/item_my_around_contents_count_label_0", R.layout.item_my_around_contents_count_label);
       sKeys.put("layout/item_my_around_contents_count_loading_0", R.layout.item_my_around_contents_count_loading);
       sKeys.put("layout/item_component_around_shop_loading_0", R.layout.item_component_around_shop_loading);
     }
