@@ -351,7 +351,7 @@ class MyAroundFragment : Hilt_MyAroundFragment(), MyAroundEvents {
                 val index = aroundTabs.indexOfFirst { it.aroundServiceType == scheme.searchType }.run { this }
 
                 // 해당 카테고리로 강제 이동
-                searchTagTabLayout.getTabAt(index)?.select()
+                searchTagTabLayout.getTabAt(index)?.select() ?: run { isTabSwitching = false }
             }
 
             // 카테고리 업데이트
