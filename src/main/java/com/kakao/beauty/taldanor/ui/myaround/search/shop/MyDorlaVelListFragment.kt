@@ -214,7 +214,7 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
             updateScheduleBanner(result)
         })
 
-        repeatOnCreated {
+        viewLifecycleOwner.lifecycleScope.launch {
             shopListViewModel.refreshEventsFlow.collectLatest { EmptyMessageCollector(this@MyDorlaVelListFragment)(it) }
         }
     }
