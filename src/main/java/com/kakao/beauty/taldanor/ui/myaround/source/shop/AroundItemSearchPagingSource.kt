@@ -22,8 +22,8 @@ internal class AroundItemSearchPagingSource(
 ) : PagingSource<Int, Any>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        // A null key yields an error page rather than falling back to a default page.
-        val pageIndex = params.key ?: return LoadResult.Error(Exception())
+        // A null key falls back to startPageIndex.
+        val pageIndex = params.key ?: startPageIndex
         // Page 1 is the first page whatever startPageIndex is, so only page 1 gets a null prevKey.
         val isFirstPage = (pageIndex == 1)
 
