@@ -120,6 +120,11 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun isBackButtonVisible() =
         isLoadingMore
 
