@@ -49,13 +49,15 @@ class PhotoPickerActivity : Hilt_PhotoPickerActivity(), ToolbarHost {
             "KEY_PHOTO_COUNT" to photoCount,
             "KEY_LIMIT_REGISTER__PHOTO_COUNT" to limitRegisterCount
         )
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragment_container,
-                PhotoPickerFragment::class.java,
-                fragmentBundle
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragment_container,
+                    PhotoPickerFragment::class.java,
+                    fragmentBundle
+                )
+                .commit()
+        }
     }
 
     companion object {
