@@ -105,8 +105,8 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
             updatePhotos(it)
         }
 
-        viewModel.limitEventView.observe(viewLifecycleOwner) {
-            showLimitMessage(it)
+        viewModel.limitEventView.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { showLimitMessage(event) }
         }
 
         viewModel.imageItems.observe(viewLifecycleOwner, EventObserver { imageItems: ImageItems ->
