@@ -91,7 +91,7 @@ class PhotoPickerViewModel(
     }
 
     private fun loadImageBuckets() {
-        viewModelScope.launch {
+        scope.launch {
             runCatching {
                 photoPickerStorage.getImageBuckets()
             }
