@@ -23,6 +23,7 @@ import decoration.GridSpacingDecoration
 import resources2.EventObserver
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
@@ -107,7 +108,7 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
                 requestKey = "REQUEST_KEY_PHOTO_REVIEW_LIST_UPDATED",
                 result = Bundle()
             )
-            photoGridRecyclerView.invalidate()
+            photoReviewListPagingAdapter.refresh()
         }
     }
 
@@ -211,9 +212,9 @@ class PhotoReviewListFragment : Hilt_PhotoReviewListFragment() {
 
     private fun observePhotoReview() {
         launchInScope {
-            // submitData suspends until the next PagingData arrives, so each emission replaces the
-            // previous one.
-            viewModelLazy.photoReviewResult.collect { pagingData ->
+            // submitData suspends while its PagingData is active, so collectLatest cancels it and
+            // each emission replaces the previous one.
+            viewModelLazy.photoReviewResult.collectLatest { pagingData ->
                 photoReviewListPagingAdapter.submitData(pagingData)
             }
         }
