@@ -121,7 +121,7 @@ class PagedPhotoReviewViewModel(
      * Prefix and suffix are joined with one space.
      */
     private val detailInfoSto = currentPhotoReviewState
-        .flatMapLatest { flowOf("${it?.sellerShopName} ${it?.designerLevel}") }
+        .flatMapLatest { flowOf(it?.let { review -> "${review.sellerShopName} ${review.designerLevel}" } ?: "") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     private val totalPointState = currentPhotoReviewState
@@ -137,7 +137,7 @@ class PagedPhotoReviewViewModel(
      */
     private val pageNumberState = _currentIndex
         .flatMapLatest { flowOf(it + 1) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), currentPhotoReviewIndex)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), currentPhotoReviewIndex + 1)
 
     private val _expandedState = MutableStateFlow(false)
     private val expandedState: StateFlow<Boolean> = _expandedState
@@ -200,7 +200,7 @@ class PagedPhotoReviewViewModel(
                     // with the author's reviews at 1 and 3, two are removed and the index becomes
                     // 3, so the same review stays selected.
                     val blockedCountBeforeCurrent = _loadedReviews.value
-                        .slice(0 until _currentIndex.value)
+                        .take(currentIndexValue)
                         .count { it.serviceUserId == authorId }
                     _currentIndex.value = currentIndexValue - blockedCountBeforeCurrent
 
