@@ -28,14 +28,14 @@ class SummeryPhotoReviewViewModel : BaseViewModel(), PhotoReviewClickListener {
     private val photoReviews = uiData.map { it.photoReviews }
     private val _event = MutableLiveData<resources2.Event<Pair<Int, Int>>>() // idx, count
 
-    private val event: LiveData<resources2.Event<Pair<Int, Int>>> = _event
+    val event: LiveData<resources2.Event<Pair<Int, Int>>> = _event
 
     private val _photoReviewCountEvent = MutableLiveData<resources2.Event<Int>>()
     fun postPhotoReviewCount() {
         _photoReviewCountEvent.value = resources2.Event(uiData.requireValue().photoReviewCount)
     }
 
-    private val photoReviewCountEvent: LiveData<resources2.Event<Int>> = _photoReviewCountEvent
+    val photoReviewCountEvent: LiveData<resources2.Event<Int>> = _photoReviewCountEvent
 
     /**
      * Pair is (clicked position, total count); the count comes from UiData, not photoReviews.size,
