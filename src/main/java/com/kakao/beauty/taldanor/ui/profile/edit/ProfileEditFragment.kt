@@ -92,9 +92,9 @@ class ProfileEditFragment : Hilt_ProfileEditFragment() {
     }
 
     private fun observeNavigation() {
-        // Collectors run in the fragment's lifecycleScope, not the view's, and a new set is
-        // launched each time onViewCreated runs.
-        lifecycleScope.launch {
+        // Collectors run in the view's lifecycleScope, so they stop with the view, and a new set
+        // is launched each time onViewCreated runs.
+        viewLifecycleOwner.lifecycleScope.launch {
             launch { NavigationSizeObserver(this@ProfileEditFragment).observe() }
             launch { NavigationImageViewerObserver(this@ProfileEditFragment).observe() }
             launch { NavigationFlagsObserver(this@ProfileEditFragment).observe() }
