@@ -111,7 +111,7 @@ class ProfileEditViewModel(
      * Assigned in init on both success and failure of the policy call, so it holds a list once
      * that call has returned.
      */
-    private lateinit var servicePolicyList: List<ServicePolicy>
+    private var servicePolicyList: List<ServicePolicy> = emptyList()
     private var additionalInfoList : List<ServicePolicyStatus>? = null
 
     private val _allowAgreementEvent = MutableSharedFlow<ProfileEditEvent>()
@@ -450,7 +450,7 @@ class ProfileEditViewModel(
             else -> Unit
         }
         // The codes and gender steps are chained on the profile result with mapSuspend. A failure
-        // of the codes step is ignored here, and a failure of the gender step is rethrown.
+        // of the codes step is ignored here, and a failure of the gender step is reported as an error.
         result.mapSuspend {
             getProfileAdditionalInfoCodesUseCase.execute()
         }.also{
@@ -470,7 +470,7 @@ class ProfileEditViewModel(
                     _profileCodes.value = it.value
                 }
                 is Result2.Failure -> {
-                    throw it.exception
+                    mutableErrors.value = Event(it.exception)
                 }
                 else -> Unit
             }
@@ -537,6 +537,7 @@ class ProfileEditViewModel(
             // profile consent nothing is saved on this path; the pair is only emitted.
             if (!profileInfoConsent) {
                 _modifAllowAgreementState.emit(Pair(eventMarketingConsent, profileInfoConsent))
+                _progressState.value = false
                 return@launch
             }
 
@@ -554,9 +555,13 @@ class ProfileEditViewModel(
                         profileInfoConsent
                     )
                 }
-                is Result2.Failure -> return@launch
+                is Result2.Failure -> {
+                    _progressState.value = false
+                    return@launch
+                }
                 else -> Unit
             }
+            _progressState.value = false
         }
 
     /**
