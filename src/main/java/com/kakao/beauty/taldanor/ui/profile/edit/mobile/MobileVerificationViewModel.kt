@@ -105,7 +105,7 @@ class MobileVerificationViewModel(
     }
 
     _codeEnabledLive.addSource(mobileInput) { input ->
-      if (lastRequestedMobile != null && input != lastRequestedMobile) {
+      if (lastRequestedMobile != null && input.replace("-", "") != lastRequestedMobile) {
         _codeEnabledLive.value = false
         _sendLockedLive.value = true
         _mobileErrorResLive.value = ProfileEditStrings.mobileChanged
@@ -259,5 +259,10 @@ class MobileVerificationViewModel(
     this.currentMobile = currentMobile
     // A number equal to currentMobile keeps sending disabled through the mobileInput source.
     mobileInput.value = currentMobile
+  }
+
+  override fun onCleared() {
+    timer.cancel()
+    super.onCleared()
   }
 }
