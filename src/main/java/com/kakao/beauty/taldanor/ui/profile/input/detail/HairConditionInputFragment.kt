@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding8.HairConditionInputBinding
 import com.kakao.beauty.taldanor.R
@@ -33,8 +34,8 @@ class HairConditionInputFragment : Hilt_HairConditionInputFragment() {
         // 코드 목록 응답 - 리스트 변경
         viewModel.codesLiveData.observe(
             viewLifecycleOwner,
-            EventObserver {
-                adapter.submitList(it)
+            Observer { event ->
+                adapter.submitList(event.peekContent())
             }
         )
     }
