@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.databinding8.DetailListBinding
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -80,8 +81,8 @@ class KeywordInputFragment : Hilt_KeywordInputFragment() {
             setNextEnabled(it)
         })
 
-        viewModel.codesResult.observe(viewLifecycleOwner, EventObserver {
-            adapter.submitList(it)
+        viewModel.codesResult.observe(viewLifecycleOwner, Observer {
+            adapter.submitList(it.peekContent())
         })
     }
 }

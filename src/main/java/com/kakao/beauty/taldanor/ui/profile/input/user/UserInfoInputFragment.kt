@@ -56,7 +56,7 @@ class UserInfoInputFragment : Hilt_UserInfoInputFragment() {
         viewDataBinding.itemList.adapter = adapter
 
         viewModel.submitEnabled.observe(viewLifecycleOwner, EventObserver(::setNextEnabled))
-        viewModel.genderCodes.observe(viewLifecycleOwner, EventObserver(adapter::submitList))
+        viewModel.genderCodes.observe(viewLifecycleOwner) { adapter.submitList(it.peekContent()) }
         // The pair holds year first, then month.
         viewModel.birthDate.observe(viewLifecycleOwner, EventObserver { showBirthdayDialog(it.first, it.second) })
     }
