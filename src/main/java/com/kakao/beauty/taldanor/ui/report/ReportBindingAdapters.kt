@@ -52,8 +52,8 @@ private fun expand(view: View, duration: Long?) {
 private fun createExpandAnimation(view: View, duration: Long?): Animation {
     // wrap_content 사용을 위해 지정
     view.measure(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
+        View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
 
     // 뷰의 높이 측정
