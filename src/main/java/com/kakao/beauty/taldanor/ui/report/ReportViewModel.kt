@@ -169,20 +169,20 @@ class ReportViewModel(
     }
 
     /**
-     * Every id defaults to 0 when its key is missing, and any id above -1 counts as present. The
+     * Every id defaults to -1 when its key is missing, and any id above -1 counts as present. The
      * first match wins, so a shop id shadows every later target.
      */
     private fun resolveTarget(savedState: SavedStateHandle): ReportTarget {
-        val shopId: Long = savedState.get("shopId") ?: 0L
-        val designerId: Long = savedState.get("designerId") ?: 0L
-        val menuId: Long = savedState.get("menuId") ?: 0L
-        val styleId: Long = savedState.get("styleId") ?: 0L
-        val reviewId = savedState.get<Long>("reviewId") ?: 0L
+        val shopId: Long = savedState.get("shopId") ?: -1L
+        val designerId: Long = savedState.get("designerId") ?: -1L
+        val menuId: Long = savedState.get("menuId") ?: -1L
+        val styleId: Long = savedState.get("styleId") ?: -1L
+        val reviewId = savedState.get<Long>("reviewId") ?: -1L
         // ReportActivityArgs and the report factories write the reply and comment ids as "replyId"
         // and "commentId".
-        val reviewReplyId = savedState.get<Long>("replyId") ?: 0L
-        val magazineId = savedState.get<Long>("magazineId") ?: 0L
-        val magazineCommentId = savedState.get<Long>("commentId") ?: 0L
+        val reviewReplyId = savedState.get<Long>("replyId") ?: -1L
+        val magazineId = savedState.get<Long>("magazineId") ?: -1L
+        val magazineCommentId = savedState.get<Long>("commentId") ?: -1L
         // The most specific subject comes first: a review reported from a shop's review list also
         // carries the shop's id, and it is the review that is reported.
         return when {
