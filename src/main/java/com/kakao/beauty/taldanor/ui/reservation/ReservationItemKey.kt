@@ -5,4 +5,4 @@ import com.kakao.beauty.model.taldanor.SimpleReservation
 
 internal fun simpleReservationKey(
     simpleReservations: LazyPagingItems<SimpleReservation>, index: Int
-): Any = simpleReservations
+): Any = index
