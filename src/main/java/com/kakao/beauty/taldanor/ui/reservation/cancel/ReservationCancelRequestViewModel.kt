@@ -91,8 +91,8 @@ class ReservationCancelRequestViewModel(private val getRequestCancellationMessag
     fun isAgreeCharge() = agreeChargeChecked
 
     fun toggleAgreeCharge() {
-        // an unset value becomes false
-        mutableAgreeCharge.value = mutableAgreeCharge.value?.let { !it } ?: false
+        // an unset value becomes true
+        mutableAgreeCharge.value = mutableAgreeCharge.value?.let { !it } ?: true
     }
 
     fun onApplyButtonClicked() {
