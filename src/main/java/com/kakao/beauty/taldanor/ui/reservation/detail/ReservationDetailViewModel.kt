@@ -78,6 +78,12 @@ class ReservationDetailViewModel(
 
     private var timer: CountDownTimer? = null
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     /**
      * Hours are not wrapped at 24. For example, 3,723,000 ms gives "01:02:03" and 90,000,000 ms
      * gives "25:00:00".
