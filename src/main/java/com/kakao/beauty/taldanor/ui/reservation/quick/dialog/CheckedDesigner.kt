@@ -15,7 +15,7 @@ class CheckedDesigner(
     }
 
     override fun equals(other: Any?): Boolean {
-        return this === other || (other is SimpleDesigner && designer == other)
+        return this === other || (other is CheckedDesigner && designer == other.designer)
     }
 
     override fun hashCode(): Int {
