@@ -86,6 +86,7 @@ class QuickReservationDesignerEditingViewModel(
             uniques.add(it.id)
         }
 
+        selectedIds.clear()
         selectedIds.addAll(selected.map { it.id })
         // Taken as a copy, so later toggles never move the baseline used by hasChanges.
         initialIds = selectedIds.toList()
