@@ -182,9 +182,9 @@ class ReservationRequestViewModel(
             mutableAvailableDates.value = Event(info.dates)
             mutablePriceInfo.value = info.shopAdditionalInfoInfo
             mutableIsTimeAvailable.value = info.hasAdditionalInfo
-            // With no date given, this takes the first offered date and throws
-            // NoSuchElementException if the list is empty.
-            selectedDate = date ?: info.dates.first()
+            // With no date given, this takes the first offered date, or leaves it unset if the
+            // list is empty.
+            selectedDate = date ?: info.dates.firstOrNull()
             mutableTotalPrice.value = (info.menuAdditionalInfoInfo?.salesPrice ?: 0) + (info.menuAdditionalInfoInfo?.extraPrice ?: 0)
             // Hair and esthetic shops price by designer schedule, and nail shops by the shop
             // schedule. Only esthetic shops with undesignated schedules allow a fallback to the
@@ -218,9 +218,9 @@ class ReservationRequestViewModel(
         resetSelectionState()
         val menuId = mutableMenuAndOption.value?.peekContent()?.first?.id
         val optionId = mutableMenuAndOption.value?.peekContent()?.second?.optionId ?: 0L
-        // Keeps the designated designer, but relatedStyleId is not passed, so it is stored as 0.
+        // Keeps the designated designer and the related style.
         // Nothing loads until a menu has been fetched.
-        menuId?.let { loadReservationSchedules(menuId = it, optionId = optionId, date = date, designerId = designerId) }
+        menuId?.let { loadReservationSchedules(menuId = it, optionId = optionId, date = date, designerId = designerId, relatedStyleId = relatedStyleId) }
     }
 
     fun onReservationRequestButtonClicked() {
