@@ -43,6 +43,7 @@ class ReservationDateFragment : Hilt_ReservationDateFragment() {
       // Marks the selected date's position (or -1 when absent) before the list is shown.
       it.second?.let { selectedDate ->
         adapter.setSelectedPosition(it.first.indexOfFirst { date -> date == selectedDate })
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
       }
       adapter.submitList(it.first)
     })
