@@ -60,7 +60,7 @@ class ReservationTimeTableViewModel : BaseViewModel(), ReservationPresenter {
         timeTableData.value = Event(Pair(schedule.timeTable, selectedTime))
         // Based only on whether the time table has entries.
         hasDesigners.value = schedule.timeTable.isNotEmpty()
-        editEnabled.value = schedule.isScheduleDisabled
+        editEnabled.value = !schedule.isScheduleDisabled
         titleEvent.value = schedule.scheduleDisabledReason
     }
 }
