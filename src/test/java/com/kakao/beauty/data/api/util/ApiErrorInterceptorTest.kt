@@ -72,6 +72,11 @@ class ApiErrorInterceptorTest {
     }
 
     @Test
+    fun unmappedErrorKeepsItsBodyForTheCaller() {
+        assertEquals("busy", call(reply(503, "busy")).body!!.string())
+    }
+
+    @Test
     fun socketFailureBecomesSocketExceptionWithUrl() {
         try {
             call { throw SocketTimeoutException("slow") }

@@ -28,7 +28,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class NetworkTaldanorDataSourceBackendTest {
 
-    private val server = BackendServer(Store.loadDefault()).start(0)
+    private val store = Store.loadDefault()
+    private val server = BackendServer(store).start(0)
 
     private val repository = TaldaNorRepositoryImpl(
         NetworkTaldanorDataSource(
@@ -52,5 +53,15 @@ class NetworkTaldanorDataSourceBackendTest {
 
         val missing = repository.getShopById(999)
         assertTrue(missing.toString(), (missing as Result2.Failure).exception is ServerNotFoundException)
+    }
+
+    @Test
+    fun aFavouriteMenuShowsTheServersFavouriteCount() = runBlocking {
+        val before = (repository.getMenuDetail(2) as Result2.Success).data
+        store.addId("favorites", "products", 2)
+        val after = (repository.getMenuDetail(2) as Result2.Success).data
+
+        assertTrue(after.favorite && !before.favorite)
+        assertEquals(before.favoriteCount + 1, after.favoriteCount)
     }
 }
