@@ -73,6 +73,14 @@ class MyTabTest {
     }
 
     @Test
+    fun contactUsOpensTheStandInsRequestLink() {
+        val main = AppRun.startMain()
+        openMyTab(main)
+        assertTrue(AppRun.tapComposeText(main.window.decorView, main.getString(R.string.my_list_contact_us)))
+        assertEquals("https://help.example.com/request", settle { shadowOf(main).nextStartedActivity }?.dataString)
+    }
+
+    @Test
     fun signingInShowsTheAccountAndSigningOutLeadsBackToTheSignIn() {
         var signInShown = false
         val main = AppRun.startMain(onLogin = { signInShown = true; AppRun.signIn(it) })
