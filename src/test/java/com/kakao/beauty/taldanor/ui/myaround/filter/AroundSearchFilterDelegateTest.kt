@@ -36,7 +36,7 @@ class AroundSearchFilterDelegateTest {
         aroundServiceTabs = listOf(allTab, cutTab),
     )
 
-    private fun search(choose: DefaultAroundSearchFilterViewModelDelegate.() -> Unit): AroundSearchFilters =
+    private fun search(tabs: AroundTabs = this.tabs, choose: DefaultAroundSearchFilterViewModelDelegate.() -> Unit): AroundSearchFilters =
         runBlocking {
             val delegate = DefaultAroundSearchFilterViewModelDelegate(
                 AroundUseCase(api), this, coroutineContext[CoroutineDispatcher]!!
@@ -56,6 +56,13 @@ class AroundSearchFilterDelegateTest {
         assertEquals("5", filters.radiusCode)
         assertEquals(emptyList<String>(), filters.shopFilterCodes)
         assertEquals("ALL", filters.tabType)
+    }
+
+    @Test
+    fun withNoRadiusMarkedSelectedTheFirstIsUsed() {
+        val unmarked = AroundTabs(listOf(AroundRadius("3", false, "3km"), AroundRadius("5", false, "5km")), "HAIR", "",
+            emptyList(), emptyList(), "Hair", tabs.sortTypes, listOf(allTab))
+        assertEquals("3", search(unmarked) { }.radiusCode)
     }
 
     @Test
