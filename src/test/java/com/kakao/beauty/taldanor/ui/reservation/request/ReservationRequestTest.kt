@@ -51,10 +51,10 @@ class ReservationRequestTest {
         return slot.currentTextColor to drawn.getPixel(slot.width / 2, (3 * slot.resources.displayMetrics.density).toInt())
     }
 
-    /** The request screen for 여성 컷 with the first date that offers a time. */
-    private fun openRequest(main: MainActivity): List<CheckedTextView> {
-        AppRun.navigate(main, AppDirections.createReservationRequestFragment(menuId = 1))
-        settle(rounds = 20) { times(main.window.decorView).ifEmpty { null } }?.let { return it }
+    /** The request screen for 여성 컷 with the first date that offers a time (with [pickDate], the first one picked). */
+    private fun openRequest(main: MainActivity, relatedStyleId: Long = 0, pickDate: Boolean = false): List<CheckedTextView> {
+        AppRun.navigate(main, AppDirections.createReservationRequestFragment(menuId = 1, relatedStyleId = relatedStyleId))
+        settle(rounds = 20) { times(main.window.decorView).ifEmpty { null } }?.takeUnless { pickDate }?.let { return it }
         for (day in 1..13) {
             val date = (main.window.decorView as ViewGroup).let { root ->
                 generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
@@ -121,5 +121,14 @@ class ReservationRequestTest {
         val storage = SharedPreferenceStorage(RuntimeEnvironment.getApplication())
         assertTrue(settle { Unit.takeIf { storage.paymentHistories.isEmpty() } } != null)
         assertTrue(AppRun.server.store().find("reservations", paid["id"].asLong) != null)
+    }
+
+    @Test
+    fun bookingFromAStyleKeepsTheStyleWhenAnotherDateIsPicked() {
+        val main = AppRun.startMain()
+        openRequest(main, relatedStyleId = 1, pickDate = true).last().tap()
+        settle(rounds = 80) { null }
+        request(main)
+        assertEquals(1L, reservations().last()["styleId"]?.asLong)
     }
 }
