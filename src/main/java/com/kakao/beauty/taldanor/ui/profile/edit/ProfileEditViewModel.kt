@@ -555,10 +555,6 @@ class ProfileEditViewModel(
                         profileInfoConsent
                     )
                 }
-                is Result2.Failure -> {
-                    _progressState.value = false
-                    return@launch
-                }
                 else -> Unit
             }
             _progressState.value = false
