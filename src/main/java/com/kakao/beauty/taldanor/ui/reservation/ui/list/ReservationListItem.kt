@@ -159,6 +159,8 @@ fun ReservationCardTime(reservation: SimpleReservation) {
                 // "D-3".
                 if (reservation.remainDays > 0) {
                     timeText = "D-${reservation.remainDays}"
+                } else {
+                    timeText = ""
                 }
             }
 
