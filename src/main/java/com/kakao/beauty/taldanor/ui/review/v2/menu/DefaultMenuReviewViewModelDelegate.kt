@@ -207,9 +207,9 @@ class DefaultMenuReviewViewModelDelegate(
         val sortTypes = getReviewSortUseCase.fetchReviewSummaryList()
         if (sortTypes is Result2.Success) {
             sortTypes.value.let {
-                // The first sort type becomes the header's selected entry. first() throws on an
-                // empty list, so a success must carry at least one type.
-                _reviewHeaderEvent.value = Event(ReviewHeaderItem(it.first(), it))
+                // The first sort type becomes the header's selected entry. An empty list sends no
+                // header.
+                _reviewHeaderEvent.value = Event(ReviewHeaderItem(it.firstOrNull() ?: return, it))
             }
         }
     }

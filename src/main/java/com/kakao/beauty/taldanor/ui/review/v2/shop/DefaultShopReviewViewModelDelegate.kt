@@ -100,9 +100,8 @@ class DefaultShopReviewViewModelDelegate(
         val reviews = getReviewSortUseCase.fetchReviewSummaryList()
         if (reviews is Result2.Success) {
             val data = reviews.value
-            // Non-Success results are ignored, but an empty successful list throws
-            // NoSuchElementException here.
-            val item = data.first()
+            // Non-Success results and an empty successful list are ignored.
+            val item = data.firstOrNull() ?: return
             _reviewSort.value = Event(ReviewHeaderItem(item, data))
         }
     }
