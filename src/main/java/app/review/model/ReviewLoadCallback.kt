@@ -7,7 +7,8 @@ package app.review.model
  */
 interface ReviewLoadCallback<T> {
     /**
-     * totalCount is passed beside review rather than derived from it.
+     * totalCount is passed beside review rather than derived from it. review is null when the
+     * loaded page has no reviews.
      */
-    fun onReviewsLoaded(review: T, totalCount: Int)
+    fun onReviewsLoaded(review: T?, totalCount: Int)
 }

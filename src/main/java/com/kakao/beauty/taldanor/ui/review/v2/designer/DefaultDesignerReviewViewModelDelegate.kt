@@ -192,7 +192,7 @@ class DefaultDesignerReviewViewModelDelegate(
         }
     }
 
-    override fun onReviewsLoaded(review: Review, totalCount: Int) {
+    override fun onReviewsLoaded(review: Review?, totalCount: Int) {
         // Only a non-null review with a positive count carries data. A zero count or a null review
         // yields Empty.
         val dataResult = if (totalCount > 0 && review != null)

@@ -66,7 +66,7 @@ class DesignerReviewPagingSource(
         if (nextPageNumber == startPageIndex && result is Result2.Success) {
             // 로드된 페이지가 시작 페이지인 경우
             val reviews = result.value.items.toList()
-            initialLoadedCallback.onReviewsLoaded(reviews.first(), result.value.totalCount)
+            initialLoadedCallback.onReviewsLoaded(reviews.firstOrNull(), result.value.totalCount)
         }
 
         // Loading maps to Invalid, which makes Paging drop this source and request a new one.
@@ -77,7 +77,7 @@ class DesignerReviewPagingSource(
                 val pagedResult = result.value
                 val reviews = pagedResult.items.map { review ->
                     review.copy(
-                        blockedAuthor = true
+                        blockedAuthor = review.blockedAuthor
                     )
                 }
                 // Pages below startPageIndex stay reachable by scrolling back, because only page 0
