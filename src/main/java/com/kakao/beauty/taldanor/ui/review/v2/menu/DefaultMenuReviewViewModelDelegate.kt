@@ -244,7 +244,7 @@ class DefaultMenuReviewViewModelDelegate(
         _dialogEvent.value = Event(designerId)
     }
 
-    override fun onReviewsLoaded(review: Review, totalCount: Int) {
+    override fun onReviewsLoaded(review: Review?, totalCount: Int) {
         // A positive count with a non-null review selects the Failure state carrying both. A zero
         // count or a null review gives Empty.
         val state = when {

@@ -51,7 +51,7 @@ class MenuReviewPagingSource(
             val reviews = data.items
             val totalCount = data.totalCount
 
-            initialLoadedCallback.onReviewsLoaded(reviews.first(), totalCount)
+            initialLoadedCallback.onReviewsLoaded(reviews.firstOrNull(), totalCount)
         }
         return when (result) {
             is ApiResult.Success -> {
