@@ -41,7 +41,7 @@ class DefaultShopReviewViewModelDelegate(
 ) : ShopReviewViewModelDelegate, ReviewLoadCallback<Review> {
 
     // Publishes the first loaded review and total count for the load that is currently running
-    override fun onReviewsLoaded(review: Review, totalCount: Int) {
+    override fun onReviewsLoaded(review: Review?, totalCount: Int) {
         // A result carrying the review is built only when the count is positive and a review is
         // present; a zero count or a null review both give Empty.
         val result = if (totalCount > 0 && review != null) {

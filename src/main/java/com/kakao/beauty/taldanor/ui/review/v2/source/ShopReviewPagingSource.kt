@@ -50,7 +50,7 @@ class ShopReviewPagingSource(
             val data = result.data
             val reviews = data.items
             val totalCount = data.totalCount
-            initialLoadedCallback.onReviewsLoaded(reviews.first(), totalCount)
+            initialLoadedCallback.onReviewsLoaded(reviews.firstOrNull(), totalCount)
         }
         return when (result) {
             is ApiResult.Success -> {
