@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import resources2.Event
 import result.Result2 as Result
 
 class SettingsViewModel(
@@ -29,17 +30,17 @@ class SettingsViewModel(
     private val mutableEvents = MutableSharedFlow<SettingsNavigation>()
     val events: SharedFlow<SettingsNavigation> = mutableEvents.asSharedFlow()
     /**
-     * Assigned asynchronously by the init load. Reading it before that finishes throws, so
-     * web-link clicks depend on the load having completed.
+     * Assigned asynchronously by the init load. Until that finishes it is empty, so web-link
+     * clicks emit nothing before the load has completed.
      */
-    private lateinit var appLinks: List<AppLink>
+    private var appLinks: List<AppLink> = emptyList()
 
     init {
         viewModelScope.launch {
             when (val result = getAppLinksUseCase.getAppLinks()) {
                 is Result.Success -> appLinks = result.data
                 is Result.Failure -> {
-                    result.throwable
+                    mutableErrors.value = Event(result.throwable)
                     // On failure, an empty list makes every web-link click emit nothing instead of
                     // throwing.
                     appLinks = emptyList()
