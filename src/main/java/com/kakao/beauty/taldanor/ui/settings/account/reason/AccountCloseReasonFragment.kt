@@ -36,9 +36,9 @@ class AccountCloseReasonFragment : Hilt_AccountCloseReasonFragment() {
     private val viewModel by viewModels<AccountCloseReasonViewModel>()
 
     private fun observeNavigation() {
-        // This collector is tied to the fragment's lifecycle, not the view's, and is launched each
-        // time onCreateView runs.
-        lifecycleScope.launch {
+        // This collector is tied to the view's lifecycle and is launched each time onCreateView
+        // runs.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.closeCompleteFlow
                 .collect { event ->
                     if (event.peekContent()) {
