@@ -86,7 +86,7 @@ internal fun closeButton(enable: Boolean, onClicked: () -> Unit) {
         closeGradient()
         // Elevation and the label background both follow enable: 2.dp with white when true, 0.dp
         // with yellow when false.
-        Surface(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp).clickable { onClicked() }, color = Color.Transparent, elevation = if (enable) 2.dp
+        Surface(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp).clickable(enabled = enable) { onClicked() }, color = Color.Transparent, elevation = if (enable) 2.dp
         else 0.dp) {
             TaldanorBoldText(
                 text = stringResource(AccountCloseStrings.close),
