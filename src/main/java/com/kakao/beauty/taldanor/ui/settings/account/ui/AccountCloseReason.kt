@@ -106,7 +106,7 @@ fun AccountCloseReasonWrite(viewModel: AccountCloseReasonViewModel) {
     val checkResult by viewModel.etcWarningFlow.collectAsState()
     // Re-created each time checkResult emits a new object, starting as the negation of that
     // result's content. Typing below can change it until the next emission.
-    var etcError by remember(checkResult) { mutableStateOf(!checkResult.getContentIfNotHandled()!!) }
+    var etcError by remember(checkResult) { mutableStateOf(!(checkResult.getContentIfNotHandled() ?: false)) }
     // remember keeps one FocusRequester across recompositions, so the requester used by the effect
     // is the one attached to the text field.
     val focusRequester by remember { mutableStateOf(FocusRequester()) }
