@@ -186,6 +186,7 @@ class PushNotificationSettingViewModel(
     fun onServicePrivacyClicked() {
         scope.launch {
             // If no PRIVACY link was loaded, nothing is emitted.
+            if (!::servicePolicyList.isInitialized) return@launch
             servicePolicyList.firstOrNull { it.type == AppLink.Type.PRIVACY }?.run {
                 _events.emit(PushSettingAction.AppLinkOpen(appLinkUrl))
             }
