@@ -56,6 +56,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager2
     private var pendingTabKey: String? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Child pages observe this to react when the current tab is tapped again.
@@ -381,13 +382,15 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(), ShopDetailHost {
         categories: List<ReviewState>
     ) {
         val tabs = mapCategories(categories)
+        tabLayoutMediator?.detach()
+        tabLayout.clearOnTabSelectedListeners()
         setupTabs(tabs)
         tabLayout.addOnTabSelectedListener(TabStyles.primaryTabStyle)
 
         // Tab titles and tags are bound per position by configureTab.
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             configureTab(tabs, categories, serviceType, tab, position)
-        }.attach()
+        }.also { it.attach() }
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
