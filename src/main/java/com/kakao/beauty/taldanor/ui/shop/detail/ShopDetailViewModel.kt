@@ -78,11 +78,9 @@ class ShopDetailViewModel(
         if (designerResult is Result2.Success) {
             designers = designerResult.value
         }
-        // The shop detail request is chained onto the designer result, so it depends on how that
-        // result turned out.
-        val result = designerResult.flatMapResult {
-            getShopDetailUseCase.execute(shopId)
-        }
+        // The shop detail request runs whatever the designer result was, since designers are
+        // optional.
+        val result = getShopDetailUseCase.execute(shopId)
 
         if (result is Result2.Success) {
             mutableShopInfo.value = result.value

@@ -78,12 +78,15 @@ class ShopDetailViewModelTest {
     }
 
     @Test
-    fun failedDesignerLoadLeavesShopUnloaded() {
+    fun failedDesignerLoadStillLoadsShopWithoutDesignerTab() {
         val vm = viewModel(Result2.Failure(IllegalStateException("down")), ServiceType.HAIR)
         vm.loadShopData(7L)
         ShadowLooper.idleMainLooper()
-        assertNull(vm.shopInfo.value)
-        assertNull(vm.serviceTabs.value)
-        assertNotNull(vm.errors.value)
+        assertNotNull(vm.shopInfo.value)
+        assertEquals(
+            listOf(ReviewState.LoadingState, ReviewState.ErrorState, ReviewState.HiddenState, ReviewState.ReviewCount(12)),
+            vm.serviceTabs.value?.second
+        )
+        assertNull(vm.errors.value)
     }
 }
