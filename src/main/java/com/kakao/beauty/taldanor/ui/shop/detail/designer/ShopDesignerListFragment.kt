@@ -142,6 +142,11 @@ class ShopDesignerListFragment : Hilt_ShopDesignerListFragment() {
         return viewDataBinding.root
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         if (detailData != null) TaldanorAnalytics.logScreenUsage(this, analyticsScreen)
