@@ -283,6 +283,12 @@ class ShopHomeFragment : Hilt_ShopHomeFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so the list view is detached from it here.
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the adapter is attached so the buttons row is already in place on first
