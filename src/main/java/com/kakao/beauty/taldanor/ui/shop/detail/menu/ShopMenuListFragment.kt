@@ -171,7 +171,8 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
     private fun scrollToCategory(category: ProductCategory) {
         recyclerView.stopScroll()
         val categoryIndex = menuContentsAdapter.currentList.indexOfFirst { it.category == category }
-        (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(categoryIndex, 0)
+        // The placeholder row above the menu items shifts list positions by one.
+        (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(categoryIndex + 1, 0)
     }
 
     private fun showProductCategoryInfo(category: ProductCategory) {
@@ -193,7 +194,7 @@ class ShopMenuListFragment: Hilt_ShopMenuListFragment() {
         // With no completely visible item the position is -1, which falls back to UNKNOWN. If no
         // tab carries that tag, nothing is selected.
         val firstVisibleCategory =
-            menuContentsAdapter.currentList.getOrNull(firstVisiblePosition)?.category ?: ProductCategory.UNKNOWN
+            menuContentsAdapter.currentList.getOrNull(firstVisiblePosition - 1)?.category ?: ProductCategory.UNKNOWN
 
         if (selectedCategory != firstVisibleCategory) {
             // The range includes tabCount. getTabAt returns null for that index and mapNotNull
