@@ -133,7 +133,7 @@ class ShopReviewListViewModel(
 
         // The clicked item is looked up by reviewId in the last published photo review list. Its
         // position and the cached total go with it.
-        photoReviewsState.value?.peekContent()?.first?.first { it.reviewId == photoReview.reviewId }?.let {
+        photoReviewsState.value?.peekContent()?.first?.firstOrNull { it.reviewId == photoReview.reviewId }?.let {
             reviewActionLive.value = Event(
                 ShopDetailAction.PhotoReviewDetail(
                     shopId,
