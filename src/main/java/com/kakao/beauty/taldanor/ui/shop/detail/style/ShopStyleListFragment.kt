@@ -117,8 +117,9 @@ class ShopStyleListFragment : Hilt_ShopStyleListFragment() {
         // Restores the scroll position once the first item is attached.
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
-                // Removes itself first so the scroll restore runs only on the first attached
-                // child, not on every later bind.
+                // Placeholder children are skipped. Removes itself first so the scroll restore
+                // runs only on the first attached style child, not on every later bind.
+                if (recyclerView.adapter !== styleAdapter) return
                 recyclerView.removeOnChildAttachStateChangeListener(this)
                 scrollToSelectedStyle()
             }
