@@ -110,6 +110,8 @@ class ShopStyleListViewModel(
         this@ShopStyleListViewModel.serviceType = serviceType
         this@ShopStyleListViewModel.shopId = shopId
         this@ShopStyleListViewModel.pageSize = pageSize
+        this@ShopStyleListViewModel.gender = null
+        this@ShopStyleListViewModel.category = null
         updateFilterItems(serviceType)
 
         loadShopStyles(
