@@ -52,6 +52,10 @@ class ShopReservationMenuFragment : Hilt_ShopReservationMenuFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            searchedShopName = args.getString("EXTRA_SEARCHED_SHOP_NAME")
+            if (args.containsKey("EXTRA_SHOP_ID")) shopId = args.getLong("EXTRA_SHOP_ID")
+        }
 
         // Adapters are built once per fragment instance and reattached in onViewCreated, so they
         // outlive view recreation.
@@ -133,8 +137,8 @@ class ShopReservationMenuFragment : Hilt_ShopReservationMenuFragment() {
             }
         })
 
-        // searchedShopName is assigned only in createInstance, not read back from arguments, so a
-        // recreated fragment logs nothing here.
+        // searchedShopName is read back from the arguments in onCreate, so a recreated fragment
+        // still logs here.
         menuViewModel.selectedDesigner.observe(viewLifecycleOwner, Observer { designer: DesignerSummary.ReservationSummary? ->
             searchedShopName?.let { shopName ->
                 TaldanorAnalytics.logPaymentSuccess(
