@@ -119,7 +119,7 @@ class ShopReservationMenuViewModel(
         loadDesignerMenus(designer.id)
     }
 
-    fun loadBookableShopDesigners(selectedDesigner: DesignerSummary.ReservationSummary) = viewModelScope.launch {
+    fun loadBookableShopDesigners(selectedDesigner: DesignerSummary.ReservationSummary) = scope.launch {
         when (val result = getBookableShopDesignersUseCase.execute(shopId, reservationDateTimeMs, searchedShopName)) {
             is Result2.Success -> {
                 _designersResult.value = Event(result.value to selectedDesigner)
@@ -134,7 +134,7 @@ class ShopReservationMenuViewModel(
         }
     }
 
-    fun loadDesignerMenus(designerId: Long) = viewModelScope.launch {
+    fun loadDesignerMenus(designerId: Long) = scope.launch {
         when (val result = getBookableDesignerMenusUseCase.execute(shopId, designerId)) {
             is Result2.Success -> {
                 val designerMenus = result.value
