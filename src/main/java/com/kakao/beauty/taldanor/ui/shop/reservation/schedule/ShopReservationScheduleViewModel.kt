@@ -123,11 +123,11 @@ class ShopReservationScheduleViewModel(
             val month = colorData?.monthValue ?: 0
             val day = colorData?.dayOfMonth ?: 0
             // With no preset time all three fields are 0 and the match looks for that date;
-            // otherwise the first offered date is used. first() throws if dates is empty.
+            // otherwise the first offered date is used, or none if dates is empty.
             _selectedDate.value = selection
                 .dates
                 .firstOrNull { it.year == year && it.month == month && it.day == day }
-                ?: selection.dates.first()
+                ?: selection.dates.firstOrNull()
             // Sends the full date list together with the preselected date so the view can mark it.
             _schedules.value = Event(Pair(selection.dates, _selectedDate.value))
             _selectedDate.value?.let { loadReservationTimes(it) } ?: applySchedules(selection, designerId)
@@ -183,9 +183,9 @@ class ShopReservationScheduleViewModel(
                 // picked for the new date.
                 _selectedTime.value = null
                 _noticeText.value = schedule?.scheduleDisabledReason.orEmpty()
-                // The notice shows only for a found, enabled schedule; its text is still set from
+                // The notice shows only for a found, disabled schedule; its text is set from
                 // the disabled reason, or empty when no schedule matches.
-                _noticeVisible.value = schedule != null && !schedule.isScheduleDisabled
+                _noticeVisible.value = schedule != null && schedule.isScheduleDisabled
             }
 
             is ReservationSelection.EstheticShopReservationSelection -> {
@@ -193,7 +193,7 @@ class ShopReservationScheduleViewModel(
                 _availableTimes.value = Event(schedule?.times ?: emptyList())
                 _selectedTime.value = null
                 _noticeText.value = schedule?.scheduleDisabledReason.orEmpty()
-                _noticeVisible.value = schedule != null && !schedule.isScheduleDisabled
+                _noticeVisible.value = schedule != null && schedule.isScheduleDisabled
             }
 
             else -> {
