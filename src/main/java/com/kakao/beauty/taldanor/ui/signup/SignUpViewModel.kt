@@ -199,7 +199,7 @@ class SignUpViewModel(
         // agreed, plain sign-up success otherwise.
         signUp(
             servicePolicyMap = signUpPolicyCheckStates,
-            eventMarketingAllowAgreement = signUpPolicyCheckStates[eventMarketingPolicyMap.keys.first()] ?: false
+            eventMarketingAllowAgreement = eventMarketingPolicyMap.keys.firstOrNull()?.let { signUpPolicyCheckStates[it] } ?: false
         )
     }
 
