@@ -116,11 +116,12 @@ class StyleBookViewModel(
 
     private suspend fun loadStyleBookCategoriesInternal(categoryText: String?) {
         val categories = (getStyleBookCategoriesUseCase.execute() as? Result2.Success)?.data ?: emptyList()
+        val text = if (_style1FlowWrapper.value.first.isEmpty()) loadCategoryText else categoryText
         categories
             .let {
                 // If no category's text matches, including when the text is null, the first
                 // category is chosen. An empty list selects nothing.
-                it.find { category -> category.text == categoryText }
+                it.find { category -> category.text == text }
                     ?: it.firstOrNull()
             }?.let { category ->
                 _style1FlowWrapper.value = categories to categories.indexOf(category)
