@@ -49,11 +49,12 @@ internal class DefaultStyleCategoryViewModelDelegate(
         // If the newGender is not the same of the gender of this VM.
         // Crates a new StyleCategory List.
         if (gender != newGender) {
-            mutableCategories.value = crateStyleCategories(newGender)
+            val newCategories = crateStyleCategories(newGender)
+            mutableCategories.value = newCategories
+            // Kept only when categories came back, so a later load with the same gender fetches
+            // again after a failed fetch.
+            gender = if (newCategories.isNotEmpty()) newGender else null
         }
-        // Set even when the fetch failed, so a later load with the same gender does not fetch
-        // again.
-        gender = newGender
     }
 
     private fun ProductCategory.toServiceType(): ServiceType {
