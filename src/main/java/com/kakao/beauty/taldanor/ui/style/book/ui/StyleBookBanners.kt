@@ -45,7 +45,7 @@ public fun StyleBookBanners(
     )
     val isDraggingBanner by bannerPagerState.interactionSource.collectIsDraggedAsState()
     val nextPage: MutableState<Int> = remember { mutableStateOf(largestMultipleOfSize(banners)) }
-    val indicationTarget = remember {
+    val indicationTarget = remember(banners) {
         derivedStateOf {
             val currentPage = bannerPagerState.currentPage
             // 1-based banner position, e.g. page 5 of 3 banners gives 5 % 3 + 1 = 3.
