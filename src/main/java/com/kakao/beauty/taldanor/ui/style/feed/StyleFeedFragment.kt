@@ -181,6 +181,11 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
     observeNavigation()
   }
 
+  override fun onDestroyView() {
+    recyclerView.adapter = null
+    super.onDestroyView()
+  }
+
   private fun initializeAdapters() {
     // The adapter is created in onCreate, so it outlives each view. Paging data is always
     // submitted against the view lifecycle.
