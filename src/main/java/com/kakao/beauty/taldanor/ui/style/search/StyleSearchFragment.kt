@@ -334,11 +334,14 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
             removeDuration = 0
             moveDuration = 0
         }
-        // The listener removes itself on the first child attach, so a pending scroll is attempted
-        // at most once per view.
+        // The listener removes itself once a pending scroll can be attempted, so a pending scroll
+        // is attempted at most once per view.
         styleGridRecyclerView.addOnChildAttachStateChangeListener(
             object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
+                    if (pendingScrollStyleId <= -1 || styleGridRecyclerView.adapter !is StylePagingAdapter) {
+                        return
+                    }
                     styleGridRecyclerView.removeOnChildAttachStateChangeListener(this)
                     scrollToPendingStyle()
                 }
