@@ -129,7 +129,7 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
             viewModel.loadStyleSearchFilters(
                 args.gender,
                 args.category,
-                SimpleLocation(latitude, longitude),
+                SimpleLocation(longitude = longitude, latitude = latitude),
                 radius,
                 args.length,
                 nailShapeCode,

@@ -268,7 +268,7 @@ class DefaultStyleSearchFilterViewModelDelegate(
 
         // 위치가 (-1, -1)이면 마지막 사용 위치 또는 기본 위치를 사용
         val searchLocation = when {
-            location.latitude != -1.0 || location.longitude != -1.0 -> SimpleLocation(0.0, 0.0)
+            location.latitude != -1.0 || location.longitude != -1.0 -> location
             else -> getLastUsedLocationUseCase.getCurrentLocation()
                 ?: (getDefaultLocationUseCase.getDefaultLocation() as? Result2.Success)?.data
                 ?: SimpleLocation(0.0, 0.0)
