@@ -17,7 +17,7 @@ internal fun Context.createColorDrawable(
     val drawable = ContextCompat.getDrawable(
         this,
         StyleSearchDrawables.colorCircle
-    ) as GradientDrawable
+    )?.mutate() as GradientDrawable
     // This throws IllegalArgumentException for strings parseColor cannot read. Only exact opaque
     // white, e.g. "#FFFFFF", gets the white outline.
     val colorPick = Color.parseColor(colorString)
