@@ -40,6 +40,7 @@ class DefaultStyleSearchSourceViewModelDelegate(
         coroutineScope: CoroutineScope
     ) {
         // Cleared first so the old pager is not kept if building the new one fails.
+        pagingLiveData?.let { mutablePagingResult.removeSource(it) }
         pagingLiveData = null
         val filters = StyleSearchFilters(category, gender, hairLength, nailShapeCode, nailColorCode, tags, location, radius)
         val data = createPagingFlow(
