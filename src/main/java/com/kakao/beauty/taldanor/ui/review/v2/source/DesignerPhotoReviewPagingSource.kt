@@ -42,9 +42,8 @@ class DesignerPhotoReviewPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotoReview> {
-        // A null key fails the load instead of falling back to page 0, so the pager must always be
-        // given an initial key.
-        val nextPageNumber = params.key ?: return LoadResult.Error(Exception())
+        // A null key (a refresh with no anchor) loads page 0.
+        val nextPageNumber = params.key ?: 0
         val isNextPageNumberZero = nextPageNumber == 0
 
         val result = getDesignerPhotoReviewsUseCase.fetchShopDesignerPhotoReviews(

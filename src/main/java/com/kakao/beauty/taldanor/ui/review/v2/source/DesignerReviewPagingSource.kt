@@ -47,9 +47,8 @@ class DesignerReviewPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
-        // A null key fails the load instead of falling back to startPageIndex, so an initial key
-        // must always be supplied.
-        val nextPageNumber = params.key ?: return LoadResult.Error(Exception())
+        // A null key (a refresh with no anchor) falls back to startPageIndex.
+        val nextPageNumber = params.key ?: startPageIndex
         val isNextPageNumberZero = nextPageNumber == 0
 
         val result = getDesignerReviewsUseCase.fetchShopDesignerReviews(

@@ -39,8 +39,8 @@ class MenuPhotoReviewPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotoReview> {
-        // A null key fails the load immediately, so the pager must supply an initial key.
-        val nextPageNumber = params.key ?: return LoadResult.Error(Exception())
+        // A null key (a refresh with no anchor) loads page 0.
+        val nextPageNumber = params.key ?: 0
         val isNextPageNumberZero = nextPageNumber == 0
 
         val result = getMenuPhotoReviewsUseCase.fetchShopMenuPhotoReviews(

@@ -29,9 +29,8 @@ class MenuReviewPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
-        // Without a key there is no page to request, so the load fails instead of guessing a start
-        // page.
-        val currentKey = params.key ?: return LoadResult.Error(Exception())
+        // Without a key (a refresh with no anchor) the start page is loaded.
+        val currentKey = params.key ?: startPageIndex
         // Backward paging stops only at key 0, whatever startPageIndex is, so starting at page 3
         // can still load pages 2, 1 and 0.
         val isInitialLoadKey = currentKey == 0

@@ -22,8 +22,8 @@ class ShopPhotoReviewPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotoReview> {
-        // A load with no key fails at once; nothing is fetched.
-        val currentKey = params.key ?: return LoadResult.Error(Exception())
+        // A load with no key (a refresh with no anchor) loads page 0.
+        val currentKey = params.key ?: 0
         // Only key 0 has no previous page; every other key can page backwards.
         val isInitialLoadKey = currentKey == 0
         val result =

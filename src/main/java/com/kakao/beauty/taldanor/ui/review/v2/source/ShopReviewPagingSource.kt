@@ -30,7 +30,7 @@ class ShopReviewPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
-        val currentKey = params.key ?: return LoadResult.Error(Exception())
+        val currentKey = params.key ?: startPageIndex
         // Backward paging ends only at key 0, not at startPageIndex.
         val isInitialLoadKey = currentKey == 0
         val result =

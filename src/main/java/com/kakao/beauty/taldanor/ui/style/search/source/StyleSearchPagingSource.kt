@@ -22,8 +22,8 @@ internal class StyleSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, StyleItem> {
-        // A load with no key fails instead of guessing a page.
-        val page = params.key ?: return LoadResult.Error(Exception())
+        // A load with no key starts from the start page.
+        val page = params.key ?: startPageIndex
         val result = searchStylesUseCase.execute(
             category = filters.category,
             page = page,

@@ -30,8 +30,8 @@ class KeywordSearchEstheticshopPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DefaultAround> {
-        // A load without a key fails rather than assuming a page.
-        val currentPage = params.key ?: return LoadResult.Error(Exception())
+        // A load with no key starts from the start page.
+        val currentPage = params.key ?: startPageIndex
         val isFirstPage = (currentPage == 1)
 
         // params.loadSize is passed as the page size.

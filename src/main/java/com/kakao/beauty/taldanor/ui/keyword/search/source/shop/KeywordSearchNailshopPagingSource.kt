@@ -26,9 +26,9 @@ class KeywordSearchNailshopPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DefaultAround> {
-        // A missing key fails the load instead of loading a default page; the pagers here always
-        // set initialKey, so only a null key from getRefreshKey reaches this.
-        val pageIndex = params.key ?: return LoadResult.Error(Exception())
+        // The pagers here always set initialKey, so only a null key from getRefreshKey reaches
+        // this; it starts from the start page.
+        val pageIndex = params.key ?: startPageIndex
         val firstPage = pageIndex == 1
         return when (
             val result = searchKeywordNailshopUseCase.searchDesignerPages(query, pageIndex, params.loadSize, location)

@@ -31,8 +31,8 @@ class KeywordSearchTaldanorPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DefaultAround> {
-        // No key means no page to request, so the load returns an error.
-        val currentPage = params.key ?: return LoadResult.Error(Exception())
+        // A load with no key starts from the start page.
+        val currentPage = params.key ?: startPageIndex
         val isFirstPage = (currentPage == 1)
 
         val result = searchKeywordTaldanorUseCase(query, currentPage, params.loadSize, location)

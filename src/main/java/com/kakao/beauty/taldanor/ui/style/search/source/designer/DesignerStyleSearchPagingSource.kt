@@ -21,8 +21,8 @@ class DesignerStyleSearchPagingSource(private val getDesignerStylesUseCase: Desi
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, StyleItem> {
-        // A load without a key fails instead of defaulting to a page.
-        val pageIndex = params.key ?: return LoadResult.Error(Exception())
+        // A load with no key starts from the start page.
+        val pageIndex = params.key ?: startPageIndex
         val isFirstPage = pageIndex == 0
         return when (val result = getDesignerStylesUseCase.execute(shopId, designerId, pageIndex, params.loadSize, gender)) {
             is Result2.Success -> {
