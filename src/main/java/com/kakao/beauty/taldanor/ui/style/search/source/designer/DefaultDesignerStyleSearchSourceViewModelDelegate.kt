@@ -35,6 +35,7 @@ class DefaultDesignerStyleSearchSourceViewModelDelegate(private val getDesignerS
     }
 
     override suspend fun loadDesignerStyles(shopId: Long, designerId: Long, startPage: Int, pageSize: Int, gender: Gender?, coroutineScope: CoroutineScope) {
+        pagingLiveData?.let { mediatorPagingData.removeSource(it) }
         pagingLiveData = null
         // The flow is cached in the caller's scope so collectors share loaded pages; its LiveData
         // is then forwarded into the mediator, wrapped in Event.
