@@ -37,6 +37,7 @@ class DefaultShopStyleSearchSourceViewModelDelegate(
         category: ProductCategory?,
         coroutineScope: CoroutineScope
     ) {
+        pagingLiveData?.let { mediatorStyles.removeSource(it) }
         pagingLiveData = Pager(
             config = PagingConfig(pageSize, enablePlaceholders = true, initialLoadSize = pageSize),
             initialKey = startPage,
