@@ -25,7 +25,7 @@ internal class ShopStyleSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, StyleItem> {
-        val page = params.key ?: return LoadResult.Error(Exception())
+        val page = params.key ?: 0
         return when (val result = getShopStylesUseCase.execute(shopId, serviceType, page, params.loadSize, gender, category)) {
             is Result2.Success -> LoadResult.Page(
                 data = result.data.items,
