@@ -89,7 +89,8 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadingDialog = DefaultLoadingDialogFragment()
+        loadingDialog = childFragmentManager.findFragmentByTag("exhibition_menu_loading_dialog")
+            as? DefaultLoadingDialogFragment ?: DefaultLoadingDialogFragment()
         initImageAdapters()
         initMenuAdapters()
         viewModel.loadExhibitionDetail(navArgs.exhibitionId, navArgs.collectionId, navArgs.collectionName)
@@ -405,7 +406,9 @@ class ExhibitionDetailFragment : Hilt_ExhibitionDetailFragment() {
 
         exhibitionImageLoadingAdapter.submitList(listOf(PlaceholderItem))
         // Shown from onCreate and dismissed only when the first loaded status arrives.
-        loadingDialog.show(childFragmentManager, "exhibition_menu_loading_dialog")
+        if (!loadingDialog.isAdded) {
+            loadingDialog.show(childFragmentManager, "exhibition_menu_loading_dialog")
+        }
     }
 
     private fun handleLocationIntent(intent: Intent) {
