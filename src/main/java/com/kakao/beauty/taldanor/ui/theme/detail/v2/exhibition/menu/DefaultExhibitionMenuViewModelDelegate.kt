@@ -101,8 +101,9 @@ internal class DefaultExhibitionMenuViewModelDelegate(
     }
     override suspend fun loadExhibitionMenus(exhibitionId: Long, collectionId: Long, sort: SortOptionCode,
                                              simpleLocation: SimpleLocation?, radius: Int?, coroutineScope: CoroutineScope) {
-        // Each call builds a new paged list for the given query and adds it as another source of
-        // menuResult.
+        // Each call builds a new paged list for the given query and replaces the previous source
+        // of menuResult with it.
+        pagedMenus?.let { menuResult.removeSource(it) }
         pagedMenus = createPagedListBuilder(exhibitionId, collectionId, sort, simpleLocation, radius, coroutineScope).build()
         pagedMenus?.let { liveData ->
             menuResult.addSource(liveData) {
