@@ -56,8 +56,8 @@ class DesignerSatisfactionSurveysDialogFragment : Hilt_DesignerSatisfactionSurve
 
         // This fails fast: it throws if the arguments bundle is absent or lacks either id.
         val args = DesignerSatisfactionSurveysDialogFragmentArgs.fromBundle(requireNotNull(arguments))
-        // This runs on every view creation, so both answers go back to unanswered when the view is
-        // rebuilt.
+        // This runs on every view creation; answers the view model already holds survive a
+        // rebuilt view.
         viewModel.initSurveys(args.reservationId, args.designerId)
     }
 }

@@ -29,7 +29,7 @@ class DesignerSatisfactionSurveysViewModel : BaseViewModel() {
     }
 
     fun initSurveys(reservationId: Long, designerId: Long) {
-        surveysResult = SurveysResult(reservationId, designerId, null, null)
+        surveysResult = surveysResult ?: SurveysResult(reservationId, designerId, null, null)
     }
 
     /**
