@@ -8,6 +8,13 @@ import com.squareup.picasso.Target
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import java.util.Collections
+
+/**
+ * Picasso keeps only a weak reference to a Target, so pending targets are held here until they report back.
+ */
+private val pendingTargets: MutableSet<Target> = Collections.synchronizedSet(HashSet<Target>())
+
 /**
  * Suspends until Picasso reports success or failure. A failure gives null instead of throwing.
  */
@@ -16,6 +23,7 @@ private suspend fun awaitBitmapLoaded(block: (Target) -> Unit): Bitmap? = suspen
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) = Unit
 
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+            pendingTargets.remove(this)
             // Skips resuming a coroutine that has already been cancelled.
             if (continuation.isActive) {
                 // If the coroutine is cancelled before the bitmap is delivered, the request for
@@ -27,6 +35,7 @@ private suspend fun awaitBitmapLoaded(block: (Target) -> Unit): Bitmap? = suspen
         }
 
         override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
+            pendingTargets.remove(this)
             if (continuation.isActive) {
                 continuation.resume(null) {
                     Picasso.get().cancelRequest(this)
@@ -34,6 +43,7 @@ private suspend fun awaitBitmapLoaded(block: (Target) -> Unit): Bitmap? = suspen
             }
         }
     }
+    pendingTargets.add(target)
     block(target)
 }
 
