@@ -63,7 +63,7 @@ class RoundedCornersTransformation(
         return outputBitmap
     }
 
-    private fun buildKey(): String = "rounded_$radius$margin"
+    private fun buildKey(): String = "rounded_$radius$margin" + "_${topCornersOnly}_$bottomCornersOnly"
 
     override fun key(): String = buildKey()
 
