@@ -77,7 +77,7 @@ object SchemeParser {
         segments: MutableList<String>,
         queryMap: Map<String, String?>
     ): Scheme? {
-        return when (segments.removeAt(0)) {
+        return when (segments.removeFirstOrNull()) {
             "around" -> {
                 // "around" matches only when it is the last segment.
                 if (segments.size <= 0) {
