@@ -51,6 +51,11 @@ class DefaultDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated fragment has none of the Builder values, so it closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // 텍스트 설정
         titleTextView.apply {
