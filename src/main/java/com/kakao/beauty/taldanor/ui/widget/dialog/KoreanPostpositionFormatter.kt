@@ -24,9 +24,9 @@ object KoreanPostpositionFormatter {
       // Each initial and vowel pair owns 28 codes, offset 0 meaning no final, e.g. 어: 6580 % 28 =
       // 0.
       val hasJongseong = uniVal % 28 > 0
-      name + if (hasJongseong) baseSuffix else altSuffix!!
+      name + if (hasJongseong) baseSuffix else (altSuffix ?: baseSuffix)
     } else {
-      name + altSuffix
+      name + (altSuffix ?: baseSuffix)
     }
   }
 }
