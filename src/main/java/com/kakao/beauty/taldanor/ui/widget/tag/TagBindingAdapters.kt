@@ -18,6 +18,7 @@ object TagBindingAdapters {
         if (colorImageUrl.isBlank()) {
             iv.visibility = View.GONE
         } else {
+            iv.visibility = View.VISIBLE
             BindingAdapters.setCircleImageUrl(iv, colorImageUrl)
         }
     }
