@@ -37,11 +37,13 @@ class HardwareUtils private constructor(val context: Context) {
                 null
             }
             val encodedId = id?.let { Base64.getEncoder().encodeToString(it).trim() }
-            // The id is only taken when the MediaDrm instance could be closed.
+            deviceId = encodedId
+            // The MediaDrm instance is closed, or released where close is missing.
             try {
                 drm?.close()
-                deviceId = encodedId
             } catch (e: NoSuchMethodError) {
+                @Suppress("DEPRECATION")
+                drm?.release()
             }
         } else {
             // Below API 26, ANDROID_ID is turned into a name-based UUID; this one fixed value is
