@@ -28,7 +28,7 @@ class MaskingPasswordTransformationMethod : PasswordTransformationMethod() {
         }
 
         override fun subSequence(start: Int, end: Int): CharSequence {
-            return source.subSequence(start, end)
+            return String(CharArray(end - start) { maskedCharAt(start + it) })
         }
 
     }
