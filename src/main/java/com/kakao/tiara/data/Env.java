@@ -44,9 +44,9 @@ class Env {
         Locale locale = Locale.getDefault();
         env.language = locale.getLanguage();
         TimeZone timeZone = TimeZone.getDefault();
-        // Raw offset ignores daylight saving. For example, UTC+9 gives (32400000 + 1) / 3600000 =
+        // Raw offset ignores daylight saving. For example, UTC+9 gives 32400000 / 3600000 =
         // 9, written "+9"; fractional hours are dropped.
-        int tz = timeZone.getRawOffset() + 1;
+        int tz = timeZone.getRawOffset();
         int hour = tz / 3600000;
         // Negative hours get their minus sign from %d, so only non-negative ones need "+"; zero
         // becomes "+0".
