@@ -395,7 +395,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.setGoneUnless(this.messageText, viewModelClearButtonVisibleBoolean);
+            BindingAdapters.setGoneUnless(this.clearButton, viewModelClearButtonVisibleBoolean);
         }
         // The included binding runs after this binding's own views, in the same pass.
         executeBindingsOn(mboundView5);
