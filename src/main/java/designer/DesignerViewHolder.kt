@@ -14,13 +14,16 @@ sealed class DesignerViewHolder(
     class DetailViewHolder(private val binding: DesignerDetailItemBinding) : DesignerViewHolder(binding.root) {
 
         /**
-         * These are held per holder, not per item, so a recycled holder carries them into the next
-         * designer it binds.
+         * These are held per holder, not per item, and are reset each time the holder binds a
+         * designer.
          */
         private var expanded = false
         private var selected = false
 
         fun bind(designer: DesignerDetail) {
+            expanded = false
+            selected = false
+            binding.titleView.isSelected = selected
             binding.setItem(designer)
             binding.setExpanded(expanded)
             binding.setSelected(selected)
