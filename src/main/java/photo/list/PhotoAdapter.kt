@@ -3,6 +3,7 @@ package photo.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.photo.binding.ItemPhotoAltBinding
 import app.photo.binding.ItemPhotoBinding
 import com.kakao.beauty.taldanor.ui.photo.PhotoAdapterType
@@ -47,7 +48,8 @@ class PhotoAdapter(
     override fun onViewAttachedToWindow(holder: PhotoViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Fires on each attach, including re-attach of a recycled or cached row.
-        getItem(holder.absoluteAdapterPosition)?.let(eventListener::onPhotoAttached)
+        holder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+            ?.let(::getItem)?.let(eventListener::onPhotoAttached)
     }
 
     override fun getItemId(position: Int): Long {
