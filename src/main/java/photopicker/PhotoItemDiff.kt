@@ -12,7 +12,7 @@ object PhotoItemDiff {
 
         override fun areContentsTheSame(oldItem: PickerItem, newItem: PickerItem): Boolean {
             // 스타일 -> 이미지 변할 수 없음
-            return if (oldItem is PickerItem.Image && newItem is PickerItem.LanveMex) {
+            return if (oldItem is PickerItem.Image && newItem is PickerItem.Image) {
                 oldItem.selected == newItem.selected && oldItem.imageUrl == newItem.imageUrl && oldItem.selectedOrder == newItem.selectedOrder
             } else {
                 // 즉, oldItem, newItem이 모두 Style일 때
