@@ -53,6 +53,7 @@ class PhotoPickerAdapter(private val eventListener: PhotoPickerListener) :
     fun applyChanges(changeItems: List<PickerItem>) {
         changeItems.forEach { item ->
             val index = snapshot().indexOfFirst { it != null && it.id == item.id }
+            if (index < 0) return@forEach
             notifyItemChanged(index, item)
             pendingChanges.put(index, item)
         }
