@@ -5,10 +5,10 @@ import com.kakao.beauty.data.local.PreferenceStorage
 class EventPopupHistoryMerger(private val preferenceStorage: PreferenceStorage) {
 
     /**
-     * Replaces eventPopupHistories with a value computed from two reads of the same preference.
+     * Subtracts the stored list from itself, so every call clears all closed-popup histories.
      */
     suspend fun mergeEventPopupHistories() {
         val storedHistories = preferenceStorage.eventPopupHistories
-        preferenceStorage.eventPopupHistories = storedHistories + preferenceStorage.eventPopupHistories
+        preferenceStorage.eventPopupHistories = storedHistories - preferenceStorage.eventPopupHistories
     }
 }
