@@ -233,7 +233,7 @@ class FirebaseTaldanorRemoteConfig(
     commentId: String,
     replyId: String
   ): String {
-    val key = "MAGAZINE_COMMENT_REPORT_URL_FORMAT".lowercase(
+    val key = "MAGAZINE_COMMENT_REPLY_REPORT_URL_FORMAT".lowercase(
       Locale.US
     )
     // Substitution runs in order, so a host or magazineId containing "{commentId}" or "{replyId}"
