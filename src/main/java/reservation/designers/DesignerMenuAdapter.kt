@@ -25,6 +25,7 @@ class DesignerMenuAdapter(
      */
     private val itemClickListener = object : ItemClickListener {
         override fun onItemClick(position: Int) {
+            if (position == RecyclerView.NO_POSITION) return
             val currentSelected = selectedPosition
             // Clicking the already selected row does nothing and fires no event.
             if (currentSelected == null || currentSelected != position) {
