@@ -93,12 +93,11 @@ public class ThemeDetailBindingImpl extends ThemeDetailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The item is registered under BR.theme, not BR.item, so setVariable(BR.item, x) returns false
-    // for this layout.
+    // The item is registered under BR.item, so setVariable(BR.item, x) binds it for this layout.
     if (BR.viewModel == variableId) {
       setViewModel((ThemeDetailEventListener) variable);
     }
-    else if (BR.theme == variableId) {
+    else if (BR.item == variableId) {
       setItem((ThemeDetail) variable);
     }
     else {
@@ -124,7 +123,7 @@ public class ThemeDetailBindingImpl extends ThemeDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.theme);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

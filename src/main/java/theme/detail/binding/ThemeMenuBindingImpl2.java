@@ -102,7 +102,6 @@ public class ThemeMenuBindingImpl2 extends ThemeMenuBinding2 implements Position
       setViewModel((ThemeMenuEventListener) variable);
     }
     else if (BR.item == variableId) {
-      // The item is registered under BR.item here, whereas the theme detail binding uses BR.theme.
       setItem((ThemeShop) variable);
     }
     else {
