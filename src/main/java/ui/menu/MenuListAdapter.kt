@@ -29,7 +29,7 @@ class MenuListAdapter :
 
     override fun getItemId(position: Int): Long {
         val item = getItem(position)
-        // Every row reports the placeholder's hash code as its id; -1 only covers a null item.
-        return item?.hashCode()?.toLong() ?: -1L
+        // Rows share one placeholder object, so each row reports its position as its id; -1 only covers a null item.
+        return item?.let { position.toLong() } ?: -1L
     }
 }
