@@ -3,6 +3,7 @@ package ui.menu
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import app.extracharge.binding.DesignerInfoBinding
 import app.model2.MenuEntry2
@@ -31,23 +32,25 @@ class PagedMenuAdapter(
         val index = currentList.indexOf(menuItem)
         // A pending override holds the newest shown count, so the comparison uses it.
         val pendingItem = pendingItems.get(index)
-        if (pendingItem != null) {
+        if (pendingItem != null && pendingItem.id == menuId) {
             menuItem = pendingItem
         }
         if (menuItem is MenuEntry2.Exhibition) {
             if (menuItem.favoriteCount == favoriteCount) return
-            // The payload routes to the three-argument bind, which records it. Negative counts are
+            // The override is recorded here so rows bound later also show it. Negative counts are
             // clamped, e.g. -3 becomes 0.
+            val updatedItem = menuItem.copy(favoriteCount = if (favoriteCount < 0L) 0L else favoriteCount)
+            pendingItems.put(index, updatedItem)
             notifyItemChanged(
                 index,
-                menuItem.copy(favoriteCount = if (favoriteCount < 0L) 0L else favoriteCount)
+                updatedItem
             )
         }
     }
 
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
-        // A pending payload override takes precedence over the paged item.
-        val item = pendingItems[position] ?: getItem(position)
+        // A pending payload override for the same menu id takes precedence over the paged item.
+        val item = pendingItems[position]?.takeIf { it.id == getItem(position)?.id } ?: getItem(position)
         val exhibiton = item as? MenuEntry2.Exhibition
         if (holder is MenuViewHolder.MenuHeaderViewHolder && exhibiton != null) {
             holder.bindHeader(exhibiton)
@@ -83,10 +86,15 @@ class PagedMenuAdapter(
         return MenuViewHolder.MenuHeaderViewHolder(headerBinding)
     }
 
+    override fun submitList(pagedList: PagedList<MenuEntry2>?) {
+        pendingItems.clear()
+        super.submitList(pagedList)
+    }
+
     override fun getItemId(position: Int): Long {
         val item = getItem(position)
-        // Uses the menu id as the stable id; -1 if the item at this position is still null.
-        return item?.id ?: -1L
+        // Uses the menu id as the stable id; a negative per-position id if the item is still null.
+        return item?.id ?: (-1L - position)
     }
 
     override fun getItemViewType(position: Int): Int {
