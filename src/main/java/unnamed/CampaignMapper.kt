@@ -8,6 +8,7 @@ import com.kakao.beauty.data.api.response.taldanor.CampaignType
 import com.kakao.beauty.model.taldanor.CampaignFeedbackButton
 import app.model2.CampaignFeedback
 import app.model2.ThemeItem
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -124,9 +125,9 @@ private fun CampaignResponse.toDialogItem(
  * counts as within the period. A null parse result at either end yields false.
  */
 private fun isWithinPeriod(response: CampaignResponse, now: Date): Boolean {
-    return dateFormat.parse(response.startDateTime)?.time
+    return dateFormat.parse(response.startDateTime, ParsePosition(0))?.time
         ?.let { startMillis ->
-            dateFormat.parse(response.endDateTime)?.time
+            dateFormat.parse(response.endDateTime, ParsePosition(0))?.time
                 ?.let { endMillis -> startMillis <= now.time && now.time <= endMillis }
         }
         ?: false
