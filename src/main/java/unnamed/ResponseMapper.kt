@@ -46,10 +46,12 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The pattern has no zone field, so strings are read in the default time zone. The format is
- * shared by every parse in this file.
+ * The pattern has no zone field, so strings are read in the default time zone. Each thread gets
+ * its own format instance for the parses in this file.
  */
-private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+private val dateFormat = object : ThreadLocal<SimpleDateFormat>() {
+    override fun initialValue(): SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+}
 
 /**
  * Nail reservations never carry a styler name. For others, styler is the nickname plus level,
@@ -238,7 +240,7 @@ private fun parseScheduledAt(progress: String?, scheduledAt: String?): Date? {
         if (progressStatus == Reservation.Status.SCHEDULED ||
             progressStatus == Reservation.Status.D_DAY
         ) {
-            dateFormat.parse(scheduledAt)
+            dateFormat.get()!!.parse(scheduledAt)
         } else {
             null
         }
