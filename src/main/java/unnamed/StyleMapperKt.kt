@@ -60,10 +60,9 @@ private fun NailKeywordResponse.toStyleTag(): StyleTagV2? {
                 category = productCategory,
             )
         !shapeName.isNullOrBlank() ->
-            StyleTagV2.NailColor(
+            StyleTagV2.NailShape(
                 code = shapeName,
                 name = text,
-                rgb = "",
                 category = productCategory,
             )
         else ->
