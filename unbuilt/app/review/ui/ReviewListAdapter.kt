@@ -13,9 +13,9 @@ class ReviewListAdapter : ListAdapter<LoadingReviewItem, ReviewViewHolder>(Loadi
     }
 
     override fun getItemId(position: Int): Long {
-        // Every item is the one LoadingReviewItem object, so all rows share the same
-        // hashCode-derived id.
-        return getItem(position)?.hashCode()?.toLong() ?: RecyclerView.NO_ID
+        // Every item is the one LoadingReviewItem object, so each row's id is
+        // derived from its position.
+        return getItem(position)?.let { position.toLong() } ?: RecyclerView.NO_ID
     }
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
