@@ -30,8 +30,8 @@ class SetRecentStyleUseCase(
         val new = mutableListOf(style).apply { addAll(preferenceStorage.styleHistories) }
 
         // remove after maxCount
-        if (new.size > maxCount) {
-            // One entry was just added, so removing the last (oldest) one restores the cap, e.g.
+        while (new.size > maxCount) {
+            // Removes the last (oldest) entries until the cap is restored, e.g.
             // maxCount 10: 11 entries become 10.
             new.removeAt(new.size-1)
         }

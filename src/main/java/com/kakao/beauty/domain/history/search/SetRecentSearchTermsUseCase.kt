@@ -17,12 +17,12 @@ class SetRecentSearchTermsUseCase(
         if (sameHistory != null) {
             preferenceStorage.searchHistories = preferenceStorage.searchHistories - sameHistory
         }
-        // Storage is read again to pick up the removal. maxSize 5 with 5 stored gives 6, then one
-        // trailing entry is removed.
+        // Storage is read again to pick up the removal. maxSize 5 with 5 stored gives 6, then
+        // trailing entries are removed until maxSize is met.
         val new = listOf(history) + preferenceStorage.searchHistories
         val newWithMaxSize = new
             .toMutableList()
-            .apply { if (size > maxSize) removeAt(size - 1) }
+            .apply { while (size > maxSize) removeAt(size - 1) }
         preferenceStorage.searchHistories = newWithMaxSize
     }
 }

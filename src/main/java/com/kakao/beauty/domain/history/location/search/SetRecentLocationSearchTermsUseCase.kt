@@ -20,11 +20,11 @@ class SetRecentLocationSearchTermsUseCase(
             preferenceStorage.locationSearchHistories = preferenceStorage.locationSearchHistories - sameHistory
         }
         // Storage is read again so the removal above is included. With maxSize 10 and 10 stored,
-        // this gives 11 and the last entry goes. Only one entry is ever trimmed.
+        // this gives 11 and the last entry goes; a lowered maxSize trims the older entries too.
         val new = listOf(history) + preferenceStorage.locationSearchHistories
         val newWithMaxSize = new
             .toMutableList()
-            .apply { if (size > maxSize) removeAt(size - 1) }
+            .apply { while (size > maxSize) removeAt(size - 1) }
         preferenceStorage.locationSearchHistories = newWithMaxSize
     }
 }
