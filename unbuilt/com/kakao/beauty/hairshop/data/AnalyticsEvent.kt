@@ -429,12 +429,12 @@ sealed class AnalyticsEvent {
 
         /**
          * There is one map per enum constant, and it lives as long as the constant. A value added
-         * for one event stays in place for the next use of the same constant until the same key is
-         * written again, because nothing here clears it.
+         * for one event stays in place until params() reads the map, which then clears it.
          */
         private val params = HashMap<String, String>()
 
         // Only parameters listed in allowParams are recorded
+        @Synchronized
         fun addParam(key: Param, value: Any?): Click {
             // A null value is stored as an empty string rather than skipped, so the key is still
             // present. Any other non-string value goes through its own toString().
@@ -458,10 +458,11 @@ sealed class AnalyticsEvent {
         fun eventName() = name.lowercase()
 
         /**
-         * This converts whatever the map holds at call time, including values left over from
-         * earlier addParam calls on this constant.
+         * This converts whatever the map holds at call time, including values added since the
+         * last call, and then clears the map.
          */
-        fun params(): Bundle = params.toBundle()
+        @Synchronized
+        fun params(): Bundle = params.toBundle().also { params.clear() }
 
         /**
          * Only screen, layer1 and layer2 are used, and layer3 never appears in the result. For
@@ -499,12 +500,13 @@ sealed class AnalyticsEvent {
         FIND_LOCATION(listOf(Param.VALUE));
 
         /**
-         * As in Click, this map belongs to the enum constant itself. Values persist across uses
-         * and are overwritten only when the same key is added again.
+         * As in Click, this map belongs to the enum constant itself. Values persist until
+         * params() reads the map, which then clears it.
          */
         private val params = HashMap<String, String>()
 
         // Only parameters listed in allowParams are recorded
+        @Synchronized
         fun addParam(key: Param, value: Any?): CustomEvent {
             // A null value becomes an empty string, so an allowed key is stored even when there is
             // no value.
@@ -525,7 +527,8 @@ sealed class AnalyticsEvent {
          */
         fun eventName() = name.lowercase()
 
-        fun params(): Bundle = params.toBundle()
+        @Synchronized
+        fun params(): Bundle = params.toBundle().also { params.clear() }
     }
 
     /**
