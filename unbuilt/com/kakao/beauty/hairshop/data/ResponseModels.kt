@@ -31,12 +31,12 @@ fun <T> Single<T>.async(): Single<T> = this.subscribeOn(Schedulers.io()).observe
  */
 fun Completable.commonAsync(isShowError: Boolean = true, mvpView: BaseView? = null): Single<CommonResponse<Unit>> {
     return Single.create(SingleOnSubscribe<CommonResponse<Unit>> { source ->
-        this.async().a(Predicate<Throwable> { e ->
+        source.setDisposable(this.async().a(Predicate<Throwable> { e ->
             source.onSuccess(CommonResponse<Unit>(
                     error = commonHttpErrorProcess(e, isShowError, mvpView)
             ))
             true
-        }).b(Action { source.onSuccess(CommonResponse(Unit)) })
+        }).b(Action { source.onSuccess(CommonResponse(Unit)) }))
     }).async()
 }
 
