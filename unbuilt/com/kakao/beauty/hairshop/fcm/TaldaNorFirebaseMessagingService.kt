@@ -120,7 +120,7 @@ class TaldaNorFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.c() != null) {
             a_2.a("Message Notification Body: " + remoteMessage.c()?.a())
 
-            sendNotification(remoteMessage)
+            if (remoteMessage.data.isEmpty()) sendNotification(remoteMessage)
         }
     }
 }
