@@ -95,7 +95,7 @@ open class CommonWebViewActivity : ActivityLayoutHelper() {
             mediaPlaybackRequiresUserGesture = false
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             if (Build.VERSION.SDK_INT >= 14) {
                 setTextZoom(100)
