@@ -111,6 +111,8 @@ class DeepLinkActivity : Activity() {
                 var deepLink: Uri? = null
                 if (pendingDynamicLinkData == null) {
                     Log.d(logTag, "No have dynamic link")
+                    startActivity(MainActivity.createIntent(this@DeepLinkActivity))
+                    finish()
                     return@addOnSuccessListener
                 } else {
                     deepLink = pendingDynamicLinkData.getLink()
@@ -123,6 +125,8 @@ class DeepLinkActivity : Activity() {
             }
             .addOnFailureListener(this) {
                 Log.w(logTag, "getDynamicLink:onFailure", it)
+                startActivity(MainActivity.createIntent(this@DeepLinkActivity))
+                finish()
             }
     }
 
