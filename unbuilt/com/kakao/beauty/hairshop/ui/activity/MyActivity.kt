@@ -198,8 +198,10 @@ class MyActivity : BaseActivity(), MyView {
     val content = Phrase.from(this, R.string.my_welcome_message)
         .put("nickname", nickname).format()
     tv_welcome.text = SpannableStringBuilder(content).apply {
-      setSpan(StyleSpan(Typeface.BOLD), content.indexOf(nickname), nickname.length,
-          Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+      val start = content.toString().indexOf(nickname)
+      if (start >= 0 && nickname.isNotEmpty())
+        setSpan(StyleSpan(Typeface.BOLD), start, start + nickname.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
   }
 
   override fun showRecentReservations(reservations: List<ReservationSimple>) {

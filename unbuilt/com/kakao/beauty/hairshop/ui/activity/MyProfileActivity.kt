@@ -132,7 +132,8 @@ class MyProfileActivity : BaseActivity(), ProfileView {
         tv_welcome.text = SpannableStringBuilder(welcomeText).apply {
             // Bold the nickname inside the welcome message
             val start = welcomeText.indexOf(nickname)
-            setSpan(StyleSpan(Typeface.BOLD), start, start + nickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0 && nickname.isNotEmpty())
+                setSpan(StyleSpan(Typeface.BOLD), start, start + nickname.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         birth?.let {
