@@ -187,7 +187,7 @@ class ReservationActivity : BaseActivity(), ReservationView {
             AnalyticsTracker.click(this, Click.RESERVATION_CHANGE_SUBMIT, reservationId.toString(),
                 ContentType.RESERVATION_ID, reservationId.toString(),
                 shopId = product.shopId.toString(), shopName = product.shopName,
-                stylerId = styleId.toString(), stylerName = styler.nickName)
+                stylerId = styler.stylerId.toString(), stylerName = styler.nickName)
         }
     }
 
