@@ -345,7 +345,7 @@ public final class ReviewDetailActivity extends BaseActivity implements ReviewDe
         public final List<FrameLayout> create() {
             // The order of this list sets the photo slot order used by showReview. It must match
             // the order in PhotoImageProvider.
-            return CollectionsKt.listOf(new FrameLayout[]{(FrameLayout) findCachedView(TaldanorIds.ViewIds.fl_photo_11), (FrameLayout) findCachedView(TaldanorIds.ViewIds.fl_photo_2), (FrameLayout) findCachedView(TaldanorIds.ViewIds.fl_photo_3)});
+            return CollectionsKt.listOf(new FrameLayout[]{(FrameLayout) findCachedView(TaldanorIds.ViewIds.fl_photo_11), (FrameLayout) findCachedView(TaldanorIds.ViewIds.fl_photo_22), (FrameLayout) findCachedView(TaldanorIds.ViewIds.fl_photo_33)});
         }
 
         public Object invoke() {
