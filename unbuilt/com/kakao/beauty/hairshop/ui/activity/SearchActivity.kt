@@ -414,6 +414,13 @@ class SearchActivity : BaseActivity(), com.d.a.a_2.a_3, SearchContract {
             // searchResultAdapter.
             cl_option_bar.setVisible(searchResultAdapter.resultCount() != 0)
             mode = Mode.SHOP_LIST
+            // Reassigning the sort reloads the results, and paging is subscribed again.
+            curSortOption = curSortOption
+            subscription = rcv_search
+                .scrollEvents()
+                .subscribe {
+                    presenter.onScrolledToEnd(this)
+                }
             return false
         }
 
@@ -542,7 +549,7 @@ class SearchActivity : BaseActivity(), com.d.a.a_2.a_3, SearchContract {
                 resultFragment?.reset()
                 presenter.onPopularSelected(this)
                 val extras = HashMap<String, Any>()
-                extras[AnalyticsEvent.Param.SEARCH_FILTER_TAGS.toString()] = filterResult.toString().split(",")
+                extras[AnalyticsEvent.Param.SEARCH_FILTER_TAGS.toString()] = it.toString().split(",")
                 AnalyticsTracker.track(
                     this,
                     AnalyticsEvent.Click.SEARCH_RESULT_BUTTONS,
