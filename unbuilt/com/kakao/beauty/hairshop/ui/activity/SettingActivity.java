@@ -1,5 +1,6 @@
 package com.kakao.beauty.hairshop.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public final class SettingActivity extends BaseActivity implements SettingView {
                 Uri uri = Uri.parse(url);
 
                 // ACTION_VIEW hands the market URI to whichever installed app handles that scheme.
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device handles the market scheme; stay on this screen.
+                }
 
             }
             @Override

@@ -1,5 +1,6 @@
 package com.kakao.beauty.taldanor.ui.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -241,7 +242,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             String.format(Locale.US, "market://details?id=%s", requireContext().packageName)
                         )
                         val intent = Intent(Intent.ACTION_VIEW, uri)
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on this device handles the market scheme; stay on this screen.
+                        }
                     }
                     is SettingsNavigation.OpenAppScheme -> {
                         openLink(event.appScheme)
