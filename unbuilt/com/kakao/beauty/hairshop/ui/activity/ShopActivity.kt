@@ -223,9 +223,9 @@ class ShopActivity : BaseActivity(), ShopView {
         menu_like.updateState(shop.favorite, shop.favoriteCount)
         menu_like.setOnClickLike {
             if (it) {
+                AnalyticsTracker.trackClick(this, AnalyticsEvent.Click.SHOP_TOP_FAVORITE, "${shop.id}", AnalyticsEvent.ContentType.SHOP, shop.fullName)
                 presenter.addFavorite(shop.id)
             } else {
-                AnalyticsTracker.trackClick(this, AnalyticsEvent.Click.SHOP_TOP_FAVORITE, "${shop.id}", AnalyticsEvent.ContentType.SHOP, shop.fullName)
                 presenter.removeFavorite(shop.id)
             }
         }
@@ -446,7 +446,7 @@ class ShopActivity : BaseActivity(), ShopView {
                                         branchName = shop.branchName,
                                         imageUrl = shop.imageUrl,
                                         shopId = "${shop.id}",
-                                        averageScore = "${shop.favoriteCount}",
+                                        averageScore = "${shop.reviewTotalPoint}",
                                         reviewCount = "${shop.reviewCount}"
                                 ),
                                 products = products)

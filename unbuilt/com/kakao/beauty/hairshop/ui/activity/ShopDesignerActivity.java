@@ -482,9 +482,9 @@ public final class ShopDesignerActivity extends BaseActivity implements Designer
 
          public final void invoke(boolean liked) {
             if(liked) {
+               AnalyticsTracker.logContentClick(AnalyticsTracker.INSTANCE, (Context)ShopDesignerActivity.this, AnalyticsEvent.Click.SHOP_DESIGNER_FAVORITE, String.valueOf(model.getId()), AnalyticsEvent.ContentType.DESIGNER, model.getNickname(), null, String.valueOf(model.getShopId()), model.getShopName(), null, null, null, model.getPhotoUrl(), null, 5920, null);
                ShopDesignerActivity.this.getPresenter().addDesignerFavorite(model.getId());
             } else {
-               AnalyticsTracker.logContentClick(AnalyticsTracker.INSTANCE, (Context)ShopDesignerActivity.this, AnalyticsEvent.Click.SHOP_DESIGNER_FAVORITE, String.valueOf(model.getId()), AnalyticsEvent.ContentType.DESIGNER, model.getNickname(), null, String.valueOf(model.getShopId()), model.getShopName(), null, null, null, model.getPhotoUrl(), null, 5920, null);
                ShopDesignerActivity.this.getPresenter().removeDesignerFavorite(model.getId());
             }
 
