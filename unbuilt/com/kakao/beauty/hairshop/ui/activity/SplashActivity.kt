@@ -41,6 +41,7 @@ class SplashActivity : BaseActivity(), SurfaceHolder.Callback, i_2, SplashView {
 
     private var surfaceHolder: SurfaceHolder? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var isPlayerPrepared = false
 
     /**
      * Asks Play services to resolve a non-SUCCESS status, but does not wait for the result before
@@ -150,7 +151,7 @@ class SplashActivity : BaseActivity(), SurfaceHolder.Callback, i_2, SplashView {
     }
 
     override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
-        mediaPlayer?.start()
+        if (isPlayerPrepared) mediaPlayer?.start()
     }
 
     /**
@@ -158,12 +159,14 @@ class SplashActivity : BaseActivity(), SurfaceHolder.Callback, i_2, SplashView {
      */
     override fun surfaceCreated(holder: SurfaceHolder?) {
         surfaceHolder = holder
+        isPlayerPrepared = false
 
         val player = MediaPlayer()
         player.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
             override fun onPrepared(mediaplayer: MediaPlayer) {
                 mediaplayer.isLooping = true
                 mediaplayer.start()
+                isPlayerPrepared = true
                 // The static background stays up until 200 ms after playback starts.
                 ViewUtils.runDelayed(player, 200) {
                     val backgroundView = findViewById<ImageView>(R.id.splash_dummy_background)
