@@ -144,15 +144,15 @@ public final class ThemeProductActivity extends BaseActivity2 implements ThemePr
                     List<ThemeProduct> products = themeShop.getProducts();
                     ThemeProduct themeProduct;
                     String name;
-                    // Each item is built from the shop's first product; a null product list,
-                    // product or name falls back to "".
-                    if(products == null || (themeProduct = products.get(0)) == null || (name = themeProduct.getName()) == null){
+                    // Each item is built from the shop's first product; a null or empty product
+                    // list, null product or null name falls back to "".
+                    if(products == null || products.isEmpty() || (themeProduct = products.get(0)) == null || (name = themeProduct.getName()) == null){
                         name = "";
                     }
                     List<ThemeProduct> products1 = themeShop.getProducts();
                     ThemeProduct themeProduct1;
                     String productImageUrl;
-                    if(products1 == null || (themeProduct1 = products1.get(0)) == null
+                    if(products1 == null || products1.isEmpty() || (themeProduct1 = products1.get(0)) == null
                             || (productImageUrl = themeProduct1.getImageUrl()) == null){
                         productImageUrl = "";
                     }
@@ -161,7 +161,7 @@ public final class ThemeProductActivity extends BaseActivity2 implements ThemePr
                     ThemeProduct themeProduct2;
                     String price;
                     // A null formatted price also falls back to "".
-                    if(products2 == null || (themeProduct2 = products2.get(0)) == null
+                    if(products2 == null || products2.isEmpty() || (themeProduct2 = products2.get(0)) == null
                             || (price = ViewUtils.formatPrice(themeProduct2.getSalesPrice())) == null){
                         price = "";
                     }
