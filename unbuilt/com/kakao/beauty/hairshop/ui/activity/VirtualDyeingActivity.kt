@@ -274,8 +274,7 @@ class VirtualDyeingActivity : BaseActivity(), DyeingView {
 
             val fos = FileOutputStream(file)
             // JPEG at quality 90.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.close()
+            fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -308,7 +307,7 @@ class VirtualDyeingActivity : BaseActivity(), DyeingView {
         selectorFragment.setItems(datas)
 
         if (datas.isNotEmpty()) {
-            showConvertItem(datas[1])
+            showConvertItem(datas[0])
         }
     }
 
