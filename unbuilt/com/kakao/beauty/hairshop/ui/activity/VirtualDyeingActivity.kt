@@ -143,7 +143,7 @@ class VirtualDyeingActivity : BaseActivity(), DyeingView {
                         startActivity(VirtualDyeingImageCropActivity.createIntent(this, toTempImageUri(this, it)))
                         finish()
                     }
-                    .subscribe()
+                    .subscribe({}, { it.printStackTrace() })
             }
         }
 
@@ -157,7 +157,7 @@ class VirtualDyeingActivity : BaseActivity(), DyeingView {
                         startActivity(VirtualDyeingImageCropActivity.createIntent(this, toTempImageUri(this, it)))
                         finish()
                     }
-                    .subscribe()
+                    .subscribe({}, { it.printStackTrace() })
             }
         }
 

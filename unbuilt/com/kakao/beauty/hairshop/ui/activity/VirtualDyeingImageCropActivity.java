@@ -352,7 +352,16 @@ public final class VirtualDyeingImageCropActivity extends BaseActivity implement
                                   bitmap)));
                       VirtualDyeingImageCropActivity.this.finish();
                     }
-                  }).subscribe();
+                  }).subscribe(new Consumer<Bitmap>() {
+                    @Override
+                    public final void accept(Bitmap bitmap) {
+                    }
+                  }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable throwable) {
+                      throwable.printStackTrace();
+                    }
+                  });
               return Unit.INSTANCE;
             }
           });
@@ -389,7 +398,16 @@ public final class VirtualDyeingImageCropActivity extends BaseActivity implement
                                   bitmap)));
                       VirtualDyeingImageCropActivity.this.finish();
                     }
-                  }).subscribe();
+                  }).subscribe(new Consumer<Bitmap>() {
+                    @Override
+                    public final void accept(Bitmap bitmap) {
+                    }
+                  }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable throwable) {
+                      throwable.printStackTrace();
+                    }
+                  });
               return Unit.INSTANCE;
             }
           });
