@@ -185,16 +185,18 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(c
 
         // Each attribute is read by its index in the CustomTabLayout styleable; index 3 is the
         // mode, defaulting to MODE_FIXED.
-        tabMode = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout).getInteger(3, MODE_FIXED)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout)
+        tabMode = typedArray.getInteger(3, MODE_FIXED)
         if (tabMode == MODE_FIXED) {
             hsv_tabs.isFillViewport = false
         } else if (tabMode == MODE_SCROLLABLE) {
             hsv_tabs.isFillViewport = true
         }
 
-        tabTextSize = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout).getDimensionPixelSize(2, DimenUtils.dp(15))
-        indicatorOffsetY = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout).getDimensionPixelSize(1, DimenUtils.dp(2))
-        animationEnabled = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout).getBoolean(0, true)
+        tabTextSize = typedArray.getDimensionPixelSize(2, DimenUtils.dp(15))
+        indicatorOffsetY = typedArray.getDimensionPixelSize(1, DimenUtils.dp(2))
+        animationEnabled = typedArray.getBoolean(0, true)
+        typedArray.recycle()
     }
 
 
@@ -209,7 +211,9 @@ class CustomTabLayout(context: Context, attrs: AttributeSet?) : RelativeLayout(c
     private fun measureTabs() {
 
         // 첫 번째 탭이 준비되면 쌓여있던 작업들을 실행한다.
-        tabViews.getOrNull(0)?.afterLayout { jobQueueDisposable = jobQueue.subscribe { it() } }
+        tabViews.getOrNull(0)?.afterLayout {
+            if (jobQueueDisposable?.isDisposed != false) jobQueueDisposable = jobQueue.subscribe { it() }
+        }
 
         // Queued rather than run now, because the text widths are only valid after the tabs are
         // laid out.
