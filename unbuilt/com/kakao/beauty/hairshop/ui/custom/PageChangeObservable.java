@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ final class PageChangeObservable<T> implements ObservableOnSubscribe<T> {
 	@Override
 	public final void subscribe(final ObservableEmitter it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
@@ -34,6 +35,13 @@ final class PageChangeObservable<T> implements ObservableOnSubscribe<T> {
 			public void onPageSelected(int position) {
 				it.onNext(position + 1);
 
+			}
+		};
+		this.pager.addOnPageChangeListener(listener);
+		it.setCancellable(new Cancellable() {
+			@Override
+			public void cancel() {
+				pager.removeOnPageChangeListener(listener);
 			}
 		});
 
