@@ -1,6 +1,7 @@
 package com.kakao.beauty.hairshop.ui.custom;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
@@ -68,8 +69,9 @@ public final class ReviewPointLayout extends ConstraintLayout {
 
         // Attribute index 0 of the styleable sets read-only mode. It defaults to false, which
         // makes the view editable.
-        readOnly = context.obtainStyledAttributes(attrs, TaldanorIds.StyleableRes.ReviewPointLayout)
-                .getBoolean(0, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, TaldanorIds.StyleableRes.ReviewPointLayout);
+        readOnly = typedArray.getBoolean(0, false);
+        typedArray.recycle();
     }
 
     /**
@@ -184,6 +186,7 @@ public final class ReviewPointLayout extends ConstraintLayout {
                                         index++;
                                     }
                                 }
+                                emitter.onComplete();
                             }
                         });
                     }
