@@ -125,6 +125,11 @@ public final class SquareChoiceBox extends BaseLayoutView {
 
     public final void setMenus(List<ChoiceItem> menus) {
         this.menus = menus;
+        LinearLayout row = (LinearLayout) findView(ViewIds.ll_square_choice_box);
+        for (View view : itemViews) {
+            row.removeView(view);
+        }
+        itemViews.clear();
         populateItems();
     }
 
