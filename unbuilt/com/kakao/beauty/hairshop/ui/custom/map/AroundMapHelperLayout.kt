@@ -65,7 +65,7 @@ class AroundMapHelperLayout constructor(
         // The styled integer is used as an ordinal into MapType, so it must be 0 or 1; AROUND is
         // the default when the attribute is absent.
         type = MapType.values()[context.obtainStyledAttributes(attrs, TaldanorIds.StyleableRes.AroundMapHelperLayout)
-            .getInteger(0, MapType.AROUND.ordinal)]
+            .let { val value = it.getInteger(0, MapType.AROUND.ordinal); it.recycle(); value }]
 
         listOf(fl_reload_at_this_area, fl_my_location, fl_map_filter, tv_go_to_shop_list, vp_shops).forEach {
             ViewCompat.setElevation(it, ToastUtils.elevation())
