@@ -38,6 +38,8 @@ class ReservationCard @JvmOverloads constructor(context: Context, attrs: Attribu
     // Receives (cancelable flag, reservation id). When unset, cancel taps are still logged but
     // nothing else happens.
     var onCancelReservation: ((Pair<Boolean, Long>) -> Unit)? = null
+    // Product name top margin from the layout, taken at the first bind before any change.
+    private var productNameTopMargin: Int? = null
 
     enum class Origin {
         My,
@@ -85,6 +87,9 @@ class ReservationCard @JvmOverloads constructor(context: Context, attrs: Attribu
 
         tv_date.setVisible(maybeShowDate)
 
+        if (productNameTopMargin == null) {
+            productNameTopMargin = (tv_product_name.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin
+        }
         // 날짜가 안보이면 제품명 높이 다시
         if (!maybeShowDate) {
             // The cast requires the view's parent to be a ConstraintLayout; assigning the params
@@ -92,6 +97,13 @@ class ReservationCard @JvmOverloads constructor(context: Context, attrs: Attribu
             val params = tv_product_name.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = 10.pt()
             tv_product_name.layoutParams = params
+        } else {
+            val params = tv_product_name.layoutParams as? ConstraintLayout.LayoutParams
+            val margin = productNameTopMargin
+            if (params != null && margin != null) {
+                params.topMargin = margin
+                tv_product_name.layoutParams = params
+            }
         }
 
         tv_product_name.text = reservation.productName
