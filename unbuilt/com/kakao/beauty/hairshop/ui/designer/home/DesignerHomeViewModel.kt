@@ -23,6 +23,8 @@ import app.model2.YoutubeChannel
 import app.model2.YoutubeVideo
 import com.kakao.beauty.util.requireValue
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import beauty.core.domain.hairshop.usecase.designer.PhotoReviewsByDesignerUseCase
 import beauty.core.domain.hairshop.usecase.designer.PickMenuUseCase
 import beauty.core.domain.hairshop.usecase.designer.RelatedStyleBooksUseCase
@@ -30,7 +32,8 @@ import beauty.core.domain.hairshop.usecase.designer.ReviewsByDesignerUseCase
 import beauty.core.domain.hairshop.usecase.designer.StylePhotosUseCase
 import beauty.core.domain.hairshop.usecase.designer.YoutubeUseCase
 
-class DesignerHomeViewModel constructor(
+@HiltViewModel
+class DesignerHomeViewModel @Inject constructor(
     private val getStylePhotosByDesignerUseCase: StylePhotosUseCase,
     private val getPickMenuByDesignerUseCase: PickMenuUseCase,
     private val getPhotoReviewsByDesignerUseCase: PhotoReviewsByDesignerUseCase,
