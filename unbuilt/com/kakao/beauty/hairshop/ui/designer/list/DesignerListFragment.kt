@@ -16,6 +16,8 @@ class DesignerListFragment : Hilt_DesignerListFragment() {
     // shared with the parent fragment through its ViewModelStore
     private val viewModel by createViewModelLazy(DesignerListViewModel::class, { requireParentFragment().viewModelStore })
     private lateinit var designerAdapter: DesignerAdapter
+    // last list delivered, kept so a recreated view can show it again
+    private var lastDesigners: List<Designer>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = FragmentDesignerListBinding.inflate(inflater, container, false)
@@ -29,6 +31,7 @@ class DesignerListFragment : Hilt_DesignerListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         designerAdapter = DesignerAdapter(viewModel)
+        lastDesigners?.let { designerAdapter.submitList(it) }
         DesignerListBinder.bindAdapter(viewDataBinding.menuListRecyclerView, designerAdapter)
         // Only removals re-check emptiness. For example, removing the last row leaves itemCount 0
         // and sets empty to true. Lists that arrive through submitList do not update it.
@@ -41,7 +44,7 @@ class DesignerListFragment : Hilt_DesignerListFragment() {
 
         // Observers are tied to viewLifecycleOwner so a recreated view does not add a second
         // observer.
-        viewModel.getDesigners().observe(viewLifecycleOwner, EventObserver<List<Designer>> { designerAdapter.submitList(it) })
+        viewModel.getDesigners().observe(viewLifecycleOwner, EventObserver<List<Designer>> { lastDesigners = it; designerAdapter.submitList(it) })
         viewModel.getChosenDesigner().observe(viewLifecycleOwner, EventObserver<Designer> { designerAdapter.chooseDesigner(it) })
     }
 }
