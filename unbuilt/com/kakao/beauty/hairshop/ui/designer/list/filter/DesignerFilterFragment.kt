@@ -49,7 +49,9 @@ class DesignerFilterFragment : BaseBottomSheetDialogFragment() {
         val index = filterItems.indexOfFirst { it.isSelected }
         // Key equals position, so this preselects the first item flagged isSelected. For flags
         // [false, true, true], key 1 is selected.
-        selectionTracker.select(index.toLong())
+        if (index >= 0) {
+            selectionTracker.select(index.toLong())
+        }
         // Registered after the initial select, so preselecting does not fire onSelectedDesigner or
         // rewrite the flags.
         registerSelectionObserver()
