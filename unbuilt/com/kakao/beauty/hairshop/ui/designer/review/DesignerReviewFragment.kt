@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -70,6 +71,9 @@ class DesignerReviewFragment : Hilt_DesignerReviewFragment() {
     private lateinit var reviewPagedAdapter: ReviewPagedAdapter
 
     private var designerHost: DesignerHost? = null
+
+    /** Paged-list source whose pages currently feed the review adapter. */
+    private var currentPagedList: LiveData<*>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -218,10 +222,13 @@ class DesignerReviewFragment : Hilt_DesignerReviewFragment() {
                 binding.reviewFilter.tabLayout.getTabAt(position)?.select()
             }
             // Each new paging parameter builds a fresh paged-list source, and its pages replace
-            // the adapter's list.
+            // the adapter's list; the previous source stops feeding the adapter.
             pagingParam.observeLiveData { models ->
-                getPagedList(models).observeLiveData { data ->
-                    reviewPagedAdapter.submitList(data)
+                currentPagedList?.removeObservers(viewLifecycleOwner)
+                val pagedList = getPagedList(models)
+                currentPagedList = pagedList
+                pagedList.observeLiveData { data ->
+                    if (currentPagedList === pagedList) reviewPagedAdapter.submitList(data)
                 }
             }
             loadStatus.observe(viewLifecycleOwner, EventObserver { status: PagedListLoadedStatus ->
