@@ -20,7 +20,9 @@ import com.kakao.beauty.hairshop.ui.style.photo.list.LanveMexItemType
 import com.kakao.beauty.hairshop.ui.style.photo.paged.LanveMexGridPagedViewModel
 import com.kakao.beauty.hairshop.ui.util.FragmentUtils
 import com.kakao.beauty.hairshop.ui.widget.tab.TabSelectedListener
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class DesignerStyleFragment : Hilt_DesignerStyleFragment() {
     private lateinit var viewDataBinding: FragmentDesignerStyleBinding
 
@@ -75,6 +77,7 @@ class DesignerStyleFragment : Hilt_DesignerStyleFragment() {
 
             // Invalidated before observing so the grid reloads for the newly selected tab.
             styleViewModel.invalidatePagedList()
+            styleViewModel.pagedList.removeObservers(viewLifecycleOwner)
             styleViewModel.pagedList.observe(viewLifecycleOwner, Observer { pagedStylePhotos ->
                 lanveMexViewModel.showStylePhotos(
                     LanveMexGridPagedViewModel.UiData(
