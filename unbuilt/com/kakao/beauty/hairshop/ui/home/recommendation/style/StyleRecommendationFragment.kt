@@ -122,6 +122,12 @@ class StyleRecommendationFragment : Hilt_StyleRecommendationFragment() {
         styleViewModel.onResume()
     }
 
+    override fun onDestroyView() {
+        // The adapters outlive the view, so detach them from the old RecyclerView.
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the adapter is attached, so the banner is already in place when the list
