@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import resources2.EventObserver
@@ -77,8 +78,8 @@ class MenuListFragment : Hilt_MenuListFragment() {
             }
         })
 
-        viewModel.menusLiveData.observe(viewLifecycleOwner, EventObserver { menus ->
-            adapter.submitList(menus)
+        viewModel.menusLiveData.observe(viewLifecycleOwner, Observer { event ->
+            adapter.submitList(event.peekContent())
         })
 
         viewModel.menuDetailLiveData.observe(viewLifecycleOwner, EventObserver { menu ->
