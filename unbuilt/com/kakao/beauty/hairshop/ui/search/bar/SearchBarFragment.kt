@@ -85,7 +85,7 @@ class SearchBarFragment : Hilt_SearchBarFragment() {
                     // Posts visibility only when the terms panel is not already showing, avoiding
                     // repeated updates on every tap.
                     if (viewDataBinding.searchTermsContentsContainer.visibility != View.VISIBLE) {
-                        barViewModel.postSearchTermsVisibility(true)
+                        barViewModel.postVisibility(true)
                     }
                     if (b.hasFocus() && !editText.isCursorVisible) {
                         editText.isCursorVisible = true
