@@ -134,7 +134,7 @@ class ShopSearchResultFragment : Hilt_ShopSearchResultFragment() {
         viewDataBinding.shopSearchResultMapToggleAnimationView.let {
             // Plays the toggle into the state that matches the list's visibility when the view is
             // created.
-            it.speed = if (isListVisible) 1.0f else -1.0f
+            it.speed = if (viewDataBinding.shopSearchResultListFragmentContainer.isVisible) 1.0f else -1.0f
             it.playAnimation()
         }
 
