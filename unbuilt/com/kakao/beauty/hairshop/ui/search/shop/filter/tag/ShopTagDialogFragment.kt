@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import resources2.EventObserver
 import com.kakao.beauty.hairshop.ui.search.shop.databinding.FragmentShopTagDialogBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ShopTagDialogFragment : Hilt_ShopTagDialogFragment() {
 
     private lateinit var binding: FragmentShopTagDialogBinding
