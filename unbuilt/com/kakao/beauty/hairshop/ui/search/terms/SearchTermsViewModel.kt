@@ -13,10 +13,13 @@ import com.kakao.beauty.hairshop.ui.search.suggest.SearchTermsListener
 import result.Result2 as Result
 import com.kakao.beauty.model.taldanor.TaldanorItem.SearchHistoryItem
 import com.kakao.beauty.model.taldanor.SearchTermsType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SearchTermsViewModel(
+@HiltViewModel
+class SearchTermsViewModel @Inject constructor(
     private val getSuggestSearchTermsUseCase: SuggestSearchTermsUseCase,
     private val getRecentSearchTermsUseCase: RecentSearchTermsUseCase,
     private val deleteAllRecentSearchTermsUseCase: DeleteAllRecentSearchTermsUseCase,
