@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
@@ -24,7 +25,7 @@ import com.kakao.vectormap.MapView
 import com.kakao.vectormap.OnKakaoMapReadyCallback
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ShopMapFragment : Hilt_ShopMapFragment(), MapLifeCycleCallback,
     OnKakaoMapReadyCallback {
 
@@ -36,6 +37,7 @@ class ShopMapFragment : Hilt_ShopMapFragment(), MapLifeCycleCallback,
 
     private lateinit var binding: FragmentShopMapBinding
     private var mapHelper: KakaoMapHelper? = null
+    private var shopListCallback: PagedList.Callback? = null
 
     /**
      * Starts disabled and is enabled only while the bottom sheet is visible, so back then closes
@@ -85,7 +87,7 @@ class ShopMapFragment : Hilt_ShopMapFragment(), MapLifeCycleCallback,
         viewModel.shopListData.observe(viewLifecycleOwner, EventObserver {
             val shopList = it.first
             // Each page insert refits the zoom to every loaded shop, not just the new page.
-            shopList.addWeakCallback(null, object : PagedList.Callback() {
+            shopListCallback = object : PagedList.Callback() {
                 override fun onChanged(position: Int, count: Int) {
 
                 }
@@ -102,7 +104,7 @@ class ShopMapFragment : Hilt_ShopMapFragment(), MapLifeCycleCallback,
                 override fun onRemoved(position: Int, count: Int) {
 
                 }
-            })
+            }.also { callback -> shopList.addWeakCallback(null, callback) }
             shopList.let { list -> mapHelper?.setShops(list, it.second.location, it.second.isFirstLoad) }
         })
 
