@@ -77,6 +77,9 @@ public abstract class Hilt_ShopDetailFragment extends BaseNavigationFragment imp
   @Override
   public Context getContext() {
     // Null before the first onAttach.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
