@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -77,6 +78,7 @@ class ShopDetailHomeFragment : Hilt_ShopDetailHomeFragment() {
     private lateinit var youtubeVideoAdapter: YoutubeVideoAdapter
     private lateinit var viewDataBinding: ShopDetailHomeBinding
     private var tabListener: ShopDetailCallbacks? = null
+    private var moreTextDefaultParams: ConstraintLayout.LayoutParams? = null
 
     /**
      * The load is launched once per fragment instance and waits until the fragment first reaches
@@ -150,6 +152,9 @@ class ShopDetailHomeFragment : Hilt_ShopDetailHomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        moreTextDefaultParams = ConstraintLayout.LayoutParams(
+            viewDataBinding.shopDetailHomeMoreTextView.layoutParams as ConstraintLayout.LayoutParams
+        )
 
         // These adapters are rebuilt each time the view is created. The style book adapter is tied
         // to viewLifecycleOwner, so it must not outlive this view.
@@ -263,8 +268,8 @@ class ShopDetailHomeFragment : Hilt_ShopDetailHomeFragment() {
                 observeValue(refreshTrigger) {
                     viewDataBinding.run {
                         // The check is posted so it sees the visibility set by data binding for
-                        // this refresh. The constraint is only ever added here, never removed,
-                        // when the announcement is hidden.
+                        // this refresh. The constraint is added when the announcement is hidden,
+                        // and the default layout is restored when it is shown.
                         root.post {
                             // Without an announcement, align the more button with the bottom of the intro text
                             if (!shopDetailHomeAnnouncementTextView.isVisible) {
@@ -278,6 +283,8 @@ class ShopDetailHomeFragment : Hilt_ShopDetailHomeFragment() {
                                     )
                                     applyTo(shopDetailHomeLayout)
                                 }
+                            } else {
+                                moreTextDefaultParams?.let { shopDetailHomeMoreTextView.layoutParams = ConstraintLayout.LayoutParams(it) }
                             }
                         }
                     }
