@@ -244,7 +244,7 @@ class ShopDetailHomeViewModel(
         // loading state and emits shopIdEvent.
         val shopDetail = LiveDataUtils.requireValue(shopDetailEvent)
         exclusiveShop.value = shopDetail.isExclusive
-        isReservable.value = shopDetail.isReservable
+        isReservable.value = if (shopDetail.isExclusive) false else shopDetail.isReservable
         visibleShopAdditionalInfo.value = shopDetail.hasAdditionalInfo
         shopId.value = Event.empty()
         isLoading.value = false
