@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -247,12 +249,16 @@ class ShopDetailReviewFragment : Hilt_ShopDetailReviewFragment() {
                 viewDataBinding.reviewFilterView.tabLayout.getTabAt(it)?.select()
             }
 
+            var currentPagedList: LiveData<*>? = null
             observeLiveData(pagingParam) {
                 // Every new paging parameter builds a new paged list, and its pages are submitted
                 // to the same adapter.
-                observeLiveData(getPagedList(it)) {
+                currentPagedList?.removeObservers(viewLifecycleOwner)
+                val pagedList = getPagedList(it)
+                currentPagedList = pagedList
+                pagedList.observe(viewLifecycleOwner, Observer {
                     reviewPagedAdapter.submitList(it)
-                }
+                })
             }
 
             loadStatus.observe(viewLifecycleOwner, EventObserver {
