@@ -15,6 +15,8 @@ import com.kakao.beauty.model.taldanor.Magazine
 import app.model2.StyleBookCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -24,6 +26,8 @@ class StyleBookMagazineListViewModel @Inject constructor(
 
     private val mutableMagazines = MutableLiveData<Event<List<Magazine>>>()
     private val magazines: LiveData<Event<List<Magazine>>> = mutableMagazines
+
+    private var loadJob: Job? = null
 
     fun getMagazines(): LiveData<Event<List<Magazine>>> {
         return magazines
@@ -57,6 +61,11 @@ class StyleBookMagazineListViewModel @Inject constructor(
         // Any non-success result becomes an empty list, so a failed load clears the list just as
         // an empty result would.
         val magazines = (result as? Result.Success<List<Magazine>>)?.data
+        // A cancelled load comes back as a failed call; its empty list must not replace the later category's.
+        ensureActive()
         mutableMagazines.value = Event(magazines.orEmpty())
+    }.also { job ->
+        loadJob?.cancel()
+        loadJob = job
     }
 }

@@ -8,6 +8,8 @@ import com.kakao.beauty.taldanor.ui.style.book.banner.StyleBookBannerViewModelDe
 import com.kakao.beauty.taldanor.ui.style.book.category.StyleCategoryDelegate
 import com.kakao.beauty.model.taldanor.Magazine
 import app.analytics2.StyleListEvents
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -47,6 +49,8 @@ class StyleBookViewModel(
     // 카테고리 목록이 로드되기 전에 요청된 카테고리 텍스트
     private var loadCategoryText: String? = null
 
+    private var styleBookContentsJob: Job? = null
+
     init {
         viewModelScope.launch {
             reload()
@@ -83,9 +87,14 @@ class StyleBookViewModel(
 
     private fun loadStyleBookContents(category: StyleBookCategory? = null) =
         scope.launch {
-            _style2FlowWrapper.emit(
-                (getStyleBookContentsUseCase.execute(category?.apiUrl?.ifBlank { null }) as? Result2.Success)?.data ?: emptyList(),
-            )
+            val magazines = (getStyleBookContentsUseCase.execute(category?.apiUrl?.ifBlank { null }) as? Result2.Success)?.data ?: emptyList()
+            // A cancelled load comes back as a failed call; its empty list must not replace the later category's.
+            ensureActive()
+            _style2FlowWrapper.emit(magazines)
+        }.also { job ->
+            // A load still running for an earlier category must not overwrite this one's list.
+            styleBookContentsJob?.cancel()
+            styleBookContentsJob = job
         }
 
     fun scrollToTop() =
