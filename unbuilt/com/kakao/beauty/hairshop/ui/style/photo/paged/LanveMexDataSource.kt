@@ -19,6 +19,8 @@ class LanveMexDataSource(
     PageKeyedDataSource<Int, LanveMex>() {
     private var currentPage = 0
     private var hasNextPage = true
+    // Size of the first load, reused for later pages so that page numbers line up.
+    private var loadSize = 0
 
     override fun loadAfter(
         params: LoadParams<Int>,
@@ -31,14 +33,14 @@ class LanveMexDataSource(
             return
         }
         coroutineScope.launch {
-            when (val result = getStylePhotosUseCase(params.key, params.requestedLoadSize)) {
+            when (val result = getStylePhotosUseCase(params.key, loadSize)) {
                 is Result.Success -> {
                     // A missing hasNext counts as the last page.
                     hasNextPage = result.page.hasNext ?: false
                     callback.onResult(result.page.items, params.key + 1)
                 }
                 is Result.Failure -> {
-                    throw result.exception
+                    callback.onResult(listOf(), params.key)
                 }
             }
         }
@@ -58,14 +60,15 @@ class LanveMexDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, LanveMex>
     ) {
+        loadSize = params.requestedLoadSize
         coroutineScope.launch {
-            when (val result = getStylePhotosUseCase(currentPage, params.requestedLoadSize)) {
+            when (val result = getStylePhotosUseCase(currentPage, loadSize)) {
                 is Result.Success -> {
                     hasNextPage = result.page.hasNext ?: false
                     callback.onResult(result.page.items, null, ++currentPage)
                 }
                 is Result.Failure -> {
-                    throw result.exception
+                    callback.onResult(listOf(), null, null)
                 }
             }
         }
