@@ -352,7 +352,7 @@ class HairStyleListViewModel(
          * line up with tagsWithHeader() minus its header.
          */
         private val filteredTags: List<StyleTag> get() = allStyleTagsByCategory
-            .filter { tag -> matches(tag, gender, femaleLength) }
+            .filter { tag -> matches(tag, gender, if (gender == Gender.FEMALE) femaleLength else maleLength) }
             .distinctBy { tag -> tag.id }
 
         /**
