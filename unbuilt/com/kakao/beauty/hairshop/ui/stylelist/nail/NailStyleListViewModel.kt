@@ -195,7 +195,7 @@ class NailStyleListViewModel(
                 _regionText.value = regionText
             }
             _filterLayoutVisible.value = true
-            _refreshing.value = true
+            _refreshing.value = false
             _loading.value = false
         }
         // The failure is rethrown inside the launched coroutine, so it goes to the scope's
