@@ -18,8 +18,15 @@ public final class DesignerSelection {
      */
     private ViewModelKeyProvider<AiColorViewModel> aiColorViewModel;
 
+    BrandShopViewModel(SavedStateHandle savedStateHandle, CampaignViewModelDelegateFactory campaignSource, DesignerReviewViewModelDelegateFactory designerReviewComponent, DesignerStyleSearchSourceFactory designerSearchSourceModule) {
+      this.savedStateHandle = savedStateHandle;
+      this.campaignSource = campaignSource;
+      this.designerReviewComponent = designerReviewComponent;
+      this.designerSearchSourceModule = designerSearchSourceModule;
+    }
+
     // Provider that selects what it supplies by its id.
-    private static final class IndexedViewModelProvider<T><T> {
+    private static final class IndexedViewModelProvider<T> {
       private final DependencyProvider dependencyProvider;
       private final RetainedComponent retainedComponent;
       /**
