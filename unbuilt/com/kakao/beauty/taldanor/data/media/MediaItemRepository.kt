@@ -3,6 +3,7 @@ package com.kakao.beauty.taldanor.data.media
 import android.content.Context
 import android.provider.MediaStore
 import com.kakao.beauty.taldanor.data.async
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class MediaItemRepository(val context: Context) {
             .getColumnIndex(MediaStore.Images.Media.DATA)
           val imageID = cursor
             .getColumnIndex(MediaStore.Images.Media._ID)
-          return@flatMap Flowable.fromPublisher<ImageItem> { subscriber ->
+          return@flatMap Flowable.create<ImageItem>({ subscriber ->
             try {
               while (cursor.moveToNext()) {
                 val imagePath = cursor.getString(imageDataCol)
@@ -98,7 +99,7 @@ class MediaItemRepository(val context: Context) {
               // Completing in finally ends the inner stream so toList can emit.
               subscriber.onComplete()
             }
-          }
+          }, BackpressureStrategy.BUFFER)
             .doFinally {
               cursor.close()
             }
