@@ -210,7 +210,7 @@ fun Banners(
     var nextPage by remember { mutableIntStateOf(BannerPagerHelper.initialPage(banners)) }
 
     // 실제 아이템 인덱스 (무한 페이지 대응)
-    val currentIndex = remember {
+    val currentIndex = remember(banners) {
         // Maps a virtual page to a real banner index, e.g. page 7 with 3 banners shows banner 1.
         // The list must be non-empty because of the modulo, which BannerScreen checks before
         // calling.
