@@ -76,9 +76,9 @@ fun PopularShopScreen(
             if (shops.size > 1) {
                 PopularShops(shops, onShopClicked, onMenuClicked)
             } else {
-                // Callers must pass at least one shop whenever tabs is non-empty; this branch also
-                // takes size 0, and first() throws NoSuchElementException on an empty list.
-                shops.first().let { shopData ->
+                // This branch also takes size 0, in which case no shop item is shown below the
+                // tabs.
+                shops.firstOrNull()?.let { shopData ->
                     PopularShopItem(shopData, onShopClicked, onMenuClicked)
                 }
             }
