@@ -9,6 +9,8 @@ class LocationResultObserver(
     private val data: MediatorLiveData<Event<Pair<SimpleLocation, String>>>
 ) : Observer<StyleLocationFilterViewModel.Meta> {
 
+    private var lastPair: Any? = null
+
     /**
      * Emits only once both a location and a distance are known, wrapped in a new Event.
      */
@@ -18,8 +20,9 @@ class LocationResultObserver(
         val pair1 = location to distance
         if (location != null
             && distance != null
-            && data.value != pair1
+            && lastPair != pair1
         ){
+            lastPair = pair1
             data.value = Event(location to distance)
         }
     }
