@@ -8,6 +8,8 @@ class RegionTextObserver(
     private val data: MediatorLiveData<Event<Pair<String, String>>>
 ) : Observer<StyleLocationFilterViewModel.Meta> {
 
+    private var lastPair: Pair<String?, String?>? = null
+
     /**
      * Emits only when a region id and text are both set; refreshCurrentLocation clears both, so a
      * location refresh never emits here.
@@ -18,7 +20,8 @@ class RegionTextObserver(
         val pair1 = regionId to regionText
         if (regionId != null
             && regionText != null
-            && data.value != pair1){
+            && lastPair != pair1){
+            lastPair = pair1
             data.value = Event(regionId to regionText)
         }
     }
