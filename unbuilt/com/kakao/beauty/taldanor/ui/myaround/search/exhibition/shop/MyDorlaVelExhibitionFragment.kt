@@ -369,6 +369,11 @@ class MyDorlaVelExhibitionFragment :
         }
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.run {
