@@ -531,7 +531,7 @@ class MyDorlaVelSearchResultFragment : Hilt_MyDorlaVelSearchResultFragment() {
         shopAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
         countAdapter.submitList(listOf(CountItem.EmptyCountItem))
         loadingAdapter.submitList(
-            (0..minShopListCount).map {
+            (0 until minShopListCount).map {
                 LoadingItem(it)
             }
         )
