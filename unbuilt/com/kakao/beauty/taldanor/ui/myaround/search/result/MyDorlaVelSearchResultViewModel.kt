@@ -105,12 +105,12 @@ class MyDorlaVelSearchResultViewModel(
     }
 
     private fun updateResetEnabled() {
-        // Reset is offered only when there are no shops and no reservation time is set; null and 0
+        // Reset is offered only when there are no shops and a reservation time is set; null and 0
         // both count as unset.
         val hasShops = getHasShops().value?.peekContentIfAvailable() == true
         val reservationDateTime = mutableReservationDateTime.value
         val hasReservationDateTime = reservationDateTime != null && reservationDateTime > 0
-        mutableResetEnabled.value = !hasShops && !hasReservationDateTime
+        mutableResetEnabled.value = !hasShops && hasReservationDateTime
     }
 
     private fun updateLocationName(location: SimpleLocation) = viewModelScope.launch {
