@@ -92,6 +92,7 @@ class DefaultAroundDesignerSearchSourceViewModelDelegate(
             gender = gender
         )
 
+        pagingLiveData?.let { _pages.removeSource(it) }
         pagingLiveData = null
 
         // cachedIn keeps loaded pages for the life of the given scope, and asLiveData collects
@@ -106,7 +107,7 @@ class DefaultAroundDesignerSearchSourceViewModelDelegate(
 
         pagingLiveData = mediatorLiveData
 
-        // Each search adds another source to _pages without removing earlier ones.
+        // Each search replaces the earlier source of _pages with its own.
         _pages.addSource(mediatorLiveData) { pagingData ->
             _pages.value = Resource(pagingData)
         }
@@ -214,6 +215,7 @@ class DefaultAroundDesignerSearchSourceViewModelDelegate(
             gender = gender
         )
 
+        pagingLiveData?.let { _pages.removeSource(it) }
         pagingLiveData = null
 
         val mediatorLiveData = pagingFlow(
