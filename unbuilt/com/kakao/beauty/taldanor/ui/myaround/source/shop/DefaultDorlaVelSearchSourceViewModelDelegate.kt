@@ -127,6 +127,7 @@ class DefaultDorlaVelSearchSourceViewModelDelegate(
             productCategory = productCategory,
             gender = gender,
         )
+        currentPagingData?.let { mutablePagingResult.removeSource(it) }
         currentPagingData = null
         // cachedIn keeps loaded pages in coroutineScope, so when asLiveData re-collects after
         // observers come back, paging does not restart from the first page. The cache lives until
@@ -305,6 +306,7 @@ class DefaultDorlaVelSearchSourceViewModelDelegate(
                     productCategory = null,
                     gender = gender,
                 )
+                currentPagingData?.let { mutablePagingResult.removeSource(it) }
                 currentPagingData = null
                 currentPagingData = createPagingFlow(
                     aroundSearchType = AroundSearchType.Taldanor,
