@@ -60,8 +60,8 @@ class SimpleReservationPageDataSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SimpleReservation>) {
         if (hasMore.not()) {
             // Once a page reported no more, this answers with an empty page instead of querying,
-            // so the pending load still completes and the key keeps advancing.
-            callback.onResult(emptyList(), params.key + 1)
+            // so the pending load still completes, and a null next key ends the list.
+            callback.onResult(emptyList(), null)
             return
         }
         coroutineScope.launch {
