@@ -79,12 +79,14 @@ class PhotoReviewPageDataSource(
             if (result is Result.Success) {
                 val successResult = result.value
                 hasNextPage = successResult.hasNext ?: false
-                // Reports the first item and its position before the list receives data; a missing
-                // position becomes 0.
-                initialLoadedCallback.onInitialLoaded(
-                    successResult.items.first(),
-                    successResult.position ?: 0
-                )
+                // Reports the first item, if any, and its position before the list receives data; a
+                // missing position becomes 0.
+                successResult.items.firstOrNull()?.let { firstItem ->
+                    initialLoadedCallback.onInitialLoaded(
+                        firstItem,
+                        successResult.position ?: 0
+                    )
+                }
                 // A null previous key means Paging never asks for earlier pages, matching the
                 // empty loadBefore.
                 callback.onResult(successResult.items, null, nextPage)
