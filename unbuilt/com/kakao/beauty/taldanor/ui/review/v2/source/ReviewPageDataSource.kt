@@ -84,12 +84,14 @@ class ReviewPageDataSource(
             if (result is Result.Success) {
                 val successResult = result.value
                 hasNextPage = successResult.hasNext ?: false
-                // The first item and its position go out before the list gets data; a missing
-                // position becomes 0.
-                initialLoadedCallback.onInitialReviewLoaded(
-                    successResult.items.first(),
-                    successResult.position ?: 0
-                )
+                // The first item, if any, and its position go out before the list gets data; a
+                // missing position becomes 0.
+                successResult.items.firstOrNull()?.let { firstReview ->
+                    initialLoadedCallback.onInitialReviewLoaded(
+                        firstReview,
+                        successResult.position ?: 0
+                    )
+                }
                 // A null previous key stops Paging from requesting earlier pages, so loadBefore
                 // can stay empty.
                 callback.onResult(successResult.items, null, nextPage)
