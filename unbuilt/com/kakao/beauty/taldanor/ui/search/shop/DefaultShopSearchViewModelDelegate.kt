@@ -207,6 +207,7 @@ class DefaultShopSearchViewModelDelegate(
         coroutineScope: CoroutineScope
     ) {
         selectedShop.value = null
+        currentPagedList?.let { searchResultMediator.removeSource(it) }
         currentPagedList = createKeywordBuilder(
             searchTerm,
             location,
@@ -253,6 +254,7 @@ class DefaultShopSearchViewModelDelegate(
 
         // The ad lookup has to finish before the paged list is built, so every emission of this
         // list carries the same ad shop.
+        currentPagedList?.let { searchResultMediator.removeSource(it) }
         currentPagedList = createMyAroundBuilder(
             location,
             searchFilters,
