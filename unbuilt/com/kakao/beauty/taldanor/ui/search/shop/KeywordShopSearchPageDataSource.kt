@@ -128,7 +128,8 @@ class KeywordShopSearchPageDataSource(
                 searchFilters.productCategory,
                 searchFilters.priceRange,
                 searchFilters.shopTags,
-                shopId
+                shopId,
+                regionName
             )) {
                 is Result.Success -> {
                     (result.data as ShopSearchItem.ShopSearchSuccess).let {
