@@ -76,10 +76,10 @@ class ShopSearchFilterViewModel(locationViewModelDelegate: LocationDelegate) : B
     val filterAction: LiveData<Event<ShopFilterOption>> get() = _filterAction
 
     /**
-     * Returns null when _filters has no value or contentIfNotHandled yields null. Every apply
+     * Returns null when _filters has no value. Every apply
      * helper below then returns without emitting.
      */
-    private fun currentFilters(): SearchFilters? = _filters.value?.contentIfNotHandled?.first
+    private fun currentFilters(): SearchFilters? = _filters.value?.peekContent()?.first
 
     private fun applyCategoryPrice(priceFilter: Pair<ProductCategory, PriceRange>?) {
         val current = currentFilters() ?: return
@@ -96,7 +96,7 @@ class ShopSearchFilterViewModel(locationViewModelDelegate: LocationDelegate) : B
         if (region.isNullOrBlank()) return
 
         // Re-emits the current filters unchanged, paired with the new region.
-        _filters.value?.contentIfNotHandled?.let { _filters.value = Event(it.first to region) }
+        _filters.value?.peekContent()?.let { _filters.value = Event(it.first to region) }
     }
 
     /**
