@@ -188,7 +188,7 @@ class KakaoMapHelper(
             // lastCenterLocation, but only Pan gestures are emitted.
             kakaoMap.setOnCameraMoveEndedListener(listener)
 
-            awaitClose { }
+            awaitClose { kakaoMap.setOnCameraMoveEndedListener(null) }
         }
     }
 
