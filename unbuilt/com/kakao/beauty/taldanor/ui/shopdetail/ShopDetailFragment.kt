@@ -91,7 +91,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(),
 
 
     override fun scrollToTab(position: Int, smoothScroll: Boolean) {
-        // The view model answers with selectTabEvent, which the fragment observes to select the
+        // The view model answers with the scrollToPosition event, which the fragment observes to select the
         // tab.
         viewModel.scrollToPosition(position, smoothScroll)
     }
@@ -228,7 +228,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(),
         }
 
         // reviews
-        viewModel.photoReviewItems.observe(viewLifecycleOwner) { list ->
+        viewModel.shopPhotoReviewItems.observe(viewLifecycleOwner) { list ->
             shopPhotoReviewAdapter.submitList(list)
         }
 
@@ -238,7 +238,7 @@ class ShopDetailFragment : Hilt_ShopDetailFragment(),
         }
 
         // select the tab requested by the view model
-        viewModel.selectTabEvent.observe(viewLifecycleOwner,
+        viewModel.scrollToPosition.observe(viewLifecycleOwner,
             EventObserver { (position, _) ->
                 tabLayout.selectTab(tabLayout.getTabAt(position))
             })
