@@ -17,7 +17,8 @@ class TagAdapterSelectListener(
         // selected.
         val tabIndex = tags.indexOf(styleTag)
         // This tells TabSelectListener to skip its own log, since this click is logged below.
-        fragment.canLoadMore = false
+        val tab = fragment.tabLayout.getTabAt(tabIndex)
+        if (tab != null && !tab.isSelected) fragment.canLoadMore = false
         // The tab is selected 100 ms later, after this click's event is logged.
         fragment.tabLayout.postDelayed({ fragment.tabLayout.getTabAt(tabIndex)?.select() }, 100)
         styleTag?.let { TaldanorAnalytics.logEvent(StyleListSectionEvents.styleListTagSelection, it.toStyleTagEvent()) }
