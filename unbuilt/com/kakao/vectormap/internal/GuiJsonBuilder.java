@@ -71,7 +71,7 @@ class GuiJsonBuilder implements IGuiJsonBuilder {
     @Override
     public IGuiJsonBuilder addName(String name) throws IOException {
         jsonWriter.name(name);
-        return null;
+        return this;
     }
 
     @Override
