@@ -77,7 +77,7 @@ final class InfoWindowController implements IInfoWindowController, MapDestroyabl
     @Override
     public boolean isVisible(String layerId, String guiId) {
         if (mapDelegate.getEngine().isAlive()) {
-           return isVisible;
+           return getVisible(mapDelegate.getEngine().getHandle(), layerId, guiId);
         }else
             throw new RuntimeException(StackTrace.getLog("Initialization Failed, Reload Map Required."));
     }
