@@ -41,6 +41,8 @@ public enum InternalPoiStrategy {
      * null, is logged and yields null, so callers must check the result.
      */
     public static InternalPoiStrategy getType(String value) {
+        if(value != null)
+            value = value.intern();
         if(value == InternalPoiStrategy.CCTV.getValue())
             return InternalPoiStrategy.CCTV;
         else if(value == InternalPoiStrategy.ACCIDENT.getValue())
