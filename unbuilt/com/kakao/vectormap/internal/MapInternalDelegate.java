@@ -90,16 +90,16 @@ final class MapInternalDelegate implements AppEngineListener, IConfigLoadListene
     RenderView view;
     switch (config.getType()) {
       case 0:
-        delegate = (RenderViewDelegate) new WeakReference<>(new KakaoMapDelegate(this, config.getViewName(), rect, 1, config.isVisible())).get();
-        view = (RenderView) new WeakReference<>(objectFactory.newKakaoMap((KakaoMapDelegate) delegate)).get();
+        delegate = new KakaoMapDelegate(this, config.getViewName(), rect, 1, config.isVisible());
+        view = objectFactory.newKakaoMap((KakaoMapDelegate) delegate);
         break;
       case 1:
-        delegate = (RenderViewDelegate) new WeakReference<>(new RoadViewDelegate(this, config.getViewName(), rect, 2, config.isVisible())).get();
-        view = (RenderView) new WeakReference<>(objectFactory.newRoadView((RoadViewDelegate) delegate)).get();
+        delegate = new RoadViewDelegate(this, config.getViewName(), rect, 2, config.isVisible());
+        view = objectFactory.newRoadView((RoadViewDelegate) delegate);
         break;
       case 2:
-        delegate = (RenderViewDelegate) new WeakReference<>(new StoreViewDelegate(this, config.getViewName(), rect, 3, config.isVisible())).get();
-        view = (RenderView) new WeakReference<>(objectFactory.newStoreView((StoreViewDelegate) delegate)).get();
+        delegate = new StoreViewDelegate(this, config.getViewName(), rect, 3, config.isVisible());
+        view = objectFactory.newStoreView((StoreViewDelegate) delegate);
         break;
       default:
         throw new RuntimeException("createRenderView Failed. ConfigType is invalid.");
@@ -128,7 +128,7 @@ final class MapInternalDelegate implements AppEngineListener, IConfigLoadListene
   }
 
   public MapSettings getMapSettings() {
-    if (engineHandler.isAlive()) {
+    if (!engineHandler.isAlive()) {
       throw new RuntimeException(StackTrace.getLog("Initialization Failed, Reload Map Required."));
     }
     return this.mapSettings;
