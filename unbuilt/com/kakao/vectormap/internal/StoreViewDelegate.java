@@ -49,7 +49,8 @@ class StoreViewDelegate extends RenderViewDelegate implements IStoreViewDelegate
     @Override
     public void onStoreViewNoResultReceived() {
         // With no listener nothing is posted.
-        if (storeViewRequestListener == null)
+        final StoreView.OnStoreViewRequestListener listener = storeViewRequestListener;
+        if (listener == null)
             return;
 
         eventHandler.post(new Runnable() {
@@ -60,14 +61,15 @@ class StoreViewDelegate extends RenderViewDelegate implements IStoreViewDelegate
                 if (mapDelegate == null || !mapDelegate.getEngine().isAlive())
                     Log.e("K3fAApi", StackTrace.getLog("Initialization Failed, Reload Map Required."));
                 else
-                    storeViewRequestListener.onStoreViewNoResultReceived();
+                    listener.onStoreViewNoResultReceived();
             }
         });
     }
 
     @Override
     public void onStoreViewRequestFailed() {
-        if (storeViewRequestListener == null)
+        final StoreView.OnStoreViewRequestListener listener = storeViewRequestListener;
+        if (listener == null)
             return;
 
         eventHandler.post(new Runnable() {
@@ -76,14 +78,15 @@ class StoreViewDelegate extends RenderViewDelegate implements IStoreViewDelegate
                 if (mapDelegate == null || !mapDelegate.getEngine().isAlive())
                     Log.e("K3fAApi", StackTrace.getLog("Initialization Failed, Reload Map Required."));
                 else
-                    storeViewRequestListener.onStoreViewRequestFailed();
+                    listener.onStoreViewRequestFailed();
             }
         });
     }
 
     @Override
     public void onStoreViewRequestResultReceived(final String panoId, final String tol, final String plaName, final String roadName, final List<String> pointList, final MapPoint centerPoint) {
-        if (storeViewRequestListener == null)
+        final StoreView.OnStoreViewRequestListener listener = storeViewRequestListener;
+        if (listener == null)
             return;
 
         eventHandler.post(new Runnable() {
@@ -92,7 +95,7 @@ class StoreViewDelegate extends RenderViewDelegate implements IStoreViewDelegate
                 if (mapDelegate == null || !mapDelegate.getEngine().isAlive())
                     Log.e("K3fAApi", StackTrace.getLog("Initialization Failed, Reload Map Required."));
                 else
-                    storeViewRequestListener.onStoreViewResultReceived(panoId, tol, plaName, roadName, pointList, centerPoint);
+                    listener.onStoreViewResultReceived(panoId, tol, plaName, roadName, pointList, centerPoint);
             }
         });
     }
