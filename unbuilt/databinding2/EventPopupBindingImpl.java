@@ -130,8 +130,9 @@ public class EventPopupBindingImpl extends EventPopupBinding implements Position
     return false;
   }
   private boolean onChangeViewModelEventPopup(androidx.lifecycle.LiveData<com.kakao.beauty.model.taldanor.EventPopup> ViewModelEventPopup, int fieldId) {
-    // Only the eventPopup field triggers a rebind. Other field ids are ignored.
-    if (fieldId == BindingVariables.eventPopup) {
+    // LiveData changes arrive with the all-fields id, which triggers a rebind. Other field ids are
+    // ignored.
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
