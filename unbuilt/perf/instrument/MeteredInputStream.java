@@ -114,8 +114,8 @@ public final class MeteredInputStream extends InputStream {
         readEndTime = timeToReadCompleted;
         metrics.setTimeToResponseCompleted(timeToReadCompleted);
         metrics.complete();
-      } else {
-        bytesRead++;
+      } else if (b != -1) {
+        bytesRead = Math.max(bytesRead, 0) + 1;
         metrics.setResponsePayloadBytes(bytesRead);
       }
       return b;
@@ -142,8 +142,8 @@ public final class MeteredInputStream extends InputStream {
         readEndTime = timeToReadCompleted;
         metrics.setTimeToResponseCompleted(timeToReadCompleted);
         metrics.complete();
-      } else {
-        bytesRead += b;
+      } else if (b != -1) {
+        bytesRead = Math.max(bytesRead, 0) + b;
         metrics.setResponsePayloadBytes(bytesRead);
       }
       return b;
@@ -170,8 +170,8 @@ public final class MeteredInputStream extends InputStream {
         readEndTime = timeToReadCompleted;
         metrics.setTimeToResponseCompleted(timeToReadCompleted);
         metrics.complete();
-      } else {
-        bytesRead += b;
+      } else if (b != -1) {
+        bytesRead = Math.max(bytesRead, 0) + b;
         metrics.setResponsePayloadBytes(bytesRead);
       }
       return b;
@@ -210,7 +210,7 @@ public final class MeteredInputStream extends InputStream {
         readEndTime = timeToSkipCompleted;
         metrics.setTimeToResponseCompleted(timeToSkipCompleted);
       } else {
-        bytesRead += skip;
+        bytesRead = Math.max(bytesRead, 0) + skip;
         metrics.setResponsePayloadBytes(bytesRead);
       }
       return skip;
