@@ -64,6 +64,20 @@ class ShopDetailScreenTest {
         AppRun.everyPageShows(main, listOf("하늘의 한 줄 소개", "셋팅 펌", "바다의 한 줄 소개", null, "펌이 오래가요"), photos = 6, screen = "shop-detail-page")
     }
 
+    /** A shop nobody has reviewed yet (the seed's 별빛 네일): its review page says so (its first page once crashed). */
+    @Test
+    @Config(qualifiers = "+w360dp-h640dp")
+    fun aShopWithoutReviewsSaysSoOnItsReviewPage() {
+        val main = AppRun.startMain()
+        AppRun.navigate(main, AppDirections.createShopFragment(3))
+        settle { main.window.decorView.find(TabLayout::class.java) }!!.getTabAt(3)!!.select() // 홈, 메뉴, 스타일, 리뷰
+        val shop = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val page = settle { shop.childFragmentManager.findFragmentByTag("f3")?.view }!!
+        assertNotNull(settle { page.findText(main.getString(R.string.message_empty_review)) })
+        AppRun.show(main, "shop-without-reviews")
+    }
+
     /** Another user's review on the shop's review page: its reply's link reports the reply, its more menu the review. */
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
