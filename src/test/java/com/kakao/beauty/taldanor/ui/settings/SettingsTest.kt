@@ -155,4 +155,35 @@ class SettingsTest {
             lists.forEach { (name, value) -> store.list(name).run { while (size() > 0) remove(0); addAll(value as JsonArray) } }
         }
     }
+
+    /** The close reason left by its home icon and come back to: it shows again and still completes its step (it crashed on coming back, then on completing). */
+    @Test
+    fun theCloseReasonLeftForHomeAndComeBackToStillCompletes() {
+        val withdrawals = AppRun.server.store().list("withdrawals")
+        val before = withdrawals.deepCopy()
+        // A screen's coroutine that throws ends the app; here the thread's handler keeps what it was handed.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val main = openSettings()
+            val root = main.window.decorView
+            val nav = AppRun.navController(main)
+            AppRun.tapCompose(root, main.getString(R.string.my_profile_action))
+            AppRun.tapCompose(root, main.getString(R.string.account_close_title))
+            while (AppRun.pageComposeForward(root)) settle(rounds = 3) { null }
+            AppRun.tapCompose(root, main.getString(R.string.close_button))
+            AppRun.tapCompose(root, "홈")
+            assertEquals(R.id.main_fragment, nav.currentDestination?.id)
+            main.onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.account_close_reason_fragment, settle { nav.currentDestination?.id?.takeIf { AppRun.composeTexts(root).contains("서비스 이용이 불편해요") } })
+            AppRun.tapCompose(root, "서비스 이용이 불편해요")
+            AppRun.tapCompose(root, main.getString(R.string.link_text))
+            assertEquals(R.id.account_close_fragment, nav.currentDestination?.id)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            withdrawals.run { while (size() > 0) remove(0); addAll(before) }
+        }
+    }
 }
