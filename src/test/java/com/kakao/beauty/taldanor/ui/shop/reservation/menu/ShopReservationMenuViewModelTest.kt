@@ -31,10 +31,10 @@ class ShopReservationMenuViewModelTest {
         emptyList(), emptyList(), options
     )
 
-    private fun viewModel(): ShopReservationMenuViewModel {
+    private fun viewModel(menus: Result2<Any> = Result2.Success(emptyList<Any>())): ShopReservationMenuViewModel {
         val shopApi = Proxy.newProxyInstance(ShopApi::class.java.classLoader, arrayOf(ShopApi::class.java)) { _, m, _ ->
             when (m.name) {
-                "getDesignerMenus" -> Result2.Success(emptyList<Any>())
+                "getDesignerMenus" -> menus
                 else -> throw UnsupportedOperationException(m.name)
             }
         } as ShopApi
@@ -80,5 +80,13 @@ class ShopReservationMenuViewModelTest {
         assertEquals(30000, vm.totalPrice.value)
         val required = vm.paymentResult.value?.peekContent() as ReservationRequirement.ScheduleRequired
         assertEquals(0L, required.extraChargeOptionId)
+    }
+
+    @Test
+    fun aFailedMenuLoadIsReportedAsAnErrorInsteadOfCrashing() {
+        val vm = viewModel(menus = Result2.Failure(java.io.IOException("offline")))
+        vm.loadDesignerMenus(3L)
+        ShadowLooper.idleMainLooper()
+        assertTrue(vm.errors.value?.peekContent()?.cause is java.io.IOException)
     }
 }
