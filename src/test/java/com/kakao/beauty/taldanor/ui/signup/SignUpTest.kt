@@ -102,4 +102,32 @@ class SignUpTest {
             store.putObject("profile", profileBefore)
         }
     }
+
+    @Test
+    fun withoutAMarketingPolicyTheSignUpIsSentAndTheLaunchGoesOn() {
+        val store = AppRun.server.store()
+        val account = store.account().deepCopy()
+        val agreements = store.list("agreements").deepCopy()
+        val policies = store.list("policies").deepCopy()
+        store.account().addProperty("registered", false)
+        store.list("policies").run { removeAll { it.asJsonObject["type"].asString == "EVENT_MARKETING_ALLOW_AGREEMENT" } }
+        try {
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            val root = launcher.window.decorView
+            settle {
+                AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
+                root.findText(launcher.getString(R.string.login_kakao_account))
+            }
+            AppRun.signIn(launcher)
+            settle { root.findText(launcher.getString(R.string.signup_agree_all)) }!!.tap()
+            assertTrue(settle { root.findText(launcher.getString(R.string.signup_complete)) }!!.tap())
+            assertTrue(settle { store.account()["registered"].asBoolean.takeIf { it } } == true)
+            assertEquals(MainActivity::class.java.name, settle { shadowOf(launcher).nextStartedActivity }?.component?.className)
+        } finally {
+            store.account().entrySet().clear()
+            account.entrySet().forEach { (k, v) -> store.account().add(k, v) }
+            store.list("agreements").run { while (size() > 0) remove(0); addAll(agreements) }
+            store.list("policies").run { while (size() > 0) remove(0); addAll(policies) }
+        }
+    }
 }
