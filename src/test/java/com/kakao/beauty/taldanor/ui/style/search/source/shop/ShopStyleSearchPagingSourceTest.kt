@@ -31,7 +31,7 @@ class ShopStyleSearchPagingSourceTest {
         shopId = 3, serviceType = ServiceType.NAIL, gender = null, category = ProductCategory.NAILCARE
     )
 
-    private fun load(source: ShopStyleSearchPagingSource, page: Int) =
+    private fun load(source: ShopStyleSearchPagingSource, page: Int?) =
         runBlocking { source.load(PagingSource.LoadParams.Refresh(page, 20, false)) }
 
     @Test
@@ -44,6 +44,14 @@ class ShopStyleSearchPagingSourceTest {
         assertEquals(listOf(null, 1), listOf(first.prevKey, first.nextKey))
         assertEquals(listOf(1, null), listOf(last.prevKey, last.nextKey))
         assertEquals(listOf(3L, ServiceType.NAIL, 0, 20, null, ProductCategory.NAILCARE), requests.first())
+    }
+
+    @Test
+    fun aRefreshWithNoAnchorKeyLoadsTheFirstPage() {
+        val page = load(source { Result2.Success(PagedResult(45, true, emptyList())) }, null) as PagingSource.LoadResult.Page
+
+        assertEquals(listOf(null, 1), listOf(page.prevKey, page.nextKey))
+        assertEquals(0, requests.single()[2])
     }
 
     @Test
