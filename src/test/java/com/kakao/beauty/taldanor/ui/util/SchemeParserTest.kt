@@ -43,4 +43,9 @@ class SchemeParserTest {
         assertNull(SchemeParser.parse("app://x/unknown"))
         assertNull(SchemeParser.parse("app://x"))
     }
+
+    @Test
+    fun aSearchPathWithNothingAfterItIsNoScheme() {
+        assertNull(SchemeParser.parse("app://x/search"))
+    }
 }
