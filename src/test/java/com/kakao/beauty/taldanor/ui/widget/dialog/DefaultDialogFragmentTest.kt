@@ -8,6 +8,7 @@ import app.br.AppResources
 import app.br.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +46,18 @@ class DefaultDialogFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("positive", "dismiss"), events)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aDialogRecreatedWithItsActivityClosesInsteadOfShowingEmpty() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DefaultDialogFragment.Builder().setMessage("Delete?").setPositiveButton("OK").setCancelable(false).build()
+            .show(controller.get().supportFragmentManager, "dialog")
+        controller.get().supportFragmentManager.executePendingTransactions()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("dialog"))
     }
 }
