@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import menuhistory.MergeMenuHistoriesUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import preference.EventPopupHistoryMerger
 import testing.unimplemented
 
 /** The "delete all" use cases behind the recent-items and account-close screens empty their list. */
@@ -36,5 +37,14 @@ class DeleteAllHistoriesTest {
         assertEquals(emptyList<History.Style>(), storage.styleHistories)
         assertEquals(emptyList<History.SearchTerm>(), storage.searchHistories)
         assertEquals(emptyList<LocalSearchAddress>(), storage.favoriteLocalSearchAddress)
+    }
+
+    @Test
+    fun closingTheAccountDeletesTheClosedPopupHistories() = runBlocking {
+        val storage = object : PreferenceStorage by unimplemented() {
+            override var eventPopupHistories = listOf(History.EventPopup(7, 10L), History.EventPopup(8, 20L))
+        }
+        EventPopupHistoryMerger(storage).mergeEventPopupHistories()
+        assertEquals(emptyList<History.EventPopup>(), storage.eventPopupHistories)
     }
 }
