@@ -52,4 +52,14 @@ class CampaignMapperTest {
         assertEquals("app://link", dialog.linkUrl)
         assertEquals("", dialog.apiUrl)
     }
+
+    @Test
+    fun aCampaignWithAnEmptyEndIsDroppedAndTheOthersStay() {
+        val group = object : CampaignGroupResponse {
+            override val id = 7L
+            override val campaigns = listOf(campaign(1, "LINK_DIALOG", end = ""), campaign(2, "LINK_DIALOG"))
+        }
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2024-01-15 12:00:00")!!
+        assertEquals(listOf(2L), listOf(group).toCampaignItemsForGroups(now).map { it.id })
+    }
 }
