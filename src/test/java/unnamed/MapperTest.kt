@@ -5,9 +5,12 @@ import app.model2.MapItem
 import com.kakao.beauty.data.api.response.taldanor.AroundReservationTimeResponse
 import com.kakao.beauty.data.api.response.taldanor.MessageContentResponse
 import com.kakao.beauty.data.api.response.taldanor.MessageResponse
+import com.kakao.beauty.data.api.response.taldanor.NailKeywordResponse
 import com.kakao.beauty.data.api.response.taldanor.ProfileCodeResponse
 import com.kakao.beauty.data.api.response.taldanor.ScheduleTimeResponse
 import com.kakao.beauty.data.api.response.taldanor.SearchLocalResponse
+import com.kakao.beauty.model.taldanor.ProductCategory
+import com.kakao.beauty.model.taldanor.StyleTagV2
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -110,5 +113,18 @@ class MapperTest {
             override val startHour = 0
             override val period = 0
         }.toReservationTimeMap().isEmpty())
+    }
+
+    @Test
+    fun aNailKeywordWithOnlyAShapeBecomesAShapeTag() {
+        val keyword = object : NailKeywordResponse {
+            override val category = "NAILCARE"
+            override val keywordType = "SHAPE"
+            override val text = "라운드"
+            override val tagId: String? = null
+            override val shape = "ROUND"
+            override val color: String? = null
+        }
+        assertEquals(listOf(StyleTagV2.NailShape("ROUND", "라운드", ProductCategory.NAILCARE)), listOf(keyword).toStyleTags())
     }
 }
