@@ -1,7 +1,5 @@
 package com.kakao.beauty.taldanor.ui.settings
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,6 +36,7 @@ import com.kakao.beauty.taldanor.compose.behavior.noRippleClickable
 import com.kakao.beauty.taldanor.compose.common.TaldanorBoldText
 import com.kakao.beauty.taldanor.compose.common.TaldanorRegularText
 import com.kakao.beauty.taldanor.compose.common.TaldanorScaffold
+import com.kakao.beauty.taldanor.ui.openUrl
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.AppLink
 import dagger.hilt.android.AndroidEntryPoint
@@ -241,12 +240,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         val uri = Uri.parse(
                             String.format(Locale.US, "market://details?id=%s", requireContext().packageName)
                         )
-                        val intent = Intent(Intent.ACTION_VIEW, uri)
-                        try {
-                            startActivity(intent)
-                        } catch (e: ActivityNotFoundException) {
-                            // No app on this device handles the market scheme; stay on this screen.
-                        }
+                        // With no app for the market scheme, openUrl ignores the tap.
+                        openUrl(requireContext(), uri)
                     }
                     is SettingsNavigation.OpenAppScheme -> {
                         openLink(event.appScheme)

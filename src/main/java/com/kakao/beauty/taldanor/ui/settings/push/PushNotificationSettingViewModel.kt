@@ -46,10 +46,9 @@ class PushNotificationSettingViewModel(
     val loading: SharedFlow<Boolean> = isLoading.asSharedFlow()
 
     /**
-     * This is set only when getAppLinks succeeds. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * This is set only when getAppLinks succeeds; until then it is empty.
      */
-    private lateinit var servicePolicyList: List<AppLink>
+    private var servicePolicyList: List<AppLink> = emptyList()
 
     private val _policyAgreements = MutableStateFlow(
         listOf(
@@ -186,7 +185,6 @@ class PushNotificationSettingViewModel(
     fun onServicePrivacyClicked() {
         scope.launch {
             // If no PRIVACY link was loaded, nothing is emitted.
-            if (!::servicePolicyList.isInitialized) return@launch
             servicePolicyList.firstOrNull { it.type == AppLink.Type.PRIVACY }?.run {
                 _events.emit(PushSettingAction.AppLinkOpen(appLinkUrl))
             }
