@@ -2,6 +2,7 @@ package com.kakao.beauty.taldanor.ui.myaround.filter
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
@@ -25,6 +26,7 @@ import testing.AppRun.findText
 import testing.AppRun.settle
 import testing.AppRun.tap
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -59,6 +61,8 @@ class NearbyFiltersTest {
         while (chip.parent !is RecyclerView) chip = chip.parent as View
         val bar = chip.parent as RecyclerView
         fun choose(label: String, option: String) {
+            // A chip takes one tap a second (ThrottledClickListener), and a finger's taps stand that far apart.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             // The chips scroll sideways; the one sought is brought into view as a finger would.
             settle { (bar.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { bar.scrollToPosition(it); settle(rounds = 1) { root.findText(label) } } }!!.tap()
             val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
