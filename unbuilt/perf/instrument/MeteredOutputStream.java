@@ -69,6 +69,7 @@ public final class MeteredOutputStream extends OutputStream {
 
     try {
       outputStream.write(b);
+      if (bytesWritten == -1) bytesWritten = 0;
       bytesWritten++;
       metrics.setRequestPayloadBytes(bytesWritten);
     } catch (IOException e) {
@@ -84,6 +85,7 @@ public final class MeteredOutputStream extends OutputStream {
     try {
       outputStream.write(bytes);
       // The whole array is counted because write(byte[]) hands over every element.
+      if (bytesWritten == -1) bytesWritten = 0;
       bytesWritten += bytes.length;
       metrics.setRequestPayloadBytes(bytesWritten);
     } catch (IOException e) {
@@ -100,6 +102,7 @@ public final class MeteredOutputStream extends OutputStream {
       outputStream.write(bytes, i, i1);
 
       // Only the i1 bytes from offset i are counted, not the array length.
+      if (bytesWritten == -1) bytesWritten = 0;
       bytesWritten += i1;
       metrics.setRequestPayloadBytes(bytesWritten);
     } catch (IOException e) {
