@@ -42,7 +42,7 @@ private val Teal = Color(0xFF5ECCAE)
 private val PaleLavender = Color(0xFFF8F4FF)
 
 /**
- * Colours the Compose screens name by role, as most of the first commit's lines pair them: the
+ * Colours the Compose screens name by role, as most of the screens' lines pair them: the
  * pages, scaffolds and top bars are deepPurple and light (White), and white is their dark text
  * (settings' black rows, the default Surfaces of the list items, the white style bands and the
  * banner counter's dark badge all carry them). A white fill (a chosen home tab, a button, a coupon

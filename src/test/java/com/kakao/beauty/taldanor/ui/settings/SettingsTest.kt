@@ -97,7 +97,7 @@ class SettingsTest {
             AppRun.tapCompose(root, main.getString(R.string.location_terms_consent_setting))
             assertEquals(R.id.location_consent_setting_fragment, AppRun.navController(main).currentDestination?.id)
             AppRun.show(main, "settings-location")
-            // All but the link's bullet, which the first commit draws in the page's own colour (deepPurple on deepPurple).
+            // All but the link's bullet, which the screen draws in the page's own colour (deepPurple on deepPurple).
             assertEquals(listOf("· 1.0"), AppRun.unreadable(main))
             assertTrue(AppRun.toggleCompose(root, main.getString(R.string.setting_title_location_policy)))
             assertTrue(settle {
