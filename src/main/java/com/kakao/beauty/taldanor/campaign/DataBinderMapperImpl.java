@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added below. The list keeps the order in which
+    // The capacity of 2 matches the two mappers added below. The list keeps the order in which
     // they are added.
     // Only the mappers that are in the build are listed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);

@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three mappers added. Keep them in step when adding one.
+    // Capacity 2 matches the two mappers added. Keep them in step when adding one.
     // Only the mappers that are in the build are listed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -123,9 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Fourteen dependency mappers, matching the initial capacity. The share module's mapper is one
-    // of them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
+    // Ten dependency mappers, matching the initial capacity.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.common.ui.image.viewer.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());
