@@ -22,13 +22,13 @@ public abstract class BenefitBinding extends ViewDataBinding {
     @Bindable
     protected AdditionalBenefit benefit;
 
-    protected BenefitBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected BenefitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static BenefitBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static BenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -37,8 +37,8 @@ public abstract class BenefitBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static BenefitBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (BenefitBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.benefit, viewGroup, z, obj);
+    public static BenefitBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (BenefitBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.benefit, root, attachToRoot, component);
     }
 
     @Nullable
@@ -49,6 +49,6 @@ public abstract class BenefitBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setBenefit(@Nullable AdditionalBenefit additionalBenefit);
+    public abstract void setBenefit(@Nullable AdditionalBenefit benefit);
 
 }

@@ -31,28 +31,28 @@ public abstract class CheckableTextBinding extends ViewDataBinding {
     @Bindable
     protected String text;
 
-    protected CheckableTextBinding(Object obj, View view, int i, AppCompatCheckBox appCompatCheckBox, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
-        this.checkBox = appCompatCheckBox;
-        this.textView = appCompatTextView;
+    protected CheckableTextBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox checkBox, AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.textView = textView;
     }
 
     @NonNull
-    public static CheckableTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CheckableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CheckableTextBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (CheckableTextBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.checkable_text, viewGroup, z, obj);
+    public static CheckableTextBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (CheckableTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.checkable_text, root, attachToRoot, component);
     }
 
     /**
      * Implementations store the value and schedule a rebind rather than updating views right away.
      */
-    public abstract void setChecked(@Nullable Boolean bool);
+    public abstract void setChecked(@Nullable Boolean checked);
 
-    public abstract void setText(@Nullable String str);
+    public abstract void setText(@Nullable String text);
 
 }

@@ -23,10 +23,10 @@ public abstract class CheckedItemBinding extends ViewDataBinding {
     @Bindable
     protected CustomTabItem item;
 
-    protected CheckedItemBinding(Object obj, View view, int i, View view2, CheckedTextView checkedTextView) {
-        super(obj, view, i);
-        this.divider = view2;
-        this.checkedText = checkedTextView;
+    protected CheckedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, CheckedTextView checkedText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
+        this.checkedText = checkedText;
     }
 
 }

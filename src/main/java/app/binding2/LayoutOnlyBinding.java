@@ -16,13 +16,13 @@ import app.resourceids.LayoutIds;
  */
 public abstract class LayoutOnlyBinding extends ViewDataBinding {
 
-    protected LayoutOnlyBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected LayoutOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static LayoutOnlyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LayoutOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -31,8 +31,8 @@ public abstract class LayoutOnlyBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static LayoutOnlyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (LayoutOnlyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.layout_only, viewGroup, z, obj);
+    public static LayoutOnlyBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LayoutOnlyBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_only, root, attachToRoot, component);
     }
 
 }

@@ -34,13 +34,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected ListScreenBinding(Object obj, View view, int i, MaterialButton materialButton, ImageView imageView, RecyclerView recyclerView, MaterialButton materialButton2, TextView textView) {
-        super(obj, view, i);
-        this.primaryButton = materialButton;
-        this.icon = imageView;
+    protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton primaryButton, ImageView icon, RecyclerView recyclerView, MaterialButton secondaryButton, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryButton = primaryButton;
+        this.icon = icon;
         this.recyclerView = recyclerView;
-        this.secondaryButton = materialButton2;
-        this.titleText = textView;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
     }
 
     public static ListScreenBinding bind(@NonNull View view) {
@@ -52,8 +52,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     @Deprecated
-    public static ListScreenBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ListScreenBinding) ViewDataBinding.bind(obj, view, LayoutIds.list_screen);
+    public static ListScreenBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ListScreenBinding) ViewDataBinding.bind(component, view, LayoutIds.list_screen);
     }
 
 }

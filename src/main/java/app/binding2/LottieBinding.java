@@ -21,14 +21,14 @@ public abstract class LottieBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
-    protected LottieBinding(Object obj, View view, int i, LottieAnimationView lottieAnimationView) {
-        super(obj, view, i);
-        this.animationView = lottieAnimationView;
+    protected LottieBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = animationView;
     }
 
     @NonNull
-    public static LottieBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LottieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -37,8 +37,8 @@ public abstract class LottieBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static LottieBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (LottieBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.lottie, viewGroup, z, obj);
+    public static LottieBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LottieBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.lottie, root, attachToRoot, component);
     }
 
 }

@@ -24,14 +24,14 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     @Bindable
     protected String text;
 
-    protected TextOnlyBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
-        this.textView = appCompatTextView;
+    protected TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
     }
 
     @NonNull
-    public static TextOnlyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static TextOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -40,13 +40,13 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static TextOnlyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (TextOnlyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.text_only, viewGroup, z, obj);
+    public static TextOnlyBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (TextOnlyBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.text_only, root, attachToRoot, component);
     }
 
     /**
      * Implementations store the value and schedule a rebind rather than setting the view directly.
      */
-    public abstract void setText(@Nullable String str);
+    public abstract void setText(@Nullable String text);
 
 }

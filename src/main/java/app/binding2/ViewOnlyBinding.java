@@ -16,18 +16,18 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
     @NonNull
     public final View view;
 
-    protected ViewOnlyBinding(Object obj, View view, int i, View view2) {
-        super(obj, view, i);
-        this.view = view2;
+    protected ViewOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount, View view) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.view = view;
     }
 
     /**
-     * Uses the default binding component and passes z through as LayoutInflater's attach-to-parent
-     * flag.
+     * Uses the default binding component and passes attachToRoot through as LayoutInflater's
+     * attach-to-parent flag.
      */
     @NonNull
-    public static ViewOnlyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ViewOnlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -36,8 +36,8 @@ public abstract class ViewOnlyBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static ViewOnlyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ViewOnlyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_only, viewGroup, z, obj);
+    public static ViewOnlyBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ViewOnlyBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_only, root, attachToRoot, component);
     }
 
 }

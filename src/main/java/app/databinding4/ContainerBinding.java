@@ -15,8 +15,8 @@ import com.kakao.beauty.taldanor.ui.designer.detail.DesignerLayoutKeys;
  * Binding base for the container layout. It declares no variables.
  */
 public abstract class ContainerBinding extends ViewDataBinding {
-    protected ContainerBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull

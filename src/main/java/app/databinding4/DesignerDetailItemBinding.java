@@ -61,19 +61,19 @@ public abstract class DesignerDetailItemBinding extends ViewDataBinding {
      * titleView and the second becomes subtitleView. The subclass passes binding slots in exactly
      * this order.
      */
-    protected DesignerDetailItemBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ImageView imageView, TextView textView, TextView textView2, TextView textView3, AppCompatImageView appCompatImageView, TextView textView4, ImageView imageView2, TextView textView5, NoTouchRecyclerView noTouchRecyclerView) {
-        super(obj, view, i);
-        this.titleView = appCompatTextView;
-        this.subtitleView = appCompatTextView2;
-        this.iconView = imageView;
-        this.priceView = textView;
-        this.nameView = textView2;
-        this.countView = textView3;
-        this.badgeView = appCompatImageView;
-        this.descView = textView4;
-        this.thumbView = imageView2;
-        this.actionView = textView5;
-        this.recyclerView = noTouchRecyclerView;
+    protected DesignerDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView, ImageView iconView, TextView priceView, TextView nameView, TextView countView, AppCompatImageView badgeView, TextView descView, ImageView thumbView, TextView actionView, NoTouchRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.priceView = priceView;
+        this.nameView = nameView;
+        this.countView = countView;
+        this.badgeView = badgeView;
+        this.descView = descView;
+        this.thumbView = thumbView;
+        this.actionView = actionView;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -89,9 +89,9 @@ public abstract class DesignerDetailItemBinding extends ViewDataBinding {
         return (DesignerDetailItemBinding) inflateInternal(inflater, DesignerLayoutKeys.designerDetailItem, root, attachToRoot, component);
     }
 
-    public abstract void setItem(@Nullable DesignerDetail designerDetail);
+    public abstract void setItem(@Nullable DesignerDetail item);
 
-    public abstract void setListener(@Nullable DesignerEventListener designerEventListener);
+    public abstract void setListener(@Nullable DesignerEventListener listener);
 
     public abstract void setExpanded(@Nullable Boolean expanded);
 

@@ -273,7 +273,7 @@ public class DesignerDetailItemBindingImpl extends DesignerDetailItemBinding imp
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,8 +22,8 @@ public abstract class PriceTitleBinding extends ViewDataBinding {
     @Bindable
     protected String title;
 
-    protected PriceTitleBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected PriceTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**

@@ -63,7 +63,7 @@ public class PriceTitleLayoutBinding extends PriceTitleBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        float f;
+        float priceValue;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -72,10 +72,10 @@ public class PriceTitleLayoutBinding extends PriceTitleBinding {
         String titleRef = this.title;
         // Mask 5 is price or full rebind. A null price unboxes to 0.0f.
         if ((dirtyFlags & 5) != 0) {
-            f = ViewDataBinding.safeUnbox(priceRef);
+            priceValue = ViewDataBinding.safeUnbox(priceRef);
         } else {
             // This value is only read under the same mask, so the default never reaches a view.
-            f = 0.0f;
+            priceValue = 0.0f;
         }
         // Mask 6 is title or full rebind. For example, setTitle alone (flags 2) updates the text
         // but leaves the top margin untouched.
@@ -84,7 +84,7 @@ public class PriceTitleLayoutBinding extends PriceTitleBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             // Runs after the text is set, on the same TextView that shows the title.
-            DesignerDetailBindingAdapters.bindDesignerContentEmptyMarginTop(this.mboundView1, f);
+            DesignerDetailBindingAdapters.bindDesignerContentEmptyMarginTop(this.mboundView1, priceValue);
         }
     }
 
@@ -117,7 +117,7 @@ public class PriceTitleLayoutBinding extends PriceTitleBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,8 +36,8 @@ public abstract class ProductTabBinding extends ViewDataBinding {
      * tabLayout is fixed at construction. The three variables are changed only through the
      * abstract setters below.
      */
-    protected ProductTabBinding(Object obj, View view, int i, TabLayout tabLayout) {
-        super(obj, view, i);
+    protected ProductTabBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
     }
 
@@ -53,9 +53,9 @@ public abstract class ProductTabBinding extends ViewDataBinding {
         return (ProductTabBinding) inflateInternal(inflater, DesignerLayoutKeys.productTab, root, attachToRoot, component);
     }
 
-    public abstract void setCategories(@Nullable List<ProductCategory> list);
+    public abstract void setCategories(@Nullable List<ProductCategory> categories);
 
-    public abstract void setSelectedCategory(@Nullable ProductCategory productCategory);
+    public abstract void setSelectedCategory(@Nullable ProductCategory selectedCategory);
 
-    public abstract void setViewModel(@Nullable ProductCategoryListener productCategoryListener);
+    public abstract void setViewModel(@Nullable ProductCategoryListener viewModel);
 }

@@ -21,8 +21,8 @@ public abstract class SingleValueBinding extends ViewDataBinding {
     @Bindable
     protected OperatingDay value;
 
-    protected SingleValueBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected SingleValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
@@ -38,5 +38,5 @@ public abstract class SingleValueBinding extends ViewDataBinding {
         return (SingleValueBinding) inflateInternal(inflater, DesignerLayoutKeys.singleValue, root, attachToRoot, component);
     }
 
-    public abstract void setValue(@Nullable OperatingDay operatingDay);
+    public abstract void setValue(@Nullable OperatingDay value);
 }

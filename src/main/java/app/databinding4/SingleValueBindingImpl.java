@@ -89,7 +89,7 @@ public class SingleValueBindingImpl extends SingleValueBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,16 +55,16 @@ public class KeywordSearchSubtitleBinding extends KeywordSearchTitleBinding {
   @Override
   protected void executeBindings() {
     long flags;
-    String str;
+    String title;
     synchronized (this) {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    str = this.title;
+    title = this.title;
     // Mask 0x3 matches a title change or a full rebind. A null title is passed to the adapter
     // unchanged.
     if ((flags & 0x3) != 0L)
-      TextViewBindingAdapter.setText(this.titleTextView, str);
+      TextViewBindingAdapter.setText(this.titleTextView, title);
   }
 
   @Override

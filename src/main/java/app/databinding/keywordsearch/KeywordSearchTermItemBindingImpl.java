@@ -106,7 +106,7 @@ public class KeywordSearchTermItemBindingImpl extends KeywordSearchTermItemBindi
     // 6 is the term bit 2 plus the full rebind bit 4. For example, setSearchTerm alone gives flags
     // 2, and 2 & 6 = 2, so the query text is rewritten.
     long termFlags = 6L & flags;
-    String str = termFlags != 0L && term != null ? term.getQuery() : null;
+    String query = termFlags != 0L && term != null ? term.getQuery() : null;
     // Listeners are attached only on a full rebind. setHomeHandler sets bit 1, which no mask here
     // reads.
     if ((flags & 0x4) != 0L) {
@@ -114,7 +114,7 @@ public class KeywordSearchTermItemBindingImpl extends KeywordSearchTermItemBindi
       BindingAdapters.setOnSingleClick(this.rootLayout, this.rootClickListener);
     }
     if (termFlags != 0L)
-      TextViewBindingAdapter.setText(this.queryTextView, str);
+      TextViewBindingAdapter.setText(this.queryTextView, query);
   }
 
   @Override

@@ -53,16 +53,16 @@ public class KeywordSearchTextBinding extends KeywordSearchButtonBinding {
   @Override
   protected void executeBindings() {
     long flags;
-    String str;
+    String text;
     synchronized (this) {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    str = this.text;
+    text = this.text;
     // Mask 0x3 matches a text change or a full rebind, so a fresh binding always writes the text.
     // A null text is handed to the adapter as is.
     if ((flags & 0x3) != 0L)
-      TextViewBindingAdapter.setText(this.button, str);
+      TextViewBindingAdapter.setText(this.button, text);
   }
 
   @Override

@@ -26,12 +26,12 @@ public final class MainActivityBinding implements ViewBinding {
     @NonNull
     public final View statusBarScrim;
 
-    private MainActivityBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull FragmentContainerView fragmentContainerView, @NonNull ConstraintLayout constraintLayout2, @NonNull View view) {
-        this.rootView = constraintLayout;
-        this.contentContainer = frameLayout;
-        this.navHostFragment = fragmentContainerView;
-        this.mainLayout = constraintLayout2;
-        this.statusBarScrim = view;
+    private MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentContainer, @NonNull FragmentContainerView navHostFragment, @NonNull ConstraintLayout mainLayout, @NonNull View statusBarScrim) {
+        this.rootView = rootView;
+        this.contentContainer = contentContainer;
+        this.navHostFragment = navHostFragment;
+        this.mainLayout = mainLayout;
+        this.statusBarScrim = statusBarScrim;
     }
 
     /**
@@ -40,41 +40,41 @@ public final class MainActivityBinding implements ViewBinding {
      */
     @NonNull
     public static MainActivityBinding bind(@NonNull View view) {
-        // i holds the id reported when a required view is missing
-        int i = R.id.content_container;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.content_container);
-        if (frameLayout != null) {
-            i = R.id.taldanor_main_nav_host_fragment;
-            FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(view, R.id.taldanor_main_nav_host_fragment);
-            if (fragmentContainerView != null) {
+        // id holds the id reported when a required view is missing
+        int id = R.id.content_container;
+        FrameLayout contentContainer = ViewBindings.findChildViewById(view, R.id.content_container);
+        if (contentContainer != null) {
+            id = R.id.taldanor_main_nav_host_fragment;
+            FragmentContainerView navHostFragment = ViewBindings.findChildViewById(view, R.id.taldanor_main_nav_host_fragment);
+            if (navHostFragment != null) {
                 // The root must be a ConstraintLayout, or this cast throws; it serves as both
                 // rootView and mainLayout.
-                ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.status_bar_scrim;
-                View view2 = ViewBindings.findChildViewById(view, R.id.status_bar_scrim);
-                if (view2 != null) {
-                    return new MainActivityBinding(constraintLayout, frameLayout, fragmentContainerView, constraintLayout, view2);
+                ConstraintLayout mainLayout = (ConstraintLayout) view;
+                id = R.id.status_bar_scrim;
+                View statusBarScrim = ViewBindings.findChildViewById(view, R.id.status_bar_scrim);
+                if (statusBarScrim != null) {
+                    return new MainActivityBinding(mainLayout, contentContainer, navHostFragment, mainLayout, statusBarScrim);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static MainActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, no parent layout params apply to the inflated root.
-        return inflateWithParent(layoutInflater, null, false);
+        return inflateWithParent(inflater, null, false);
     }
 
     @NonNull
-    public static MainActivityBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static MainActivityBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so bind receives the layout root itself rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

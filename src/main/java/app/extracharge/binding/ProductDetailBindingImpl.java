@@ -208,7 +208,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int id) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

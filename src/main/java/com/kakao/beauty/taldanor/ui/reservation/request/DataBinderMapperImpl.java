@@ -72,15 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int i) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for any id absent from BrIdLookup, e.g. 20 or above.
-    return BrIdLookup.keys.get(i);
+    return BrIdLookup.keys.get(localId);
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id not in layoutIndices gives 0, skips the switch and returns null.
-    int index = layoutIndices.get(i);
+    int index = layoutIndices.get(layoutId);
     if (index > 0) {
       Object tag = view.getTag();
       // Every known layout needs a tag on its root view; a missing one fails before any case is
@@ -186,10 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty views, or an unknown id, return null with no check; a known layout only has
     // its first view's tag checked, and still gets null.
-    if (views != null && views.length != 0 && layoutIndices.get(i) > 0 && views[0].getTag() == null) {
+    if (views != null && views.length != 0 && layoutIndices.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     return null;
@@ -198,12 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public int getLayoutId(String tag) {
     // Null or unrecognised tags, e.g. "layout/other_0", give 0.
-    int i = 0;
+    int defaultId = 0;
     if (tag == null) {
       return 0;
     }
-    Integer integer = LayoutIdLookup.keys.get(tag);
-    return integer != null ? integer.intValue() : i;
+    Integer tmpVal = LayoutIdLookup.keys.get(tag);
+    return tmpVal != null ? tmpVal.intValue() : defaultId;
   }
 
   // Maps layout tags to layout ids
