@@ -10,7 +10,7 @@ public final class ComponentProvider {
     /**
      * Passes the builder's result through Preconditions.checkProvidesResult before returning it.
      */
-    public static AuthService provideAuthService(ComponentBuilder provider, Context context, String str, String str2) {
-        return Preconditions.checkProvidesResult(provider.create(context, str, str2));
+    public static AuthService provideAuthService(ComponentBuilder provider, Context context, String appKey, String deviceId) {
+        return Preconditions.checkProvidesResult(provider.create(context, appKey, deviceId));
     }
 }

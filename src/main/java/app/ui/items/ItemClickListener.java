@@ -10,12 +10,12 @@ public final class ItemClickListener implements View.OnClickListener {
     final int position;
 
     public interface Callback {
-        void onPositionClick(int i, View view);
+        void onPositionClick(int position, View view);
     }
 
-    public ItemClickListener(Callback bannerListener, int i) {
+    public ItemClickListener(Callback bannerListener, int position) {
         this.listener = bannerListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

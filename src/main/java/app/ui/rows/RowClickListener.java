@@ -10,12 +10,12 @@ public final class RowClickListener implements View.OnClickListener {
     final int position;
 
     public interface Callback {
-        void onPositionClick(int i, View view);
+        void onPositionClick(int position, View view);
     }
 
-    public RowClickListener(Callback bannerListener, int i) {
+    public RowClickListener(Callback bannerListener, int position) {
         this.listener = bannerListener;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
