@@ -74,8 +74,6 @@ private fun CampaignResponse.toCampaignItem(
         CampaignType.CONTAINER_CALL_BANNER,
         CampaignType.CONTAINER_LINK_BANNER ->
             this.toBannerItem(groupId, matchedType)
-
-        else -> null
     }
 }
 

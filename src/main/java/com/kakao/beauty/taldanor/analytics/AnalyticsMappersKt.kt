@@ -679,8 +679,7 @@ internal fun MenuItem.toProductEvent(
 }
 
 internal fun MessageContent.toMessageEvent(): ContentMeta {
-    // The Image and Text subtypes get their own shapes. Every other subtype sends its title as the
-    // content name.
+    // The Image and Text subtypes get their own shapes.
     return when (this) {
         is MessageContent.Image -> ContentMeta(
             linkUrl = linkUrl,
@@ -688,10 +687,6 @@ internal fun MessageContent.toMessageEvent(): ContentMeta {
         )
         is MessageContent.Text -> ContentMeta(
             name = text,
-            linkUrl = linkUrl,
-        )
-        else -> ContentMeta(
-            name = title,
             linkUrl = linkUrl,
         )
     }

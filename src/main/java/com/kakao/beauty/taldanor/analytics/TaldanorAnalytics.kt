@@ -809,8 +809,7 @@ object TaldanorAnalytics {
         screenInfo: AppPage,
         paymentStatus: PaymentStatus
     ) {
-        // Only failure and success statuses build a payload. Any other status leaves it null, and
-        // the screen is still started with no content.
+        // Only failure and success statuses build a payload.
         val payload = when (paymentStatus) {
             is PaymentStatus.PaymentFailure -> {
                 AnalyticsEvent2.Content(
@@ -835,7 +834,6 @@ object TaldanorAnalytics {
                     authorName = paymentStatus.info.name,
                 )
             }
-            else -> null
         }
 
         AnalyticsManager

@@ -187,8 +187,6 @@ class StyleFragment : Hilt_StyleFragment() {
                                 menuId = navigation.menuId
                             )
                         )
-                else -> {
-                }
             }
         })
     }

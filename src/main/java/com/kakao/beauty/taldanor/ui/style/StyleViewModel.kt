@@ -101,7 +101,6 @@ class StyleViewModel(
                     tagText = name
                 )
             }
-            else -> null
         }
 
     override fun onStyleLikeClick(style: StyleItem) {

@@ -14,7 +14,6 @@ val Gender.genderLabelRes: Int?
     get() = when (this) {
         Gender.FEMALE -> StringRes2.gender_female
         Gender.MALE -> StringRes2.gender_male
-        else -> null
     }
 
 /**

@@ -58,7 +58,6 @@ class DefaultWebFragment : Hilt_DefaultWebFragment() {
                     }
                 }
             }
-            else -> {}
         }
     }
 

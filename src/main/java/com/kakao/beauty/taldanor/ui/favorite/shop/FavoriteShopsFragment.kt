@@ -81,8 +81,6 @@ class FavoriteShopsFragment : Hilt_FavoriteShopsFragment() {
                     is ShopAction.DeleteShop -> {
                         showDeleteDialog(action.shop)
                     }
-
-                    else -> Unit
                 }
             }
         }

@@ -96,8 +96,6 @@ class MagazineDetailFragment : Hilt_MagazineDetailFragment(), AppBarLayout.OnOff
                     }
                 }
             }
-
-            else -> Unit
         }
     }
 

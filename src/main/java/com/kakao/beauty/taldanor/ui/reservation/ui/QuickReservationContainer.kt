@@ -22,6 +22,5 @@ fun QuickReservationContainer(
         is ReservationDesignerState.Empty -> {
             EmptyQuickReservations(onEditButtonClicked)
         }
-        else -> {}
     }
 }

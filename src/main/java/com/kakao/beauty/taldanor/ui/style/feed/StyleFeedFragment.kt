@@ -271,8 +271,6 @@ class StyleFeedFragment : Hilt_StyleFeedFragment() {
           showMoreMenu(destination.styleId)
           return@EventObserver
         }
-
-        else -> return@EventObserver
       }.let { findNavController().navigate(it) }
     })
   }

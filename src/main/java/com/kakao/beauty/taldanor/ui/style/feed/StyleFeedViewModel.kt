@@ -132,7 +132,6 @@ class StyleFeedViewModel(
             is StyleTagV2.NailColor -> StyleFeedDestination.StyleFeedDestinationWithFilters(
                 category, location, radius, null, null, null, code, null
             )
-            else -> null
         }
     }
 

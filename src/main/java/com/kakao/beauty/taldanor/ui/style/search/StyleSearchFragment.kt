@@ -625,8 +625,6 @@ class StyleSearchFragment : Hilt_StyleSearchFragment() {
                                 ),
                         )
                     }
-
-                    else -> Unit
                 }
             },
         )

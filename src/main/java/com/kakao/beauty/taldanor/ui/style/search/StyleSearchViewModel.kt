@@ -159,7 +159,6 @@ class StyleSearchViewModel(
                 )
                 mutableNavigation.value = Event(request)
             }
-            else -> Unit
         }
     }
 

@@ -96,7 +96,6 @@ class EventFragment : Hilt_EventFragment() {
                     )
                 }
             }
-            else -> { /* ignore */ }
         }
     }
 

@@ -47,7 +47,6 @@ class NoticeFragment : Hilt_NoticeFragment() {
                     )
                 }
             }
-            else -> return
         }
     }
 

@@ -121,7 +121,6 @@ class StyleFeedPagingDataAdapter(
         return when (getItem(position)) {
             null, is StyleItem.HairStyle -> FeedLayoutIds.PRIMARY
             is StyleItem.NailStyle -> FeedLayoutIds.SECONDARY
-            else -> throw IllegalArgumentException("invalid item")
         }
     }
 

@@ -206,8 +206,7 @@ fun PersonalCardItem(
     onDesignerDeleteButtonClicked: (PersonalCard.Designer2) -> Unit,
     onInterestMenuDeleteButtonClicked: (PersonalCard.InterestMenu) -> Unit,
 ) {
-    // Each card type has its own layout. Any type not listed falls to the empty branch, so its
-    // pager page is blank.
+    // Each card type has its own layout.
     when (personalCard) {
         is PersonalCard.Coupon2 -> {
             WelcomeCouponCard(
@@ -252,10 +251,6 @@ fun PersonalCardItem(
                 onPersonalCardClicked = onPersonalCardClicked,
                 onInterestMenuDeleteButtonClicked = onInterestMenuDeleteButtonClicked,
             )
-        }
-
-        else -> {
-
         }
     }
 }

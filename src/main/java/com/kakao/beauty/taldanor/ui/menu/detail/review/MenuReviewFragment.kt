@@ -337,7 +337,6 @@ class MenuReviewFragment : Hilt_MenuReviewFragment() {
                         sort = request.sort,
                     )
                 }
-                else -> return@EventObserver
             }
             findNavController().navigate(directions)
         })

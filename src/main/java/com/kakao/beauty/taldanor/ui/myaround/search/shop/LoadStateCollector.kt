@@ -18,8 +18,6 @@ internal class LoadStateCollector constructor(private val fragment: MyDorlaVelLi
             is DataResult.Empty -> {
                 MyDorlaVelListFragment.getCountAdapterOf(fragment).submitList(emptyList())
             }
-
-            else -> {}
         }
         // The loading row is cleared for every result, success included.
         MyDorlaVelListFragment.getLoadingAdapterOf(fragment).submitList(emptyList())

@@ -278,9 +278,6 @@ class MyDorlaVelListFragment : Hilt_MyDorlaVelListFragment() {
                             designerId = event.designerId,
                         )
                     )
-
-                else ->
-                    Unit
             }
         })
 
