@@ -41,7 +41,7 @@ internal object ResultBindingAdapters {
         // A null item, location or name leaves the text empty rather than null. The name is
         // highlighted only when it contains the search term, matched case-sensitively.
         text = item?.location?.name?.let {
-            if (item != null && it.contains(item.searchTerm)) {
+            if (it.contains(item.searchTerm)) {
                 it.highlight(
                     highlightText = item.searchTerm,
                     highlightTextColor = ContextCompat.getColor(
