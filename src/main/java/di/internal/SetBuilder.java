@@ -30,8 +30,7 @@ public final class SetBuilder<T> {
       // Zero items give the shared empty set and one item gives a singleton. More items are copied
       // into a HashSet, which drops duplicates: adding a, a, b builds a set of size 2.
       if (size == 0) {
-         Set<T> empty = Collections.emptySet();
-         return empty;
+         return Collections.emptySet();
       } else if (size != 1) {
          return Collections.unmodifiableSet(new HashSet(this.items));
       } else {

@@ -11,8 +11,7 @@ class ShopDetailFetcher(private val repository: SearchApi) {
      */
     suspend fun fetchShopDetail(shopId: Long): Result2<UnRegisterShop> {
         // The repository's Result2 is returned as is, with no wrapping or retry.
-        val shopResult = repository.getShopDetail(shopId = shopId)
-        return shopResult
+        return repository.getShopDetail(shopId = shopId)
     }
 
 }

@@ -9,8 +9,7 @@ class ShopInfoFetcher(private val repository: SearchApi) {
     
     suspend fun fetchShopInfo(shopId: Long): Result2<UnRegisterShop> {
         // Calls getShopSummary, not getShopDetail; the result passes through unchanged.
-        val shopResult = repository.getShopSummary(shopId = shopId)
-        return shopResult
+        return repository.getShopSummary(shopId = shopId)
     }
 
 }

@@ -20,7 +20,6 @@ object StyleTagDiffCallback : DiffUtil.ItemCallback<StyleTagV2>() {
 
     override fun areContentsTheSame(oldItem: StyleTagV2, newItem: StyleTagV2): Boolean {
         // Full equality decides whether a matched row rebinds.
-        val result = oldItem == newItem
-        return result
+        return oldItem == newItem
     }
 }

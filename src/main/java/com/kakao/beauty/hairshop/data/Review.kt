@@ -48,8 +48,7 @@ data class Review(
         get() {
             // A null level leaves a leading space that trim removes. A null stylerName prints
             // nothing.
-            val levelAndName = "${stylerLevel ?: ""} ${stylerName ?: ""}".trim()
-            return levelAndName
+            return "${stylerLevel ?: ""} ${stylerName ?: ""}".trim()
         }
 
     /**

@@ -3,7 +3,6 @@ package com.kakao.beauty.taldanor.ui.style.feed;
 public final class StyleFeedViewModelNames {
   public static String viewModelClassName() {
     // A plain string, so renaming or moving the class does not update it.
-    String viewModelClassName = "com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModel";
-    return viewModelClassName;
+    return "com.kakao.beauty.taldanor.ui.style.feed.StyleFeedViewModel";
   }
 }

@@ -9,7 +9,6 @@ class OwnerStore7(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda
     override fun invoke(): ViewModelStore {
         // Reading ownerDelegate.value here forces the lazy owner to be created on first store
         // access.
-        val viewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }
