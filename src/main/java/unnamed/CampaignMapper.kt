@@ -65,7 +65,7 @@ private fun CampaignResponse.toCampaignItem(
         return null
     }
 
-    // An unrecognised type drops the campaign, as do types with no branch below.
+    // An unrecognised type drops the campaign.
     return when (matchedType ?: return null) {
         CampaignType.CALL_DIALOG,
         CampaignType.LINK_DIALOG ->

@@ -58,7 +58,7 @@ class StyleViewModel(
      */
     private val navEvent = MediatorLiveData<Event<StyleRoute>>()
 
-    // Maps a tapped style tag to a search route; other tag kinds give no route.
+    // Maps a tapped style tag to a search route.
     private fun StyleTagV2.toTagNavEvent(): StyleRoute.StyleSearchRoute? =
         when (this) {
             is StyleTagV2.NailColor -> {

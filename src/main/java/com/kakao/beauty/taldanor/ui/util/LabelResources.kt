@@ -7,8 +7,7 @@ import com.kakao.beauty.model.taldanor.ProductCategory
 import app.br.StringRes2
 
 /**
- * Only FEMALE and MALE have labels. Any other value gives null, so callers must handle a missing
- * label.
+ * FEMALE and MALE each have a label.
  */
 val Gender.genderLabelRes: Int?
     get() = when (this) {

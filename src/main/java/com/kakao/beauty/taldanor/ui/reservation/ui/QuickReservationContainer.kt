@@ -12,7 +12,7 @@ fun QuickReservationContainer(
     onQuickReservationClicked: (SimpleDesigner) -> Unit,
     onEditButtonClicked : () -> Unit
 ) {
-    // Loading and any other state draw nothing. Editable shows designer shortcuts. Empty shows
+    // Loading draws nothing. Editable shows designer shortcuts. Empty shows
     // only the edit entry.
     when(quickReservationStatus) {
         is ReservationDesignerState.Loading -> {}

@@ -106,12 +106,8 @@ class StyleFeedViewModel(
         }
     }
 
-    /**
-     * The tag click is logged even when the tag maps to no destination.
-     */
     override fun onStyleTagClick(tag: StyleTagV2) = run {
         TaldanorAnalytics.logClickWithKindAndFlag(StyleFeedEvents.footerTagSelection, tag.name.toTextEvent())
-        // Tags other than Product, NailShape and NailColor stop here without navigating.
         val destination = tag.toFeedDestination() ?: return@run
         destinationEvent.value = Event(destination)
     }
