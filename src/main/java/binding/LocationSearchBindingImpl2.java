@@ -250,10 +250,10 @@ public class LocationSearchBindingImpl2 extends LocationSearchBinding2 implement
         if ((dirtyFlags & 0x8L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditandroidTextAttrChanged);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.clearButton, (android.view.View.OnClickListener)mCallback2);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.backButton, (android.view.View.OnClickListener)mCallback1);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.secondEdit, (android.view.View.OnClickListener)mCallback3);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.submitButton, (android.view.View.OnClickListener)mCallback4);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.clearButton, mCallback2);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.backButton, mCallback1);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.secondEdit, mCallback3);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.submitButton, mCallback4);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

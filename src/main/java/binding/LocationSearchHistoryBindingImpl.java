@@ -266,8 +266,8 @@ public class LocationSearchHistoryBindingImpl extends LocationSearchHistoryBindi
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.moreText, (android.view.View.OnClickListener)mCallback2);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.titleText, (android.view.View.OnClickListener)mCallback1);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.moreText, mCallback2);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.titleText, mCallback1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -107,6 +107,6 @@ public abstract class PhotoReviewFragmentBinding extends ViewDataBinding {
   public static PhotoReviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // Inflates the photo review fragment layout and casts to this binding type.
-    return (PhotoReviewFragmentBinding)ViewDataBinding.<PhotoReviewFragmentBinding>inflateInternal(inflater, PhotoReviewLayouts.PHOTO_REVIEW_FRAGMENT, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<PhotoReviewFragmentBinding>inflateInternal(inflater, PhotoReviewLayouts.PHOTO_REVIEW_FRAGMENT, root, attachToRoot, _bindingComponent);
   }
 }

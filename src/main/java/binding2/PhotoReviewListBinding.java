@@ -61,6 +61,6 @@ public abstract class PhotoReviewListBinding extends ViewDataBinding {
   public static PhotoReviewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // Inflates the photo review list layout and casts to this binding type.
-    return (PhotoReviewListBinding)ViewDataBinding.<PhotoReviewListBinding>inflateInternal(inflater, PhotoReviewLayouts.PHOTO_REVIEW_LIST, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<PhotoReviewListBinding>inflateInternal(inflater, PhotoReviewLayouts.PHOTO_REVIEW_LIST, root, attachToRoot, _bindingComponent);
   }
 }

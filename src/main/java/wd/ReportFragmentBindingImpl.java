@@ -175,8 +175,8 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding implements 
     // Listeners are attached only on a full invalidate. They read mViewModel at click time, so a
     // new view model needs no rebinding here.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingAdapters.setOnSingleClick(this.firstButton, (android.view.View.OnClickListener)mboundView1);
-      BindingAdapters.setOnSingleClick(this.secondButton, (android.view.View.OnClickListener)mboundView2);
+      BindingAdapters.setOnSingleClick(this.firstButton, mboundView1);
+      BindingAdapters.setOnSingleClick(this.secondButton, mboundView2);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       this.secondButton.setEnabled(submitEnable);

@@ -36,7 +36,7 @@ public abstract class GenderHairBinding extends androidx.databinding.ViewDataBin
     public static GenderHairBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout SearchLayouts.genderHair. The cast holds only if that layout's
         // binding class extends GenderHairBinding.
-        return (GenderHairBinding) androidx.databinding.ViewDataBinding.<GenderHairBinding>inflateInternal(inflater, SearchLayouts.genderHair, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<GenderHairBinding>inflateInternal(inflater, SearchLayouts.genderHair, root, attachToRoot, component);
     }
     public abstract void setGender(@Nullable com.kakao.beauty.model.taldanor.Gender Gender);
     public abstract void setFilter(@Nullable com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener Filter);

@@ -55,7 +55,7 @@ public abstract class NailColorBinding extends androidx.databinding.ViewDataBind
     public static NailColorBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates SearchLayouts.nailColor. The cast relies on that layout's binding extending
         // NailColorBinding.
-        return (NailColorBinding) androidx.databinding.ViewDataBinding.<NailColorBinding>inflateInternal(inflater, SearchLayouts.nailColor, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<NailColorBinding>inflateInternal(inflater, SearchLayouts.nailColor, root, attachToRoot, component);
     }
     public abstract void setNailColor(@Nullable com.kakao.beauty.model.taldanor.StyleTagV2.NailColor NailColor);
     public abstract void setFilter(@Nullable com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener Filter);

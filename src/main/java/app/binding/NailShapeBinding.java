@@ -37,7 +37,7 @@ public abstract class NailShapeBinding extends androidx.databinding.ViewDataBind
     public static NailShapeBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates SearchLayouts.nailShape. The cast relies on that layout's binding extending
         // NailShapeBinding.
-        return (NailShapeBinding) androidx.databinding.ViewDataBinding.<NailShapeBinding>inflateInternal(inflater, SearchLayouts.nailShape, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<NailShapeBinding>inflateInternal(inflater, SearchLayouts.nailShape, root, attachToRoot, component);
     }
     public abstract void setNailShape(@Nullable com.kakao.beauty.model.taldanor.StyleTagV2.NailShape NailShape);
     public abstract void setFilter(@Nullable com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener Filter);

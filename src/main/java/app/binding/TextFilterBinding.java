@@ -53,7 +53,7 @@ public abstract class TextFilterBinding extends androidx.databinding.ViewDataBin
     public static TextFilterBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates SearchLayouts.textFilter. The cast relies on that layout's binding extending
         // TextFilterBinding.
-        return (TextFilterBinding) androidx.databinding.ViewDataBinding.<TextFilterBinding>inflateInternal(inflater, SearchLayouts.textFilter, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<TextFilterBinding>inflateInternal(inflater, SearchLayouts.textFilter, root, attachToRoot, component);
     }
     public abstract void setText(@Nullable String Text);
     public abstract void setFilter(@Nullable com.kakao.beauty.taldanor.ui.style.search.filter.FilterEventListener Filter);

@@ -37,7 +37,7 @@ public class CheckableItemBinding extends CheckableItemBindingBase {
     }
 
     private CheckableItemBinding(DataBindingComponent component, View root, Object[] bindings ) {
-        super((DataBindingComponent)component, root, 0);
+        super(component, root, 0);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.checkedText = (AppCompatCheckedTextView)bindings[1];

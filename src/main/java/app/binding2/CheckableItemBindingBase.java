@@ -31,7 +31,7 @@ public abstract class CheckableItemBindingBase extends ViewDataBinding {
 
     @NonNull
     public static CheckableItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean isAttachToRoot) {
-        return inflateWithComponent((LayoutInflater)inflater, (ViewGroup)root, isAttachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflateWithComponent(inflater, root, isAttachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /** @deprecated */

@@ -35,7 +35,7 @@ public class ItemFrameBinding extends ItemBindingBase implements PositionClickLi
     }
 
     private ItemFrameBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super((DataBindingComponent)component, root, 0);
+        super(component, root, 0);
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.setRootTag(root);

@@ -52,7 +52,7 @@ public class ProductDetailBinding extends ItemViewBinding implements PositionCli
     }
 
     private ProductDetailBinding(DataBindingComponent component, View root, Object[] bindings ) {
-        super((DataBindingComponent)component, root, 0, (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[3], (AppCompatImageView)bindings[5], (TextView)bindings[1], (TextView)bindings[2]);
+        super(component, root, 0, (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[3], (AppCompatImageView)bindings[5], (TextView)bindings[1], (TextView)bindings[2]);
         titleView.setTag((Object)null);
         countView.setTag((Object)null);
         priceView.setTag((Object)null);

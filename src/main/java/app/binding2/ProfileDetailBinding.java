@@ -45,7 +45,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ProfileDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent((LayoutInflater)inflater, DataBindingUtil.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /** @deprecated */

@@ -34,7 +34,7 @@ public class TagItemBinding extends TagItemBindingBase {
     }
 
     private TagItemBinding(DataBindingComponent component, View root, Object[] bindings ) {
-        super((DataBindingComponent)component, root, 0, (ImageView)bindings[1], (CheckedTextView)bindings[2]);
+        super(component, root, 0, (ImageView)bindings[1], (CheckedTextView)bindings[2]);
         icon.setTag((Object)null);
         checkedText.setTag((Object)null);
         rootLayout = (ConstraintLayout)bindings[0];

@@ -30,7 +30,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean isAttachToRoot) {
-        return inflateWithComponent((LayoutInflater)inflater, (ViewGroup)root, isAttachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflateWithComponent(inflater, root, isAttachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /** @deprecated */

@@ -33,7 +33,7 @@ public class TextItemRowBinding extends TextItemBinding {
     }
 
     private TextItemRowBinding(DataBindingComponent component, View root, Object[] bindings ) {
-        super((DataBindingComponent)component, root, 0, (AppCompatTextView)bindings[1]);
+        super(component, root, 0, (AppCompatTextView)bindings[1]);
         label.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);

@@ -31,7 +31,7 @@ public class TextViewBinding extends TextBindingBase {
     }
 
     private TextViewBinding(DataBindingComponent component, View root, Object[] bindings ) {
-        super((DataBindingComponent)component, root, 0);
+        super(component, root, 0);
         this.textView = (TextView)bindings[0];
         this.textView.setTag((Object)null);
         this.setRootTag(root);

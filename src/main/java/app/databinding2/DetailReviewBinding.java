@@ -131,6 +131,6 @@ public abstract class DetailReviewBinding extends ViewDataBinding {
   public static DetailReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the DETAIL_REVIEW layout inflates to this binding class.
-    return (DetailReviewBinding)ViewDataBinding.<DetailReviewBinding>inflateInternal(inflater, LayoutIds.DETAIL_REVIEW, root, attachToRoot, component);
+    return ViewDataBinding.<DetailReviewBinding>inflateInternal(inflater, LayoutIds.DETAIL_REVIEW, root, attachToRoot, component);
   }
 }

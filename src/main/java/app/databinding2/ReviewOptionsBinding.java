@@ -42,6 +42,6 @@ public abstract class ReviewOptionsBinding extends ViewDataBinding {
   public static ReviewOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the REVIEW_OPTIONS layout inflates to this binding class.
-    return (ReviewOptionsBinding)ViewDataBinding.<ReviewOptionsBinding>inflateInternal(inflater, LayoutIds.REVIEW_OPTIONS, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewOptionsBinding>inflateInternal(inflater, LayoutIds.REVIEW_OPTIONS, root, attachToRoot, component);
   }
 }

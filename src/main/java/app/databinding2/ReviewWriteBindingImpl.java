@@ -87,7 +87,7 @@ public class ReviewWriteBindingImpl extends ReviewWriteBinding implements app.li
                     // This write is observed at local id 2 and schedules a rebind.
                     // `TextViewBindingAdapter.setText` skips unchanged text, so the round trip
                     // does not loop back into the field.
-                    viewModelCommentText.setValue(((java.lang.String) callbackArg_0));
+                    viewModelCommentText.setValue(callbackArg_0);
                 }
             }
         }

@@ -306,7 +306,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
         // one set is passed true. subtitleText and starText both receive shopName.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setCardEventDescriptionText((android.widget.TextView) this.titleText, (java.util.List<app.model2.Deal>) itemBenefits);
+            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setCardEventDescriptionText(this.titleText, itemBenefits);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemShopName);
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.subtitleText, itemIsDesignerService1);
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.arrowImage, itemIsDesignerService1);
@@ -316,11 +316,11 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
             // favoriteCountText and countText both depend on discountRate > 0. A rate of 20 passes
             // true and sets the percent text from 20, while a rate of 0 passes false.
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.favoriteCountText, bindingAdaptersSetGoneUnlessItemHasDiscountInt2);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setIntPercentText((android.widget.TextView) this.favoriteCountText, itemDiscountRate);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setIntPercentText(this.favoriteCountText, itemDiscountRate);
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.countText, bindingAdaptersSetGoneUnlessItemHasDiscountInt);
-            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText((android.widget.TextView) this.countText, itemRegularPrice);
+            com.kakao.beauty.taldanor.ui.util.BindingAdapters.setPriceText(this.countText, itemRegularPrice);
             // descriptionText's top margin follows the same discount flag as countText.
-            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setPriceMarginTop((android.widget.TextView) this.descriptionText, bindingAdaptersSetGoneUnlessItemHasDiscountInt);
+            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setPriceMarginTop(this.descriptionText, bindingAdaptersSetGoneUnlessItemHasDiscountInt);
             com.kakao.beauty.util.BindingAdapters.setGoneUnless((android.view.View) this.shareImage, bindingAdaptersSetGoneUnlessItemIsDesignerService2);
             com.kakao.beauty.util.BindingAdapters.setCircleImageUrl(this.shareImage, itemShopThumbnailUrl, 0.0f, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.starText, itemShopName);
@@ -334,24 +334,24 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
         // arrowImage 6, reviewCountText 7 and subtitleText 8 (designer).
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.subtitleText, (android.view.View.OnClickListener) mCallback8);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.arrowImage, (android.view.View.OnClickListener) mCallback6);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.reviewCountText, (android.view.View.OnClickListener) mCallback7);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.favoriteAnimation, (android.view.View.OnClickListener) mCallback1);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.iconImage, (android.view.View.OnClickListener) mCallback3);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.subtitleText, mCallback8);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.arrowImage, mCallback6);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.reviewCountText, mCallback7);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick(this.favoriteAnimation, mCallback1);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.iconImage, mCallback3);
             com.kakao.beauty.taldanor.ui.LinkBindingsKt.bindStrikeThrough(this.countText, true);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.favoriteButton, (android.view.View.OnClickListener) mCallback2);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.shareImage, (android.view.View.OnClickListener) mCallback4);
-            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.starText, (android.view.View.OnClickListener) mCallback5);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.favoriteButton, mCallback2);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.shareImage, mCallback4);
+            com.kakao.beauty.util.BindingAdapters.setOnSingleClick((android.view.View) this.starText, mCallback5);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setMenuImages((androidx.recyclerview.widget.RecyclerView) this.itemList, (java.util.List<java.lang.String>) listItemImageUrls, (com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailHeaderEventListener) header1);
+            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setMenuImages(this.itemList, listItemImageUrls, header1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             // favorite is passed boxed, so a null value reaches setFavoriteState unchanged.
-            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setFavoriteState((com.airbnb.lottie.LottieAnimationView) this.favoriteAnimation, (java.lang.Boolean) favorite);
+            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setFavoriteState(this.favoriteAnimation, favorite);
 
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -361,7 +361,7 @@ public class DetailHeaderBinding extends MenuHeaderBinding implements PositionCl
         if ((dirtyFlags & 0x22L) != 0) {
 
             // reviewCount is passed boxed and may be null.
-            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setSalePlaceText((android.widget.TextView) this.descriptionText, (java.lang.Integer) reviewCount);
+            com.kakao.beauty.taldanor.ui.menu.detail.header.MenuDetailBindingAdapters.setSalePlaceText(this.descriptionText, reviewCount);
         }
     }
 

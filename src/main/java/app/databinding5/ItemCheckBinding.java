@@ -55,6 +55,6 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflates MenuDetailLayouts.itemCheck. The cast assumes that layout binds to an
     // ItemCheckBinding.
-    return (ItemCheckBinding)ViewDataBinding.<ItemCheckBinding>inflateInternal(inflater, MenuDetailLayouts.itemCheck, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCheckBinding>inflateInternal(inflater, MenuDetailLayouts.itemCheck, root, attachToRoot, component);
   }
 }

@@ -130,7 +130,7 @@ public class ShopInfoBindingImpl extends ShopInfoBinding2 {
             // read (info.getShopIntro().length())
             infoShopIntroLengthPluTvisibilityToVisibility = infoShopIntroLengthPluTvisibilityToVisibility ? (infoGetShopIntro.length() > 0) : false;
             // read (info.getAdditionalInfos().size()) > (((int) 0))
-            infoAdditionalInfosSizePluTvisibilityToVisibility = (infoAdditionalInfosSize) > (((int) 0));
+            infoAdditionalInfosSizePluTvisibilityToVisibility = (infoAdditionalInfosSize) > (0);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -87,7 +87,7 @@ public class CouponsBindingImpl extends CouponsBinding implements PositionClickL
                 if (viewModelCouponNumberJavaLangObjectNull) {
                     // setValue requires the main thread, which is where text watcher callbacks
                     // run.
-                    viewModelCouponNumber.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCouponNumber.setValue(callbackArg_0);
                 }
             }
         }

@@ -157,7 +157,7 @@ public class KeywordSearchHomeBindingImpl extends KeywordSearchHomeBaseBinding i
         // The listener does not depend on the view model, so it is attached only on a full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnSingleClick(this.textView, (android.view.View.OnClickListener)clickListener);
+            BindingAdapters.setOnSingleClick(this.textView, clickListener);
         }
     }
     // Listener Stub Implementations

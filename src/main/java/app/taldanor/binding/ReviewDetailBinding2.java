@@ -146,7 +146,7 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates ReviewViewTypes.REVIEW_DETAIL. The cast holds only while that layout produces this
     // binding type.
-    return (ReviewDetailBinding2)ViewDataBinding.<ReviewDetailBinding2>inflateInternal(inflater, ReviewViewTypes.REVIEW_DETAIL, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ReviewDetailBinding2>inflateInternal(inflater, ReviewViewTypes.REVIEW_DETAIL, root, attachToRoot, bindingComponent);
   }
 
 }

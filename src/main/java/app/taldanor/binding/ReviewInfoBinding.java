@@ -60,7 +60,7 @@ public abstract class ReviewInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates ReviewViewTypes.REVIEW_INFO. The cast holds only while that layout produces this
     // binding type.
-    return (ReviewInfoBinding)ViewDataBinding.<ReviewInfoBinding>inflateInternal(inflater, ReviewViewTypes.REVIEW_INFO, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ReviewInfoBinding>inflateInternal(inflater, ReviewViewTypes.REVIEW_INFO, root, attachToRoot, bindingComponent);
   }
 
 }

@@ -56,7 +56,7 @@ public abstract class ReviewSummaryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates ReviewViewTypes.REVIEW_SUMMARY. The cast holds only while that layout produces this
     // binding type.
-    return (ReviewSummaryBinding)ViewDataBinding.<ReviewSummaryBinding>inflateInternal(inflater, ReviewViewTypes.REVIEW_SUMMARY, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ReviewSummaryBinding>inflateInternal(inflater, ReviewViewTypes.REVIEW_SUMMARY, root, attachToRoot, bindingComponent);
   }
 
 }
