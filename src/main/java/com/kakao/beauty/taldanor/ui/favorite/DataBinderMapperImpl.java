@@ -65,8 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The designer component mapper is not in the build; the app mapper lists every module mapper
-    // in the build.
+    // The app mapper lists every module mapper, the designer component's among them.
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.kakao.beauty.component.DataBinderMapperImpl());

@@ -87,8 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The coupons mapper is not in the build and an etc mapper exists nowhere; the app mapper
-    // lists every module mapper in the build.
+    // The app mapper lists every module mapper, the coupons and etc ones among them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());

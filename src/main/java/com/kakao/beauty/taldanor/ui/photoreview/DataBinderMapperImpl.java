@@ -40,8 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Mappers for other modules whose layouts and binding names this module also uses. The common
-    // and review module mappers are not in the build yet.
+    // Mappers for other modules whose layouts and binding names this module also uses.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.beauty.component.DataBinderMapperImpl());

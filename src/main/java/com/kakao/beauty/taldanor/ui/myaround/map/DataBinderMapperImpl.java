@@ -24,14 +24,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSHOPLABEL = 2;
 
-  // The shop-register dialogs of this screen; their bindings wait for the common mapper, which
-  // is not in the build yet.
+  // The shop-register dialogs of this screen; the common mapper maps them too.
   private static final int LAYOUT_INCLUDESHOPREGISTERREQUEST = 3;
 
   private static final int LAYOUT_INCLUDESHOPREGISTERREQUESTSUCCESS = 4;
 
   // The two shop cards included by fragment_my_around_map; their own mapper (ui.component.shop)
-  // is not in the build yet.
+  // maps them too.
   private static final int LAYOUT_INCLUDECOMPONENTAROUNDSHOP = 5;
 
   private static final int LAYOUT_INCLUDECOMPONENTUNREGISTERAROUNDSHOP = 6;

@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMMYAROUNDCONTENTSCOUNTLOADING = 14;
 
   // The shop placeholder included five times by include_my_around_loading; its own mapper
-  // (ui.component.shop) is not in the build yet.
+  // (ui.component.shop) maps it too.
   private static final int LAYOUT_ITEMCOMPONENTAROUNDSHOPLOADING = 15;
 
   /**

@@ -53,8 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * means the layout does not belong to this module.
    */
   /**
-   * include_date_picker belongs to the common mapper, which is not in the build; the birth-month
-   * picker of the user-info page needs it, so it is mapped here.
+   * include_date_picker belongs to the common mapper; the birth-month picker of the user-info page
+   * needs it, so it is mapped here too.
    */
   private static final int LAYOUT_INCLUDEDATEPICKER = 11;
 
