@@ -22,7 +22,7 @@ public final class AppStrings {
 
   public static final int notice = R.string.common_notice_label;
 
-  // s2-shop: favourite shops screen
+  // Favourite shops screen
   public static final int favorite_shops_title = R.string.favorite_shops_title;
 
   public static final int favorite_shop_delete_message = R.string.confirm_delete_favorite_shop;

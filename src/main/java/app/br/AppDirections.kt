@@ -588,7 +588,7 @@ class AppDirections private constructor() {
     fun toFavoriteStyles(serviceType: ServiceType = ServiceType.HAIR): NavDirections =
         createFavoriteStylesFragment(serviceType)
 
-    // s2-my: destinations of the My tab, actions without arguments.
+    // Destinations of the My tab, actions without arguments.
     fun follow(): NavDirections = ActionOnlyNavDirections(ViewIds.myFollowFragment)
 
     fun hairStyleBoard(): NavDirections = ActionOnlyNavDirections(ViewIds.myHairStyleBoardFragment)

@@ -15,12 +15,12 @@ public final class AppResources {
 
   public static final int customTabSecondaryToolbarColor = R.color.white;
 
-  // s2-shop: backgrounds of the favourite benefit labels
+  // Backgrounds of the favourite benefit labels
   public static final int primary = R.color.primary;
 
   public static final int secondary = R.color.secondary;
 
-  // s3-around: highlighted count and label of the shop-register request dialog
+  // Highlighted count and label of the shop-register request dialog
   public static final int requestCountColor = R.color.primary;
 
   public static final int requestLabelColor = R.color.primary;

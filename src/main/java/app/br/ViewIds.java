@@ -196,7 +196,7 @@ public final class ViewIds {
 
   public static final int title_text = R.id.title_text;
 
-  // s2-my: destinations the My tab navigates to (AppDirections)
+  // Destinations the My tab navigates to (AppDirections)
   public static final int myFollowFragment = R.id.myFollowFragment;
 
   public static final int myHairStyleBoardFragment = R.id.myHairStyleBoardFragment;
@@ -215,7 +215,6 @@ public final class ViewIds {
 
   public static final int myCouponFragment = R.id.myCouponFragment;
 
-  // s2-resv
   public static final int quickReservationDesignerEditingDialog = R.id.quickReservationDesignerEditingDialog;
   public static final int AD_VIEW = com.kakao.beauty.taldanor.R.id.ad_view;
   public static final int BENEFIT_CARD_VIEW = com.kakao.beauty.taldanor.R.id.benefit_card_view;

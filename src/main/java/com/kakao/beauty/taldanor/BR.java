@@ -403,25 +403,20 @@ public class BR {
 
   public static final int cashReceiptViewModel = 198;
 
-  // s2-resv
   public static final int enabledState = 800;
 
   public static final int reportCode = 801;
 
-  // s2-kw
   public static final int historyHandler = 1500;
 
   public static final int suggestHandler = 1501;
 
   public static final int searchBarHandler = 1502;
 
-  // s2-shop2
   public static final int keyword = 1700;
 
-  // s3-shop
   public static final int menuData = 2000;
 
-  // s4-bind
   public static final int product = 2600;
 
   public static final int clickListener = 2601;

@@ -271,7 +271,6 @@ import app.api.BeautyApi;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import app.di2.ComponentProvider;
-// s2-comp1: singleton bindings
 import app.api.ConfigApi;
 import app.api.LocationManager2;
 
