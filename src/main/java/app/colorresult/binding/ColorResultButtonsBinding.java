@@ -145,14 +145,14 @@ public class ColorResultButtonsBinding extends RecognitionFailureBinding impleme
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRetakeClicked();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClicked();
+                    viewModel.onRetakeClicked();
                 }
                 break;
             }

@@ -66,6 +66,9 @@ class AiColorTest {
         val failure = settle { ai.window.decorView.findText(ai.getString(R.string.ai_color_failure_title)) }
         AppRun.show(ai, "ai-color-failure")
         assertTrue(failure != null && ai.findViewById<RecyclerView>(R.id.color_list).adapter!!.itemCount == 0)
+        // Choosing again from the album opens the album, not the camera.
+        ai.window.decorView.findText(ai.getString(R.string.ai_color_result_retake))!!.tap()
+        assertEquals(Intent.ACTION_GET_CONTENT, settle { shadowOf(ai).nextStartedActivityForResult }?.intent?.action)
     }
 
     @Test
