@@ -8,10 +8,10 @@ import com.kakao.beauty.model.taldanor.Coupon
  */
 object CouponDiffCallback : DiffUtil.ItemCallback<Coupon>() {
     override fun areItemsTheSame(oldItem: Coupon, newItem: Coupon): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Coupon, newItem: Coupon): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }

@@ -5,6 +5,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import com.google.android.material.navigation.NavigationBarView
+import app.coupon.ui.CouponDiffCallback
+import com.kakao.beauty.model.taldanor.Coupon
+import com.kakao.beauty.model.taldanor.ServiceType
 import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -83,5 +86,13 @@ class CouponsTest {
         settle(rounds = 80) { null }
         assertEquals(R.id.myCouponFragment, AppRun.navController(main).currentDestination?.id)
         assertTrue(root.find(EditText::class.java)!!.isShown)
+    }
+
+    @Test
+    fun aCouponKeepsItsRowWhenItsStatusChanges() {
+        val coupon = Coupon(1, 1, Coupon.Type.NONE, "첫 예약", Coupon.Status.BEFORE_USE, ServiceType.HAIR, 3000, 0, "2099-12-31", "")
+        val used = Coupon(1, 1, Coupon.Type.NONE, "첫 예약", Coupon.Status.CONSUMED, ServiceType.HAIR, 3000, 0, "2099-12-31", "")
+        assertTrue(CouponDiffCallback.areItemsTheSame(coupon, used))
+        assertFalse(CouponDiffCallback.areContentsTheSame(coupon, used))
     }
 }
