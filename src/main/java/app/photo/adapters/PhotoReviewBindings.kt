@@ -15,8 +15,8 @@ fun bindEventListener(recyclerView: RecyclerView, items: List<PhotoReview>?, eve
     if (items == null || eventListener == null) {
         return
     }
-    // An existing adapter is reused, so a later totalCount change does not reach it.
-    val adapter = recyclerView.adapter as? PhotoReviewListAdapter
+    // An existing adapter is reused while it holds the same totalCount; a new count builds a new one.
+    val adapter = (recyclerView.adapter as? PhotoReviewListAdapter)?.takeIf { it.totalCount == (totalCount ?: 0) }
         ?: PhotoReviewListAdapter(eventListener, totalCount ?: 0)
     adapter.submitList(items)
     recyclerView.adapter = adapter

@@ -10,7 +10,7 @@ import com.kakao.beauty.taldanor.ui.photoreview.PhotoReviewDiffCallback
 
 class PhotoReviewListAdapter(
     private val eventListener: PhotoReviewListener,
-    private val totalCount: Int
+    val totalCount: Int
 ) : ListAdapter<PhotoReview, PhotoReviewListViewHolder>(PhotoReviewDiffCallback.create()) {
 
     /**

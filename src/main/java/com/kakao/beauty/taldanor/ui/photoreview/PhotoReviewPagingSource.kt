@@ -11,13 +11,12 @@ class PhotoReviewPagingSource(
 ) : PagingSource<Int, PhotoReview>() {
 
     /**
-     * The refresh key is the anchor page's own index, derived from a neighbour: prevKey 2 gives 3,
-     * otherwise nextKey 4 gives 3.
+     * The refresh key is the anchor page's own index, derived from its prevKey: prevKey 2 gives 3.
+     * Only the first page, 0, has no prevKey; its nextKey counts the pages its load spanned.
      */
     override fun getRefreshKey(state: PagingState<Int, PhotoReview>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                    ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: 0
         }
     }
 
@@ -28,11 +27,12 @@ class PhotoReviewPagingSource(
         return when (val ret = getPhotoReviewsUseCase(page, params.loadSize)) {
             is Result.Success -> {
                 val data = ret.data
-                // Page 0 has no previous key; paging forward stops once hasNext is false.
+                // Page 0 has no previous key; paging forward stops once hasNext is false. A first
+                // load spans loadSize / 60 pages of the pager's 60, so the next key follows them.
                 LoadResult.Page(
                         data = data.items,
                         prevKey = if (isFirstPage) null else page - 1,
-                        nextKey = if (data.hasNext) page + 1 else null
+                        nextKey = if (data.hasNext) page + params.loadSize / 60 else null
                 )
             }
             is Result.Failure -> LoadResult.Error(ret.exception)

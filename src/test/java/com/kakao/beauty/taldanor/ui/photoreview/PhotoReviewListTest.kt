@@ -5,18 +5,29 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.paging.PagingSource
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.br.AppDirections
+import app.photo.adapters.PhotoReviewListener
+import app.photo.adapters.bindEventListener
+import com.kakao.beauty.model.taldanor.PhotoReview
 import com.kakao.beauty.taldanor.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import result.PagedResult
+import result.Result2
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.settle
@@ -57,5 +68,31 @@ class PhotoReviewListTest {
         val next = settle { AppRun.texts(main.window.decorView).takeIf { "1 / 3" in it } }!!
         AppRun.show(main, "photo-review-paged-back")
         assertTrue(next.containsAll(listOf("4.0", "펌이 오래가요")))
+    }
+
+    @Test
+    fun theMoreTileCarriesTheCountOfTheListBoundLast() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val counts = mutableListOf<Int>()
+        val listener = object : PhotoReviewListener {
+            override fun onTotalCountChanged(totalCount: Int) { counts += totalCount }
+            override fun onReviewClick(photoReview: PhotoReview, position: Int) = Unit
+        }
+        val reviews = listOf(PhotoReview(1, "", "", 0, "", 1, "", "", "", 0, "", 4f, 0, false, isLimitThumbnail = true))
+        bindEventListener(list, reviews, listener, 3)
+        // Another category of the same shop, bound to the same row: its tile opens the list with its own count.
+        bindEventListener(list, reviews, listener, 8)
+        settle { list.getChildAt(0) }!!.find(TextView::class.java)!!.performClick()
+        assertEquals(listOf(8), counts)
+    }
+
+    @Test
+    fun aFirstLoadOfSeveralPagesGoesOnAfterThem() = runBlocking {
+        // The viewer opened on the third page loads pages 0 to 2 at once, 180 reviews; the next load is page 3.
+        val source = PhotoReviewPagingSource { _, _ -> Result2.Success(PagedResult(500, true, emptyList())) }
+        val first = source.load(PagingSource.LoadParams.Refresh(0, 180, false)) as PagingSource.LoadResult.Page
+        assertEquals(3, first.nextKey)
     }
 }
