@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.widget.dialog.DefaultDialogFragment
 import com.kakao.beauty.model.taldanor.CampaignFeedbackButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,14 +92,14 @@ class CampaignFragment : Hilt_CampaignFragment() {
             showFeedbackDialog(it)
         })
         // Drop any value already stored under the key before observing it
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("KEY_CAMPAIGN_APP_SCHEME")
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_CAMPAIGN_APP_SCHEME")?.observe(viewLifecycleOwner) {
+        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.remove<String>("KEY_CAMPAIGN_APP_SCHEME")
+        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.getLiveData<String>("KEY_CAMPAIGN_APP_SCHEME").observe(viewLifecycleOwner) {
             openAppScheme(it)
         }
         // As with the app scheme key, getLiveData() emits any stored value as soon as it is
         // observed, so a leftover URL would reload feedback each time the view is recreated.
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("KEY_CAMPAIGN_API_URL")
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_CAMPAIGN_API_URL")?.observe(viewLifecycleOwner) { apiUrl ->
+        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.remove<String>("KEY_CAMPAIGN_API_URL")
+        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.getLiveData<String>("KEY_CAMPAIGN_API_URL").observe(viewLifecycleOwner) { apiUrl ->
             viewModel.loadCampaignFeedback(apiUrl)
         }
     }
