@@ -91,15 +91,17 @@ class CampaignFragment : Hilt_CampaignFragment() {
         viewModel.feedback.observe(viewLifecycleOwner, EventObserver {
             showFeedbackDialog(it)
         })
+        // The campaign dialog hands its results to the main screen's entry, the one under it.
+        val dialogResults = findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle
         // Drop any value already stored under the key before observing it
-        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.remove<String>("KEY_CAMPAIGN_APP_SCHEME")
-        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.getLiveData<String>("KEY_CAMPAIGN_APP_SCHEME").observe(viewLifecycleOwner) {
+        dialogResults.remove<String>("KEY_CAMPAIGN_APP_SCHEME")
+        dialogResults.getLiveData<String>("KEY_CAMPAIGN_APP_SCHEME").observe(viewLifecycleOwner) {
             openAppScheme(it)
         }
         // As with the app scheme key, getLiveData() emits any stored value as soon as it is
         // observed, so a leftover URL would reload feedback each time the view is recreated.
-        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.remove<String>("KEY_CAMPAIGN_API_URL")
-        findNavController().getBackStackEntry(R.id.main_fragment).savedStateHandle.getLiveData<String>("KEY_CAMPAIGN_API_URL").observe(viewLifecycleOwner) { apiUrl ->
+        dialogResults.remove<String>("KEY_CAMPAIGN_API_URL")
+        dialogResults.getLiveData<String>("KEY_CAMPAIGN_API_URL").observe(viewLifecycleOwner) { apiUrl ->
             viewModel.loadCampaignFeedback(apiUrl)
         }
     }
