@@ -8,6 +8,9 @@ import com.kakao.beauty.model.taldanor.PhotoReview
 import result.PagedResult
 import result.Result2 as Result
 
+/** The pager's page size; the paging source counts a first load of several pages in it. */
+internal const val PHOTO_REVIEW_PAGE_SIZE = 60
+
 fun createPhotoReviewPager(
         initLoadPageIndex: Int,
         getPhotoReviewsUseCase: suspend (pageIndex: Int, pageSize: Int) -> Result<PagedResult<PhotoReview>>
@@ -16,9 +19,9 @@ fun createPhotoReviewPager(
     // (2+1)*60 = 180 items.
     return Pager(
             config = PagingConfig(
-                    pageSize = 60,
+                    pageSize = PHOTO_REVIEW_PAGE_SIZE,
                     enablePlaceholders = false,
-                    initialLoadSize = (initLoadPageIndex + 1) * 60
+                    initialLoadSize = (initLoadPageIndex + 1) * PHOTO_REVIEW_PAGE_SIZE
             ),
             initialKey = 0, // 초기 page start index
             pagingSourceFactory = { PhotoReviewPagingSource(getPhotoReviewsUseCase) }

@@ -28,11 +28,11 @@ class PhotoReviewPagingSource(
             is Result.Success -> {
                 val data = ret.data
                 // Page 0 has no previous key; paging forward stops once hasNext is false. A first
-                // load spans loadSize / 60 pages of the pager's 60, so the next key follows them.
+                // load spans several pages of the pager's size, so the next key follows them.
                 LoadResult.Page(
                         data = data.items,
                         prevKey = if (isFirstPage) null else page - 1,
-                        nextKey = if (data.hasNext) page + params.loadSize / 60 else null
+                        nextKey = if (data.hasNext) page + params.loadSize / PHOTO_REVIEW_PAGE_SIZE else null
                 )
             }
             is Result.Failure -> LoadResult.Error(ret.exception)
