@@ -159,7 +159,16 @@ class ReservationDetailTest {
         settle(rounds = 20) { null }
         AppRun.save(window, "free-menu-cancel-request")
         assertTrue(AppRun.texts(window).containsAll(listOf("닫기", "취소 요청하기")))
-        AppRun.touch(window.findText("취소 요청하기")!!)
+        // 닫기 closes it and asks nothing.
+        AppRun.touch(window.findText("닫기")!!)
+        assertTrue(settle { Unit.takeIf { AppRun.shownDialogs(main.supportFragmentManager).isEmpty() } } != null)
+        assertEquals("RESERVED", AppRun.server.store().get("reservations", id)["status"].asString)
+        // Asked again, the request goes once the charge is agreed to.
+        main.window.decorView.findText("예약 취소")!!.tap()
+        val again = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!.dialog!!.window!!.decorView
+        val send = settle { again.findText("취소 요청하기") }!!
+        again.findViewById<View>(R.id.agreeChargeLayout).performClick()
+        AppRun.touch(settle { send.takeIf { it.isEnabled } }!!)
         dialog(main, "free-menu-cancel-confirm")
         dialog(main, "free-menu-cancel-complete")
         assertEquals("CANCEL_REQUESTED", AppRun.server.store().get("reservations", id)["status"].asString)

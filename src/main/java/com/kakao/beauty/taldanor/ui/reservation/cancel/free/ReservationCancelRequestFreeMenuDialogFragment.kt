@@ -44,15 +44,15 @@ class ReservationCancelRequestFreeMenuDialogFragment : DialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.applyClicks.collectLatest {
-                    // Allowing state loss lets this dismiss run even after the host has saved its
-                    // state.
-                    dismissAllowingStateLoss()
+                    // 취소 확인 다이얼로그 표시
+                    showCancelConfirmDialog()
                 }
             }
             launch {
                 viewModel.closeButtonClicks.collectLatest {
-                    // 취소 확인 다이얼로그 표시
-                    showCancelConfirmDialog()
+                    // Allowing state loss lets this dismiss run even after the host has saved its
+                    // state.
+                    dismissAllowingStateLoss()
                 }
             }
             launch {
