@@ -231,7 +231,7 @@ class ReservationRequestFragment : Hilt_ReservationRequestFragment() {
                 bundle["price_amt"] = (it.salesPrice + it.extraPrice)
             }
             TaldanorAnalytics.apply {
-                logContentView(this@ReservationRequestFragment, screen, ContentMeta(id = menu.id.toString(), name = menu.name, providerId = menu.discountRate.toString(), providerName = menu.shopId.toString(), category = menu.serviceType.name, customProps = bundle).toEventPayload())
+                logContentView(this@ReservationRequestFragment, screen, ContentMeta(id = menu.id.toString(), name = menu.name, providerId = menu.shopId.toString(), providerName = menu.shopName, category = menu.serviceType.name, customProps = bundle).toEventPayload())
                 logSimpleMenuView(this@ReservationRequestFragment, screen, menu)
             }
         }

@@ -5,8 +5,13 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import analytics.events.AnalyticsEvent
+import analytics.events.AnalyticsEvent2
+import analytics.events.ScreenUseInfo
 import app.br.AppDirections
 import backend.PaymentPages
+import com.kakao.beauty.analytics.AnalyticsManager
+import com.kakao.beauty.analytics.AnalyticsTracker
 import com.kakao.beauty.data.local.internal.SharedPreferenceStorage
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -126,9 +131,16 @@ class ReservationRequestTest {
     @Test
     fun bookingFromAStyleKeepsTheStyleWhenAnotherDateIsPicked() {
         val main = AppRun.startMain()
+        val viewed = mutableListOf<AnalyticsEvent2.Content>()
+        AnalyticsManager.initialize(main.application, listOf(object : AnalyticsTracker {
+            override fun trackWishlist(event: AnalyticsEvent.Purchase, screenUseInfo: ScreenUseInfo?) {}
+            override fun trackTutorialComplete(event: AnalyticsEvent.Screen) { event.content?.let(viewed::add) }
+        }), false)
         openRequest(main, relatedStyleId = 1, pickDate = true).last().tap()
         settle(rounds = 80) { null }
         request(main)
         assertEquals(1L, reservations().last()["styleId"]?.asLong)
+        // The menu's view is reported with its shop as the provider.
+        assertEquals(setOf("1" to "바람 헤어 강남점"), viewed.filter { it.name == "여성 컷" }.map { it.providerId to it.providerName }.toSet())
     }
 }
