@@ -51,6 +51,8 @@ class StyleBookTabTest {
         // The signed-in account is female: her category order (cut, perm, colour), then the style book's tags.
         assertEquals(listOf("커트", "펌", "염색", "CUT", "PERM"), shown.take(5))
         assertTrue("올겨울\n레이어드 컷" in shown)
+        // Under its title, a magazine's card reads its third line.
+        assertTrue("모음" in shown)
         // Scrolled down, the list has no other tag's magazine, nor once a late answer has come.
         assertNull(settle(rounds = if (late.get()) 40 else 0) { AppRun.tapComposeText(root, "손상 없이\n히피펌").takeIf { it } })
 

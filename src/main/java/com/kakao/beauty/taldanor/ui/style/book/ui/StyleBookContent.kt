@@ -89,7 +89,7 @@ fun StyleBookContent(
 
                         TaldanorRegularText(
                             modifier = Modifier.fillMaxWidth(),
-                            text = magazine.title,
+                            text = magazine.description,
                             fontSize = 16,
                             color = AppColors.blue
                         )
