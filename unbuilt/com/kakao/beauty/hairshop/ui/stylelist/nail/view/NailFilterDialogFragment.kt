@@ -17,7 +17,8 @@ import com.kakao.beauty.model.taldanor.NailFilter
 import com.kakao.beauty.util.LiveDataUtils
 
 /**
- * All state is set by Builder.build() into plain fields, not into arguments.
+ * All state is set by Builder.build() into plain fields, not into arguments, so a recreated
+ * dialog closes itself.
  */
 class NailFilterDialogFragment : DialogFragment() {
 
@@ -82,6 +83,11 @@ class NailFilterDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated fragment has none of the Builder values, so it closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewDataBinding.filterListRecyclerView.apply {
             layoutManager = createLayoutManager(filterType.spanCount)
             adapter = this@NailFilterDialogFragment.adapter

@@ -75,6 +75,11 @@ class DefaultCloseDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated fragment has none of the Builder values, so it closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         titleTextView.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
         titleTextView.text = title

@@ -60,4 +60,17 @@ class DefaultDialogFragmentTest {
 
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("dialog"))
     }
+
+    @Test
+    fun aCloseDialogRecreatedWithItsActivityClosesInsteadOfShowingEmpty() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DefaultCloseDialogFragment.Builder().setTitle("Monthly price").build()
+            .show(controller.get().supportFragmentManager, "dialog")
+        controller.get().supportFragmentManager.executePendingTransactions()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("dialog"))
+    }
 }
