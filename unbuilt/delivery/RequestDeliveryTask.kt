@@ -5,13 +5,11 @@ import coil.request.n_2
 import drawable.CombinedDrawable
 
 /** A [Delivery] that hands the target one drawable built from its current drawable and the result's. */
-internal class RequestDeliveryTask : Delivery {
+internal class RequestDeliveryTask(
+    private val target: ImageTarget,
+    private val result: h_2
+) : Delivery {
 
-    /**
-     * Both must be assigned before deliver(); reading an unset lateinit property throws.
-     */
-    private lateinit var target: ImageTarget
-    private lateinit var result: h_2
     var sampleSize = 0
         private set
     var isCached = false

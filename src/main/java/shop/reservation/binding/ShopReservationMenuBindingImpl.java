@@ -58,9 +58,9 @@ public class ShopReservationMenuBindingImpl extends ShopReservationMenuBinding  
         // Two local fields. Field 0 observes categories and field 1 observes totalPrice, matching
         // the cases in onFieldChange.
         super(bindingComponent, root, 2
-            , (android.view.View) bindings[7]
-            , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.view.View) bindings[5]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
+            , (android.view.View) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );

@@ -31,6 +31,11 @@ import com.kakao.beauty.hairshop.ui.activity.base.ClearStackIntentBuilder
 class AppScheme(val rawScheme: String) {
     private var scheme: Scheme? = null
 
+    /**
+     * Scheme에서 `launch_mode=clear_stack`를 요청한 경우 여부
+     */
+    var isClearStack = false
+
     init {
         parse()
     }
@@ -46,11 +51,6 @@ class AppScheme(val rawScheme: String) {
      * true면 기존 stack 상에서 안쌓이고 새로운 Stack 생성.
      */
     fun isClearStack(): Boolean? = scheme?.isclearStack
-
-    /**
-     * Scheme에서 `launch_mode=clear_stack`를 요청한 경우 여부
-     */
-    var isClearStack = false
 
     fun isPaymentResultScheme() = scheme is Scheme.PaymentResultScheme
 

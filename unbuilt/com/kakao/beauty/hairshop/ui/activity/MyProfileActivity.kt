@@ -59,6 +59,8 @@ class MyProfileActivity : BaseActivity(), ProfileView {
             // A missing result intent or extra counts as not agreed, so the next save click shows
             // the agreement prompt again.
             saveWithAgreement(data?.getBooleanExtra("agreement_allow", false) ?: false)
+            // The edits that led to the agreement are still unsaved, so save stays open for them.
+            tv_save.isEnabled = true
         }
 
     }
@@ -182,9 +184,9 @@ class MyProfileActivity : BaseActivity(), ProfileView {
 
     private fun saveWithAgreement(saveAgreement: Boolean) {
 
-        // The button starts disabled, and its click handler is replaced on every call, so it
-        // always uses the latest agreement flag. This runs from showProfile and again after the
-        // agreement screen returns.
+        // The button starts disabled (after the agreement screen returns, onActivityResult opens
+        // it again), and its click handler is replaced on every call, so it always uses the latest
+        // agreement flag. This runs from showProfile and again after the agreement screen returns.
         tv_save.disable()
         tv_save.click {
             if (saveAgreement) {

@@ -97,6 +97,8 @@ class ListTagView @JvmOverloads constructor(
             val lastSize = 3 - rest - 1 + size
             // The spacer items are Unit; only their count matters.
             spacingAdapter.submitList((size..lastSize).map { })
+        } else {
+            spacingAdapter.submitList(emptyList())
         }
     }
 

@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
  * Only rows whose holder extends this type get touches passed on in
  * BlockFakeListTagTouchRecyclerView.
  */
-internal abstract class TagViewHolder protected constructor() : RecyclerView.ViewHolder((null as View?)!!)
+internal abstract class TagViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView)
