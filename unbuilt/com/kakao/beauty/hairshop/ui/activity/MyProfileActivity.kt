@@ -184,9 +184,9 @@ class MyProfileActivity : BaseActivity(), ProfileView {
 
     private fun saveWithAgreement(saveAgreement: Boolean) {
 
-        // The button starts disabled (after the agreement screen returns, onActivityResult opens
-        // it again), and its click handler is replaced on every call, so it always uses the latest
-        // agreement flag. This runs from showProfile and again after the agreement screen returns.
+        // The button starts disabled, and its click handler is replaced on every call, so it
+        // always uses the latest agreement flag. This runs from showProfile and again after the
+        // agreement screen returns.
         tv_save.disable()
         tv_save.click {
             if (saveAgreement) {
