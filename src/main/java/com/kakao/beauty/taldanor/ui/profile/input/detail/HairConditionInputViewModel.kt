@@ -80,13 +80,14 @@ class HairConditionInputViewModel(
 
     init {
         scope.launch {
-            // On failure no codes are posted, so the list stays empty.
+            // On failure no codes are posted, so the list stays empty, and the failure is reported
+            // as an error event.
             when (val result = getHairConditionCodesUseCase.execute()) {
                 is Result2.Success -> {
                     itemCount = result.value.size
                     codesData.value = Event(result.value)
                 }
-                is Result2.Failure -> result.exception
+                is Result2.Failure -> throw result.exception
                 else -> Unit
             }
         }

@@ -32,6 +32,7 @@ class KeywordInputViewModel(
             when (val result = getBeautyKeywordCodesUseCase.execute()) {
                 is Success -> result.value?.codes?.let { mutableCodesResult.value = Event(it) }
                 is Failure -> {
+                    throw result.exception
                 }
                 else -> Unit
             }

@@ -40,8 +40,8 @@ class UserInfoInputViewModel(private val getGenderCodesUseCase: GetGenderCodesUs
                 mutableGenderCodes.value = Event(result.data)
             }
             if (result is Result2.Error) {
-                // Failures are read but otherwise ignored
-                result.exception
+                // Reported through the scope's handler as an error event
+                throw result.exception
             }
         }
         // Either source changing recomputes validity, so submitEnabled stays unset until
