@@ -11,6 +11,15 @@ import com.kakao.beauty.taldanor.R
 import com.kakao.beauty.taldanor.ui.main.MainActivity
 import com.kakao.beauty.taldanor.ui.report.ReportActivity
 import com.kakao.beauty.taldanor.ui.component.style.feed.StyleFeedPagingDataAdapter
+import com.kakao.beauty.taldanor.ui.component.style.feed.bindMenuDetails
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.model2.MenuDetail
+import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailFragment
+import com.kakao.beauty.taldanor.ui.menu.detail.MenuDetailViewModel
+import feed.event.MenuEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -86,6 +95,24 @@ class StyleFeedTest {
         // Neither: the search feed by the filters given, here men's cuts; a gender it does not know counts as women's.
         assertEquals(listOf(2L), open(main, AppDirections.createStyleFeedFragment(gender = "MALE", category = "CUT")).ids(1))
         assertEquals(listOf(24L, 23L, 22L, 21L, 1L), open(main, AppDirections.createStyleFeedFragment(gender = "ANY", category = "CUT")).ids(5))
+    }
+
+    @Test
+    fun aFeedMenuPagerReboundWithMenusShowsAgainAndKeepsOneGapBetweenPages() {
+        // The stand-in's feed items carry no menus, so the menu is the one its menu screen loads.
+        val main = AppRun.startMain()
+        AppRun.navigate(main, AppDirections.createMenuFragment(shopId = 1, menuId = 1))
+        val screen = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<MenuDetailFragment>().single()
+        val menu = settle { ViewModelProvider(screen)[MenuDetailViewModel::class.java].menuDetail.value }!!
+        val listener = object : MenuEventListener { override fun onMenuSelected(menu: MenuDetail) {} }
+        val pager = ViewPager2(main)
+        // A recycled row: first bound to a style without menus, then twice to one with two.
+        bindMenuDetails(pager, emptyList(), listener)
+        bindMenuDetails(pager, listOf(menu, menu), listener)
+        bindMenuDetails(pager, listOf(menu, menu), listener)
+        assertTrue(pager.isVisible)
+        assertEquals(1, (pager.getChildAt(0) as RecyclerView).itemDecorationCount)
     }
 
     @After

@@ -65,7 +65,8 @@ fun bindMenuDetails(
         val recyclerView = viewPager.getChildAt(0) as RecyclerView
         recyclerView.apply {
             clipToPadding = false
-            addItemDecoration(object : RecyclerView.ItemDecoration() {
+            // Added once; a rebind of the same pager keeps the one decoration it has.
+            if (itemDecorationCount == 0) addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -89,6 +90,7 @@ fun bindMenuDetails(
     val menuAdapter = (viewPager.adapter as? MenuAdapter) ?: MenuAdapter(eventListener)
     menuAdapter.setMenus(menuDetails)
     viewPager.adapter = menuAdapter
+    viewPager.isVisible = true
 }
 
 /**
