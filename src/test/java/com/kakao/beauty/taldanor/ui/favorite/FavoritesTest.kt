@@ -1,7 +1,9 @@
 package com.kakao.beauty.taldanor.ui.favorite
 
 import com.google.android.material.navigation.NavigationBarView
+import app.br.AppDirections
 import com.kakao.beauty.taldanor.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 import testing.AppRun
 import testing.AppRun.find
 import testing.AppRun.settle
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit.SECONDS
+import java.util.function.Consumer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +62,33 @@ class FavoritesTest {
             assertFalse(store.ids("favorites", "products").contains(com.google.gson.JsonPrimitive(6)))
         } finally {
             store.putObject("favorites", favorites)
+        }
+    }
+
+    @After
+    fun answerAll() { AppRun.server.beforeAnswer = Consumer {} }
+
+    @Test
+    fun anOlderTabsLateAnswerDoesNotReplaceTheFavouriteStylesOfTheTabPickedAfterIt() {
+        // The hair tab's styles (the seed's one hair style) are answered only after the nail tab's.
+        val hairAsked = CountDownLatch(1)
+        val hairAnswers = CountDownLatch(1)
+        AppRun.server.beforeAnswer = Consumer {
+            if (it.path == "/v4/favorites/styles" && "serviceType=HAIR" in "${it.query}") { hairAsked.countDown(); hairAnswers.await(30, SECONDS) }
+        }
+        try {
+            val main = AppRun.startMain()
+            val root = main.window.decorView
+            AppRun.navigate(main, AppDirections.createFavoriteStylesFragment())
+            assertTrue(hairAsked.await(30, SECONDS))
+            AppRun.tapCompose(root, "네일샵")
+            assertTrue(settle { AppRun.composeTexts(root).takeIf { main.getString(R.string.favorite_style_empty_message) in it } } != null)
+            hairAnswers.countDown()
+            settle(rounds = 80) { null }
+            assertEquals(0, AppRun.composeDescriptions(root).count { it == "삭제 이미지" })
+            assertTrue(main.getString(R.string.favorite_style_empty_message) in AppRun.composeTexts(root))
+        } finally {
+            hairAnswers.countDown()
         }
     }
 }

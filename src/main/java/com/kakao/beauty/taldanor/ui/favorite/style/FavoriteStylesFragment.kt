@@ -168,10 +168,13 @@ class FavoriteStylesFragment : Hilt_FavoriteStylesFragment() {
     private fun observeServiceTypes() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeServiceTypes().collectLatest { (serviceTypes, serviceTypeIdx) ->
-                if (serviceTypes.isNotEmpty())
+                if (serviceTypes.isNotEmpty()) {
                     // An empty type list skips loading. The selected index is assumed to be within
-                    // the list, since indexing out of range throws.
-                    viewModel.loadFavoriteStyles(serviceType = serviceTypes[serviceTypeIdx])
+                    // the list, since indexing out of range throws. A newer selection cancels this
+                    // load, so an older tab's answer can't replace the list.
+                    val load = viewModel.loadFavoriteStyles(serviceType = serviceTypes[serviceTypeIdx])
+                    try { load.join() } finally { load.cancel() }
+                }
             }
         }
     }
