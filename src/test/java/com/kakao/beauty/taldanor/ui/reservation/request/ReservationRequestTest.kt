@@ -143,4 +143,13 @@ class ReservationRequestTest {
         // The menu's view is reported with its shop as the provider.
         assertEquals(setOf("1" to "바람 헤어 강남점"), viewed.filter { it.name == "여성 컷" }.map { it.providerId to it.providerName }.toSet())
     }
+
+    @Test
+    fun theTimeTableShowsItsTimesAgainWhenTheRequestIsReturnedTo() {
+        val main = AppRun.startMain()
+        val shown = openRequest(main).map { it.text.toString() }
+        AppRun.navigate(main, AppDirections.createFavoriteStylesFragment())
+        AppRun.navController(main).popBackStack()
+        assertEquals(shown, settle(rounds = 80) { times(main.window.decorView).ifEmpty { null } }?.map { it.text.toString() })
+    }
 }

@@ -59,11 +59,12 @@ class ReservationTimeTableFragment : Fragment() {
         }
         adapter = ReservationTimeTableAdapter(viewModel, viewLifecycleOwner)
         recyclerView.adapter = adapter
-        // The pair carries the times first and the selected time second.
-        viewModel.timeTableLiveData.observe(viewLifecycleOwner, EventObserver {
-            times = it.first
-            submitTimes(it.second)
-        })
+        // The pair carries the times first and the selected time second. The table is read even
+        // when handled, so a recreated view fills its new adapter from the shared view model.
+        viewModel.timeTableLiveData.observe(viewLifecycleOwner) {
+            times = it.peekContent().first
+            submitTimes(it.peekContent().second)
+        }
 
         // A selection alone re-marks the cached table.
         viewModel.selectedTimeLiveData.observe(viewLifecycleOwner, EventObserver {
