@@ -42,4 +42,12 @@ class PhotoReviewListAdapter(
 
     override fun getItemViewType(position: Int): Int = ReviewViewTypes.PHOTO_REVIEW_ITEM
 
+    /**
+     * Rows that a new list only moves keep their binding, and with it the position they were bound
+     * at, so every row is bound again to carry its current position.
+     */
+    override fun onCurrentListChanged(previousList: List<PhotoReview>, currentList: List<PhotoReview>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
 }

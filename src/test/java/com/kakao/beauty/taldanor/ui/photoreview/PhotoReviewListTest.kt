@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ActionMenuView
@@ -86,6 +87,26 @@ class PhotoReviewListTest {
         bindEventListener(list, reviews, listener, 8)
         settle { list.getChildAt(0) }!!.find(TextView::class.java)!!.performClick()
         assertEquals(listOf(8), counts)
+    }
+
+    @Test
+    @Config(qualifiers = "+w360dp-h1600dp")
+    fun aPhotoThatANewerPhotoMovesDownReportsItsNewPosition() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null }
+        activity.setContentView(list)
+        val clicks = mutableListOf<Pair<Long, Int>>()
+        val listener = object : PhotoReviewListener {
+            override fun onTotalCountChanged(totalCount: Int) = Unit
+            override fun onReviewClick(photoReview: PhotoReview, position: Int) { clicks += photoReview.id to position }
+        }
+        fun review(id: Long) = PhotoReview(id, "", "", 0, "", id, "", "", "", 0, "", 4f, 0, false)
+        bindEventListener(list, listOf(review(1), review(2)), listener, 3)
+        settle { list.getChildAt(1) }
+        // The same count, with a newer photo first: the two shown before move down unchanged.
+        bindEventListener(list, listOf(review(3), review(1), review(2)), listener, 3)
+        settle { list.findViewHolderForAdapterPosition(2) }!!.itemView.find(ImageView::class.java)!!.performClick()
+        assertEquals(listOf(2L to 2), clicks)
     }
 
     @Test
