@@ -21,10 +21,11 @@ class GetRegionUseCase(
      */
     private var regionResult: Result2<Region?> = Result2.Loading
 
-    // Queries the repository only when the location changed; otherwise the cached result is returned.
+    // Queries the repository only when the location changed or its last query failed; otherwise
+    // the cached result is returned.
     suspend fun getRegion(location: SimpleLocation): Result2<Region?> {
         return mutex.withLock {
-            if (currentLocation != location) {
+            if (currentLocation != location || regionResult is Result2.Failure) {
                 currentLocation = location
                 regionResult = repository.saveLocation(location)
             }

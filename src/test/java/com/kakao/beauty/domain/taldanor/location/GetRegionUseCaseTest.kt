@@ -30,4 +30,18 @@ class GetRegionUseCaseTest {
 
         assertEquals(listOf(seoul, busan, seoul), asked)
     }
+
+    @Test
+    fun aFailedQueryIsAskedAgainForTheSameLocation() = runBlocking {
+        var answers = 0
+        val useCase = GetRegionUseCase(object : LocationManager2 by unimplemented() {
+            override suspend fun saveLocation(simpleLocation: SimpleLocation): Result2<Region?> =
+                if (answers++ == 0) Result2.Failure(java.io.IOException("offline")) else Result2.Success(null)
+        })
+        val seoul = SimpleLocation(127.0, 37.5)
+
+        assertEquals(true, useCase.getRegion(seoul) is Result2.Failure)
+        assertEquals(Result2.Success(null), useCase.getRegion(seoul))
+        assertEquals(2, answers)
+    }
 }
