@@ -201,7 +201,7 @@ class KakaoMapHelper(
             }
             shopPinManager.addShopSelectionListener(listener)
 
-            awaitClose { }
+            awaitClose { shopPinManager.removeShopSelectionListener(listener) }
         }
     }
 

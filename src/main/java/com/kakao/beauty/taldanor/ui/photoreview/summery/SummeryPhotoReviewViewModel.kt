@@ -38,6 +38,14 @@ class SummeryPhotoReviewViewModel : BaseViewModel(), PhotoReviewClickListener {
     val photoReviewCountEvent: LiveData<resources2.Event<Int>> = _photoReviewCountEvent
 
     /**
+     * The screen that loads the photo reviews hands them in here; the count, the visibility and
+     * the click events all read this value. Uses setValue, so call it on the main thread.
+     */
+    fun setUiData(uiData: UiData) {
+        this.uiData.value = uiData
+    }
+
+    /**
      * Pair is (clicked position, total count); the count comes from UiData, not photoReviews.size,
      * so the two can differ.
      */
