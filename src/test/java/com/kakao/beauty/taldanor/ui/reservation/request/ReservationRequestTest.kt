@@ -145,11 +145,18 @@ class ReservationRequestTest {
     }
 
     @Test
-    fun theTimeTableShowsItsTimesAgainWhenTheRequestIsReturnedTo() {
+    fun theDatesAndTimesShowAgainWhenTheRequestIsReturnedTo() {
         val main = AppRun.startMain()
-        val shown = openRequest(main).map { it.text.toString() }
+        openRequest(main)
+        // Every date and time the screen shows, in order.
+        fun cells(view: View): List<String> = when (view) {
+            is CheckedTextView -> listOfNotNull(view.text.toString().takeIf { view.isShown })
+            is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = cells(main.window.decorView)
         AppRun.navigate(main, AppDirections.createFavoriteStylesFragment())
         AppRun.navController(main).popBackStack()
-        assertEquals(shown, settle(rounds = 80) { times(main.window.decorView).ifEmpty { null } }?.map { it.text.toString() })
+        assertEquals(shown, settle { cells(main.window.decorView).takeIf { it == shown } } ?: cells(main.window.decorView))
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.beauty.taldanor.ui.reservation.request.DataBindingBr
 import app.reservation.databinding.ReservationDateBinding
-import resources2.EventObserver
 
 class ReservationDateFragment : Hilt_ReservationDateFragment() {
 
@@ -39,13 +38,15 @@ class ReservationDateFragment : Hilt_ReservationDateFragment() {
     adapter = ReservationDateAdapter(viewModel, viewLifecycleOwner)
     recyclerView.adapter = adapter
 
-    viewModel.datesWithSelection.observe(viewLifecycleOwner, EventObserver {
+    // Read even when handled, so a view recreated on return lists the dates again.
+    viewModel.datesWithSelection.observe(viewLifecycleOwner) { event ->
+      val it = event.peekContent()
       // Marks the selected date's position (or -1 when absent) before the list is shown.
       it.second?.let { selectedDate ->
         adapter.setSelectedPosition(it.first.indexOfFirst { date -> date == selectedDate })
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
       }
       adapter.submitList(it.first)
-    })
+    }
   }
 }

@@ -58,12 +58,11 @@ class ReservationDesignerScheduleFragment : Hilt_ReservationDesignerScheduleFrag
         setUpAdapters()
         designerRecyclerView.adapter = adapter
 
-        viewModel.scheduleEvent.observe(
-            viewLifecycleOwner,
-            EventObserver {
-                showSchedules(it.first, it.second)
-            }
-        )
+        // Read even when handled, so a view recreated on return shows the last schedules again.
+        // They are as new as any change event's, which only marks them designated.
+        viewModel.scheduleEvent.observe(viewLifecycleOwner) {
+            showSchedules(it.peekContent().first, it.peekContent().second)
+        }
 
         viewModel.scheduleChangeEvent.observe(
             viewLifecycleOwner,
