@@ -40,13 +40,13 @@ class ReservationDateFragment : Hilt_ReservationDateFragment() {
 
     // Read even when handled, so a view recreated on return lists the dates again.
     viewModel.datesWithSelection.observe(viewLifecycleOwner) { event ->
-      val it = event.peekContent()
+      val (dates, selected) = event.peekContent()
       // Marks the selected date's position (or -1 when absent) before the list is shown.
-      it.second?.let { selectedDate ->
-        adapter.setSelectedPosition(it.first.indexOfFirst { date -> date == selectedDate })
+      selected?.let { selectedDate ->
+        adapter.setSelectedPosition(dates.indexOfFirst { date -> date == selectedDate })
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
       }
-      adapter.submitList(it.first)
+      adapter.submitList(dates)
     }
   }
 }

@@ -60,8 +60,9 @@ class ReservationDesignerScheduleFragment : Hilt_ReservationDesignerScheduleFrag
 
         // Read even when handled, so a view recreated on return shows the last schedules again.
         // They are as new as any change event's, which only marks them designated.
-        viewModel.scheduleEvent.observe(viewLifecycleOwner) {
-            showSchedules(it.peekContent().first, it.peekContent().second)
+        viewModel.scheduleEvent.observe(viewLifecycleOwner) { event ->
+            val (schedules, designated) = event.peekContent()
+            showSchedules(schedules, designated)
         }
 
         viewModel.scheduleChangeEvent.observe(

@@ -61,9 +61,10 @@ class ReservationTimeTableFragment : Fragment() {
         recyclerView.adapter = adapter
         // The pair carries the times first and the selected time second. The table is read even
         // when handled, so a recreated view fills its new adapter from the shared view model.
-        viewModel.timeTableLiveData.observe(viewLifecycleOwner) {
-            times = it.peekContent().first
-            submitTimes(it.peekContent().second)
+        viewModel.timeTableLiveData.observe(viewLifecycleOwner) { event ->
+            val (table, selectedTime) = event.peekContent()
+            times = table
+            submitTimes(selectedTime)
         }
 
         // A selection alone re-marks the cached table.
