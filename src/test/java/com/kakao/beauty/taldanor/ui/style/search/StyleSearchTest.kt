@@ -32,7 +32,8 @@ class StyleSearchTest {
         fun choose(chip: String, label: String) {
             root.findText(chip)!!.tap()
             val dialog = settle { AppRun.shownDialogs(main.supportFragmentManager).firstOrNull() }!!
-            dialog.dialog!!.window!!.decorView.findText(label)!!.tap()
+            // The colour dialog lists its tags once they have loaded.
+            settle { dialog.dialog!!.window!!.decorView.findText(label) }!!.tap()
             settle(rounds = 80) { null }
         }
         assertEquals(1 to false, shown(1)) // the seed's one nail-care style: round, pink
