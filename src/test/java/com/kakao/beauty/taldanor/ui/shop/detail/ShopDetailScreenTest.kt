@@ -70,7 +70,8 @@ class ShopDetailScreenTest {
     fun aShopWithoutReviewsSaysSoOnItsReviewPage() {
         val main = AppRun.startMain()
         AppRun.navigate(main, AppDirections.createShopFragment(3))
-        settle { main.window.decorView.find(TabLayout::class.java) }!!.getTabAt(3)!!.select() // 홈, 메뉴, 스타일, 리뷰
+        // Once the shop has loaded its tabs: 홈, 메뉴, 스타일, 리뷰.
+        settle { main.window.decorView.find(TabLayout::class.java)?.getTabAt(3)?.takeIf { "${it.text}".startsWith("리뷰") } }!!.select()
         val shop = (main.supportFragmentManager.findFragmentById(R.id.taldanor_main_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
         val page = settle { shop.childFragmentManager.findFragmentByTag("f3")?.view }!!
