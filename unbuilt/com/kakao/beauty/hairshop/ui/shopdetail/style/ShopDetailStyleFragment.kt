@@ -94,6 +94,8 @@ class ShopDetailStyleFragment : Hilt_ShopDetailStyleFragment() {
         styleViewModel.selectedTabPosition.observe(viewLifecycleOwner, Observer { position ->
             tabs.getTabAt(position)?.select()
             styleViewModel.invalidateCurrentList()
+            // The previous tab's observer goes first, so one observer pushes each list to the grid.
+            styleViewModel.currentPagedList.removeObservers(viewLifecycleOwner)
             styleViewModel.currentPagedList.observe(viewLifecycleOwner, Observer {
                 lanveMexViewModel.showStylePhotos(LanveMexGridPagedViewModel.UiData(it, LanveMexItemType.Like, LanveMexGridPagedViewModel.EmptyTextType.NO_STYLE_REGISTER))
             })

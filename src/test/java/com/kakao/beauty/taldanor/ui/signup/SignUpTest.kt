@@ -104,6 +104,51 @@ class SignUpTest {
     }
 
     @Test
+    fun keywordsPickedBeforeTheScreenIsRebuiltStayPickedAndAreSentWithTheNextOne() {
+        val store = AppRun.server.store()
+        val account = store.account().deepCopy()
+        val agreements = store.list("agreements").deepCopy()
+        val profileBefore = store.`object`("profile").deepCopy()
+        store.account().addProperty("registered", false)
+        try {
+            val controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+            val launcher = controller.get()
+            fun text(text: String) = settle { controller.get().window.decorView.findText(text) }!!
+            fun next() = text(launcher.getString(R.string.button_next))
+            settle {
+                AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull()?.let { AppRun.answer(it, "launch-dialog") }
+                launcher.window.decorView.findText(launcher.getString(R.string.login_kakao_account))
+            }
+            AppRun.signIn(launcher)
+            text(launcher.getString(R.string.signup_agree_all)).tap()
+            assertTrue(text(launcher.getString(R.string.signup_complete)).tap())
+            assertTrue(next().tap())
+            settle(rounds = 80) { null }
+            text("여성").tap()
+            launcher.findViewById<android.view.View>(R.id.user_info_birth_text).tap()
+            AppRun.answer(settle { AppRun.shownDialogs(launcher.supportFragmentManager).firstOrNull() }!!, "birth")
+            settle(rounds = 80) { null }
+            assertTrue(next().tap())
+            settle(rounds = 80) { null }
+            for (keyword in listOf("레이어드", "펌")) text(keyword).tap()
+
+            // The screen is built again, as when the phone turns; the keywords picked so far stay.
+            controller.recreate()
+            settle(rounds = 80) { null }
+            AppRun.show(controller.get(), "sign-up-keywords-rebuilt")
+            assertTrue(text("펌").let { it is android.widget.Checkable && it.isChecked })
+            text("염색").tap()
+            assertTrue(next().tap())
+            assertEquals("[\"LAYERED\",\"PERM\",\"COLOR\"]", settle { store.`object`("profile")["beautyKeywords"].toString().takeIf { "COLOR" in it } })
+        } finally {
+            store.account().entrySet().clear()
+            account.entrySet().forEach { (k, v) -> store.account().add(k, v) }
+            store.list("agreements").run { while (size() > 0) remove(0); addAll(agreements) }
+            store.putObject("profile", profileBefore)
+        }
+    }
+
+    @Test
     fun withoutAMarketingPolicyTheSignUpIsSentAndTheLaunchGoesOn() {
         val store = AppRun.server.store()
         val account = store.account().deepCopy()

@@ -29,8 +29,8 @@ class AroundDesignerSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DesignerItem> {
-        // A missing key becomes an error result instead of a page.
-        val pageIndex = params.key ?: return LoadResult.Error(Exception())
+        // A refresh without a key starts again from the start page.
+        val pageIndex = params.key ?: startPageIndex
         val pageSize = params.loadSize
         val query = filters.query()
         val keyword = filters.keyword()

@@ -39,8 +39,8 @@ class AroundEstheticShopSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShopItem.Shop2> {
-        // A missing key is reported as a load error instead of falling back to some page.
-        val page = params.key ?: return LoadResult.Error(Exception())
+        // A refresh without a key starts again from the start page.
+        val page = params.key ?: startPageIndex
         // Only page 1 drops prevKey, whatever startPageIndex is.
         val isFirstPage = (page == 1)
 

@@ -31,8 +31,8 @@ class AroundNailShopSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShopItem.Shop2> {
-        // Without a key there is no page to request, so the load fails instead.
-        val page = params.key ?: return LoadResult.Error(Exception())
+        // A refresh without a key starts again from the start page.
+        val page = params.key ?: startPageIndex
         // Backward paging ends at page 1. A later startPageIndex still loads earlier pages down to
         // it.
         val isFirstPage = page == 1

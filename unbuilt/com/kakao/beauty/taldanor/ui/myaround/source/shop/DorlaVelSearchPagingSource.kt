@@ -29,7 +29,7 @@ class DorlaVelSearchPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ShopItem.Shop2> {
-        val page = params.key ?: return LoadResult.Error(Exception())
+        val page = params.key ?: startPageIndex
         // Only page 1 has no previous page.
         val isFirst = (page == 1)
 

@@ -7,14 +7,15 @@ import app.databinding8.ToggleTextBinding
 import app.model2.ProfileCode
 import com.kakao.beauty.taldanor.ui.profile.input.KeywordDiffCallback
 
-class KeywordAdapter(private val eventListener: KeywordListener) :
+class KeywordAdapter(private val eventListener: KeywordListener, selected: List<ProfileCode>) :
     ListAdapter<ProfileCode, KeywordViewHolder>(KeywordDiffCallback) {
 
     /**
      * Selection lives in the adapter, so recycled holders rebind with the right checked state.
+     * It starts from the view model's selection, so a rebuilt view keeps the earlier picks.
      * Equal codes collapse into one entry.
      */
-    private val selectedCodes = mutableSetOf<ProfileCode>()
+    private val selectedCodes = selected.toMutableSet()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeywordViewHolder {
         return ToggleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {

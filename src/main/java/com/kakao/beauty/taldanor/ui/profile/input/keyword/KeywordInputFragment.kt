@@ -73,7 +73,7 @@ class KeywordInputFragment : Hilt_KeywordInputFragment() {
             isNestedScrollingEnabled = false
         }
         // The view model is the adapter's listener, so selection changes reach it directly.
-        adapter = KeywordAdapter(viewModel)
+        adapter = KeywordAdapter(viewModel, viewModel.selectedCodes.value.orEmpty())
         viewDataBinding.itemList.adapter = adapter
 
         // EventObserver handles each event once, so a recreated view does not replay old values.

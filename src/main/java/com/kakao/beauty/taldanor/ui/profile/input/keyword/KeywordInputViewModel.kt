@@ -25,7 +25,7 @@ class KeywordInputViewModel(
     private val mutableCodesResult = MutableLiveData<Event<List<ProfileCode>>>()
     val codesResult: LiveData<Event<List<ProfileCode>>> = mutableCodesResult
 
-    private val selectedCodes = MutableLiveData<List<ProfileCode>>()
+    val selectedCodes = MutableLiveData<List<ProfileCode>>()
 
     init {
         scope.launch {
